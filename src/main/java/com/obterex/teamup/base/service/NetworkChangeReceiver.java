@@ -1,0 +1,70 @@
+package com.obterex.teamup.base.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.obterex.teamup.library.im.utils.NetWorkUtils;
+import com.obterex.teamup.library.utils.ToastUtil;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.concurrent.TimeUnit;
+
+import rm.d_2;
+
+/**
+ * Listens for Wi-Fi state broadcasts and shows a toast with the current network availability. The
+ * static fields keep at most one receiver registered for the whole process.
+ */
+public class NetworkChangeReceiver extends BroadcastReceiver {
+
+  private static NetworkChangeReceiver networkChangeReceiver;
+  private static PublishSubject<Intent> publishSubject;
+  private static d_2 subscription;
+
+  public static void register(Context context) {
+    try {
+      // A repeated register call while a receiver exists does nothing, so the receiver, subject
+      // and subscription are each created once.
+      if (networkChangeReceiver == null) {
+        networkChangeReceiver = new NetworkChangeReceiver();
+        context.registerReceiver(networkChangeReceiver, new IntentFilter("android.net.wifi.STATE_CHANGE"));
+
+        publishSubject = PublishSubject.create();
+
+        // Only the last broadcast of a burst within one second is reported
+        subscription = (d_2) publishSubject.throttleWithTimeout(1L, TimeUnit.SECONDS)
+            .subscribe(intent -> {
+              // Availability is read when the toast fires, not taken from the intent, so it shows
+              // the state after the burst settles.
+              boolean isAvailable = NetWorkUtils.IsNetWorkEnable(context);
+              ToastUtil.INSTANCE.showToast("Network isAvailable " + isAvailable);
+            });
+      }
+    } catch (Exception ignored) {
+    }
+  }
+
+  public static void unregister(Context context) {
+    try {
+      if (networkChangeReceiver != null) {
+        context.unregisterReceiver(networkChangeReceiver);
+        // Clearing the field lets a later register call build a new receiver and subscription.
+        networkChangeReceiver = null;
+
+        if (subscription != null) {
+          subscription.cancel();
+        }
+        publishSubject = null;
+      }
+    } catch (Exception ignored) {
+    }
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    publishSubject.onNext(intent);
+  }
+}

@@ -1,0 +1,12 @@
+package com.obterex.teamup.extention.recyclerview
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.obterex.teamup.network.base.BaseBean
+
+/**
+ * itemType fulfils MultiItemEntity for the adapter. viewType is a separate string key.
+ */
+open class MultipleItem(
+    override val itemType: Int,
+    val viewType: String
+) : BaseBean, MultiItemEntity

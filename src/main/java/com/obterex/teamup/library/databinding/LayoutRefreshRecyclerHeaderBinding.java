@@ -1,0 +1,75 @@
+package com.obterex.teamup.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obterex.teamup.library.R;
+import com.obterex.teamup.library.widget.recyclerview.header.loading.CircleLoadingView;
+
+import r6.a_2;
+import r6.b_2;
+
+/**
+ * Binds one required CircleLoadingView. The root must be a RelativeLayout, the same shape as the
+ * footer binding.
+ */
+public final class LayoutRefreshRecyclerHeaderBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CircleLoadingView circleLoading;
+
+  private LayoutRefreshRecyclerHeaderBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleLoadingView circleLoading) {
+    this.rootView = rootView;
+    this.circleLoading = circleLoading;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutRefreshRecyclerHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutRefreshRecyclerHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent without attaching lets the inflater build layout params from it. Attaching is
+    // done separately below.
+    View root = inflater.inflate(R.layout.layout_refresh_recycler_header, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutRefreshRecyclerHeaderBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.circle_loading;
+      CircleLoadingView circleLoading = (CircleLoadingView) b_2.a(rootView, id);
+      if (circleLoading == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException here.
+      return new LayoutRefreshRecyclerHeaderBinding((RelativeLayout) rootView, circleLoading);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.obterex.teamup.module.account.forget;
+
+import dk.c_2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({"rawtypes"})
+public final class ForgetPasswordPresenter_Factory implements c_2 {
+  private final Provider<IForgetPasswordView> viewProvider;
+
+  public ForgetPasswordPresenter_Factory(Provider<IForgetPasswordView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public ForgetPasswordPresenter get() {
+    // Each call asks viewProvider for a view again and builds a new presenter from it. Nothing is
+    // cached here.
+    return new ForgetPasswordPresenter(viewProvider.get());
+  }
+
+  public static ForgetPasswordPresenter_Factory create(Provider<IForgetPasswordView> viewProvider) {
+    return new ForgetPasswordPresenter_Factory(viewProvider);
+  }
+}

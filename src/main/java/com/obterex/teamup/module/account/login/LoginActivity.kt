@@ -1,0 +1,444 @@
+package com.obterex.teamup.module.account.login
+
+import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.Toast
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.obterex.teamup.R
+import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.common.LoginStatusEvent
+import com.obterex.teamup.enumerate.UserInfoUpdateStatus
+import com.obterex.teamup.extention.SpanBean
+import com.obterex.teamup.module.im.ImSignStorage
+import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfoBean
+import com.obterex.teamup.network.api.ApiExecutor
+import com.obterex.teamup.network.base.BaseStatusBean
+import com.obterex.teamup.router.Router
+import com.obterex.teamup.utils.saveUserInfo
+import com.obterex.teamup.view.setClickableSpans
+import com.obterex.teamup.view.styleAsLink
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.auth.FacebookAuthProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.android.synthetic.main.activity_login_layout.*
+import org.greenrobot.eventbus.EventBus
+
+@Route(path = "/account/login")
+class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
+
+    /**
+     * Both flags start false, so the login button starts disabled.
+     */
+    private var isEmailValid: Boolean = false
+    private var isPasswordValid: Boolean = false
+    private lateinit var callbackManager: CallbackManager
+    private var googleSignInClient: GoogleSignInClient? = null
+    private val loginKey = "login"
+
+    override fun setupViews() {
+        close.setOnClickListener(HomeClickListener)
+
+        //渲染邮箱输入框、以及相关的状态
+        setupEmailInput()
+
+        //渲染密码输入框、以及相关的状态
+        setupPasswordView()
+
+        //登录按钮以及注册入口
+        setupThirdPartyLogins()
+
+        //三方登录按钮的交互
+        setupSocialButtons()
+
+        //登录协议（服务协议）
+        setupAgreementText()
+
+        //渲染忘记密码
+        setupForgotPassword()
+
+        //Debug按钮的点击事件
+        setupDebugButton()
+
+        // The back arrow is hidden unless the caller passes true for this extra.
+        intent.getBooleanExtra("login_with_left_back", false).let {
+            img_left_back.visibility = if (!it) View.GONE else View.VISIBLE
+        }
+
+        // Unlike the close button, which switches to home, this only finishes the screen.
+        img_left_back.setOnClickListener {
+            this.finish()
+        }
+    }
+
+    /**
+     * isClickable is used instead of isEnabled, so the background has to be swapped by hand to
+     * show the state.
+     */
+    private fun updateLoginButton() {
+        if(isEmailValid && isPasswordValid) {
+            login.isClickable = true
+            login.setBackgroundResource(R.drawable.selector_red_button_bg)
+        }else{
+            login.isClickable = false
+            login.setBackgroundResource(R.mipmap.btn_disable_bg)
+        }
+    }
+
+    private fun startFacebookLogin() {
+        // A new CallbackManager is made on each tap, and the result is delivered to it through
+        // onActivityResult.
+        callbackManager = CallbackManager.Factory.create()
+        LoginManager.getInstance().b(this, listOf("public_profile", "email"))
+        // Callback registration
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(loginResult: LoginResult) {
+                handleFacebookAccessToken(loginResult.accessToken)
+            }
+
+            override fun onCancel() {
+            }
+
+            override fun onError(exception: FacebookException) {
+            }
+        })
+    }
+
+    private fun setupForgotPassword() {
+        text_forget_password.setOnClickListener(ForgotPasswordClickListener)
+        styleAsLink(text_forget_password)
+    }
+
+    /**
+     * 设置协议展示文字
+     */
+    private fun setupAgreementText() {
+        setClickableSpans(
+            agreement, getString(R.string.login_agreement), listOf(
+                SpanBean(
+                    getString(R.string.login_term_of_use),
+                    {
+                        Router.navigateWithParams(
+                            "/web/view", mapOf(
+                                "url" to ApiUrls.termOfUseUrl,
+                                "title_use" to true,
+                                "title" to getString(R.string.terms_of_service)
+                            )
+                        )
+                    },
+                    resources.getColor(R.color.color_FB0046)
+                ),
+                SpanBean(
+                    getString(R.string.login_privacy_policy),
+                    {
+                        Router.navigateWithParams(
+                            "/web/view", mapOf(
+                                "url" to ApiUrls.privacyPolicyUrl,
+                                "title_use" to true,
+                                "title" to getString(R.string.privacy_policy)
+                            )
+                        )
+                    },
+                    resources.getColor(R.color.color_FB0046)
+                )
+            )
+        )
+    }
+
+    /**
+     * 设置Debug按钮的事件
+     */
+    private fun setupDebugButton() {
+        btn_debug.setOnClickListener(DebugClickListener)
+    }
+
+    private fun setupEmailInput() {
+        email.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {
+                // Only an empty field marks the email invalid straight away. Any other edit just
+                // clears the error styling and keeps the last validity, which is checked again
+                // only when the field loses focus.
+                if (p0 != null && p0.length == 0) {
+                    emailDivider.setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
+                    emailTip.visibility = View.INVISIBLE
+                    isEmailValid = false
+                    updateLoginButton()
+                } else {
+                    emailDivider.setBackgroundColor(
+                        resources.getColor(R.color.color_CCCCCC)
+                    )
+                    emailTip.visibility = View.INVISIBLE
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+        })
+
+        email.setOnFocusChangeListener { _, isFocuse ->
+            if (!isFocuse) {
+                validateEmail(email.text.toString())
+            }
+        }
+    }
+
+    private fun setupThirdPartyLogins() {
+        login.setOnClickListener {
+            presenter?.login(
+                ApiExecutor.createBody(
+                    mapOf(
+                        "email" to email.text.toString(),
+                        "password" to passwordView.getPassword(),
+                        "username" to "abc"
+                    )
+                )
+            )
+        }
+        // This has to come after setOnClickListener, because setting a click listener makes the
+        // view clickable again. The button starts disabled until both fields are valid.
+        login.isClickable = false
+
+        // The login screen closes when moving to register, so back does not return to it.
+        loginStatusChange.setOnClickListener {
+            Router.switchTo("/account/register")
+            finish()
+        }
+        styleAsLink(loginStatusChange)
+    }
+
+    private fun setupPasswordView() = passwordView.onResult(::checkPasswordStatus)
+
+    private fun checkPasswordStatus(length: Int) {
+        // Any password of length 1 or more counts as valid. Only the email is checked further.
+        isPasswordValid = length > 0
+        updateLoginButton()
+    }
+
+    private fun setupSocialButtons() {
+        // onclick listeners
+        facebook.setOnClickListener {
+            startFacebookLogin()
+        }
+
+        google.setOnClickListener {
+            // Configure Google Sign In
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.p)
+                .a("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .b()
+                .a()
+            this.googleSignInClient = GoogleSignIn.getClient(this, gso)
+            val signInIntent = this.googleSignInClient?.signInIntent
+            startActivityForResult(signInIntent, 103)
+        }
+    }
+
+    private fun validateEmail(emailStr: String) {
+        // The only check is for an '@', so "a@" is accepted and "abc" is rejected.
+        if (emailStr.contains('@')) {
+            isEmailValid = true
+            updateLoginButton()
+        } else {
+            val message = getString(R.string.invalid_email_address)
+            showEmailError(message)
+            isEmailValid = false
+            updateLoginButton()
+        }
+    }
+
+    private fun showEmailError(message: String) {
+        emailDivider.setBackgroundColor(resources.getColor(R.color.color_E4514C))
+        emailTip.text = message
+        emailTip.visibility = View.VISIBLE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 103 must match the request code used with startActivityForResult for Google sign-in. A
+        // failed sign-in arrives as ApiException and is caught below with no message to the user.
+        if (requestCode == 103) {
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+            try {
+                // Google Sign In was successful, authenticate with Firebase
+                val account = task.getResult(ApiException::class.java)!!
+                firebaseAuthWithGoogle(account)
+            } catch (e: ApiException) {
+                // Google Sign In failed
+            }
+        }
+        // callbackManager is only created once the Facebook button is tapped, so without this
+        // check any earlier result, including the Google one with code 103, would throw
+        // UninitializedPropertyAccessException. A request-103 result is still passed on here once
+        // Facebook login has been started.
+        if (::callbackManager.isInitialized) {
+            callbackManager.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun getLayout(): Int = R.layout.activity_login_layout
+
+    override fun onViewReady() {
+    }
+
+    /**
+     * Type 1 logs in with openId, which must be non-null here. Types 2 and 4 open the third-party
+     * register and login screens with the email, or an empty string when it is null. Any other
+     * type is ignored.
+     */
+    override fun onThirdPartyLoginResult(type: Int, email: String?, openId: String?) {
+        when (type) {
+            1 -> {
+                presenter?.thirdPartyLogin(openId!!)
+            }
+            2 -> {
+                Router.navigateWithExtra("/account/third/register", "third_email", email ?: "")
+            }
+            4 -> {
+                Router.navigateWithExtra("/account/third/login", "third_email", email ?: "")
+            }
+        }
+    }
+
+    private fun handleFacebookAccessToken(token: AccessToken) {
+        val credential = FacebookAuthProvider.getCredential(token.token)
+        FirebaseAuth.getInstance().signInWithCredential(credential)
+            .addOnCompleteListener(this, OnCompleteListener { task ->
+                if (task.e()) {
+                    // Sign in success, update UI with the signed-in user's information
+                    val user = FirebaseAuth.getInstance().currentUser
+                    // This is null when the provider profile has no "email" entry, which leads to
+                    // the register route in fetchFirebaseToken.
+                    val email = task.result?.additionalUserInfo?.getProfile()?.get("email") as String?
+                    fetchFirebaseToken(user, email)
+                } else {
+                    // If sign in fails, display a message to the user.
+                    Toast.makeText(baseContext, "Authentication failed.", Toast.LENGTH_SHORT).show()
+                }
+            })
+
+        FirebaseAuth.getInstance().b()
+        LoginManager.getInstance().a()
+    }
+
+    /**
+     * User info is saved before the login event is sent and before the sign is requested.
+     */
+    override fun onUserInfoLoaded(bean: UserInfoBean) {
+        bean.data.saveUserInfo()
+        //发送登录成功的事件
+        EventBus.getDefault().a(LoginStatusEvent(UserInfoUpdateStatus.Login))
+        presenter?.requestSign()
+    }
+
+    /**
+     * Code 605 is shown under the password field and 612 under the email field. Other codes give
+     * no feedback on this screen.
+     */
+    override fun onLoginError(bean: BaseStatusBean) {
+        val code = bean.code
+        when (code) {
+            605 -> {
+                passwordView.setPasswordError(bean.msg)
+            }
+            612 -> {
+                emailDivider.setBackgroundColor(resources.getColor(R.color.color_E4514C))
+                emailTip.visibility = View.VISIBLE
+                emailTip.text = bean.msg
+            }
+        }
+    }
+
+    /**
+     * The sign is stored before leaving. Finishing removes the login screen from the back stack.
+     */
+    override fun onLoginSuccess(sign: String) {
+        ImSignStorage.save(sign)
+
+        Router.switchTo("/home/main")
+        finish()
+    }
+
+    private fun firebaseAuthWithGoogle(account: GoogleSignInAccount) {
+        "firebaseAuthWithGoogle:" + account.a0()!!
+        val credential = GoogleAuthProvider.getCredential(account.idToken, null)
+        FirebaseAuth.getInstance().signInWithCredential(credential)
+            .addOnCompleteListener(this, OnCompleteListener { task ->
+                if (task.e()) {
+                    // Sign in success, update UI with the signed-in user's information
+                    val user = FirebaseAuth.getInstance().currentUser
+                    val email = task.result?.additionalUserInfo?.getProfile()?.get("email") as String?
+                    fetchFirebaseToken(user, email)
+                } else {
+                    // If sign in fails, display a message to the user.
+                    Snackbar.make(loginRoot, "Authentication Failed.", Snackbar.LENGTH_SHORT).k()
+                }
+            })
+        FirebaseAuth.getInstance().b()
+        googleSignInClient?.j()
+    }
+
+    private fun fetchFirebaseToken(user: FirebaseUser?, email: String?) {
+        // With no email from the provider, the user is sent to the normal register screen and this
+        // screen closes. No ID token is fetched.
+        if (email.isNullOrEmpty()) {
+            Router.switchTo("/account/register")
+            finish()
+        } else {
+            // Passing true forces a fresh ID token. If user is null, nothing happens and no
+            // message is shown.
+            user?.getIdToken(true)?.addOnCompleteListener(OnCompleteListener {
+                if (it.e()) {
+                    val token = it.result?.c()
+                    presenter?.checkThirdPartyAccount(email, token)
+                } else {
+                    Snackbar.make(loginRoot, "get token Failed.", Snackbar.LENGTH_SHORT).k()
+                }
+            })
+        }
+    }
+
+    /**
+     * These listeners hold no Activity reference, so one shared instance each is enough.
+     */
+    companion object {
+        private object DebugClickListener : View.OnClickListener {
+            override fun onClick(v: View) {
+                Router.navigate("/user/center/setting/debug")
+            }
+        }
+
+        private object HomeClickListener : View.OnClickListener {
+            override fun onClick(v: View) {
+                Router.switchTo("/home/main")
+            }
+        }
+
+        private object ForgotPasswordClickListener : View.OnClickListener {
+            override fun onClick(v: View) {
+                Router.navigate("/account/password/forget")
+            }
+        }
+    }
+
+
+}

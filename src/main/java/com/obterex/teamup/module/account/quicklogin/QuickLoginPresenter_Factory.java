@@ -1,0 +1,26 @@
+package com.obterex.teamup.module.account.quicklogin;
+
+import dk.c_2;
+
+import javax.inject.Provider;
+
+public final class QuickLoginPresenter_Factory implements c_2 {
+  private final Provider<IQuickLoginView> viewProvider;
+
+  public QuickLoginPresenter_Factory(Provider<IQuickLoginView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  /**
+   * Builds a new QuickLoginPresenter on each call with whatever view viewProvider returns then.
+   * Nothing is cached here.
+   */
+  @Override
+  public QuickLoginPresenter get() {
+    return new QuickLoginPresenter(viewProvider.get());
+  }
+
+  public static QuickLoginPresenter_Factory create(Provider<IQuickLoginView> viewProvider) {
+    return new QuickLoginPresenter_Factory(viewProvider);
+  }
+}

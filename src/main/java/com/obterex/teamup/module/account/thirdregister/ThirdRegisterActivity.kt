@@ -1,0 +1,85 @@
+package com.obterex.teamup.module.account.thirdregister
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.obterex.teamup.R
+import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.enumerate.UserInfoUpdateStatus
+import com.obterex.teamup.event.LoginStatusEvent
+import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterPresenterContract
+import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterViewContract
+import com.obterex.teamup.feature.im.ImSignStorage
+import com.obterex.teamup.remote.request.ApiExecutor
+import com.obterex.teamup.util.PasswordChecker
+import com.obterex.teamup.util.Router
+import kotlinx.android.synthetic.main.activity_third_register_layout.*
+import p.a.a.c
+
+@Route(path = "/account/third/register")
+class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract>(), ThirdRegisterViewContract {
+    private var passwordStrong = false
+
+    override fun getLayoutId(): Int = R.layout.activity_third_register_layout
+
+    override fun initData() {
+    }
+
+    override fun initViews() {
+        close.setOnClickListener(GoHomeClickListener)
+        img_left_back.setOnClickListener { finish() }
+        // Email comes from the "third_email" extra; if it is missing, the field shows empty.
+        email.text = intent.getStringExtra("third_email")
+        initPasswordView()
+        initLoginButton()
+    }
+
+    private fun updateLoginButton() {
+        if (passwordStrong) {
+            login.isClickable = true
+            login.setBackgroundResource(R.drawable.selector_red_button_bg)
+        } else {
+            login.isClickable = false
+            login.setBackgroundResource(R.mipmap.btn_disable_bg)
+        }
+    }
+
+    private fun initLoginButton() {
+        login.setOnClickListener {
+            presenter?.register(
+                ApiExecutor.toRequestBody(
+                    mapOf(
+                        "email" to email.text.toString(),
+                        "password" to passwordView.getPassword(),
+                        "username" to "abc"
+                    )
+                )
+            )
+        }
+        // Starts unclickable; only checkPasswordStatus enables it, once the password score reaches
+        // the threshold.
+        login.isClickable = false
+    }
+
+    private fun initPasswordView() {
+        passwordView.setCallbacks(::checkPasswordStatus, PasswordChecker::checkPassword)
+    }
+
+    override fun onRegisterSuccess() {
+        c.b().a(c.b().a(LoginStatusEvent(UserInfoUpdateStatus.Login)))
+        // Home navigation waits for the IM signature, which arrives in onSignReceived.
+        presenter?.requestImSign()
+    }
+
+    private fun checkPasswordStatus(status: Int) {
+        // A score of 8 or more counts as strong: 7 keeps the button disabled, 8 enables it.
+        passwordStrong = status >= 8
+        updateLoginButton()
+    }
+
+    override fun onSignReceived(sign: String) {
+        // The signature is stored before leaving, and finish() keeps back from returning to
+        // registration.
+        ImSignStorage.save(sign)
+        Router.navigate("/home/main")
+        finish()
+    }
+}

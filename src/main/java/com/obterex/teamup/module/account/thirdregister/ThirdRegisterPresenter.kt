@@ -1,0 +1,54 @@
+package com.obterex.teamup.module.account.thirdregister
+
+import com.obterex.teamup.R
+import com.obterex.teamup.application.ObteRexApplication
+import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterPresenterContract
+import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterViewContract
+import com.obterex.teamup.remote.api.ApiClient
+import com.obterex.teamup.remote.request.ApiExecutor
+import com.obterex.teamup.util.ToastUtil
+import com.obterex.teamup.utils.saveUserInfo
+import javax.inject.Inject
+import okhttp3.RequestBody
+
+/**
+ * Holds the view it was injected with; both requests report back through it.
+ */
+class ThirdRegisterPresenter @Inject constructor(
+    private val view: ThirdRegisterViewContract
+) : ThirdRegisterPresenterContract {
+    override fun register(body: RequestBody) {
+        // User info is saved before the view is notified, so the activity's follow-up runs after
+        // saving.
+        ApiExecutor.execute(
+            ApiClient.mIMeFunctionApi.register(body),
+            view,
+            onSuccess = { baseUserInfoBean ->
+                baseUserInfoBean.data.saveUserInfo()
+                with(getView()) {
+                    // The activity then calls requestImSign; navigation happens only once the
+                    // signature arrives.
+                    onRegisterSuccess()
+                }
+            },
+            onFailed = {
+                ToastUtil.show(ObteRexApplication.context.getString(R.string.register_fail))
+            }
+        )
+    }
+
+    fun getView(): ThirdRegisterViewContract {
+        return view
+    }
+
+    override fun requestImSign() {
+        // On failure this shows the same register_fail message and the user stays on this screen,
+        // although registration already succeeded.
+        ApiExecutor.execute(
+            ApiClient.mIMeFunctionApi.imSign,
+            view,
+            onSuccess = { getView().onSignReceived(it.data) },
+            onFailed = { ToastUtil.show(ObteRexApplication.context.getString(R.string.register_fail)) }
+        )
+    }
+}

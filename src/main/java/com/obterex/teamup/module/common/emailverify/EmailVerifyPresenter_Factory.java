@@ -1,0 +1,28 @@
+package com.obterex.teamup.module.common.emailverify;
+
+import com.obterex.teamup.module.account.login.IBaseLoginView;
+
+import inject.ObjectFactory;
+
+import javax.inject.Provider;
+
+public final class EmailVerifyPresenter_Factory implements ObjectFactory {
+  private final Provider<IBaseLoginView> viewProvider;
+
+  public EmailVerifyPresenter_Factory(Provider<IBaseLoginView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  /**
+   * Returns a new EmailVerifyPresenter each call. Its view is requested as IBaseLoginView, not a
+   * screen-specific type.
+   */
+  @Override
+  public EmailVerifyPresenter get() {
+    return new EmailVerifyPresenter(viewProvider.get());
+  }
+
+  public static EmailVerifyPresenter_Factory create(Provider<IBaseLoginView> viewProvider) {
+    return new EmailVerifyPresenter_Factory(viewProvider);
+  }
+}

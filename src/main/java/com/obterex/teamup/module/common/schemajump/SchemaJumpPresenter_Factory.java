@@ -1,0 +1,19 @@
+package com.obterex.teamup.module.common.schemajump;
+
+import inject.ObjectFactory;
+
+public final class SchemaJumpPresenter_Factory implements ObjectFactory {
+  /**
+   * Stateless, so one shared factory serves all callers. Each get() still returns a new presenter.
+   */
+  private static final SchemaJumpPresenter_Factory INSTANCE = new SchemaJumpPresenter_Factory();
+
+  @Override
+  public SchemaJumpPresenter get() {
+    return new SchemaJumpPresenter();
+  }
+
+  public static SchemaJumpPresenter_Factory create() {
+    return INSTANCE;
+  }
+}

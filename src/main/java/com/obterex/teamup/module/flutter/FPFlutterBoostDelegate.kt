@@ -1,0 +1,86 @@
+package com.obterex.teamup.module.flutter
+
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import hh.c_2 as FlutterBoostManager
+import hh.d_2 as FlutterBoostDelegate
+import hh.r_2 as FlutterBoostRouteOptions
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs
+
+/**
+ * Flutter Boost 代理
+ *
+ * FlutterBoost 会回调此代理来处理导航逻辑
+ */
+class FPFlutterBoostDelegate : FlutterBoostDelegate {
+
+    private val TAG = "FPFlutterBoostDelegate"
+
+    /**
+     * 处理 Flutter 回退事件
+     *
+     * @param options 路由详情
+     * @return true: 已处理，false: 未处理（交给系统处理）
+     */
+    override fun popRoute(options: FlutterBoostRouteOptions): Boolean {
+        // Always false, so every back event is left to default handling.
+        return false
+    }
+
+    override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
+        val pageName = options.c()
+        val uniqueId = options.d()
+        val arguments = options.a()
+        val opaque = options.b()
+
+        // If FlutterBoostManager.f().c() is null, the push is dropped silently and no activity
+        // starts.
+        val activity = FlutterBoostManager.f().c() ?: return
+
+        // 转换为非空 Map
+        val httpIntent = java.util.HashMap<String, Any>()
+        // Entries with a null key or value are skipped, so the map holds only non-null pairs.
+        arguments?.forEach { (key, value) ->
+            if (key != null && value != null) {
+                httpIntent[key] = value
+            }
+        }
+
+        val builder = FlutterBoostActivity.a_2(FlutterBoostActivity::class.java)
+            .a(if (opaque) FlutterActivityLaunchConfigs.BackgroundMode.opaque else FlutterActivityLaunchConfigs.BackgroundMode.transparent)
+            .c(false)
+            .e(pageName)
+            .f(httpIntent)
+
+        // A null or blank uniqueId is not passed to the builder.
+        if (!uniqueId.isNullOrBlank()) {
+            builder.d(uniqueId)
+        }
+
+        val intent = builder.b(activity)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * 处理 Flutter 原生路由请求
+     *
+     * @param options 路由详情
+     */
+    override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
+        val routeName = options.c()
+
+        // Returns early when FlutterBoostManager.f().c() is null. Every branch below is empty, so
+        // this method has no effect.
+        FlutterBoostManager.f().c() ?: return
+
+        when (routeName) {
+            "personDetail" -> {
+            }
+
+            "login" -> {
+            }
+
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.obterex.teamup.module.gift;
+
+import com.obterex.teamup.base.BaseInjectActivity_MembersInjector;
+import com.obterex.teamup.base.DaggerAppCompatActivity_MembersInjector;
+import com.obterex.teamup.base.IEmptyPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields of an already built MyGiftActivity from three providers, one per field.
+ */
+public final class MyGiftActivity_MembersInjector
+    implements MembersInjector<MyGiftActivity> {
+  private final Provider<DispatchingAndroidInjector> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector> frameworkFragmentInjectorProvider;
+
+  private final Provider<IEmptyPresenter> mPresenterProvider;
+
+  public MyGiftActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector> frameworkFragmentInjectorProvider,
+      Provider<IEmptyPresenter> mPresenterProvider) {
+    // The providers are only stored here and never called, so a null provider fails later, at
+    // get() in injectMembers.
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MyGiftActivity> create(
+      Provider<DispatchingAndroidInjector> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector> frameworkFragmentInjectorProvider,
+      Provider<IEmptyPresenter> mPresenterProvider) {
+    return new MyGiftActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MyGiftActivity instance) {
+    // Every provider is asked once per call, so a repeat call overwrites the fields with whatever
+    // the providers return then. Both fragment injectors are set before the presenter.
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    BaseInjectActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

@@ -1,0 +1,1 @@
+package com.obterex.teamup.module.home

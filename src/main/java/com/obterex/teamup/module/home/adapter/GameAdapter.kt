@@ -1,0 +1,51 @@
+package com.obterex.teamup.module.home.adapter
+
+import android.graphics.Color
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.obterex.teamup.R
+import com.obterex.teamup.module.home.bean.HomeGameItem
+import lib.app.core.ui.image.ImageOptions
+import lib.app.core.ui.image.load
+import lib.app.core.ui.ripple
+import lib.app.core.util.ImageUrlUtil
+import lib.app.core.util.ScreenUtil
+import lib.app.core.util.SpanUtil
+
+class GameAdapter : BaseQuickAdapter<HomeGameItem, BaseViewHolder>(R.layout.adapter_game_item_layout) {
+    /**
+     * Holder and item may be null; a null item loads an empty url and sets a null name.
+     */
+    override fun convert(holder: BaseViewHolder?, item: HomeGameItem?) {
+        holder?.getView<ImageView>(R.id.img_cover)?.let {
+            it.load(
+                ImageUrlUtil.url(item?.imageUrl ?: ""),
+                ImageOptions()
+                    .transform(RoundedCorners(ScreenUtil.dpToPx(10f)))
+                    .placeholder(R.color.white)
+            )
+        }
+        // The same 10dp radius as the cover image; #05 alpha is 5/255, about 2% black, a faint
+        // backdrop behind the cover.
+        holder?.getView<FrameLayout>(R.id.layout_img_cover)?.let {
+            SpanUtil.setBackground(
+                it,
+                SpanUtil.Builder()
+                    .radius(ScreenUtil.dpToPx(10f).toFloat())
+                    .color(Color.parseColor("#05000000"))
+            )
+        }
+        holder?.getView<TextView>(R.id.text_name)?.let {
+            it.text = item?.name
+        }
+
+        holder?.getView<ConstraintLayout>(R.id.layout_game_item)?.let {
+            it.ripple()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.obterex.teamup.module.home.adapter
+
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.obterex.teamup.R
+import com.obterex.teamup.module.home.bean.HomePlayerBean
+import lib.app.core.data.ApiUrls
+import lib.app.core.data.UserCenter
+import lib.app.core.module.home.player.PlayerBinder
+import lib.app.core.util.Router
+
+class PlayerAdapter : BaseQuickAdapter<HomePlayerBean, BaseViewHolder>(R.layout.adapter_player_item_layout) {
+
+    override fun convert(holder: BaseViewHolder?, bean: HomePlayerBean?) {
+        PlayerBinder.bind(mContext, holder, bean?.player, bean?.showType)
+        holder?.run {
+            PlayerBinder.bindLayout(getView<ConstraintLayout>(R.id.layout_player), getView<ImageView>(R.id.portrait))
+            // The listener is set again on every bind, so a recycled row opens the player it
+            // currently shows.
+            getView<ConstraintLayout>(R.id.layout_player)?.setOnClickListener {
+                // Kotlin concatenation turns a null uuid, userUuid or id into the text "null" in
+                // the query.
+                Router.navigate(
+                    "/web/view",
+                    mapOf("url" to ApiUrls.webUrl() + "?currentUserId=" + UserCenter.userInfo()?.uuid + "&uuid=" + bean?.player?.userUuid + "&skillId=" + bean?.player?.id, "title_need" to false)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.obterex.teamup.module.im.chat
+
+import androidx.recyclerview.widget.RecyclerView
+import message.ChatMessageInfo
+import com.obterex.teamup.base.BasePresenter
+import com.obterex.teamup.enumerate.OrderStatus
+import com.obterex.teamup.module.im.bean.OrderMessageData
+import com.obterex.teamup.module.im.bean.SkillBean
+import com.google.gson.Gson
+import com.tencent.imsdk.TIMCustomElem
+import ui.ChatView
+import request.RequestHelper
+import api.ApiManager
+import json.JsonUtils
+import thread.MainThreadHandler
+import javax.inject.Inject
+
+class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
+
+    private val skills = mutableListOf<SkillBean>()
+
+    private var blackedByMe = false
+
+    private fun updateOrderMessage(update: Boolean, data: OrderMessageData,
+                                   adapter: RecyclerView.Adapter<*>, position: Int, elem: TIMCustomElem, status: String? = null) {
+        // A null or empty status keeps the stored one, so a failed request only clears the update
+        // flag.
+        if(!status.isNullOrEmpty()) {
+            data.status = status
+        }
+        data.update = update
+        val jsonData = JsonUtils.toJson(data)
+        // The adapter reads the message from elem.data, so the updated JSON has to be written back
+        // there before the redraw.
+        elem.data = jsonData.toByteArray()
+        // RecyclerView adapters must be notified on the main thread, so the redraw is posted
+        // there.
+        MainThreadHandler.post {
+            adapter.notifyItemChanged(position)
+        }
+    }
+
+    fun requestOrderStatus(adapter: RecyclerView.Adapter<*>,
+                           position: Int, info: ChatMessageInfo) {
+        val elem = info.getTimElement() as TIMCustomElem
+        val data = Gson().fromJson(String(elem.data), OrderMessageData::class.java)
+        // Mark the item as updating and redraw it before the request starts, so the cell can show
+        // a pending state while the status is fetched.
+        data.update = true
+        val jsonData = JsonUtils.toJson(data)
+        elem.data = jsonData.toByteArray()
+        MainThreadHandler.post {
+            adapter.notifyItemChanged(position)
+        }
+        val request = ApiManager.mOrderApi.checkOrderStatus(data.orderNo)
+        RequestHelper.requestByRegion(request, { model ->
+            if (model.data.status != OrderStatus.Effective.name) {
+                info.setOrderState(1)
+            } else {
+                info.setOrderState(0)
+            }
+            updateOrderMessage(false, data, adapter, position, elem, model.data.status)
+        }, {
+            updateOrderMessage(false, data, adapter, position, elem)
+        }, {
+            updateOrderMessage(false, data, adapter, position, elem)
+        }, data.isCnOrder)
+    }
+
+    fun setBlackedByMe(value: Boolean) {
+        blackedByMe = value
+    }
+
+    fun warningWindowClear(uuid: String?) {
+        val request = ApiManager.mProfileApi.warningWindowClear(uuid)
+        RequestHelper.requestWithView(request, null, {}, {}, {})
+    }
+
+    fun checkBlack(uuid: String) {
+        val params: MutableMap<String, Any> = HashMap()
+        params["uuid"] = uuid
+        val request = ApiManager.mImApi.blackCheck(RequestHelper.makeRequestBody(params))
+        RequestHelper.requestWithView(request, view, {
+            view.onBlackChecked(it.data)
+        }, {
+            view.onBlackChecked(false)
+        }, {
+            view.onBlackChecked(false)
+        })
+    }
+
+    fun checkBlackedByMe(uuid: String) {
+        val params: MutableMap<String, Any> = HashMap()
+        params["uuid"] = uuid
+        val request = ApiManager.mImApi.checkBlackedByMe(RequestHelper.makeRequestBody(params))
+        RequestHelper.requestWithView(request, view, {
+            view.onBlackedByMeChecked(it.data)
+            // The cached flag changes only on success. On failure the view is told false, but the
+            // earlier cached value stays.
+            blackedByMe = it.data
+        }, {
+            view.onBlackedByMeChecked(false)
+        }, {
+            view.onBlackedByMeChecked(false)
+        })
+    }
+
+    fun checkCallCondition(replied: Boolean) {
+        val request = ApiManager.mOrderApi.checkCallCondition()
+        RequestHelper.requestWithView(request, view, {
+            view.onCallConditionChecked(it.data, replied)
+        }, {
+            view.onCallConditionChecked(false, replied)
+        }, {
+            view.onCallConditionChecked(false, replied)
+        })
+    }
+
+    fun getBlackedByMe() = blackedByMe
+
+    fun getQuickTalkList(kind: String, skillId: String?) {
+        val request = ApiManager.mImApi.getQuickTalkMessage(kind, skillId)
+        RequestHelper.request(request, {
+            view.onQuickTalkList(it)
+        }, {
+            view.onQuickTalkList(null)
+        }, {
+            view.onQuickTalkList(null)
+        })
+    }
+
+    fun getSkillDetail(uuid: String, skillId: Long) {
+        val params: MutableMap<String, Any> = HashMap()
+        params["playerUserUuid"] = uuid
+        // A skillId of 0 leaves skillId out of the request body.
+        if (skillId != 0L) {
+            params["skillId"] = skillId
+        }
+        val request = ApiManager.mProfileApi.querySkillList(RequestHelper.makeRequestBody(params))
+        RequestHelper.request(request, {
+            // The list is replaced on every success, but the view is told only when the result is
+            // non-empty. An empty result gets no callback.
+            skills.clear()
+            skills.addAll(it.data)
+            if (skills.size > 0) {
+                view.onSkillDetail(it.data)
+            }
+        }, {
+            view.onSkillDetail(null)
+        }, {
+            view.onSkillDetail(null)
+        })
+    }
+
+    fun getSkills() = skills
+
+}

@@ -1,0 +1,136 @@
+package com.obterex.teamup.module.im.chat
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.obterex.teamup.R
+import com.obterex.teamup.module.im.bean.SkillBean
+
+import f6.ViewIds
+
+import k6.setVisible
+
+import l6.ImageOptions
+import l6.loadImage
+
+import o8.DensityUtils
+
+import rf.RequestHelper
+
+import u6.setup
+
+import uf.ManagerFunctionApi
+
+import yf.BaseBottomDialog
+
+/**
+ * When skills is null or empty the list is fetched for uuid on create; picking an item calls
+ * onItemClick and then closes the dialog.
+ */
+class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: Long,
+                              val skills: List<SkillBean>?, val onItemClick: (SkillBean) -> Unit)
+    : BaseBottomDialog(context, R.style.BottomDialog) {
+
+    private val skillList: RecyclerView by lazy {
+        dialogView.findViewById<RecyclerView>(R.id.skillList)
+    }
+
+    lateinit var adapter: SkillSelectAdapter
+
+    override fun getLayoutRes() = R.layout.dialog_skill_select_layout
+
+    override fun createLoadingView(): View {
+        val params = LinearLayout.LayoutParams(DensityUtils.dp2px(30f), DensityUtils.dp2px(30f))
+        val iconImg = ImageView(context).apply {
+            id = R.id.iv_dialogloading_img
+            setImageResource(R.mipmap.new_loading)
+        }
+        return LinearLayout(context).apply {
+            addView(iconImg, params)
+            gravity = Gravity.CENTER
+        }
+    }
+
+    fun setupContentView() {
+        // The content view must be set before the close button is looked up on the dialog below.
+        setContentView(dialogView)
+        findViewById<ImageView>(ViewIds.img_close).setOnClickListener(this::onCloseClick)
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    // Shows the given skills if there are any, otherwise loads them from the server.
+    private fun loadSkills() {
+        // An empty list is treated like a missing one and also triggers a request.
+        if (skills.isNullOrEmpty()) {
+            showLoading()
+            // A skillId of 0 leaves skillId out of the request body.
+            val body = if (skillId == 0L) {
+                RequestHelper.buildBody(hashMapOf("playerUserUuid" to uuid))
+            } else {
+                RequestHelper.buildBody(hashMapOf("playerUserUuid" to uuid, "skillId" to skillId))
+            }
+            // All three callbacks hide the loading view, so it does not stay up once the request
+            // ends.
+            RequestHelper.request(ManagerFunctionApi.mProfileApi.getMasterSkill(body), {
+                updateSkills(it.data)
+                hideLoading()
+            }, {
+                hideLoading()
+            }, {
+                hideLoading()
+            })
+        } else {
+            updateSkills(skills)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupContentView()
+        loadSkills()
+    }
+
+    private fun updateSkills(skills: List<SkillBean>?) {
+        // The adapter, divider and click listener are set up once; later calls only swap the data.
+        if (::adapter.isInitialized) {
+            adapter.setNewData(skills)
+        } else {
+            adapter = SkillSelectAdapter().apply {
+                setNewData(skills)
+                setOnItemClickListener(this@SkillSelectBottomDialog::onSkillItemClick)
+            }
+            skillList.setup(adapter, dividerHeight = 1.0f, dividerColor = R.color.color_F4F6F6)
+        }
+    }
+
+    private fun onSkillItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val skill = adapter.getItem(position)
+        onItemClick(skill as SkillBean)
+        dismiss()
+    }
+
+    inner class SkillSelectAdapter :
+        BaseQuickAdapter<SkillBean, BaseViewHolder>(R.layout.adapter_skill_list_item_layout) {
+        override fun convert(helper: BaseViewHolder?, item: SkillBean?) {
+            helper?.getView<ImageView>(R.id.skillIcon)?.loadImage(
+                item?.gameImageUrl,
+                ImageOptions().roundedCorners(DensityUtils.dp2px(4.5f))
+            )
+            helper?.getView<TextView>(R.id.skillName)?.text = item?.gameName
+            // Only the item whose id equals skillId shows the selected mark.
+            helper?.getView<ImageView>(R.id.icon_selected)?.setVisible(item?.id == skillId)
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package com.obterex.teamup.module.im.helper
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.R
+import com.obterex.teamup.enumerate.FeatureSwitchStatus
+import com.obterex.teamup.enumerate.JumpPathFromVoiceRoom
+import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
+import com.obterex.teamup.library.im.modules.chat.layout.message.VoiceCallBean
+import com.obterex.teamup.module.flutter.MyFlutterActivity
+import com.obterex.teamup.module.home.MainActivity
+import com.obterex.teamup.module.home.bean.Config
+import com.obterex.teamup.module.home.bean.SwitchTab
+import com.obterex.teamup.module.home.refactor.helper.ABTestHelper
+import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity
+import com.obterex.teamup.module.im.voice.model.UserModel
+import com.obterex.teamup.module.quickorder.bean.QuickOrderDetail
+import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
+import com.obterex.teamup.widget.floattip.FloatingNotificationGiftView
+import com.obterex.teamup.widget.floattip.FloatingNotificationView
+import com.obterex.teamup.widget.floattip.bean.FloatingNotificationBean
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.imsdk.TIMCustomElem
+import com.tencent.imsdk.TIMElemType
+import com.tencent.imsdk.TIMLocationElem
+import com.tencent.imsdk.TIMMessage
+import com.tencent.imsdk.TIMTextElem
+import recommend.BossRecommendDialog
+import notice.BannerNoticeBean
+import notice.UserSession
+import bus.ConversationBus
+import bus.ConversationRefreshEvent
+import common.GenderUtils
+import review.ReviewGuideDialog
+import quickorder.OrderFloatView
+import quickorder.QuickOrderGrabDialog
+import utils.AbConfigHelper
+import utils.ActivityTracker
+import utils.AppRouter
+import utils.JsonUtils
+import utils.ResourceUtils
+
+object ImCommandHelper {
+    fun handlePushCommand(
+        context: Context,
+        command: String,
+        userInfo: Map<String, Any?>?,
+    ) {
+        // Commands not listed here are ignored without error.
+        when (command) {
+            "NewSignUpUserAlarmToPlayer" -> {
+                showBossRecommendView(context, userInfo)
+            }
+            "RedPacketBannerNotice" -> {
+                // The loose map is serialised and parsed again to get a typed bean.
+                val jsonObj = JsonUtils.fromJson<UserSession>(
+                    GsonUtils.toJson(userInfo),
+                    UserSession::class.java
+                )
+                // Red packet banners are neither clickable nor dismissible, and they have no
+                // subtitle or button text.
+                showGiftNotifyMessageNotification(
+                    jsonObj.uuid,
+                    FloatingNotificationBean(
+                        jsonObj.userId.orEmpty(),
+                        FloatingNotificationView.Companion.NotificationType.IM_MESSAGE,
+                        jsonObj.title,
+                        "",
+                        iconUrl = jsonObj.iconUrl,
+                        description = "",
+                        isGiftNotify = true,
+                        isClickable = false,
+                        isDismissible = false,
+                        uuid = jsonObj.uuid,
+                        bannerSubTitle = "",
+                        bannerButtonText = ""
+                    )
+                )
+            }
+            "QuickMatchGrabbed" -> {
+                // Both quick match commands go to the main bus with their payload. The boss notice
+                // uses the separate notice fields on the boss bus.
+                ConversationBus.getMainBus()
+                    .post(ConversationRefreshEvent(command = command, userInfo = userInfo))
+            }
+            "GuideAppScore" -> {
+                showReviewGuide(userInfo)
+            }
+            "QuickMatchAlarmToGrab" -> {
+                ConversationBus.getMainBus()
+                    .post(ConversationRefreshEvent(command = command, userInfo = userInfo))
+            }
+            "FIND_BOSS_NOTICE" -> {
+                ConversationBus.getBossBus()
+                    .post(ConversationRefreshEvent(noticeCommand = command, noticeUserInfo = userInfo))
+            }
+            "BannerNotice" -> {
+                val jsonObj = JsonUtils.fromJson<BannerNoticeBean>(
+                    GsonUtils.toJson(userInfo),
+                    BannerNoticeBean::class.java
+                )
+                showGiftNotifyMessageNotification(
+                    jsonObj.uuid,
+                    FloatingNotificationBean(
+                        jsonObj.userId.orEmpty(),
+                        FloatingNotificationView.Companion.NotificationType.IM_MESSAGE,
+                        jsonObj.title,
+                        "",
+                        iconUrl = jsonObj.iconUrl,
+                        isDismissible = jsonObj.isDismissible,
+                        isClickable = jsonObj.isClickable,
+                        description = jsonObj.description,
+                        isGiftNotify = true,
+                        uuid = jsonObj.uuid,
+                        bannerSubTitle = jsonObj.subtitle.orEmpty(),
+                        bannerButtonText = jsonObj.buttonText,
+                    )
+                )
+            }
+            "FollowMoment" -> {
+                // The moment bus refresh carries only category 1 and no payload.
+                ConversationBus.getMomentBus()
+                    .post(ConversationRefreshEvent(category = 1))
+            }
+        }
+    }
+
+    private fun openChat(userId: String) {
+        // Opens a one-to-one (C2C) conversation with the given user id.
+        AppRouter.navigate("/im/chat", mutableMapOf("chat_info" to ChatInfo().apply {
+            type = TIMConversationType.C2C
+            id = userId
+        }))
+    }
+
+    private fun openQuickOrderHome() {
+        // The home screen opens on the quick_order tab.
+        AppRouter.navigateTo(
+            "/home/main",
+            hashMapOf("switch_tab" to SwitchTab("quick_order"))
+        )
+    }
+
+    private fun showBossRecommendView(context: Context, userInfo: Map<String, Any?>?) {
+        val topActivityPair = ActivityTracker.getTopActivity() ?: return
+        // The payload must carry sex, gameName and userUuid as strings. The casts reject a missing
+        // key by throwing, not by falling back.
+        val sex = GenderUtils.getSexLabel((userInfo?.get("sex") as String))
+        val gameName = userInfo?.get("gameName") as String
+        val userId = userInfo?.get("userUuid") as String
+
+        // The sex label fills both placeholders of the format string.
+        val content = context.getString(
+            R.string.want_to_play_game_contact_him,
+            sex,
+            gameName.ifEmpty { context.getString(R.string.game) },
+            sex
+        )
+
+        val abMessageNotifyGroup = ABTestHelper.getGroup("appMessageNotify")
+        // Only group "B" gets the floating card. Any other group, including none, gets the dialog.
+        if (abMessageNotifyGroup == "B") {
+            FloatingNotificationView(
+                topActivityPair,
+                FloatingNotificationBean(
+                    userId,
+                    FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND,
+                    FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND.getTitle(),
+                    content,
+                    iconUrl = (userInfo?.get("userAvatarUrl") as String).orEmpty(),
+                )
+            ) {
+                openChat(userId)
+            }.show()
+        } else {
+            BossRecommendDialog(
+                topActivityPair, content, userInfo?.get("userAvatarUrl") as String,
+                userId
+            ) {
+                // Inside the Flutter voice room the jump goes through the room, so the room can
+                // handle leaving, instead of routing straight to the chat.
+                if (topActivityPair is MyFlutterActivity && topActivityPair.isVoiceRoomPath()) {
+                    topActivityPair.dispatchJump(
+                        JumpPathFromVoiceRoom.BossRecommend, hashMapOf(
+                            "userId" to userId
+                        )
+                    )
+                } else {
+                    openChat(userId)
+                }
+            }.show()
+        }
+    }
+
+    private fun showReviewGuide(userInfo: Map<String, Any?>?) {
+        val topActivityPair = ActivityTracker.getTopActivity() ?: return
+        val abConfig = JsonUtils.fromJson<Config>(
+            AbConfigHelper.getString("ab_config"), Config::class.java
+        )
+        // 开关结果当前未参与判断
+        abConfig.reviewGuide == FeatureSwitchStatus.Open.value
+        // The "Normal" operator kind shows the guide over any activity. Other kinds only show it
+        // over MainActivity and are dropped elsewhere.
+        if (userInfo?.get("operatorKind") == "Normal") {
+            ReviewGuideDialog(topActivityPair).show()
+        } else {
+            if (topActivityPair is MainActivity) {
+                ReviewGuideDialog(topActivityPair).show()
+            }
+        }
+    }
+
+    private fun showQuickOrderTip(userInfo: Map<String, Any?>?) {
+        val topActivityPair: Activity = ActivityTracker.getTopActivity() ?: return
+        if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.isOpenedPage("quick-order")) {
+            // 当前已经打开快速下单页面，不再显示
+            return
+        }
+        var tips = ResourceUtils.getString(R.string.quick_match_alarm_to_grab_default)
+        var uuid = ""
+        // A null or empty payload keeps the default tip and an empty uuid.
+        if (!userInfo.isNullOrEmpty()) {
+            val jsonObj = JsonUtils.fromJson<QuickOrderDetail>(
+                JsonUtils.toJson(userInfo),
+                QuickOrderDetail::class.java
+            )
+            tips = ResourceUtils.getString(R.string.quick_match_alarm_to_grab, jsonObj.playerPushTip)
+            uuid = jsonObj.uuid
+        }
+        val abMessageNotifyGroup = ABTestHelper.getGroup("appMessageNotify")
+        if (abMessageNotifyGroup == "B") {
+            FloatingNotificationView(
+                topActivityPair,
+                FloatingNotificationBean(
+                    uuid,
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP,
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP.getTitle(),
+                    tips,
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP.getIconId()
+                )
+            ) {
+                openQuickOrderHome()
+            }.show()
+        } else {
+            OrderFloatView(topActivityPair, uuid, tips) {
+                if (topActivityPair is MyFlutterActivity && topActivityPair.isVoiceRoomPath()) {
+                    topActivityPair.dispatchJump(JumpPathFromVoiceRoom.QuickOrderTip)
+                } else {
+                    openQuickOrderHome()
+                }
+            }.show()
+        }
+    }
+
+    private fun showQuickOrderGrabbedTip(userInfo: Map<String, Any?>?) {
+        val topActivityPair: Activity = ActivityTracker.getTopActivity() ?: return
+        if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.isOpenedPage("quick-order")) {
+            // 当前已经打开快速下单页面，不再显示
+            return
+        }
+        var tips = ResourceUtils.getString(R.string.quick_match_grabbed_tip_default)
+        val playerName = userInfo?.get("playerName") as String? ?: ""
+        // The floating card puts the name in front of the tip, while the dialog takes the name as
+        // its own argument.
+        if (playerName.isNotEmpty())
+        // 如果有playerName则显示有部分文案
+            tips = ResourceUtils.getString(R.string.quick_match_grabbed_tip)
+        val abMessageNotifyGroup = ABTestHelper.getGroup("appMessageNotify")
+        if (abMessageNotifyGroup == "B") {
+            FloatingNotificationView(
+                topActivityPair,
+                FloatingNotificationBean(
+                    playerName,
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED,
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED.getTitle(),
+                    if (playerName.isNotEmpty()) playerName + tips else tips,
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED.getIconId()
+                )
+            ) {
+                openQuickOrderHome()
+            }.show()
+        } else {
+            QuickOrderGrabDialog(
+                topActivityPair,
+                ResourceUtils.getString(R.string.quick_match_grab_title),
+                playerName,
+                tips
+            ) {
+                if (topActivityPair is MyFlutterActivity && topActivityPair.isVoiceRoomPath()) {
+                    topActivityPair.dispatchJump(
+                        JumpPathFromVoiceRoom.QuickOrderGrab
+                    )
+                } else {
+                    openQuickOrderHome()
+                }
+            }.show()
+        }
+    }
+
+    private fun showGiftNotifyMessageNotification(
+        targetUserId: String, bean: FloatingNotificationBean
+    ) {
+        val activity = ActivityTracker.getTopActivity() ?: return
+        // 仅在首页的 feed 或 home 标签下显示
+        val isActivityBottomTab = activity is MainActivity &&
+            (activity.getCurrentTab() == "feed" || activity.getCurrentTab() == "home")
+        // Both callers set isGiftNotify to true, so in practice the tab check decides. Off
+        // MainActivity, or on any tab other than feed or home, the banner is dropped, not queued.
+        if (!bean.isGiftNotify || !isActivityBottomTab) return
+        FloatingNotificationGiftView(activity, bean) {
+            // Both callers build the bean as IM_MESSAGE, so from them a click opens a C2C chat
+            // with targetUserId, which they pass as the notice uuid.
+            if (bean.type == FloatingNotificationView.Companion.NotificationType.AUDIO_CALL) {
+                //语音通话类型的卡片，点击时打开 VoiceCallChatActivity
+                VoiceCallChatActivity.start(UserModel().apply {
+                    userId = targetUserId
+                    userName = bean.title
+                    userAvatar = bean.iconUrl
+                })
+            } else {
+                openChat(targetUserId)
+            }
+        }.show()
+    }
+
+    // 获取消息摘要
+    fun getMessageSummary(msg: TIMMessage): String {
+        // A message with zero elements, or only unhandled types, yields an empty string.
+        var summary = ""
+        for (i in 0 until msg.elementCount) {
+            val elem = msg.getElement(i)
+            when (elem.type) {
+                TIMElemType.Text -> {
+                    summary += (elem as TIMTextElem).text
+                }
+                TIMElemType.Face -> {
+                    summary += "[emoji]"
+                }
+                TIMElemType.Image -> {
+                    // Unlike Text, which appends, the media types rebuild the summary by passing
+                    // the text so far into the format string. The order of elements therefore
+                    // shapes the result: text then image wraps the text, while image then text
+                    // appends after the formatted part.
+                    summary = ResourceUtils.getString(R.string.format_picture, summary)
+                }
+                TIMElemType.Sound -> {
+                    summary = ResourceUtils.getString(R.string.format_voice, summary)
+                }
+                TIMElemType.Video -> {
+                    summary = ResourceUtils.getString(R.string.format_video, summary)
+                }
+                TIMElemType.File -> {
+                    summary = ResourceUtils.getString(R.string.format_file, summary)
+                }
+                TIMElemType.Location -> {
+                    summary += "[location]" + (elem as TIMLocationElem).desc
+                }
+                TIMElemType.Custom -> {
+                    elem as TIMCustomElem
+                    when (elem.desc) {
+                        "gift" -> {
+                            // A gift replaces the whole summary built so far with a sender-named
+                            // line, and any later elements are added after it.
+                            summary = ResourceUtils.getString(
+                                R.string.conversation_received_gift_push,
+                                msg.senderNickname
+                            )
+                        }
+                        "comment" -> {
+                            summary += ResourceUtils.getString(R.string.push_comment)
+                        }
+                        else -> {
+                            // The bytes are decoded with the platform default charset, which is
+                            // UTF-8 on Android. Empty ext bytes add nothing.
+                            if (!TextUtils.isEmpty(String(elem.ext)))
+                                summary += String(elem.ext)
+                        }
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+        return summary
+    }
+
+    // 获取通知的类型
+    fun getNotificationType(msg: TIMMessage): FloatingNotificationView.Companion.NotificationType {
+        // The first custom element whose data parses with messageType "AudioCall" decides the
+        // type. Other custom payloads are skipped, and with no match the result is IM_MESSAGE.
+        for (i in 0 until msg.elementCount) {
+            val elem = msg.getElement(i)
+            if (elem.type == TIMElemType.Custom) {
+                val voiceBean = GsonUtils.fromJson(
+                    String((elem as TIMCustomElem).data),
+                    VoiceCallBean::class.java
+                )
+                if (voiceBean.messageType == "AudioCall") {
+                    //如果是语音通话信息
+                    return FloatingNotificationView.Companion.NotificationType.AUDIO_CALL
+                }
+            }
+        }
+        return FloatingNotificationView.Companion.NotificationType.IM_MESSAGE
+    }
+}

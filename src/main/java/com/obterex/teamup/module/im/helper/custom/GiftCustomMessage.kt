@@ -1,0 +1,92 @@
+package com.obterex.teamup.module.im.helper.custom
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.obterex.teamup.R
+import com.obterex.teamup.module.gift.bean.AnimationGiftBean
+import com.obterex.teamup.module.im.bean.GiftMessageBean
+import com.tencent.imsdk.TIMCustomElem
+import chat.ChatMessageInfo
+import image.loadWithOptions
+import image.ImageOptions
+import handler.CustomMessageHandler
+import ui.DimenUtils
+import app.App
+import layout.MessageLayout
+import utils.JsonUtils
+import utils.ResourceUtils
+import dialog.GiftAnimationDialog
+
+/**
+ * 礼物消息的布局
+ * */
+class GiftCustomMessage(val context: Context) : CustomMessageHandler {
+    override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
+
+        // data
+        val bean = JsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java)
+        // view
+        val view = LayoutInflater.from(App.instance).inflate(R.layout.gift_custom_message_layout, null, false)
+        parent.addBubbleView(view)
+        // content
+        val giftPic = view.findViewById<ImageView>(R.id.giftPic)
+        giftPic.loadWithOptions(bean.giftImageUrl, ImageOptions().setTransform(ImageOptions.Transform.create()))
+        // gift count
+        val giftCount = view.findViewById<TextView>(R.id.giftCount)
+        giftCount.text = "x${bean.giftCount}"
+        // gift root
+        val giftRoot = view.findViewById<View>(R.id.giftRoot)
+        // text tip
+        val textTip = view.findViewById<TextView>(R.id.text_tip)
+        if (info.isMine) {
+            (giftPic.layoutParams as ConstraintLayout.LayoutParams).apply {
+                v = R.id.giftRoot
+                i = R.id.giftRoot
+            }.also {
+                giftPic.layoutParams = it
+            }
+            (giftCount.layoutParams as ConstraintLayout.LayoutParams).apply {
+                u = R.id.giftPic
+                i = R.id.giftPic
+                setMarginEnd(DimenUtils.dp(10f))
+            }.also {
+                giftCount.layoutParams = it
+            }
+            textTip.text = ResourceUtils.getString(R.string.im_send_gift)
+        } else {
+            textTip.text = ResourceUtils.getString(R.string.im_receive_gift)
+        }
+        giftRoot.setOnClickListener {
+            onGiftClick(bean)
+        }
+    }
+
+    /**
+     * 礼物条目点击事件
+     *
+     * @param giftMessageBean 礼物信息
+     */
+    private fun onGiftClick(giftMessageBean: GiftMessageBean?) {
+        val animationGiftBean = AnimationGiftBean(
+            giftMessageBean!!.giftId,
+            giftMessageBean.giftAnimationUrl,
+            giftMessageBean.giftAnimationUrl2,
+            giftMessageBean.giftName
+        )
+        playAnimation(animationGiftBean)
+    }
+
+    /**
+     * 播放礼物动画
+     *
+     * @param giftBean 礼物数据
+     */
+    fun playAnimation(giftBean: AnimationGiftBean) {
+        GiftAnimationDialog(context, giftBean, true) {}.show()
+    }
+
+}

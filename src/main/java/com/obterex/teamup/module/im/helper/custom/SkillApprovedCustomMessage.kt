@@ -1,0 +1,51 @@
+package com.obterex.teamup.module.im.helper.custom
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import com.obterex.teamup.R
+import com.obterex.teamup.module.im.bean.SkillApprovedBean
+import com.google.gson.Gson
+import com.tencent.imsdk.TIMCustomElem
+import chat.ChatMessageInfo
+import views.setClickableText
+import handler.CustomMessageHandler
+import app.App
+import layout.MessageLayout
+import utils.ResourceUtils
+import java.io.IOException
+
+/**
+ * 技能审核通过内容
+ */
+class SkillApprovedCustomMessage : CustomMessageHandler {
+    override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
+
+        // data
+        val bean = try {
+            val gson = Gson()
+            gson.fromJson(String(elem.data), SkillApprovedBean::class.java)
+        } catch (e: Exception) {
+            null
+        }
+
+        // view
+        val view = LayoutInflater.from(App.instance).inflate(R.layout.skill_approve_custome_message_layout, null, false)
+        parent.addBubbleView(view)
+        // content
+        val tvContent = view.findViewById<TextView>(R.id.content)
+        val content = bean?.content?.filter { it != '<' && it != '>' } ?: ""
+        tvContent.setClickableText(
+            content,
+            extractContent(bean?.content!!),
+            color = ResourceUtils.getColor(R.color.color_FB0046),
+            true,
+            action = {
+            }
+        )
+    }
+
+    // 取出 '<' 与 '>' 之间的文字
+    @Throws(IOException::class)
+    fun extractContent(s: String): String = s.substring(s.indexOf("<"), s.indexOf(">")).filter { it != '<' }
+
+}

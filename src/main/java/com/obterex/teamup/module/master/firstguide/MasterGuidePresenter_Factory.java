@@ -1,0 +1,26 @@
+package com.obterex.teamup.module.master.firstguide;
+
+import dk.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MasterGuidePresenter instances around the view from viewProvider.
+ */
+public final class MasterGuidePresenter_Factory implements c_2 {
+  private final Provider<IMasterGuideView> viewProvider;
+
+  public MasterGuidePresenter_Factory(Provider<IMasterGuideView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public MasterGuidePresenter get() {
+    // Each call yields a new presenter and asks for the view again; no caching.
+    return new MasterGuidePresenter(viewProvider.get());
+  }
+
+  public static MasterGuidePresenter_Factory create(Provider<IMasterGuideView> viewProvider) {
+    return new MasterGuidePresenter_Factory(viewProvider);
+  }
+}

@@ -1,0 +1,18 @@
+package com.obterex.teamup.module.party.view
+
+import com.obterex.teamup.module.party.bean.PartyListData
+
+interface IPartyView {
+    fun getPartyList()
+
+    /**
+     * Receives one page's data; PartyLayout appends its content to the items it already holds.
+     */
+    fun getPartyListSuccess(partyListData: PartyListData)
+
+    fun iniRefreshLayout()
+
+    fun initAdapter()
+
+    fun initPartyList()
+}

@@ -1,0 +1,8 @@
+package com.obterex.teamup.module.product.bills.bean
+
+import com.obterex.teamup.extention.recyclerview.MultipleItem
+
+// Item type 0: a date header in the list
+class ItemDateModel(
+        val dateStr: String
+) : MultipleItem(0, "")

@@ -1,0 +1,41 @@
+package com.obterex.teamup.module.product.list
+
+import app.common.core.module.product.list.PlayerListPresenter
+import app.common.core.module.product.list.PlayerListView
+import app.common.core.network.api.ApiClient
+import app.common.core.network.request.ApiExecutor
+import okhttp3.RequestBody
+import javax.inject.Inject
+
+class ProductListPresenter @Inject constructor(
+    val view: PlayerListView
+) : PlayerListPresenter {
+
+    /**
+     * The empty state is only updated on refresh; later pages leave it unchanged.
+     */
+    override fun getPlayerList(body: RequestBody, refresh: Boolean, showLoading: Boolean) {
+        ApiExecutor.execute(
+            ApiClient.imeFunctionApi().getPlayerList(body),
+            playLoadingView = view,
+            onApiSuccess = {
+                view.showPlayerList(it, refresh)
+                if (refresh) {
+                    // A null data or pageContent makes this comparison false, so the list view
+                    // shows instead of the empty view.
+                    if (it.data?.pageContent?.size == 0) {
+                        view.showEmpty(true)
+                    } else {
+                        view.showEmpty(false)
+                    }
+                }
+
+            },
+            showLoading = showLoading,
+            onApiFailure = {
+
+            }
+        )
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.obterex.teamup.module.search.presenter;
+
+import com.obterex.teamup.module.search.view.ISearchRecordView;
+
+import dk.c_2;
+
+import javax.inject.Provider;
+
+public final class SearchRecordPresenter_Factory implements c_2 {
+  private final Provider<ISearchRecordView> viewProvider;
+
+  public SearchRecordPresenter_Factory(Provider<ISearchRecordView> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public SearchRecordPresenter get() {
+    // Builds a new presenter on every call, asking viewProvider for the view each time; nothing is
+    // cached between calls.
+    return new SearchRecordPresenter(viewProvider.get());
+  }
+
+  public static SearchRecordPresenter_Factory create(
+      Provider<ISearchRecordView> viewProvider) {
+    return new SearchRecordPresenter_Factory(viewProvider);
+  }
+}

@@ -1,0 +1,60 @@
+package com.obterex.teamup.module.setting.notification
+
+import com.obterex.teamup.R
+import com.obterex.teamup.application.ObteRexApplication
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import javax.inject.Inject
+
+/**
+ * Presenter for the notification settings screen; every result goes back through the injected
+ * view.
+ */
+class NotificationPresenter @Inject constructor(val view: INotificationView) :
+    INotificationPresenter {
+
+    override fun getNotificationConfigure() {
+        BaseRequest.request(
+            ManagerFunctionApi.MIMeFunctionApi.getNotificationConfigure(),
+            view,
+            onNext = { bean ->
+                view.showNotificationConfigure(bean!!)
+            },
+            onExc = {
+
+            },
+            onErr = {
+
+            }
+        )
+    }
+
+    /**
+     * switchType is never sent to the server; it is only handed back to the view so the result can
+     * be matched to the toggle that changed.
+     */
+    override fun saveNotificationConfigure(imReminder: String, orderReminder: String, systemReminder: String, quickMatchReminder: String, anonymousReminder: String, switchType: SwitchType) {
+        // These keys are the field names of the request body, so they must match what the server
+        // expects.
+        val parms = HashMap<String, String>()
+        parms["imNotificationReminder"] = imReminder
+        parms["orderReminder"] = orderReminder
+        parms["systemReminder"] = systemReminder
+        parms["quickMatchReminder"] = quickMatchReminder
+        parms["anonymousReminder"] = anonymousReminder
+        BaseRequest.request(
+            ManagerFunctionApi.MIMeFunctionApi.saveNotificationConfigure(BaseRequest.makeRequestBody(parms)),
+            view,
+            onNext = { bean ->
+                view.saveNotificationConfigureStatus(bean!!, switchType, imReminder, orderReminder, anonymousReminder, systemReminder)
+            },
+            onExc = {
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.switch_fail))
+            },
+            onErr = {
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.switch_fail))
+            }
+        )
+    }
+}

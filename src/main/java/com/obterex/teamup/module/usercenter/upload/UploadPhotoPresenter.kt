@@ -1,0 +1,71 @@
+package com.obterex.teamup.module.usercenter.upload
+
+import com.obterex.teamup.network.base.BaseRequest.request
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.utils.UploadHelper
+import okhttp3.RequestBody
+import javax.inject.Inject
+
+class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUploadPhotoPresenter {
+
+    /**
+     * Reports only success or failure to the view as a boolean. The response body is not passed
+     * on.
+     */
+    override fun uploadUserAlbum(body: RequestBody?) {
+        val observable = ManagerFunctionApi.getMIMeFunctionApi().uploadUserPortrait(body)
+        observable.request(
+            view,
+            next = {
+                view.uploadUserAlbumStatus(true)
+            },
+            error = {
+                view.uploadUserAlbumStatus(false)
+            }
+        )
+    }
+
+    /**
+     * On failure the position is replaced by -1, so the view gets the album index only after a
+     * successful removal.
+     */
+    override fun removeUserAlbum(body: RequestBody?, position: Int) {
+        val observable = ManagerFunctionApi.getMIMeFunctionApi().removeUserAlbum(body)
+        observable.request(
+            view,
+            next = {
+               view.removeAlbum(true, position)
+            },
+            error = {
+                view.removeAlbum(false, -1)
+            }
+        )
+    }
+
+    override fun uploadFile(path: String) {
+        // The local image is uploaded first. Only a successful upload passes the resulting URL on
+        // through uploadAlbum.
+        UploadHelper.uploadImageFile(path, object : UploadHelper.OnUploadListener {
+            override fun onSuccess(url: String) {
+                view.uploadAlbum(url)
+            }
+
+            override fun onFailed(code: Int, msg: String) {
+            }
+
+        }, view)
+
+    }
+
+    override fun getUserAlbum() {
+        val observable = ManagerFunctionApi.getMIMeFunctionApi().getUserAlbum()
+        observable.request(
+            view,
+            next = {
+                view.getUserAlbumStatus(it!!)
+            },
+            error = {
+            }
+        )
+    }
+}

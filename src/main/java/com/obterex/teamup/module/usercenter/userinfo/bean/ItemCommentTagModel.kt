@@ -1,0 +1,8 @@
+package com.obterex.teamup.module.usercenter.userinfo.bean
+
+import com.obterex.teamup.extention.recyclerview.MultipleItem
+
+/**
+ * tags may be null as well as empty; passes 2 to MultipleItem.
+ */
+class ItemCommentTagModel(val tags: List<CommentTag>?) : MultipleItem(2, "FULL")

@@ -1,0 +1,160 @@
+package com.obterex.teamup.module.voice
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.obterex.teamup.R
+import com.obterex.teamup.base.BaseFragment
+import com.obterex.teamup.library.im.bean.Data
+import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
+import com.obterex.teamup.library.im.modules.conversation.ConversationManagerKit
+import com.obterex.teamup.library.im.modules.conversation.base.ConversationInfo
+import com.obterex.teamup.library.widget.CommonEmptyView
+import com.tencent.imsdk.TIMConversationType
+import j6.ConversationBus
+import k6.ViewUtils
+import k8.PagerFocusListener
+import kotlinx.android.synthetic.main.item_conversation_list_layout.*
+import mb.ImInitHelper
+import p6.PageTracker
+import vf.AppRouter
+import java.util.HashMap
+
+class VoiceConversationListFragment : BaseFragment(), PagerFocusListener {
+    companion object {
+        const val VOICE_ROOM_ID = "voice_room_Id"
+        const val NEED_BACK_BTN = "need_back_btn"
+
+        fun newInstance(needBackBtn: Boolean, roomId: String): Fragment {
+            return VoiceConversationListFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean(NEED_BACK_BTN, needBackBtn)
+                    putString(VOICE_ROOM_ID, roomId)
+                }
+            }
+        }
+    }
+
+    private var needBackBtn = false
+
+    private val imInitHelper: ImInitHelper by lazy { ImInitHelper() }
+
+    override fun attachLayoutRes(): Int {
+        return R.layout.item_conversation_list_layout
+    }
+
+    /**
+     * A null list gives an empty map. For a repeated uuid, the later amount overwrites the earlier
+     * one.
+     */
+    private fun convertHashMap(list: List<Data>?): HashMap<String, Int> {
+        val hashMap = HashMap<String, Int>()
+        list?.forEach {
+            hashMap.put(it.uuid, it.amount)
+        }
+        return hashMap
+    }
+
+    private fun initConversationList() {
+
+
+        conversationLayout?.init()
+        // The observer is bound to this fragment's lifecycle and reloads the list on every "login"
+        // event.
+        ConversationBus.getEvents().observe(this) {
+            if (it.type == "login") {
+                conversationLayout.refresh()
+            }
+        }
+
+        conversationLayout?.setEmptyView(
+            CommonEmptyView(context!!).apply {
+                setData(
+                    CommonEmptyView.Config.Builder().image(R.mipmap.im_message_empty).text(R.string.empty_message)
+                        .imageSize(150f, 90f)
+                        .spacing(20f)
+                        .gravity(Gravity.BOTTOM)
+                        .build()
+                )
+            })
+
+        // Click and delete handlers are attached only after IM init, because initConversationList
+        // runs from the init completion callback.
+        conversationLayout?.conversationList?.let { list ->
+            list.setOnItemClickListener { view, position, conversationInfo ->
+                startChatActivity(conversationInfo)
+            }
+            list.enableDelete(true)
+            list.setOnDeleteClickListener { view, position, conversation ->
+                conversationLayout?.deleteConversation(
+                    position,
+                    conversation
+                )
+            }
+        }
+    }
+
+    private fun startChatActivity(conversationInfo: ConversationInfo) {
+        val build = AppRouter
+        val info = ChatInfo()
+        // Group conversations open as group chats and everything else opens as one-to-one (C2C).
+        info.type =
+            if (conversationInfo.isGroup) TIMConversationType.Group else TIMConversationType.C2C
+        info.id = conversationInfo.id
+        info.chatName = conversationInfo.title
+        // The chat screen receives the ChatInfo together with "conversation_list" as its source.
+        build.navigateWithParams(
+            "/im/chat",
+            mutableMapOf(
+                Pair("chat_info", info),
+                Pair("chat_source", "conversation_list")
+            )
+        )
+    }
+
+    override fun initViews() {
+        conversationLayout.apply {
+            //1.设置 DialogUI
+            setDialog(true)
+            //2.绑定房间
+            val voiceRoomId = arguments?.getString(VOICE_ROOM_ID) ?: ""
+            setRoomId(voiceRoomId)
+            setBindLineNotifyVisibility(View.GONE)
+            ViewUtils.setVisible(titleBar, false)
+            setListener {
+                AppRouter.navigate("/bind/line/notify")
+            }
+        }
+    }
+
+    override fun initData() {
+        // The first callback shows loading and the second hides it and builds the list.
+        imInitHelper.initIm({
+            showLoading(conversationLayout)
+        }, {
+            hideLoading()
+            initConversationList()
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This shared conversation manager is torn down together with this fragment.
+        ConversationManagerKit.getInstance().destroy()
+    }
+
+    override fun onPagerFocusChange(hasFocus: Boolean) {
+        // The page view is tracked only when focus is gained, not when it is lost.
+        if (hasFocus) {
+            PageTracker.track("conversation_page_show")
+
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.obterex.teamup.module.voice.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.obterex.teamup.R
+import com.obterex.teamup.module.voice.bean.GiftWallItemBean
+
+import image.ImageLoader
+
+class UserGiftAdapter : BaseQuickAdapter<GiftWallItemBean, BaseViewHolder>(R.layout.item_user_gift_layout) {
+    override fun convert(holder: BaseViewHolder?, bean: GiftWallItemBean?) {
+        // A null bean skips every update, so a recycled row keeps its previous gift and count.
+        bean?.apply {
+            holder?.getView<ImageView>(R.id.ivGift)?.let { ImageLoader.loadImage(it,imageUrl) }
+            holder?.getView<TextView>(R.id.tvNum)?.text = count.toString()
+        }
+    }
+
+}

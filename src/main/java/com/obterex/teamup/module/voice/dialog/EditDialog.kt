@@ -1,0 +1,40 @@
+package com.obterex.teamup.module.voice.dialog
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.obterex.teamup.R
+import com.obterex.teamup.application.ObteRexApplication
+import f6.ViewIds
+import yf.BaseDialog
+
+/**
+ * Prompts for a room id, passes it to block and remembers it for the next time.
+ */
+class EditDialog(context: Context, val block: (String) -> Unit) : BaseDialog(context) {
+    override fun createContentView(inflater: LayoutInflater, viewGroup: ViewGroup): View {
+        return View.inflate(context, R.layout.dialog_edittext, null)
+    }
+    var sp: SharedPreferences? = null
+    override fun initView() {
+        sp = ObteRexApplication.Companion.getInstance().getSharedPreferences("nicee_sp", Context.MODE_PRIVATE)
+        findViewById<EditText>(ViewIds.etInput).setText(
+            sp?.getString("roomId", "20230922001")
+        )
+        findViewById<TextView>(ViewIds.tvSubmit).setOnClickListener {
+            // Empty input does nothing and the dialog stays open.
+            if (findViewById<EditText>(ViewIds.etInput).text.isEmpty()) return@setOnClickListener
+            block.invoke(findViewById<EditText>(ViewIds.etInput).text.toString())
+            // The entered id is saved so it pre-fills next time. apply() writes it asynchronously.
+            sp?.edit()?.apply {
+                putString("roomId", findViewById<EditText>(ViewIds.etInput).text.toString())
+            }?.apply()
+            dismiss()
+        }
+    }
+
+}

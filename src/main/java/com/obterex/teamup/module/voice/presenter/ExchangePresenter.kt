@@ -1,0 +1,32 @@
+package com.obterex.teamup.module.voice.presenter
+
+import com.obterex.teamup.base.BasePresenter
+import com.obterex.teamup.module.voice.view.IExchangeView
+import request.RequestHelper
+import api.ApiManager
+import javax.inject.Inject
+
+class ExchangePresenter @Inject constructor(val view: IExchangeView) : BasePresenter {
+    /**
+     * Success hands the whole response to the view. Both failure paths pass only the error code.
+     */
+    fun makeRequestBody(
+        accountKind: Int,
+        isWork: Boolean,
+        roomId: String,
+        count: Int
+    ) {
+        val map = HashMap<String, Any>()
+        map["accountKind"] = "Diamond"
+        map["amount"] = accountKind
+        // Inverted: conditionKind is 1 when isWork is false and 0 when it is true.
+        map["conditionKind"] = if (!isWork) 1 else 0
+        map["targetId"] = roomId
+        map["total"] = count
+        map["type"] = 1
+        RequestHelper.request(ApiManager.roomApi().redPacketSend(RequestHelper.toRequestBody(map)),
+            { view.sendRedPacketSuccess(it) },
+            { view.sendRedPacketFail(it.code) },
+            { view.sendRedPacketFail(it.code) })
+    }
+}

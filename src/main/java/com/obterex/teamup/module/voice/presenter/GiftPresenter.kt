@@ -1,0 +1,220 @@
+package com.obterex.teamup.module.voice.presenter
+
+import api.ManagerFunctionApi
+import com.obterex.teamup.base.BasePresenter
+import com.obterex.teamup.module.voice.bean.GiftItemBean
+import com.obterex.teamup.module.voice.bean.GiftUserBean
+import com.obterex.teamup.module.voice.view.IGiftView
+import network.RequestHelper
+import org.json.JSONArray
+import user.UserManager
+import javax.inject.Inject
+
+class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
+    fun boxList() {
+        // Both fail and error report only their code to the same view callback.
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.boxList("VOICE_ROOM"),
+            success = {
+                view.getGiftListSuccess(it)
+            },
+            fail = {
+                view.getGiftListFail(it.code)
+            },
+            error = {
+                view.getGiftListFail(it.code)
+            })
+
+    }
+
+    fun getGiftBox() {
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.giftBox,
+            success = {
+                view.getGiftBoxSuccess(it)
+            },
+            fail = {
+                view.getGiftBoxFail(it.code)
+            },
+            error = {
+                view.getGiftBoxFail(it.code)
+            })
+
+    }
+
+    fun sendGift(
+        gift: GiftItemBean,
+        count: Int,
+        roomId: String,
+        list: MutableList<GiftUserBean>?,
+        boxFrom: String
+    ) {
+        // A null list and an empty list both send an empty optionalToUuidList array.
+        val jsonArray = JSONArray()
+        list?.let {
+            for (i in list) {
+                jsonArray.put(i.uuid)
+            }
+        }
+
+        // Unlike sendBox, this body has no playerUserUuid key. A null gift id is sent as "".
+        val body = RequestHelper.toRequestBody(
+            hashMapOf(
+                "giftId" to (gift.id ?: ""),
+                "optionalToUuidList" to jsonArray, "count" to count,
+                "roomUid" to roomId,
+                "boxFrom" to boxFrom
+            )
+        )
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.sendBox(body),
+            success = {
+                view.sendGiftSuccess(it, gift, count, roomId, list)
+            },
+            fail = {
+                view.sendGiftFail(it.code)
+            },
+            error = {
+                view.sendGiftFail(it.code)
+            })
+
+    }
+
+    fun sendBox(gift: GiftItemBean, count: Int, roomId: String, list: MutableList<GiftUserBean>?,boxFrom:String) {
+        val jsonArray = JSONArray()
+        list?.let {
+            for (i in list) {
+                jsonArray.put(i.uuid)
+            }
+        }
+
+        // An empty, non-null list is the only case that fills playerUserUuid with the current
+        // user's uuid. A null or non-empty list sends "", and so does a missing current user.
+        val body = RequestHelper.toRequestBody(
+            hashMapOf(
+                "giftId" to (gift.id ?: ""),
+                "optionalToUuidList" to jsonArray,
+                "playerUserUuid" to if (list != null && list.isEmpty()) UserManager.currentUser()?.uuid ?: "" else "",
+                "count" to count,
+                "roomUid" to roomId ,
+                "boxFrom" to boxFrom
+            )
+        )
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.sendBox(body),
+            success = {
+                view.sendBoxSuccess(it, gift, count, roomId, list)
+                if(list != null && list.isEmpty()){
+                    // This runs only when the list is non-null and empty, so the package list is
+                    // refreshed only then. It is requested after sendBoxSuccess has been called.
+                    boxPackSack()
+                }
+            },
+            fail = {
+                view.sendGiftFail(it.code)
+            },
+            error = {
+                view.sendGiftFail(it.code)
+            })
+
+    }
+
+    fun sendBox(giftId: String, count: Int, roomId: String, list: MutableList<GiftUserBean>?,boxFrom:String) {
+        val jsonArray = JSONArray()
+        list?.let {
+            for (i in list) {
+                jsonArray.put(i.uuid)
+            }
+        }
+
+        // This uses the same playerUserUuid rule as the other sendBox: only an empty, non-null
+        // list sends the current user's uuid.
+        val body = RequestHelper.toRequestBody(
+            hashMapOf(
+                "giftId" to giftId,
+                "optionalToUuidList" to jsonArray,
+                "playerUserUuid" to if (list != null && list.isEmpty()) UserManager.currentUser()?.uuid ?: "" else "",
+                "count" to count,
+                "roomUid" to roomId ,
+                "boxFrom" to boxFrom
+            )
+        )
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.sendBox(body),
+            success = {
+                view.sendBoxSuccess(it, null, count, roomId, list)
+                if(list != null && list.isEmpty()){
+                    boxPackSack()
+                }
+            },
+            fail = {
+                view.sendGiftFail(it.code)
+            },
+            error = {
+                view.sendGiftFail(it.code)
+            })
+
+    }
+
+    /**
+     * Failures and errors are ignored, so the view is never told that this request failed.
+     */
+    fun getBoxNum999() {
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.getBoxNum999(),
+            success = {
+                view.getOpenTimeSuccess(it.data)
+            },
+            fail = {
+
+            },
+            error = {
+
+            })
+
+    }
+
+    fun boxPackSack() {
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.boxPackSack(),
+            success = {
+                view.getPackageListSuccess(it)
+            },
+            fail = {
+
+            },
+            error = {
+
+            })
+
+    }
+
+    /**
+     * This goes through mGiftApi, not mRoomApi, and always marks the gift as "NORMAL".
+     */
+    fun sendImGift(gift: GiftItemBean, count: Int, uid: String) {
+        val body = RequestHelper.toRequestBody(
+            hashMapOf(
+                "giftId" to (gift.id ?: ""),
+                "count" to count, "playerUserUuid" to uid,
+                "giftFrom" to "NORMAL"
+            )
+        )
+        RequestHelper.request(ManagerFunctionApi.mGiftApi.sendGift(body),
+            success = {
+                view.sendIMGiftSuccess(gift, count)
+            },
+            fail = {
+                view.sendGiftFail(it.code)
+            },
+            error = {
+                view.sendGiftFail(it.code)
+            })
+
+    }
+
+    fun userAccount() {
+        RequestHelper.request(ManagerFunctionApi.mRoomApi.userAccount(),
+            success = {
+                view.getUserAccountSuccess(it.data)
+            },
+            fail = {
+            },
+            error = {
+            })
+
+    }
+}

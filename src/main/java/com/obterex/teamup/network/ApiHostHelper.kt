@@ -1,0 +1,108 @@
+package com.obterex.teamup.network
+
+import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.utils.SharePreferenceUtil
+
+/**
+ * The area follows LanguageUtils.isJpApp() and is never read from a stored choice.
+ */
+object ApiHostHelper {
+    const val TYPE_ONLINE = "online"
+    const val TYPE_TEST = "test"
+    const val TYPE_DEV = "dev"
+
+    private val defaultEvn: String
+        get() {
+            return TYPE_ONLINE
+        }
+
+    const val TYPE_CUSTOM = "custom"
+    const val TYPE_CUSTOM_H5 = "custom_h5"
+
+    /**
+     * ApiHost.customApi reads this back in either area.
+     */
+    fun saveCustomApi(host: String) {
+        SharePreferenceUtil.saveStringData("api_host_custom", host)
+    }
+
+    fun saveCustomH5Api(host: String) {
+        SharePreferenceUtil.saveStringData("api_host_h5_custom", host)
+    }
+
+    /**
+     * 默认
+     * 返回当前的apk域名
+     */
+    val apiHost: String
+        get() = localHostArea.appOnlineApi
+
+    /**
+     * 当前选中环境： 在线/dev/test
+     */
+    val localHostType: String
+        get() {
+            val targetType = SharePreferenceUtil.getStringData("api_host_type")
+            // An unset type falls back to TYPE_ONLINE.
+            return if (targetType.isEmpty()) defaultEvn else targetType
+        }
+
+    /**
+     * The value is stored as given and is not checked against the TYPE_ constants.
+     */
+    fun saveSelectedHostType(host: String) {
+        SharePreferenceUtil.saveStringData("api_host_type", host)
+    }
+
+    /**
+     * 当前选中区域：【台区/日区】
+     */
+    val localHostArea: ApiHost
+        get() = if (LanguageUtils.isJpApp()) ApiHost.JP else ApiHost.TW
+
+    /**
+     * 当前选中环境：【台区/日区】
+     */
+    val currentAreaName: String
+        get() = localHostArea.name
+
+    val currentEnv: String
+        get() = "当前环境： " + localHostType
+
+    /**
+     * 游戏apk域名
+     */
+    val gameApiHost: String
+        get() = localHostArea.gameOnlineApi
+
+    /**
+     * h5环境域名
+     */
+    val h5Host: String
+        get() = localHostArea.h5OnlineApi
+
+    /**
+     * 游戏h5域名
+     */
+    val gameH5Host: String
+        get() = localHostArea.gameH5OnlineHost
+
+    /**
+     * 官网域名
+     */
+    val webHost: String
+        get() = localHostArea.webOnlineApi
+
+    /**
+     * This URL is fixed and does not change with the area.
+     */
+    val shareLineUrl: String
+        get() = "https://www.gamma.example/ls"
+
+    /**
+     * 当前非游戏域名是否为线上环境的域名
+     */
+    val isOnline: Boolean
+        get() = apiHost == localHostArea.appOnlineApi
+
+}

@@ -1,0 +1,4 @@
+package com.obterex.teamup.widget.behavior;
+
+public abstract class FlingBehaviorBase {
+}

@@ -1,0 +1,6 @@
+package tech.renlefen.gip.sud_gip_plugin;
+
+public final class R {
+    private R() {
+    }
+}

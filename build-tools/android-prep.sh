@@ -53,7 +53,18 @@ unpack() { # aar-file dest-classes-dir
   return 0
 }
 shopt -s nullglob
-for a in "$target"/aar-files/main/*.aar; do unpack "$a" "$classes"; done
+# libraries still written for android.support are converted to AndroidX by the served jetifier (build-tools/Jetify.java)
+mkdir -p "$target/jetified"
+for a in "$target"/aar-files/main/*.aar; do
+  rm -f "$target/jetified/classes.jar"; unzip -qq -o "$a" classes.jar -d "$target/jetified" 2>/dev/null || true
+  refs=0; [ -s "$target/jetified/classes.jar" ] && refs=$(unzip -p "$target/jetified/classes.jar" 2>/dev/null | grep -ac 'android/support/' || true)
+  if [ "${refs:-0}" -gt 0 ]; then
+    java -cp "$target/jetifier/*" "$base/build-tools/Jetify.java" "$a" "$target/jetified/$(basename "$a")"
+    echo "android-prep: jetified $(basename "$a")"
+    a=$target/jetified/$(basename "$a")
+  fi
+  unpack "$a" "$classes"
+done
 for a in "$target"/aar-files/test/*.aar; do unpack "$a" "$testclasses"; mv "$target/aars/$(basename "$a" .aar)" "$target/aars/.test-$(basename "$a" .aar)"; done
 
 # aapt (v1, Debian) reads AAR values written for aapt2: rewrite the aapt2-only forms

@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # android-prep.sh BASEDIR TARGETDIR FRAMEWORK_APK EXTRA_PKGS(colon-separated)
 # Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin copied the AAR files.
-#  0. lay out src/main/java and stubs/ less the paths in build-tools/excluded.txt under target/included-sources
+#  0. lay out src/main/java and stubs/ less the paths in build-tools/excluded.txt under target/included-sources,
+#     and src/test/java less the same paths under target/included-tests
 #  1. unpack each AAR in target/aar-files/{main,test} to target/aars/NAME;
 #     its classes.jar + libs/*.jar -> target/classes (main) or target/test-classes (test-only AARs)
 #  2. aapt: app res + every AAR's res -> target/generated-sources/r/**/R.java (app pkg, extra pkgs, every AAR pkg)
@@ -16,19 +17,22 @@ included=$target/included-sources
 
 rm -rf "$target/aars" "$gen" "$included"; mkdir -p "$target/aars" "$gen" "$classes" "$testclasses" "$included"
 
-# 0. sources: a line of excluded.txt is a path prefix (relative to src/main/java, or stubs/...), '#' starts a reason
+# 0. sources: a line of excluded.txt is a path (a file, a folder or a glob) (relative to src/main/java, or stubs/...), '#' starts a reason
 python3 - "$base" "$included" <<'PY'
-import os, shutil, sys
+import fnmatch, os, shutil, sys
 base, out = sys.argv[1], sys.argv[2]
 prefixes = []
 for line in open(os.path.join(base, "build-tools/excluded.txt"), encoding="utf-8"):
     p = line.split("#", 1)[0].strip()
     if p:
         prefixes.append(p.rstrip("/"))
-def kept(rel):
-    return not any(rel == p or rel.startswith(p + "/") for p in prefixes)
+def kept(rel):  # a path with '*' is a glob; any other is a file or a folder
+    return not any(fnmatch.fnmatchcase(rel, p) if "*" in p else (rel == p or rel.startswith(p + "/")) for p in prefixes)
 n = 0
-for root, rel_prefix in ((os.path.join(base, "src/main/java"), ""), (os.path.join(base, "stubs"), "stubs/")):
+tests = out.replace("included-sources", "included-tests")
+shutil.rmtree(tests, ignore_errors=True)
+for root, rel_prefix, out in ((os.path.join(base, "src/main/java"), "", out), (os.path.join(base, "stubs"), "stubs/", out),
+                              (os.path.join(base, "src/test/java"), "", tests)):
     for d, _, files in os.walk(root):
         for f in files:
             if not f.endswith((".java", ".kt")):
@@ -40,7 +44,7 @@ for root, rel_prefix in ((os.path.join(base, "src/main/java"), ""), (os.path.joi
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copyfile(src, dst)
                 n += 1
-print(f"android-prep: {n} source files in the build")
+print(f"android-prep: {n} source and test files in the build")
 PY
 
 unpack() { # aar-file dest-classes-dir

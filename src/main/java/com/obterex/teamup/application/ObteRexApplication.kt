@@ -7,6 +7,8 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
+import com.alibaba.android.arouter.core.RouteIndexRegistry
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obterex.teamup.base.AppLifecycleTrackUtils
 import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.injector.components.DaggerApplicationComponent
@@ -22,17 +24,19 @@ import com.obterex.teamup.utils.DeviceUtil
 import com.obterex.teamup.utils.LanguageUtils
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.SystemUtil
-import com.obterex.teamup.utils.userRefreshToken
-import com.obterex.teamup.utils.userToken
+import com.obterex.teamup.utils.getImSign
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.utils.getUserRefreshToken
+import com.obterex.teamup.utils.getUserToken
 import com.idlefish.flutterboost.FlutterBoost
 import com.tendcloud.tenddata.TalkingDataSDK
 import crossoverone.statuslib.StatusUtil
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
-import diskcache.ContextDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import io.microshow.rxffmpeg.RxFFmpegInvoke
-import multidex.FlutterMultiDex
-import sdk.SdkInitializer
+import androidx.multidex.MultiDex
+import com.obterex.teamup.application.SdkInitializer
 import java.util.Locale
 
 class ObteRexApplication : DaggerApplication() {
@@ -49,7 +53,7 @@ class ObteRexApplication : DaggerApplication() {
         super.attachBaseContext(base)
         // Runs in attachBaseContext, before onCreate, so classes from secondary dex files can load
         // during the rest of startup.
-        FlutterMultiDex.install(base)
+        MultiDex.install(base)
     }
 
     /**
@@ -71,6 +75,9 @@ class ObteRexApplication : DaggerApplication() {
         // Set before initDeviceInfo, which reads this instance to measure the status bar height.
         com.obterex.teamup.library.constants.ConstantsGlobal.instance = this
         AppLifecycleTrackUtils.init()
+        // The route tables must be in place before the first navigation (the splash opens /home/main).
+        RouteIndexRegistry.register()
+        ARouter.init(this)
 
         initDeviceInfo()
         // onCreate runs once in every process of the app, but only the process named after the
@@ -81,10 +88,10 @@ class ObteRexApplication : DaggerApplication() {
             com.obterex.teamup.constants.ConstantsGlobal.apply {
                 appInit = false
                 region = RR.getCountryCode(this@ObteRexApplication)
-                userInfo = com.obterex.teamup.utils.userInfo
-                token = userToken
-                refreshToken = userRefreshToken
-                imSign = com.obterex.teamup.utils.imSign
+                userInfo = getUserInfo()
+                token = getUserToken()
+                refreshToken = getUserRefreshToken()
+                imSign = getImSign()
             }
 
             SdkInitializer.init(this)
@@ -148,7 +155,7 @@ class ObteRexApplication : DaggerApplication() {
         // 设置磁盘缓存大小为 1GB
         val builder = GlideBuilder()
         // 1073741824 bytes = 1024 × 1024 × 1024, i.e. 1 GiB, stored under "glide_cache".
-        builder.setDiskCache(ContextDiskCacheFactory(context, "glide_cache", 1073741824))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, "glide_cache", 1073741824))
 
         Glide.init(context, builder)
     }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.PhoneVerifyView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the phone-login layout. Every child listed here is required, and binding fails
  * if any one is absent.
  */
-public final class ActivityAbtestPhoneLoginLayoutBinding implements a_2 {
+public final class ActivityAbtestPhoneLoginLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView_;
 
   public final TextView btnDebug;
@@ -109,67 +109,67 @@ public final class ActivityAbtestPhoneLoginLayoutBinding implements a_2 {
       id = R.id.btn_debug;
       // A view that has this id but a different type raises ClassCastException, not the
       // missing-view error.
-      TextView btnDebug = (TextView) b_2.a(rootView, id);
+      TextView btnDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.clOtherType;
-      ConstraintLayout clOtherType = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clOtherType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOtherType == null) {
         break missingId;
       }
 
       id = R.id.coupon_tip;
-      TextView couponTip = (TextView) b_2.a(rootView, id);
+      TextView couponTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponTip == null) {
         break missingId;
       }
 
       id = R.id.ivFaceBook;
-      AppCompatImageView ivFaceBook = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFaceBook = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFaceBook == null) {
         break missingId;
       }
 
       id = R.id.ivGoogle;
-      AppCompatImageView ivGoogle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivGoogle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoogle == null) {
         break missingId;
       }
 
       id = R.id.iv_left_title_back;
-      ImageView ivLeftTitleBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivLeftTitleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTitleBack == null) {
         break missingId;
       }
 
       id = R.id.ivLine;
-      AppCompatImageView ivLine = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.layout_title_left;
-      RelativeLayout layoutTitleLeft = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutTitleLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.llOther;
-      LinearLayoutCompat llOther = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat llOther = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
       id = R.id.loginTip;
-      TextView loginTip = (TextView) b_2.a(rootView, id);
+      TextView loginTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTip == null) {
         break missingId;
       }
 
       id = R.id.phoneVerify;
-      PhoneVerifyView phoneVerify = (PhoneVerifyView) b_2.a(rootView, id);
+      PhoneVerifyView phoneVerify = (PhoneVerifyView) ViewBindings.findChildViewById(rootView, id);
       if (phoneVerify == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class ActivityAbtestPhoneLoginLayoutBinding implements a_2 {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tvOtherLogin;
-      TextView tvOtherLogin = (TextView) b_2.a(rootView, id);
+      TextView tvOtherLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherLogin == null) {
         break missingId;
       }
 
       id = R.id.userAgreement;
-      TextView userAgreement = (TextView) b_2.a(rootView, id);
+      TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the third-party login layout. All fourteen children are required.
  */
-public final class ActivityAbtestThirdLoginLayoutBinding implements a_2 {
+public final class ActivityAbtestThirdLoginLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView appIcon;
@@ -99,85 +99,85 @@ public final class ActivityAbtestThirdLoginLayoutBinding implements a_2 {
     // declaration order.
     missingId: {
       id = R.id.appIcon;
-      ImageView appIcon = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.appIcon2;
-      ImageView appIcon2 = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon2 == null) {
         break missingId;
       }
 
       id = R.id.btn_debug;
-      TextView btnDebug = (TextView) b_2.a(rootView, id);
+      TextView btnDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.facebook;
-      TextView facebook = (TextView) b_2.a(rootView, id);
+      TextView facebook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
       id = R.id.google;
-      TextView google = (TextView) b_2.a(rootView, id);
+      TextView google = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (google == null) {
         break missingId;
       }
 
       id = R.id.layout_facebook;
-      FrameLayout layoutFacebook = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutFacebook = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFacebook == null) {
         break missingId;
       }
 
       id = R.id.layout_google;
-      FrameLayout layoutGoogle = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutGoogle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutGoogle == null) {
         break missingId;
       }
 
       id = R.id.layout_line;
-      FrameLayout layoutLine = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLine == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      FrameLayout layoutPhone = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutPhone = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
       id = R.id.line;
-      TextView line = (TextView) b_2.a(rootView, id);
+      TextView line = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.or;
-      TextView or = (TextView) b_2.a(rootView, id);
+      TextView or = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (or == null) {
         break missingId;
       }
 
       id = R.id.phoneLogin;
-      TextView phoneLogin = (TextView) b_2.a(rootView, id);
+      TextView phoneLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLogin == null) {
         break missingId;
       }
 
       id = R.id.userAgreement;
-      TextView userAgreement = (TextView) b_2.a(rootView, id);
+      TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account selection screen. It includes a nested title-bar binding.
  */
-public final class ActivityAccountSelectBinding implements a_2 {
+public final class ActivityAccountSelectBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BaseTitleBinding layoutTitleBar;
@@ -60,7 +60,7 @@ public final class ActivityAccountSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_title_bar;
-      View layoutTitleBar = b_2.a(rootView, id);
+      View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class ActivityAccountSelectBinding implements a_2 {
       BaseTitleBinding binding_layoutTitleBar = BaseTitleBinding.bind(layoutTitleBar);
 
       id = R.id.rvUsers;
-      RecyclerView rvUsers = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account settings screen. Its root is a LinearLayout, and all four children are
  * required.
  */
-public final class ActivityAccountSettingLayoutBinding implements a_2 {
+public final class ActivityAccountSettingLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout changeEmail;
@@ -67,25 +67,25 @@ public final class ActivityAccountSettingLayoutBinding implements a_2 {
       id = R.id.changeEmail;
       // A found view that is not a LinearLayout causes ClassCastException rather than the
       // missing-view exception.
-      LinearLayout changeEmail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout changeEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeEmail == null) {
         break missingId;
       }
 
       id = R.id.changePassword;
-      LinearLayout changePassword = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout changePassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePassword == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) b_2.a(rootView, id);
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.emailStatus;
-      TextView emailStatus = (TextView) b_2.a(rootView, id);
+      TextView emailStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailStatus == null) {
         break missingId;
       }

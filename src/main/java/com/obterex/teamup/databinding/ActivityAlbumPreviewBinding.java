@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.pager.CommonViewPager;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the album preview layout's views. Instances come only from bind, so
  * every public view field is set and non-null.
  */
-public final class ActivityAlbumPreviewBinding implements DialogViewBinding {
+public final class ActivityAlbumPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,25 +102,25 @@ public final class ActivityAlbumPreviewBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layout_base_title;
-      RelativeLayout layoutBaseTitle = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout layoutBaseTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
 
       id = R.id.layout_preview_item;
-      RecyclerView layoutPreviewItem = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView layoutPreviewItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewItem == null) {
         break missingId;
       }
 
       id = R.id.layout_thumb;
-      LinearLayout layoutThumb = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layoutThumb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThumb == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class ActivityAlbumPreviewBinding implements DialogViewBinding {
       ConstraintLayout personalContent = (ConstraintLayout) rootView;
 
       id = R.id.preview_pager;
-      CommonViewPager previewPager = (CommonViewPager) ViewFinder.findView(rootView, id);
+      CommonViewPager previewPager = (CommonViewPager) ViewBindings.findChildViewById(rootView, id);
       if (previewPager == null) {
         break missingId;
       }
 
       id = R.id.text_done;
-      TextView textDone = (TextView) ViewFinder.findView(rootView, id);
+      TextView textDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDone == null) {
         break missingId;
       }
 
       id = R.id.text_num;
-      TextView textNum = (TextView) ViewFinder.findView(rootView, id);
+      TextView textNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;
       }
 
       id = R.id.view_num_click;
-      View viewNumClick = ViewFinder.findView(rootView, id);
+      View viewNumClick = ViewBindings.findChildViewById(rootView, id);
       if (viewNumClick == null) {
         break missingId;
       }

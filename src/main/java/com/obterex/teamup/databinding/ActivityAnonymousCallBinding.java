@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the anonymous call screen's views. Instances come only from bind, so
  * all thirteen view fields are set and non-null.
  */
-public final class ActivityAnonymousCallBinding implements DialogViewBinding {
+public final class ActivityAnonymousCallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,19 +117,19 @@ public final class ActivityAnonymousCallBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.anonymous_call_main;
-      FrameLayout anonymousCallMain = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout anonymousCallMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (anonymousCallMain == null) {
         break missingId;
       }
 
       id = R.id.arrow_up;
-      ImageView arrowUp = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -137,61 +137,61 @@ public final class ActivityAnonymousCallBinding implements DialogViewBinding {
       id = R.id.guideline;
       // The guideline is a layout helper view. It is still looked up and required like the visible
       // views, so removing it from the layout fails here.
-      Guideline guideline = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon_gift;
-      ImageView iconGift = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconGift == null) {
         break missingId;
       }
 
       id = R.id.icon_gift_tip;
-      TextView iconGiftTip = (TextView) ViewFinder.findView(rootView, id);
+      TextView iconGiftTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconGiftTip == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivRecharge;
-      ImageView ivRecharge = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivRecharge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecharge == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageView setting = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
       id = R.id.times;
-      TextView times = (TextView) ViewFinder.findView(rootView, id);
+      TextView times = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (times == null) {
         break missingId;
       }
 
       id = R.id.times_prefix;
-      TextView timesPrefix = (TextView) ViewFinder.findView(rootView, id);
+      TextView timesPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timesPrefix == null) {
         break missingId;
       }
 
       id = R.id.times_unit;
-      TextView timesUnit = (TextView) ViewFinder.findView(rootView, id);
+      TextView timesUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timesUnit == null) {
         break missingId;
       }
 
       id = R.id.tvRechargeTip;
-      TextView tvRechargeTip = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRechargeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTip == null) {
         break missingId;
       }

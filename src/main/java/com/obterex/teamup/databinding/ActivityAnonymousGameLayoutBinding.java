@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the anonymous game layout's views. Instances come only from bind, so
  * every field is set and non-null.
  */
-public final class ActivityAnonymousGameLayoutBinding implements DialogViewBinding {
+public final class ActivityAnonymousGameLayoutBinding implements ViewBinding {
   /**
    * getRoot returns this field. The public rootView field below holds the same object.
    */
@@ -128,43 +128,43 @@ public final class ActivityAnonymousGameLayoutBinding implements DialogViewBindi
     int id;
     missingId: {
       id = R.id.arrow_up;
-      ImageView arrowUp = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.flVideoPlayer;
-      FrameLayout flVideoPlayer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flVideoPlayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideoPlayer == null) {
         break missingId;
       }
 
       id = R.id.game_container;
-      FrameLayout gameContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout gameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findView(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      AppCompatImageView ivGift = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView ivGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivMute;
-      ImageView ivMute = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
@@ -172,19 +172,19 @@ public final class ActivityAnonymousGameLayoutBinding implements DialogViewBindi
       id = R.id.ivNotice;
       // Typed as plain View, so a view of any class with this ID is accepted. vBottom below is
       // handled the same way.
-      View ivNotice = ViewFinder.findView(rootView, id);
+      View ivNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.ivRecharge;
-      ImageView ivRecharge = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivRecharge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecharge == null) {
         break missingId;
       }
 
       id = R.id.layout_base_title;
-      ConstraintLayout layoutBaseTitle = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout layoutBaseTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
@@ -194,19 +194,19 @@ public final class ActivityAnonymousGameLayoutBinding implements DialogViewBindi
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvRechargeTip;
-      TextView tvRechargeTip = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRechargeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTip == null) {
         break missingId;
       }
 
       id = R.id.tvRoomTitle;
-      TextView tvRoomTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.vBottom;
-      View vBottom = ViewFinder.findView(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.obterex.teamup.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the bill screen. The root is a LinearLayout, and the included title layout
  * is exposed as its own binding.
  */
-public final class ActivityBillBinding implements DialogViewBinding {
+public final class ActivityBillBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ActivityBillBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.layout_title;
-      View layoutTitle = ViewFinder.findView(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ActivityBillBinding implements DialogViewBinding {
       BaseTitleBinding binding_layoutTitle = BaseTitleBinding.bind(layoutTitle);
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.ThreeSectionItemView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the account binding screen. It has six ThreeSectionItemView rows and an
  * included title exposed as a nested binding. Instances come only from bind, so every field is
  * non-null.
  */
-public final class ActivityBindLayoutBinding implements DialogViewBinding {
+public final class ActivityBindLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,25 +88,25 @@ public final class ActivityBindLayoutBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_account;
-      ThreeSectionItemView cancelAccount = (ThreeSectionItemView) ViewFinder.findView(rootView, id);
+      ThreeSectionItemView cancelAccount = (ThreeSectionItemView) ViewBindings.findChildViewById(rootView, id);
       if (cancelAccount == null) {
         break missingId;
       }
 
       id = R.id.facebook;
-      ThreeSectionItemView facebook = (ThreeSectionItemView) ViewFinder.findView(rootView, id);
+      ThreeSectionItemView facebook = (ThreeSectionItemView) ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
       id = R.id.google;
-      ThreeSectionItemView google = (ThreeSectionItemView) ViewFinder.findView(rootView, id);
+      ThreeSectionItemView google = (ThreeSectionItemView) ViewBindings.findChildViewById(rootView, id);
       if (google == null) {
         break missingId;
       }
 
       id = R.id.layout_base_title;
-      View layoutBaseTitle = ViewFinder.findView(rootView, id);
+      View layoutBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ActivityBindLayoutBinding implements DialogViewBinding {
       BaseTitleBinding binding_layoutBaseTitle = BaseTitleBinding.bind(layoutBaseTitle);
 
       id = R.id.layout_email;
-      ThreeSectionItemView layoutEmail = (ThreeSectionItemView) ViewFinder.findView(rootView, id);
+      ThreeSectionItemView layoutEmail = (ThreeSectionItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
 
       id = R.id.line;
-      ThreeSectionItemView line = (ThreeSectionItemView) ViewFinder.findView(rootView, id);
+      ThreeSectionItemView line = (ThreeSectionItemView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.phoneNum;
-      ThreeSectionItemView phoneNum = (ThreeSectionItemView) ViewFinder.findView(rootView, id);
+      ThreeSectionItemView phoneNum = (ThreeSectionItemView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNum == null) {
         break missingId;
       }

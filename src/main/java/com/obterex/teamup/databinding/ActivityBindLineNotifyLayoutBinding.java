@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the notification binding screen. The root is a ScrollView, and instances
  * come only from bind, so every field is non-null.
  */
-public final class ActivityBindLineNotifyLayoutBinding implements DialogViewBinding {
+public final class ActivityBindLineNotifyLayoutBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -81,20 +81,20 @@ public final class ActivityBindLineNotifyLayoutBinding implements DialogViewBind
     int id;
     missingId: {
       id = R.id.desc;
-      TextView desc = (TextView) ViewFinder.findView(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.firstLine;
       // Typed as plain View, so any class is accepted. The same goes for secondLine and titleLine.
-      View firstLine = ViewFinder.findView(rootView, id);
+      View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
       id = R.id.layout_base_title;
-      View layoutBaseTitle = ViewFinder.findView(rootView, id);
+      View layoutBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ActivityBindLineNotifyLayoutBinding implements DialogViewBind
       BaseTitleBinding binding_layoutBaseTitle = BaseTitleBinding.bind(layoutBaseTitle);
 
       id = R.id.messageSwitch;
-      Switch messageSwitch = (Switch) ViewFinder.findView(rootView, id);
+      Switch messageSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (messageSwitch == null) {
         break missingId;
       }
 
       id = R.id.secondLine;
-      View secondLine = ViewFinder.findView(rootView, id);
+      View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
       id = R.id.titleLine;
-      View titleLine = ViewFinder.findView(rootView, id);
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.obterex.teamup.R;
 import com.google.android.material.tabs.TabLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_decorate_center. Every public field is set once in the constructor
  * and is non-null after bind succeeds. Instances come only from inflate or bind, since the
  * constructor is private.
  */
-public final class ActivityDecorateCenterBinding implements a_2 {
+public final class ActivityDecorateCenterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -161,115 +161,115 @@ public final class ActivityDecorateCenterBinding implements a_2 {
       id = R.id.btn_back;
       // A view found under this id but of another type fails this cast with ClassCastException
       // rather than the missing-view error.
-      ImageButton btnBack = (ImageButton) b_2.a(rootView, id);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      ImageView ivPreview = (ImageView) b_2.a(rootView, id);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_avatar;
-      ImageView ivPreviewAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView ivPreviewAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_bubble_bg;
-      ImageView ivPreviewBubbleBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivPreviewBubbleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewBubbleBg == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_entrance_bg;
-      ImageView ivPreviewEntranceBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivPreviewEntranceBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewEntranceBg == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_frame;
-      ImageView ivPreviewFrame = (ImageView) b_2.a(rootView, id);
+      ImageView ivPreviewFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewFrame == null) {
         break missingId;
       }
 
       id = R.id.layout_preview;
-      FrameLayout layoutPreview = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_preview_avatar_frame;
-      FrameLayout layoutPreviewAvatarFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutPreviewAvatarFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewAvatarFrame == null) {
         break missingId;
       }
 
       id = R.id.layout_preview_bubble;
-      FrameLayout layoutPreviewBubble = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutPreviewBubble = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewBubble == null) {
         break missingId;
       }
 
       id = R.id.layout_preview_entrance;
-      FrameLayout layoutPreviewEntrance = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutPreviewEntrance = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewEntrance == null) {
         break missingId;
       }
 
       id = R.id.layout_preview_only;
-      FrameLayout layoutPreviewOnly = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutPreviewOnly = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewOnly == null) {
         break missingId;
       }
 
       id = R.id.layout_title_bar;
-      FrameLayout layoutTitleBar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_preview_bubble_text;
-      TextView tvPreviewBubbleText = (TextView) b_2.a(rootView, id);
+      TextView tvPreviewBubbleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewBubbleText == null) {
         break missingId;
       }
 
       id = R.id.tv_preview_entrance_text;
-      TextView tvPreviewEntranceText = (TextView) b_2.a(rootView, id);
+      TextView tvPreviewEntranceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewEntranceText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bubble_placeholder;
-      View viewBubblePlaceholder = b_2.a(rootView, id);
+      View viewBubblePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewBubblePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.view_entrance_placeholder;
-      View viewEntrancePlaceholder = b_2.a(rootView, id);
+      View viewEntrancePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewEntrancePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

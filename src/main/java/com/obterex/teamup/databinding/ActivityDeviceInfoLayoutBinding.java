@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_device_info_layout, including a nested BaseTitleBinding for the
  * included title bar. All fields are non-null after bind returns.
  */
-public final class ActivityDeviceInfoLayoutBinding implements a_2 {
+public final class ActivityDeviceInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,25 +101,25 @@ public final class ActivityDeviceInfoLayoutBinding implements a_2 {
     // A null lookup breaks to the exception below, with id naming that view.
     missingId: {
       id = R.id.appVersion;
-      TextView appVersion = (TextView) b_2.a(rootView, id);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.appVersionDivider;
-      View appVersionDivider = b_2.a(rootView, id);
+      View appVersionDivider = ViewBindings.findChildViewById(rootView, id);
       if (appVersionDivider == null) {
         break missingId;
       }
 
       id = R.id.deviceModel;
-      TextView deviceModel = (TextView) b_2.a(rootView, id);
+      TextView deviceModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceModel == null) {
         break missingId;
       }
 
       id = R.id.deviceModelName;
-      TextView deviceModelName = (TextView) b_2.a(rootView, id);
+      TextView deviceModelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceModelName == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class ActivityDeviceInfoLayoutBinding implements a_2 {
       id = R.id.layout_base_title;
       // Found as a plain View because it is the root of an included layout, then wrapped in its
       // own binding.
-      View layoutBaseTitle = b_2.a(rootView, id);
+      View layoutBaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class ActivityDeviceInfoLayoutBinding implements a_2 {
       BaseTitleBinding binding_layoutBaseTitle = BaseTitleBinding.bind(layoutBaseTitle);
 
       id = R.id.systemVersion;
-      TextView systemVersion = (TextView) b_2.a(rootView, id);
+      TextView systemVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (systemVersion == null) {
         break missingId;
       }
 
       id = R.id.systemVersionDivider;
-      View systemVersionDivider = b_2.a(rootView, id);
+      View systemVersionDivider = ViewBindings.findChildViewById(rootView, id);
       if (systemVersionDivider == null) {
         break missingId;
       }
 
       id = R.id.systemVersionName;
-      TextView systemVersionName = (TextView) b_2.a(rootView, id);
+      TextView systemVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (systemVersionName == null) {
         break missingId;
       }
 
       id = R.id.titleDivider;
-      View titleDivider = b_2.a(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.versionName;
-      TextView versionName = (TextView) b_2.a(rootView, id);
+      TextView versionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }

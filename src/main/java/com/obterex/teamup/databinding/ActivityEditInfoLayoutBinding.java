@@ -13,15 +13,15 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileEditItemView;
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileVoiceIntroView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_edit_info_layout. layoutBio and viewPictures are nested bindings of
  * included layouts; the rest are direct views, including the ProfileEditItemView and
  * ProfileVoiceIntroView types.
  */
-public final class ActivityEditInfoLayoutBinding implements a_2 {
+public final class ActivityEditInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,7 +98,7 @@ public final class ActivityEditInfoLayoutBinding implements a_2 {
       id = R.id.layout_bio;
       // Taken as a plain View and wrapped by ItemProfileDescBinding.bind only after the null
       // check, so that call is never handed null.
-      View layoutBio = b_2.a(rootView, id);
+      View layoutBio = ViewBindings.findChildViewById(rootView, id);
       if (layoutBio == null) {
         break missingId;
       }
@@ -106,43 +106,43 @@ public final class ActivityEditInfoLayoutBinding implements a_2 {
 
       id = R.id.layout_birthday;
       // A view under this id that is not a ProfileEditItemView throws ClassCastException here.
-      ProfileEditItemView layoutBirthday = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutBirthday = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutBirthday == null) {
         break missingId;
       }
 
       id = R.id.layout_gender;
-      ProfileEditItemView layoutGender = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutGender = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutGender == null) {
         break missingId;
       }
 
       id = R.id.layout_location;
-      ProfileEditItemView layoutLocation = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutLocation = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutLocation == null) {
         break missingId;
       }
 
       id = R.id.layout_name;
-      ProfileEditItemView layoutName = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutName = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
       id = R.id.layout_voice;
-      ProfileVoiceIntroView layoutVoice = (ProfileVoiceIntroView) b_2.a(rootView, id);
+      ProfileVoiceIntroView layoutVoice = (ProfileVoiceIntroView) ViewBindings.findChildViewById(rootView, id);
       if (layoutVoice == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.view_pictures;
-      View viewPictures = b_2.a(rootView, id);
+      View viewPictures = ViewBindings.findChildViewById(rootView, id);
       if (viewPictures == null) {
         break missingId;
       }

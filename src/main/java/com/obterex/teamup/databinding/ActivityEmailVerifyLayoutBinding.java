@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.verifyCode.VerifyCodeView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_email_verify_layout with the custom VerifyCodeView. All fields are non-null
  * after bind returns.
  */
-public final class ActivityEmailVerifyLayoutBinding implements a_2 {
+public final class ActivityEmailVerifyLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ActivityEmailVerifyLayoutBinding implements a_2 {
     // the exception reports.
     missingId: {
       id = R.id.emailSend;
-      TextView emailSend = (TextView) b_2.a(rootView, id);
+      TextView emailSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailSend == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      TextView resend = (TextView) b_2.a(rootView, id);
+      TextView resend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.verifyCode;
-      VerifyCodeView verifyCode = (VerifyCodeView) b_2.a(rootView, id);
+      VerifyCodeView verifyCode = (VerifyCodeView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCode == null) {
         break missingId;
       }

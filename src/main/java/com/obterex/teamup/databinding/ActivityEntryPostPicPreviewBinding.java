@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.pager.CommonViewPager;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once built: the only constructor is private, and bind calls it only
  * after all five views are found.
  */
-public final class ActivityEntryPostPicPreviewBinding implements a_2 {
+public final class ActivityEntryPostPicPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ActivityEntryPostPicPreviewBinding implements a_2 {
     missingId: {
       // id keeps the last id tried, so the error below names the first missing view in this order.
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_delete;
-      ImageView imgDelete = (ImageView) b_2.a(rootView, id);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.layout_base_title;
-      RelativeLayout layoutBaseTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutBaseTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
 
       id = R.id.preview_pager;
-      CommonViewPager previewPager = (CommonViewPager) b_2.a(rootView, id);
+      CommonViewPager previewPager = (CommonViewPager) ViewBindings.findChildViewById(rootView, id);
       if (previewPager == null) {
         break missingId;
       }
 
       id = R.id.text_indicator;
-      TextView textIndicator = (TextView) b_2.a(rootView, id);
+      TextView textIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textIndicator == null) {
         break missingId;
       }

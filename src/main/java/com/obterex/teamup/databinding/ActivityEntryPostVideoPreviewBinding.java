@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.component.video.UIKitVideoView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once built. bind constructs it only after all nine views are found, and
  * checks them in the order of the fields.
  */
-public final class ActivityEntryPostVideoPreviewBinding implements a_2 {
+public final class ActivityEntryPostVideoPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,19 +100,19 @@ public final class ActivityEntryPostVideoPreviewBinding implements a_2 {
       // id is reassigned before every lookup, so after a break it holds the first id that came
       // back null.
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_delete;
-      ImageView imgDelete = (ImageView) b_2.a(rootView, id);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.img_play;
-      ImageView imgPlay = (ImageView) b_2.a(rootView, id);
+      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class ActivityEntryPostVideoPreviewBinding implements a_2 {
       id = R.id.layout_action;
       // Only null is caught. A view of the wrong type under this id throws ClassCastException
       // instead of the missing-view error.
-      ConstraintLayout layoutAction = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutAction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
       id = R.id.layout_base_title;
-      RelativeLayout layoutBaseTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutBaseTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
 
       id = R.id.layout_video;
-      RelativeLayout layoutVideo = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVideo == null) {
         break missingId;
       }
 
       id = R.id.text_duration;
-      TextView textDuration = (TextView) b_2.a(rootView, id);
+      TextView textDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDuration == null) {
         break missingId;
       }
 
       id = R.id.text_indicator;
-      TextView textIndicator = (TextView) b_2.a(rootView, id);
+      TextView textIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textIndicator == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      UIKitVideoView videoView = (UIKitVideoView) b_2.a(rootView, id);
+      UIKitVideoView videoView = (UIKitVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

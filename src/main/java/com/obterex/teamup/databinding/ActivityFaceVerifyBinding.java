@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.component.video.UIKitVideoView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_face_verify with a ScrollView root. Fields are set once and are never null
  * after bind succeeds.
  */
-public final class ActivityFaceVerifyBinding implements a_2 {
+public final class ActivityFaceVerifyBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -84,37 +84,37 @@ public final class ActivityFaceVerifyBinding implements a_2 {
     missingId: {
       // Checks run in field order. The first null stops the rest and is the only id reported.
       id = R.id.btn_verify;
-      TextView btnVerify = (TextView) b_2.a(rootView, id);
+      TextView btnVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView imgAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_rate;
-      TextView textRate = (TextView) b_2.a(rootView, id);
+      TextView textRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRate == null) {
         break missingId;
       }
 
       id = R.id.text_reason;
-      TextView textReason = (TextView) b_2.a(rootView, id);
+      TextView textReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReason == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      TextView textStatus = (TextView) b_2.a(rootView, id);
+      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.video_face;
-      UIKitVideoView videoFace = (UIKitVideoView) b_2.a(rootView, id);
+      UIKitVideoView videoFace = (UIKitVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoFace == null) {
         break missingId;
       }

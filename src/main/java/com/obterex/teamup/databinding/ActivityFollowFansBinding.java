@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.obterex.teamup.R;
 import com.google.android.material.tabs.TabLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityFollowFansBinding implements a_2 {
+public final class ActivityFollowFansBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityFollowFansBinding implements a_2 {
       id = R.id.layout_title;
       // No cast here: the included title layout is found as a plain View and handed to
       // BaseTitleBinding.bind.
-      View layoutTitle = b_2.a(rootView, id);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivityFollowFansBinding implements a_2 {
       BaseTitleBinding binding_layoutTitle = BaseTitleBinding.bind(layoutTitle);
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are non-null once built. bind creates an instance only after all seven views are found,
  * with the title bar held as a nested BaseTitleBinding.
  */
-public final class ActivityForgetPasswordLayoutBinding implements a_2 {
+public final class ActivityForgetPasswordLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ActivityForgetPasswordLayoutBinding implements a_2 {
       // id tracks the lookup in progress, so the message names the first view in this order that
       // came back null.
       id = R.id.btn_next;
-      TextView btnNext = (TextView) b_2.a(rootView, id);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.edit_email;
-      EditText editEmail = (EditText) b_2.a(rootView, id);
+      EditText editEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
       id = R.id.layout_title_bar;
-      View layoutTitleBar = b_2.a(rootView, id);
+      View layoutTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleBar == null) {
         break missingId;
       }
@@ -110,26 +110,26 @@ public final class ActivityForgetPasswordLayoutBinding implements a_2 {
       BaseTitleBinding binding_layoutTitleBar = BaseTitleBinding.bind(layoutTitleBar);
 
       id = R.id.text_enter_tips;
-      TextView textEnterTips = (TextView) b_2.a(rootView, id);
+      TextView textEnterTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnterTips == null) {
         break missingId;
       }
 
       id = R.id.text_error_tips;
-      TextView textErrorTips = (TextView) b_2.a(rootView, id);
+      TextView textErrorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textErrorTips == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Kept as a plain View, so any view type under view_line is accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_game_entry_layout. Both views are required, and open is checked before
  * urlInput, so a layout missing both reports open.
  */
-public final class ActivityGameEntryLayoutBinding implements a_2 {
+public final class ActivityGameEntryLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityGameEntryLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.open;
-      Button open = (Button) b_2.a(rootView, id);
+      Button open = (Button) ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
       id = R.id.urlInput;
-      EditText urlInput = (EditText) b_2.a(rootView, id);
+      EditText urlInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (urlInput == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.obterex.teamup.widget.CustomTitleBarItem;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * personalContent and getRoot() are the same object, so changes made through one show through the
  * other.
  */
-public final class ActivityGiftRankBinding implements a_2 {
+public final class ActivityGiftRankBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ActivityGiftRankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.layout_title;
-      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) b_2.a(rootView, id);
+      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivityGiftRankBinding implements a_2 {
       // RelativeLayout throws ClassCastException before this check, and personalContent is never
       // reported missing.
       id = R.id.tab_indicator;
-      MagicIndicator tabIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CommonViewPager viewPager = (CommonViewPager) b_2.a(rootView, id);
+      CommonViewPager viewPager = (CommonViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null handles to every ID'd child of activity_jp_login_layout. Instances come only from
  * inflate or bind, so callers never need null checks on the fields.
  */
-public final class ActivityJpLoginLayoutBinding implements a_2 {
+public final class ActivityJpLoginLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,85 +123,85 @@ public final class ActivityJpLoginLayoutBinding implements a_2 {
     // so a layout missing both appIcon and close reports appIcon.
     missingId: {
       id = R.id.appIcon;
-      ImageView appIcon = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_debug;
-      TextView btnDebug = (TextView) b_2.a(rootView, id);
+      TextView btnDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) b_2.a(rootView, id);
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.google;
-      TextView google = (TextView) b_2.a(rootView, id);
+      TextView google = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (google == null) {
         break missingId;
       }
 
       id = R.id.img_facebook;
-      ImageView imgFacebook = (ImageView) b_2.a(rootView, id);
+      ImageView imgFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook == null) {
         break missingId;
       }
 
       id = R.id.img_google;
-      ImageView imgGoogle = (ImageView) b_2.a(rootView, id);
+      ImageView imgGoogle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGoogle == null) {
         break missingId;
       }
 
       id = R.id.img_phone;
-      ImageView imgPhone = (ImageView) b_2.a(rootView, id);
+      ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_email;
-      FrameLayout layoutEmail = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutEmail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
 
       id = R.id.layout_line;
-      FrameLayout layoutLine = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLine == null) {
         break missingId;
       }
 
       id = R.id.layout_twitter;
-      FrameLayout layoutTwitter = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutTwitter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwitter == null) {
         break missingId;
       }
 
       id = R.id.line;
-      TextView line = (TextView) b_2.a(rootView, id);
+      TextView line = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.or;
-      TextView or = (TextView) b_2.a(rootView, id);
+      TextView or = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (or == null) {
         break missingId;
       }
 
       id = R.id.userAgreement;
-      TextView userAgreement = (TextView) b_2.a(rootView, id);
+      TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }

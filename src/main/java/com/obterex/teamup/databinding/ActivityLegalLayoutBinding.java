@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null handles to the ID'd children of activity_legal_layout, whose root is a LinearLayout.
  */
-public final class ActivityLegalLayoutBinding implements a_2 {
+public final class ActivityLegalLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,43 +88,43 @@ public final class ActivityLegalLayoutBinding implements a_2 {
     // llVersion first.
     missingId: {
       id = R.id.llVersion;
-      LinearLayout llVersion = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVersion == null) {
         break missingId;
       }
 
       id = R.id.policy;
-      LinearLayout policy = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout policy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;
       }
 
       id = R.id.terms;
-      LinearLayout terms = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout terms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
       id = R.id.text_policy;
-      TextView textPolicy = (TextView) b_2.a(rootView, id);
+      TextView textPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPolicy == null) {
         break missingId;
       }
 
       id = R.id.text_service;
-      TextView textService = (TextView) b_2.a(rootView, id);
+      TextView textService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textService == null) {
         break missingId;
       }
 
       id = R.id.text_version;
-      TextView textVersion = (TextView) b_2.a(rootView, id);
+      TextView textVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVersion == null) {
         break missingId;
       }
 
       id = R.id.versionName;
-      TextView versionName = (TextView) b_2.a(rootView, id);
+      TextView versionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }

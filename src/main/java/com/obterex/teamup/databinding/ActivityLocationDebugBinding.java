@@ -15,14 +15,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileEditItemView;
 import com.obterex.teamup.widget.CustomTitleBarItem;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the children of activity_location_debug, including ProfileEditItemView and
  * CustomTitleBarItem widgets, under a LinearLayout root.
  */
-public final class ActivityLocationDebugBinding implements a_2 {
+public final class ActivityLocationDebugBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -121,13 +121,13 @@ public final class ActivityLocationDebugBinding implements a_2 {
     // e.g. edit_lat before scroll_view.
     missingId: {
       id = R.id.edit_lat;
-      EditText editLat = (EditText) b_2.a(rootView, id);
+      EditText editLat = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editLat == null) {
         break missingId;
       }
 
       id = R.id.edit_lon;
-      EditText editLon = (EditText) b_2.a(rootView, id);
+      EditText editLon = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editLon == null) {
         break missingId;
       }
@@ -135,61 +135,61 @@ public final class ActivityLocationDebugBinding implements a_2 {
       id = R.id.layout_address;
       // Each cast throws ClassCastException if the view with this ID has another type in the XML,
       // so a retyped widget fails during binding rather than at use.
-      ProfileEditItemView layoutAddress = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutAddress = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      ProfileEditItemView layoutCity = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutCity = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_country_code;
-      ProfileEditItemView layoutCountryCode = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutCountryCode = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountryCode == null) {
         break missingId;
       }
 
       id = R.id.layout_country_name;
-      ProfileEditItemView layoutCountryName = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutCountryName = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCountryName == null) {
         break missingId;
       }
 
       id = R.id.layout_direct;
-      ProfileEditItemView layoutDirect = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutDirect = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutDirect == null) {
         break missingId;
       }
 
       id = R.id.layout_lan_lon;
-      ProfileEditItemView layoutLanLon = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutLanLon = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutLanLon == null) {
         break missingId;
       }
 
       id = R.id.layout_postal_code;
-      ProfileEditItemView layoutPostalCode = (ProfileEditItemView) b_2.a(rootView, id);
+      ProfileEditItemView layoutPostalCode = (ProfileEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (layoutPostalCode == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) b_2.a(rootView, id);
+      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text_location;
-      TextView textLocation = (TextView) b_2.a(rootView, id);
+      TextView textLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLocation == null) {
         break missingId;
       }

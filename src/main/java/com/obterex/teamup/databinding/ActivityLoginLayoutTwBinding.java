@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null handles to the ID'd children of activity_login_layout_tw, whose root is a
  * ConstraintLayout.
  */
-public final class ActivityLoginLayoutTwBinding implements a_2 {
+public final class ActivityLoginLayoutTwBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,67 +124,67 @@ public final class ActivityLoginLayoutTwBinding implements a_2 {
     // btn_debug is reported before any later view.
     missingId: {
       id = R.id.btn_debug;
-      TextView btnDebug = (TextView) b_2.a(rootView, id);
+      TextView btnDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.codeNum;
-      EditText codeNum = (EditText) b_2.a(rootView, id);
+      EditText codeNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeNum == null) {
         break missingId;
       }
 
       id = R.id.countryCode;
-      TextView countryCode = (TextView) b_2.a(rootView, id);
+      TextView countryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
       id = R.id.facebook;
-      ImageView facebook = (ImageView) b_2.a(rootView, id);
+      ImageView facebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
       id = R.id.google;
-      ImageView google = (ImageView) b_2.a(rootView, id);
+      ImageView google = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (google == null) {
         break missingId;
       }
 
       id = R.id.line;
-      ImageView line = (ImageView) b_2.a(rootView, id);
+      ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = (TextView) b_2.a(rootView, id);
+      TextView login = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.loginTip;
-      TextView loginTip = (TextView) b_2.a(rootView, id);
+      TextView loginTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTip == null) {
         break missingId;
       }
 
       id = R.id.otherLogin;
-      TextView otherLogin = (TextView) b_2.a(rootView, id);
+      TextView otherLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherLogin == null) {
         break missingId;
       }
 
       id = R.id.phoneNum;
-      EditText phoneNum = (EditText) b_2.a(rootView, id);
+      EditText phoneNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNum == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class ActivityLoginLayoutTwBinding implements a_2 {
       id = R.id.phoneNumLine;
       // No cast, because phoneNumLine is declared as a plain View; any view type with this ID is
       // accepted.
-      View phoneNumLine = b_2.a(rootView, id);
+      View phoneNumLine = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumLine == null) {
         break missingId;
       }
 
       id = R.id.sendVerifyCode;
-      TextView sendVerifyCode = (TextView) b_2.a(rootView, id);
+      TextView sendVerifyCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.userAgreement;
-      TextView userAgreement = (TextView) b_2.a(rootView, id);
+      TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }

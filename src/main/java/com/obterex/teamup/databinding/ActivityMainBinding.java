@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for activity_main. drawer is the root itself, not a child, so it and getRoot return the
  * same view.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,14 +72,14 @@ public final class ActivityMainBinding implements a_2 {
       LinearLayout drawer = (LinearLayout) rootView;
 
       id = R.id.main_content;
-      FrameLayout mainContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mainContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
       // No cast: any view type with this ID is accepted.
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the three ID'd children of activity_master_apply_fail_layout, under a LinearLayout
  * root.
  */
-public final class ActivityMasterApplyFailLayoutBinding implements a_2 {
+public final class ActivityMasterApplyFailLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityMasterApplyFailLayoutBinding implements a_2 {
     // in that order is reported.
     missingId: {
       id = R.id.gameAvatar;
-      ImageView gameAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView gameAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameAvatar == null) {
         break missingId;
       }
 
       id = R.id.gameName;
-      TextView gameName = (TextView) b_2.a(rootView, id);
+      TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
       id = R.id.gotIt;
-      TextView gotIt = (TextView) b_2.a(rootView, id);
+      TextView gotIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.ViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the three required views of activity_master_applying_layout; the root must be a

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.ViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the six required views of activity_master_guide_layout. Every field is set once by bind

@@ -13,8 +13,8 @@ import com.obterex.teamup.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r6.ViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the indicator and pager of activity_master_order_layout; both must exist or bind throws.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views with IDs, so this binding holds only the root.

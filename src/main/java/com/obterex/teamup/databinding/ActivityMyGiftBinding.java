@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityMyGiftBinding implements ViewBinding {
   @NonNull

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import r6.ViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Caches the refresh container and the list of activity_my_order_layout; both must be present for

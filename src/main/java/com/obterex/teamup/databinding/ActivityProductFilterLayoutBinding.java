@@ -13,8 +13,8 @@ import com.obterex.teamup.widget.FeedbackTextView;
 import com.jaygoo.widget.RangeSeekBar;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_product_filter_layout. bind either fills every field or throws, so

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_quick_order_setting. The title bar is held as a nested binding, not as a

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.CustomTitleBarItem;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_report. itemReport is a nested binding for an included layout, not a view.

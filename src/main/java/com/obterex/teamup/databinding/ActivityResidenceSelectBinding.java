@@ -16,15 +16,15 @@ import com.obterex.teamup.library.pager.CommonViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_residence_select. Instances come only
  * from bind, which throws before construction if any listed id is absent, so every public field is
  * non-null.
  */
-public final class ActivityResidenceSelectBinding implements a_2 {
+public final class ActivityResidenceSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,86 +126,86 @@ public final class ActivityResidenceSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_location;
-      ConstraintLayout btnLocation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout btnLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      TextView btnNext = (TextView) b_2.a(rootView, id);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) b_2.a(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_location;
-      ImageView imgLocation = (ImageView) b_2.a(rootView, id);
+      ImageView imgLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLocation == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      RelativeLayout layoutTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator;
-      MagicIndicator tabIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.text_gps_tip;
-      TextView textGpsTip = (TextView) b_2.a(rootView, id);
+      TextView textGpsTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGpsTip == null) {
         break missingId;
       }
 
       id = R.id.text_jump;
-      TextView textJump = (TextView) b_2.a(rootView, id);
+      TextView textJump = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textJump == null) {
         break missingId;
       }
 
       id = R.id.text_location;
-      TextView textLocation = (TextView) b_2.a(rootView, id);
+      TextView textLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLocation == null) {
         break missingId;
       }
 
       id = R.id.text_location_tip;
-      TextView textLocationTip = (TextView) b_2.a(rootView, id);
+      TextView textLocationTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLocationTip == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title;
-      TextView textSubTitle = (TextView) b_2.a(rootView, id);
+      TextView textSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // No cast here, so view_line may be any View subclass in the layout.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CommonViewPager viewPager = (CommonViewPager) b_2.a(rootView, id);
+      CommonViewPager viewPager = (CommonViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

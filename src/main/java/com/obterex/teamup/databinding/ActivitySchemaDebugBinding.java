@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.CustomTitleBarItem;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.activity_schema_debug. The root must be a LinearLayout, and both
  * children are required.
  */
-public final class ActivitySchemaDebugBinding implements a_2 {
+public final class ActivitySchemaDebugBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivitySchemaDebugBinding implements a_2 {
       // This is R.id.fragment_content, a different id from the R.id.fragmentContent used by the
       // search layout.
       id = R.id.fragment_content;
-      FrameLayout fragmentContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContent == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CustomTitleBarItem titleBar = (CustomTitleBarItem) b_2.a(rootView, id);
+      CustomTitleBarItem titleBar = (CustomTitleBarItem) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

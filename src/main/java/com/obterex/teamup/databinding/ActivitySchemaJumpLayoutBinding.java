@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no required child ids, so only the root is held.
  */
-public final class ActivitySchemaJumpLayoutBinding implements a_2 {
+public final class ActivitySchemaJumpLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.activity_search_layout. cancel, clear, fragmentContent and search
  * must all exist under the root.
  */
-public final class ActivitySearchLayoutBinding implements a_2 {
+public final class ActivitySearchLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,18 +70,18 @@ public final class ActivitySearchLayoutBinding implements a_2 {
 
   @NonNull
   public static ActivitySearchLayoutBinding bind(@NonNull View rootView) {
-    // If b_2.a returns null for any id, control leaves the block, and id names that view in the
+    // If ViewBindings.findChildViewById returns null for any id, control leaves the block, and id names that view in the
     // thrown message.
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) b_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clear = (ImageView) b_2.a(rootView, id);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ActivitySearchLayoutBinding implements a_2 {
       // Uses R.id.fragmentContent, not R.id.fragment_content. Renaming either id in a layout
       // breaks only the binding that looks it up.
       id = R.id.fragmentContent;
-      FrameLayout fragmentContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fragmentContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContent == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = (EditText) b_2.a(rootView, id);
+      EditText search = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

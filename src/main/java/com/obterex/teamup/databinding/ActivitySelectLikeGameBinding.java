@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.activity_select_like_game. text_jump, text_sub_title and
  * text_title share id constants with the residence select layout, but are looked up under this
  * layout's own root only.
  */
-public final class ActivitySelectLikeGameBinding implements a_2 {
+public final class ActivitySelectLikeGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ActivitySelectLikeGameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) b_2.a(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.text_jump;
-      TextView textJump = (TextView) b_2.a(rootView, id);
+      TextView textJump = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textJump == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title;
-      TextView textSubTitle = (TextView) b_2.a(rootView, id);
+      TextView textSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubTitle == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

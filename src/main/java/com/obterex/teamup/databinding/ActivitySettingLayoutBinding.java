@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.activity_setting_layout: twelve LinearLayout rows, three TextViews
  * and vRedDot. All sixteen are required, so removing any one of them from the layout, including
  * debug, makes bind throw.
  */
-public final class ActivitySettingLayoutBinding implements a_2 {
+public final class ActivitySettingLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -133,43 +133,43 @@ public final class ActivitySettingLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.aboutUs;
-      LinearLayout aboutUs = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout aboutUs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
       id = R.id.account;
-      LinearLayout account = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout account = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.accountSelect;
-      LinearLayout accountSelect = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout accountSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountSelect == null) {
         break missingId;
       }
 
       id = R.id.accountSetting;
-      LinearLayout accountSetting = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout accountSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountSetting == null) {
         break missingId;
       }
 
       id = R.id.accountSettingArea;
-      LinearLayout accountSettingArea = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout accountSettingArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountSettingArea == null) {
         break missingId;
       }
 
       id = R.id.debug;
-      LinearLayout debug = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout debug = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (debug == null) {
         break missingId;
       }
 
       id = R.id.language;
-      LinearLayout language = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout language = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
@@ -177,56 +177,56 @@ public final class ActivitySettingLayoutBinding implements a_2 {
       // The id is snake_case while the field is camelCase. Ids here mix both styles (aboutUs,
       // text_safe_level), so they must match the layout's spelling exactly.
       id = R.id.layout_black_list;
-      LinearLayout layoutBlackList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutBlackList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBlackList == null) {
         break missingId;
       }
 
       id = R.id.legal;
-      LinearLayout legal = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout legal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (legal == null) {
         break missingId;
       }
 
       id = R.id.logout;
-      LinearLayout logout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout logout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.notification;
-      LinearLayout notification = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout notification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
       id = R.id.payment;
-      LinearLayout payment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout payment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
       id = R.id.text_safe_level;
-      TextView textSafeLevel = (TextView) b_2.a(rootView, id);
+      TextView textSafeLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSafeLevel == null) {
         break missingId;
       }
 
       id = R.id.text_version_code;
-      TextView textVersionCode = (TextView) b_2.a(rootView, id);
+      TextView textVersionCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVersionCode == null) {
         break missingId;
       }
 
       id = R.id.vRedDot;
       // Uncast, so vRedDot may be any View type in the layout.
-      View vRedDot = b_2.a(rootView, id);
+      View vRedDot = ViewBindings.findChildViewById(rootView, id);
       if (vRedDot == null) {
         break missingId;
       }
 
       id = R.id.versionName;
-      TextView versionName = (TextView) b_2.a(rootView, id);
+      TextView versionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.widget.ThreeSectionItemView;
 import com.obterex.teamup.widget.VoiceIntroEditButton;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of activity_skill_edit_layout. The constructor is private, so
  * instances come only from bind, which has already checked every field for null.
  */
-public final class ActivitySkillEditLayoutBinding implements a_2 {
+public final class ActivitySkillEditLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -149,109 +149,109 @@ public final class ActivitySkillEditLayoutBinding implements a_2 {
             id = R.id.basePrice;
             // Each cast assumes the view class declared in the XML. A changed class throws
             // ClassCastException here instead of being caught by the null check.
-            TextView basePrice = (TextView) b_2.a(rootView, id);
+            TextView basePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (basePrice == null) {
                 break missingId;
             }
 
             id = R.id.bio;
-            TextView bio = (TextView) b_2.a(rootView, id);
+            TextView bio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bio == null) {
                 break missingId;
             }
 
             id = R.id.discount;
-            TextView discount = (TextView) b_2.a(rootView, id);
+            TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discount == null) {
                 break missingId;
             }
 
             id = R.id.fullDiscount;
-            ThreeSectionItemView fullDiscount = (ThreeSectionItemView) b_2.a(rootView, id);
+            ThreeSectionItemView fullDiscount = (ThreeSectionItemView) ViewBindings.findChildViewById(rootView, id);
             if (fullDiscount == null) {
                 break missingId;
             }
 
             id = R.id.fullDiscountLabel;
-            TextView fullDiscountLabel = (TextView) b_2.a(rootView, id);
+            TextView fullDiscountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fullDiscountLabel == null) {
                 break missingId;
             }
 
             id = R.id.gameLevelLabel;
-            TextView gameLevelLabel = (TextView) b_2.a(rootView, id);
+            TextView gameLevelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameLevelLabel == null) {
                 break missingId;
             }
 
             id = R.id.level;
-            TextView level = (TextView) b_2.a(rootView, id);
+            TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.levelArrow;
-            ImageView levelArrow = (ImageView) b_2.a(rootView, id);
+            ImageView levelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (levelArrow == null) {
                 break missingId;
             }
 
             id = R.id.levelEdit;
-            LinearLayout levelEdit = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout levelEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (levelEdit == null) {
                 break missingId;
             }
 
             id = R.id.noVoice;
-            TextView noVoice = (TextView) b_2.a(rootView, id);
+            TextView noVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noVoice == null) {
                 break missingId;
             }
 
             id = R.id.priceEdit;
-            RelativeLayout priceEdit = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout priceEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (priceEdit == null) {
                 break missingId;
             }
 
             id = R.id.priceLabel;
-            TextView priceLabel = (TextView) b_2.a(rootView, id);
+            TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceLabel == null) {
                 break missingId;
             }
 
             id = R.id.salePrice;
-            TextView salePrice = (TextView) b_2.a(rootView, id);
+            TextView salePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (salePrice == null) {
                 break missingId;
             }
 
             id = R.id.skillPic;
-            ImageView skillPic = (ImageView) b_2.a(rootView, id);
+            ImageView skillPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (skillPic == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView status = (TextView) b_2.a(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.voiceEdit;
-            RelativeLayout voiceEdit = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout voiceEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (voiceEdit == null) {
                 break missingId;
             }
 
             id = R.id.voiceIntro;
-            VoiceIntroEditButton voiceIntro = (VoiceIntroEditButton) b_2.a(rootView, id);
+            VoiceIntroEditButton voiceIntro = (VoiceIntroEditButton) ViewBindings.findChildViewById(rootView, id);
             if (voiceIntro == null) {
                 break missingId;
             }
 
             id = R.id.voiceLabel;
-            TextView voiceLabel = (TextView) b_2.a(rootView, id);
+            TextView voiceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (voiceLabel == null) {
                 break missingId;
             }

@@ -17,15 +17,15 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.widget.VoiceIntroEditButton;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for activity_skill_reverify_layout. Some ids match the edit layout but bind other
  * types here: bio is an EditText and level is a TagFlowLayout. Fields of the two bindings are
  * therefore not interchangeable.
  */
-public final class ActivitySkillReverifyLayoutBinding implements a_2 {
+public final class ActivitySkillReverifyLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -156,7 +156,7 @@ public final class ActivitySkillReverifyLayoutBinding implements a_2 {
         // order.
         missingId: {
             id = R.id.add;
-            ImageView add = (ImageView) b_2.a(rootView, id);
+            ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
@@ -164,37 +164,37 @@ public final class ActivitySkillReverifyLayoutBinding implements a_2 {
             id = R.id.bio;
             // This cast throws ClassCastException if the XML declares bio as a plain TextView. A
             // wrong type is not caught by the null check that follows.
-            EditText bio = (EditText) b_2.a(rootView, id);
+            EditText bio = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (bio == null) {
                 break missingId;
             }
 
             id = R.id.bioTip;
-            TextView bioTip = (TextView) b_2.a(rootView, id);
+            TextView bioTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bioTip == null) {
                 break missingId;
             }
 
             id = R.id.change;
-            ImageView change = (ImageView) b_2.a(rootView, id);
+            ImageView change = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (change == null) {
                 break missingId;
             }
 
             id = R.id.charLength;
-            TextView charLength = (TextView) b_2.a(rootView, id);
+            TextView charLength = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (charLength == null) {
                 break missingId;
             }
 
             id = R.id.example;
-            LinearLayout example = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout example = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (example == null) {
                 break missingId;
             }
 
             id = R.id.examplePic;
-            ImageView examplePic = (ImageView) b_2.a(rootView, id);
+            ImageView examplePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (examplePic == null) {
                 break missingId;
             }
@@ -202,7 +202,7 @@ public final class ActivitySkillReverifyLayoutBinding implements a_2 {
             // The id is snake_case while the field is camelCase. Renaming the id in the XML
             // requires updating this reference, or R.id.layout_scroll no longer compiles.
             id = R.id.layout_scroll;
-            ScrollView layoutScroll = (ScrollView) b_2.a(rootView, id);
+            ScrollView layoutScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (layoutScroll == null) {
                 break missingId;
             }
@@ -210,73 +210,73 @@ public final class ActivitySkillReverifyLayoutBinding implements a_2 {
             id = R.id.level;
             // This expects the flow layout library's TagFlowLayout. Swapping it for another
             // container in the XML breaks this cast.
-            TagFlowLayout level = (TagFlowLayout) b_2.a(rootView, id);
+            TagFlowLayout level = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (level == null) {
                 break missingId;
             }
 
             id = R.id.levelArea;
-            LinearLayout levelArea = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout levelArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (levelArea == null) {
                 break missingId;
             }
 
             id = R.id.levelTitle;
-            TextView levelTitle = (TextView) b_2.a(rootView, id);
+            TextView levelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (levelTitle == null) {
                 break missingId;
             }
 
             id = R.id.noVoice;
-            TextView noVoice = (TextView) b_2.a(rootView, id);
+            TextView noVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noVoice == null) {
                 break missingId;
             }
 
             id = R.id.picControl;
-            TextView picControl = (TextView) b_2.a(rootView, id);
+            TextView picControl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (picControl == null) {
                 break missingId;
             }
 
             id = R.id.screenArea;
-            RelativeLayout screenArea = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout screenArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (screenArea == null) {
                 break missingId;
             }
 
             id = R.id.screenTip;
-            TextView screenTip = (TextView) b_2.a(rootView, id);
+            TextView screenTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (screenTip == null) {
                 break missingId;
             }
 
             id = R.id.screenshotTitle;
-            TextView screenshotTitle = (TextView) b_2.a(rootView, id);
+            TextView screenshotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (screenshotTitle == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            TextView submit = (TextView) b_2.a(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.voiceEdit;
-            RelativeLayout voiceEdit = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout voiceEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (voiceEdit == null) {
                 break missingId;
             }
 
             id = R.id.voiceIntro;
-            VoiceIntroEditButton voiceIntro = (VoiceIntroEditButton) b_2.a(rootView, id);
+            VoiceIntroEditButton voiceIntro = (VoiceIntroEditButton) ViewBindings.findChildViewById(rootView, id);
             if (voiceIntro == null) {
                 break missingId;
             }
 
             id = R.id.voiceLabel;
-            TextView voiceLabel = (TextView) b_2.a(rootView, id);
+            TextView voiceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (voiceLabel == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.VoiceRecordView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_skill_voice_edit_layout, with two required children, submit and
  * voiceRecord, under a LinearLayout root.
  */
-public final class ActivitySkillVoiceEditLayoutBinding implements a_2 {
+public final class ActivitySkillVoiceEditLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivitySkillVoiceEditLayoutBinding implements a_2 {
         missingId: {
             // submit is checked first, so if both views are missing, the error names submit.
             id = R.id.submit;
-            TextView submit = (TextView) b_2.a(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.voiceRecord;
-            VoiceRecordView voiceRecord = (VoiceRecordView) b_2.a(rootView, id);
+            VoiceRecordView voiceRecord = (VoiceRecordView) ViewBindings.findChildViewById(rootView, id);
             if (voiceRecord == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The public rootView and the private rootView_ hold the same FrameLayout object. The underscore
  * keeps the private field name from clashing with the public one.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView_;
 
@@ -62,7 +62,7 @@ public final class ActivitySplashBinding implements a_2 {
         // Only one child is required, so a single check replaces the labeled-block pattern.
         int id;
         id = R.id.btn_skip;
-        TextView btnSkip = (TextView) b_2.a(rootView, id);
+        TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnSkip == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_stored. The title is exposed as a nested BaseTitleBinding rather than as a
  * plain view.
  */
-public final class ActivityStoredBinding implements a_2 {
+public final class ActivityStoredBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ActivityStoredBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btn_stored;
-            TextView btnStored = (TextView) b_2.a(rootView, id);
+            TextView btnStored = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnStored == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class ActivityStoredBinding implements a_2 {
             id = R.id.layout_title;
             // This is looked up as a plain View because only its presence is checked here. Its
             // children are handled by BaseTitleBinding.bind.
-            View layoutTitle = b_2.a(rootView, id);
+            View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             // This null check runs before the nested bind, so BaseTitleBinding.bind never receives
             // null. A missing title is reported under layout_title.
             if (layoutTitle == null) {
@@ -91,13 +91,13 @@ public final class ActivityStoredBinding implements a_2 {
             BaseTitleBinding binding_layoutTitle = BaseTitleBinding.bind(layoutTitle);
 
             id = R.id.recycler;
-            RefreshRecyclerView recycler = (RefreshRecyclerView) b_2.a(rootView, id);
+            RefreshRecyclerView recycler = (RefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.text_time;
-            TextView textTime = (TextView) b_2.a(rootView, id);
+            TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTime == null) {
                 break missingId;
             }

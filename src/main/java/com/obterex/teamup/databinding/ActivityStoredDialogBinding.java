@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_stored_dialog. It shares the ids btn_stored, layout_title and recycler with
  * activity_stored, but here layout_title is a ConstraintLayout held directly, not a nested
  * BaseTitleBinding. Code using one binding's layoutTitle does not carry over to the other.
  */
-public final class ActivityStoredDialogBinding implements a_2 {
+public final class ActivityStoredDialogBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -84,13 +84,13 @@ public final class ActivityStoredDialogBinding implements a_2 {
         // the error.
         missingId: {
             id = R.id.btn_stored;
-            TextView btnStored = (TextView) b_2.a(rootView, id);
+            TextView btnStored = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnStored == null) {
                 break missingId;
             }
 
             id = R.id.img_cancel;
-            ImageView imgCancel = (ImageView) b_2.a(rootView, id);
+            ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCancel == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class ActivityStoredDialogBinding implements a_2 {
             id = R.id.layout_title;
             // If layout_title in the XML stops being a ConstraintLayout, this cast throws
             // ClassCastException rather than reaching the null check.
-            ConstraintLayout layoutTitle = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RefreshRecyclerView recycler = (RefreshRecyclerView) b_2.a(rootView, id);
+            RefreshRecyclerView recycler = (RefreshRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = (TextView) b_2.a(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_test_flutterboost, whose only required child is tvOpen under a LinearLayout
  * root.
  */
-public final class ActivityTestFlutterboostBinding implements a_2 {
+public final class ActivityTestFlutterboostBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityTestFlutterboostBinding implements a_2 {
         // labeled-block pattern.
         int id;
         id = R.id.tv_open;
-        TextView tvOpen = (TextView) b_2.a(rootView, id);
+        TextView tvOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvOpen == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.PasswordView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the third-party login layout. After bind returns, every field refers to a
  * view, because bind throws instead of building a partial binding.
  */
-public final class ActivityThirdLoginLayoutBinding implements DialogViewBinding {
+public final class ActivityThirdLoginLayoutBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ActivityThirdLoginLayoutBinding implements DialogViewBinding 
     // checked.
     missingId: {
       id = R.id.changeAccount;
-      TextView changeAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView changeAccount = ViewBindings.findChildViewById(rootView, id);
       if (changeAccount == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = ViewFinder.findChildViewById(rootView, id);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.emailDivider;
-      View emailDivider = ViewFinder.findChildViewById(rootView, id);
+      View emailDivider = ViewBindings.findChildViewById(rootView, id);
       if (emailDivider == null) {
         break missingId;
       }
 
       id = R.id.emailTip;
-      TextView emailTip = ViewFinder.findChildViewById(rootView, id);
+      TextView emailTip = ViewBindings.findChildViewById(rootView, id);
       if (emailTip == null) {
         break missingId;
       }
 
       id = R.id.img_left_back;
-      ImageView imgLeftBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftBack == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = ViewFinder.findChildViewById(rootView, id);
+      TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class ActivityThirdLoginLayoutBinding implements DialogViewBinding 
       RelativeLayout loginRoot = (RelativeLayout) rootView;
 
       id = R.id.passwordView;
-      PasswordView passwordView = ViewFinder.findChildViewById(rootView, id);
+      PasswordView passwordView = ViewBindings.findChildViewById(rootView, id);
       if (passwordView == null) {
         break missingId;
       }
 
       id = R.id.welcome;
-      TextView welcome = ViewFinder.findChildViewById(rootView, id);
+      TextView welcome = ViewBindings.findChildViewById(rootView, id);
       if (welcome == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.PasswordView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the third-party register layout. Once bind returns, all fields refer to
  * views, because any missing one makes bind throw.
  */
-public final class ActivityThirdRegisterLayoutBinding implements DialogViewBinding {
+public final class ActivityThirdRegisterLayoutBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 
@@ -87,43 +87,43 @@ public final class ActivityThirdRegisterLayoutBinding implements DialogViewBindi
     // first missing view in this order.
     missingId: {
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = ViewFinder.findChildViewById(rootView, id);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.emailDivider;
-      View emailDivider = ViewFinder.findChildViewById(rootView, id);
+      View emailDivider = ViewBindings.findChildViewById(rootView, id);
       if (emailDivider == null) {
         break missingId;
       }
 
       id = R.id.emailTip;
-      TextView emailTip = ViewFinder.findChildViewById(rootView, id);
+      TextView emailTip = ViewBindings.findChildViewById(rootView, id);
       if (emailTip == null) {
         break missingId;
       }
 
       id = R.id.img_left_back;
-      ImageView imgLeftBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftBack == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = ViewFinder.findChildViewById(rootView, id);
+      TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.passwordView;
-      PasswordView passwordView = ViewFinder.findChildViewById(rootView, id);
+      PasswordView passwordView = ViewBindings.findChildViewById(rootView, id);
       if (passwordView == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ActivityThirdRegisterLayoutBinding implements DialogViewBindi
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.welcome;
-      TextView welcome = ViewFinder.findChildViewById(rootView, id);
+      TextView welcome = ViewBindings.findChildViewById(rootView, id);
       if (welcome == null) {
         break missingId;
       }

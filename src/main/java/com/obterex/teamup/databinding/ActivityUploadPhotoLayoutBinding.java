@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.FeedbackTextView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cancel, done and grid views of the photo upload layout. Every field refers to a view
  * once bind returns.
  */
-public final class ActivityUploadPhotoLayoutBinding implements DialogViewBinding {
+public final class ActivityUploadPhotoLayoutBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ActivityUploadPhotoLayoutBinding implements DialogViewBinding
     // Checks run in field order, and the first missing view ends the block.
     missingId: {
       id = R.id.cancel;
-      FeedbackTextView cancel = ViewFinder.findChildViewById(rootView, id);
+      FeedbackTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.done;
-      FeedbackTextView done = ViewFinder.findChildViewById(rootView, id);
+      FeedbackTextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.gridList;
-      RecyclerView gridList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView gridList = ViewBindings.findChildViewById(rootView, id);
       if (gridList == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.obterex.teamup.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of the screenshot upload layout. bind either fills every field or
  * throws, so users of this class need no null checks on the fields.
  */
-public final class ActivityUploadScreenLayoutBinding implements DialogViewBinding {
+public final class ActivityUploadScreenLayoutBinding implements ViewBinding {
 
   /**
    * The root of the layout is a LinearLayout. Every view held here sits under it, and getRoot
@@ -123,103 +123,103 @@ public final class ActivityUploadScreenLayoutBinding implements DialogViewBindin
     // list is reported, so one run may show only one of them.
     missingId: {
       id = R.id.add;
-      ImageView add = ViewFinder.findChildViewById(rootView, id);
+      ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.bio;
-      EditText bio = ViewFinder.findChildViewById(rootView, id);
+      EditText bio = ViewBindings.findChildViewById(rootView, id);
       if (bio == null) {
         break missingId;
       }
 
       id = R.id.bioTip;
-      TextView bioTip = ViewFinder.findChildViewById(rootView, id);
+      TextView bioTip = ViewBindings.findChildViewById(rootView, id);
       if (bioTip == null) {
         break missingId;
       }
 
       id = R.id.change;
-      ImageView change = ViewFinder.findChildViewById(rootView, id);
+      ImageView change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
       id = R.id.charLength;
-      TextView charLength = ViewFinder.findChildViewById(rootView, id);
+      TextView charLength = ViewBindings.findChildViewById(rootView, id);
       if (charLength == null) {
         break missingId;
       }
 
       id = R.id.example;
-      LinearLayout example = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout example = ViewBindings.findChildViewById(rootView, id);
       if (example == null) {
         break missingId;
       }
 
       id = R.id.examplePic;
-      ImageView examplePic = ViewFinder.findChildViewById(rootView, id);
+      ImageView examplePic = ViewBindings.findChildViewById(rootView, id);
       if (examplePic == null) {
         break missingId;
       }
 
       id = R.id.head;
-      LinearLayout head = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.layout_scroll;
-      ScrollView layoutScroll = ViewFinder.findChildViewById(rootView, id);
+      ScrollView layoutScroll = ViewBindings.findChildViewById(rootView, id);
       if (layoutScroll == null) {
         break missingId;
       }
 
       id = R.id.level;
-      TagFlowLayout level = ViewFinder.findChildViewById(rootView, id);
+      TagFlowLayout level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.levelTitle;
-      TextView levelTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView levelTitle = ViewBindings.findChildViewById(rootView, id);
       if (levelTitle == null) {
         break missingId;
       }
 
       id = R.id.picControl;
-      TextView picControl = ViewFinder.findChildViewById(rootView, id);
+      TextView picControl = ViewBindings.findChildViewById(rootView, id);
       if (picControl == null) {
         break missingId;
       }
 
       id = R.id.screenArea;
-      RelativeLayout screenArea = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout screenArea = ViewBindings.findChildViewById(rootView, id);
       if (screenArea == null) {
         break missingId;
       }
 
       id = R.id.screenTip;
-      TextView screenTip = ViewFinder.findChildViewById(rootView, id);
+      TextView screenTip = ViewBindings.findChildViewById(rootView, id);
       if (screenTip == null) {
         break missingId;
       }
 
       id = R.id.screenshotTitle;
-      TextView screenshotTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView screenshotTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenshotTitle == null) {
         break missingId;
       }
 
       id = R.id.stepView;
-      ProgressBar stepView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = ViewFinder.findChildViewById(rootView, id);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

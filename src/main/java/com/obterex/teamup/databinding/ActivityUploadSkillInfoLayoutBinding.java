@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.loadingbutton.LoadingButton;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the skill info upload layout, including both gender areas and the phone
  * binding rows. bind fills all sixteen fields or throws, so a caller never gets a binding with
  * absent views.
  */
-public final class ActivityUploadSkillInfoLayoutBinding implements DialogViewBinding {
+public final class ActivityUploadSkillInfoLayoutBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -117,97 +117,97 @@ public final class ActivityUploadSkillInfoLayoutBinding implements DialogViewBin
     // that view's id.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatarList;
-      RecyclerView avatarList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView avatarList = ViewBindings.findChildViewById(rootView, id);
       if (avatarList == null) {
         break missingId;
       }
 
       id = R.id.avatarTip;
-      TextView avatarTip = ViewFinder.findChildViewById(rootView, id);
+      TextView avatarTip = ViewBindings.findChildViewById(rootView, id);
       if (avatarTip == null) {
         break missingId;
       }
 
       id = R.id.bindPhone;
-      TextView bindPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView bindPhone = ViewBindings.findChildViewById(rootView, id);
       if (bindPhone == null) {
         break missingId;
       }
 
       id = R.id.bindPhoneTip;
-      TextView bindPhoneTip = ViewFinder.findChildViewById(rootView, id);
+      TextView bindPhoneTip = ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneTip == null) {
         break missingId;
       }
 
       id = R.id.female;
-      ImageView female = ViewFinder.findChildViewById(rootView, id);
+      ImageView female = ViewBindings.findChildViewById(rootView, id);
       if (female == null) {
         break missingId;
       }
 
       id = R.id.femaleArea;
-      LinearLayout femaleArea = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout femaleArea = ViewBindings.findChildViewById(rootView, id);
       if (femaleArea == null) {
         break missingId;
       }
 
       id = R.id.genderTip;
-      TextView genderTip = ViewFinder.findChildViewById(rootView, id);
+      TextView genderTip = ViewBindings.findChildViewById(rootView, id);
       if (genderTip == null) {
         break missingId;
       }
 
       id = R.id.male;
-      ImageView male = ViewFinder.findChildViewById(rootView, id);
+      ImageView male = ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
       id = R.id.maleArea;
-      LinearLayout maleArea = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout maleArea = ViewBindings.findChildViewById(rootView, id);
       if (maleArea == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LoadingButton next = ViewFinder.findChildViewById(rootView, id);
+      LoadingButton next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.phoneNum;
-      TextView phoneNum = ViewFinder.findChildViewById(rootView, id);
+      TextView phoneNum = ViewBindings.findChildViewById(rootView, id);
       if (phoneNum == null) {
         break missingId;
       }
 
       id = R.id.stepView;
-      ProgressBar stepView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      EditText userName = ViewFinder.findChildViewById(rootView, id);
+      EditText userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userNameArea;
-      LinearLayout userNameArea = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout userNameArea = ViewBindings.findChildViewById(rootView, id);
       if (userNameArea == null) {
         break missingId;
       }
 
       id = R.id.userNameTip;
-      TextView userNameTip = ViewFinder.findChildViewById(rootView, id);
+      TextView userNameTip = ViewBindings.findChildViewById(rootView, id);
       if (userNameTip == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.VoiceRecordView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress bar, submit text and recorder view of the voice upload layout. bind fills all
  * three fields or throws.
  */
-public final class ActivityUploadVoiceLayoutBinding implements DialogViewBinding {
+public final class ActivityUploadVoiceLayoutBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ActivityUploadVoiceLayoutBinding implements DialogViewBinding
     // The first missing view in the order stepView, submit, voiceRecordView is the one reported.
     missingId: {
       id = R.id.stepView;
-      ProgressBar stepView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = ViewFinder.findChildViewById(rootView, id);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.voiceRecordView;
-      VoiceRecordView voiceRecordView = ViewFinder.findChildViewById(rootView, id);
+      VoiceRecordView voiceRecordView = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordView == null) {
         break missingId;
       }

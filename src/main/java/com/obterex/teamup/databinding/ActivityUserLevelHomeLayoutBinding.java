@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.DialogViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_user_level_home_layout. The root must be a LinearLayout that contains
  * a RecyclerView with ID userLevelView.
  */
-public final class ActivityUserLevelHomeLayoutBinding implements DialogViewBinding {
+public final class ActivityUserLevelHomeLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ActivityUserLevelHomeLayoutBinding implements DialogViewBindi
     int id;
     missingId: {
       id = R.id.userLevelView;
-      RecyclerView userLevelView = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView userLevelView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userLevelView == null) {
         break missingId;
       }

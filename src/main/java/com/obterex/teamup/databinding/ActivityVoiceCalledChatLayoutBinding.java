@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.DialogViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_voice_called_chat_layout: eight required children under a LinearLayout
  * root. All fields are set once in the constructor and are final.
  */
-public final class ActivityVoiceCalledChatLayoutBinding implements DialogViewBinding {
+public final class ActivityVoiceCalledChatLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -100,49 +100,49 @@ public final class ActivityVoiceCalledChatLayoutBinding implements DialogViewBin
     int id;
     missingId: {
       id = R.id.accept;
-      ImageView accept = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView accept = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accept == null) {
         break missingId;
       }
 
       id = R.id.callStatus;
-      TextView callStatus = (TextView) ChildViewFinder.find(rootView, id);
+      TextView callStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callStatus == null) {
         break missingId;
       }
 
       id = R.id.hangup;
-      ImageView hangup = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView hangup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangup == null) {
         break missingId;
       }
 
       id = R.id.reject;
-      ImageView reject = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView reject = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reject == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = (TextView) ChildViewFinder.find(rootView, id);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) ChildViewFinder.find(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.userPortrait;
-      ImageView userPortrait = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView userPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userPortrait == null) {
         break missingId;
       }
 
       id = R.id.waiting;
-      LinearLayout waiting = (LinearLayout) ChildViewFinder.find(rootView, id);
+      LinearLayout waiting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (waiting == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.DialogViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_voice_game_layout. Nineteen children are found by ID under a
  * ConstraintLayout root, and any one missing aborts the whole bind.
  */
-public final class ActivityVoiceGameLayoutBinding implements DialogViewBinding {
+public final class ActivityVoiceGameLayoutBinding implements ViewBinding {
   /**
    * The trailing underscore keeps this name apart from the public rootView field. Both fields end
    * up referencing the same root object.
@@ -171,19 +171,19 @@ public final class ActivityVoiceGameLayoutBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.clInputParent;
-      ConstraintLayout clInputParent = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout clInputParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInputParent == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText etInput = (EditText) ChildViewFinder.find(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.flVideoPlayer;
-      FrameLayout flVideoPlayer = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout flVideoPlayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideoPlayer == null) {
         break missingId;
       }
@@ -191,67 +191,67 @@ public final class ActivityVoiceGameLayoutBinding implements DialogViewBinding {
       // Some layout IDs are snake_case while their fields are camelCase, for example
       // game_container maps to gameContainer. Renaming one side means updating this lookup too.
       id = R.id.game_container;
-      FrameLayout gameContainer = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout gameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameContainer == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgMore;
-      ImageView imgMore = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.ivFace;
-      ImageView ivFace = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      AppCompatImageView ivGift = (AppCompatImageView) ChildViewFinder.find(rootView, id);
+      AppCompatImageView ivGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivMute;
-      ImageView ivMute = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.ivNotice;
-      View ivNotice = ChildViewFinder.find(rootView, id);
+      View ivNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.layout_base_title;
-      ConstraintLayout layoutBaseTitle = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout layoutBaseTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitle == null) {
         break missingId;
       }
 
       id = R.id.llInput;
-      ConstraintLayout llInput = (ConstraintLayout) ChildViewFinder.find(rootView, id);
+      ConstraintLayout llInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewMsg;
-      RecyclerView recyclerViewMsg = (RecyclerView) ChildViewFinder.find(rootView, id);
+      RecyclerView recyclerViewMsg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMsg == null) {
         break missingId;
       }
@@ -261,31 +261,31 @@ public final class ActivityVoiceGameLayoutBinding implements DialogViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNewMessage;
-      TextView tvNewMessage = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvNewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewMessage == null) {
         break missingId;
       }
 
       id = R.id.tvRoomTitle;
-      TextView tvRoomTitle = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;
       }
 
       id = R.id.vBottom;
-      View vBottom = ChildViewFinder.find(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
       id = R.id.vInputMark;
-      View vInputMark = ChildViewFinder.find(rootView, id);
+      View vInputMark = ViewBindings.findChildViewById(rootView, id);
       if (vInputMark == null) {
         break missingId;
       }

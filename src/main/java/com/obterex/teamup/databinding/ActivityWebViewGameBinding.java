@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.webview.WebViewFrameLayout;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.DialogViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_web_view_game: a RelativeLayout root with one required
  * WebViewFrameLayout child, webView.
  */
-public final class ActivityWebViewGameBinding implements DialogViewBinding {
+public final class ActivityWebViewGameBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ActivityWebViewGameBinding implements DialogViewBinding {
       RelativeLayout layoutCommonWebViewLayout = (RelativeLayout) rootView;
 
       id = R.id.webView;
-      WebViewFrameLayout webView = (WebViewFrameLayout) ChildViewFinder.find(rootView, id);
+      WebViewFrameLayout webView = (WebViewFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

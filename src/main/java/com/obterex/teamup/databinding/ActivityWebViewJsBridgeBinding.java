@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.webview.WebViewFrameLayout;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.DialogViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_web_view_js_bridge: a LinearLayout root with a full-video FrameLayout,
  * a ProgressBar and a WebViewFrameLayout, all required.
  */
-public final class ActivityWebViewJsBridgeBinding implements DialogViewBinding {
+public final class ActivityWebViewJsBridgeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ActivityWebViewJsBridgeBinding implements DialogViewBinding {
       LinearLayout layoutCommonWebViewLayout = (LinearLayout) rootView;
 
       id = R.id.layout_full_video;
-      FrameLayout layoutFullVideo = (FrameLayout) ChildViewFinder.find(rootView, id);
+      FrameLayout layoutFullVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFullVideo == null) {
         break missingId;
       }
 
       id = R.id.webProgress;
-      ProgressBar webProgress = (ProgressBar) ChildViewFinder.find(rootView, id);
+      ProgressBar webProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webProgress == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebViewFrameLayout webView = (WebViewFrameLayout) ChildViewFinder.find(rootView, id);
+      WebViewFrameLayout webView = (WebViewFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

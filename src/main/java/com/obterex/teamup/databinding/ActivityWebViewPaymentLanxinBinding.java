@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.CustomTitleBarItem;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.DialogViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_web_view_payment_lanxin: a LinearLayout root with a title bar, a
  * progress bar and a platform WebView. It matches ActivityWebViewPaymentLineBinding except for the
  * layout it inflates.
  */
-public final class ActivityWebViewPaymentLanxinBinding implements DialogViewBinding {
+public final class ActivityWebViewPaymentLanxinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,19 +91,19 @@ public final class ActivityWebViewPaymentLanxinBinding implements DialogViewBind
       LinearLayout layoutCommonWebViewLayout = (LinearLayout) rootView;
 
       id = R.id.layout_title;
-      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) ChildViewFinder.find(rootView, id);
+      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.web_bar;
-      ProgressBar webBar = (ProgressBar) ChildViewFinder.find(rootView, id);
+      ProgressBar webBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ChildViewFinder.find(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.CustomTitleBarItem;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.DialogViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for activity_web_view_payment_line. It has the same fields and lookups as
  * ActivityWebViewPaymentLanxinBinding but inflates its own layout.
  */
-public final class ActivityWebViewPaymentLineBinding implements DialogViewBinding {
+public final class ActivityWebViewPaymentLineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,19 +90,19 @@ public final class ActivityWebViewPaymentLineBinding implements DialogViewBindin
       LinearLayout layoutCommonWebViewLayout = (LinearLayout) rootView;
 
       id = R.id.layout_title;
-      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) ChildViewFinder.find(rootView, id);
+      CustomTitleBarItem layoutTitle = (CustomTitleBarItem) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.web_bar;
-      ProgressBar webBar = (ProgressBar) ChildViewFinder.find(rootView, id);
+      ProgressBar webBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ChildViewFinder.find(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.LastInputEditText;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_withdraw_layout. Each field is set once in the constructor
  * and is never null, because bind throws rather than build an instance with a child absent.
  */
-public final class ActivityWithdrawLayoutBinding implements a_2 {
+public final class ActivityWithdrawLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView account;
@@ -87,62 +87,62 @@ public final class ActivityWithdrawLayoutBinding implements a_2 {
       id = R.id.account;
       // A view with this id that is not a TextView throws ClassCastException here instead of
       // reaching the missing-id path.
-      TextView account = (TextView) b_2.a(rootView, id);
+      TextView account = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.balance;
-      TextView balance = (TextView) b_2.a(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.currencyUnit;
-      TextView currencyUnit = (TextView) b_2.a(rootView, id);
+      TextView currencyUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyUnit == null) {
         break missingId;
       }
 
       id = R.id.exchange;
-      ImageView exchange = (ImageView) b_2.a(rootView, id);
+      ImageView exchange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
       id = R.id.inputLine;
       // There is no cast, so any view type is accepted for inputLine.
-      View inputLine = b_2.a(rootView, id);
+      View inputLine = ViewBindings.findChildViewById(rootView, id);
       if (inputLine == null) {
         break missingId;
       }
 
       id = R.id.newAccount;
-      TextView newAccount = (TextView) b_2.a(rootView, id);
+      TextView newAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newAccount == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = (TextView) b_2.a(rootView, id);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) b_2.a(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.withdrawAll;
-      TextView withdrawAll = (TextView) b_2.a(rootView, id);
+      TextView withdrawAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawAll == null) {
         break missingId;
       }
 
       id = R.id.withdrawCount;
-      LastInputEditText withdrawCount = (LastInputEditText) b_2.a(rootView, id);
+      LastInputEditText withdrawCount = (LastInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (withdrawCount == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_avatar_list_item_layout. Its three child fields are never null once
  * constructed.
  */
-public final class AdapterAvatarListItemLayoutBinding implements a_2 {
+public final class AdapterAvatarListItemLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView avatar;
@@ -62,19 +62,19 @@ public final class AdapterAvatarListItemLayoutBinding implements a_2 {
     missingId: {
       id = R.id.avatar;
       // A view with this id that is not an ImageView throws ClassCastException here.
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) b_2.a(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.tipIcon;
-      ImageView tipIcon = (ImageView) b_2.a(rootView, id);
+      ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_country_item_layout. Both child fields are non-null after bind.
  */
-public final class AdapterCountryItemLayoutBinding implements a_2 {
+public final class AdapterCountryItemLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView countryName;
@@ -57,7 +57,7 @@ public final class AdapterCountryItemLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.countryName;
-      TextView countryName = (TextView) b_2.a(rootView, id);
+      TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class AdapterCountryItemLayoutBinding implements a_2 {
       // The id is img_selected while the field is imgSelected, so a missing view is reported under
       // the underscored resource name.
       id = R.id.img_selected;
-      ImageView imgSelected = (ImageView) b_2.a(rootView, id);
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }

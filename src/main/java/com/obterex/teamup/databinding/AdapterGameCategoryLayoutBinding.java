@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_game_category_layout, holding categoryName and gameList. Both are
  * non-null after bind.
  */
-public final class AdapterGameCategoryLayoutBinding implements a_2 {
+public final class AdapterGameCategoryLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView categoryName;
@@ -57,14 +57,14 @@ public final class AdapterGameCategoryLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.categoryName;
-      TextView categoryName = (TextView) b_2.a(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.gameList;
       // This binding sets no adapter or layout manager on gameList.
-      RecyclerView gameList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView gameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gameList == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_game_skill_item_layout. choose, gameIcon, gameName and status are
  * all non-null after bind.
  */
-public final class AdapterGameSkillItemLayoutBinding implements a_2 {
+public final class AdapterGameSkillItemLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView choose;
@@ -66,25 +66,25 @@ public final class AdapterGameSkillItemLayoutBinding implements a_2 {
       // Lookups run in field order. If both choose and status are missing, only choose is
       // reported.
       id = R.id.choose;
-      ImageView choose = (ImageView) b_2.a(rootView, id);
+      ImageView choose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
       }
 
       id = R.id.gameIcon;
-      ImageView gameIcon = (ImageView) b_2.a(rootView, id);
+      ImageView gameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.gameName;
-      TextView gameName = (TextView) b_2.a(rootView, id);
+      TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) b_2.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

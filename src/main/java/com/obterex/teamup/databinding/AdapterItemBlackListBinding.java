@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_item_black_list. All four child fields are non-null after bind.
  */
-public final class AdapterItemBlackListBinding implements a_2 {
+public final class AdapterItemBlackListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView btnUnblock;
@@ -66,26 +66,26 @@ public final class AdapterItemBlackListBinding implements a_2 {
       // The resource ids use underscores, so a missing view is reported as btn_unblock, not
       // btnUnblock.
       id = R.id.btn_unblock;
-      TextView btnUnblock = (TextView) b_2.a(rootView, id);
+      TextView btnUnblock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUnblock == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView imgAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_user_name;
-      TextView textUserName = (TextView) b_2.a(rootView, id);
+      TextView textUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserName == null) {
         break missingId;
       }
 
       id = R.id.view_click_area;
       // view_click_area is kept as a plain View, so the layout may use any view type for it.
-      View viewClickArea = b_2.a(rootView, id);
+      View viewClickArea = ViewBindings.findChildViewById(rootView, id);
       if (viewClickArea == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no bound children; only the root is kept.
  */
-public final class AdapterSearchRecordFooterViewBinding implements a_2 {
+public final class AdapterSearchRecordFooterViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private AdapterSearchRecordFooterViewBinding(LinearLayout rootView) {

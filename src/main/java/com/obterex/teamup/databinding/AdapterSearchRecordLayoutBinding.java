@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.search.widget.FeedbackConstraintLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_search_record_layout, whose root must be a
  * FeedbackConstraintLayout. close, record and recordIcon are non-null after bind.
  */
-public final class AdapterSearchRecordLayoutBinding implements a_2 {
+public final class AdapterSearchRecordLayoutBinding implements ViewBinding {
   private final FeedbackConstraintLayout rootView;
 
   public final ImageView close;
@@ -63,19 +63,19 @@ public final class AdapterSearchRecordLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.record;
-      TextView record = (TextView) b_2.a(rootView, id);
+      TextView record = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (record == null) {
         break missingId;
       }
 
       id = R.id.recordIcon;
-      ImageView recordIcon = (ImageView) b_2.a(rootView, id);
+      ImageView recordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordIcon == null) {
         break missingId;
       }

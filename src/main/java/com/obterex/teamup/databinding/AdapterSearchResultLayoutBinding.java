@@ -13,14 +13,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.module.home.view.HomeAudioPlayBtn;
 import com.obterex.teamup.widget.SvgRatingBar;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_search_result_layout. layoutPlayer and getRoot() return the same
  * ConstraintLayout, and every other field is a non-null child.
  */
-public final class AdapterSearchResultLayoutBinding implements a_2 {
+public final class AdapterSearchResultLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final HomeAudioPlayBtn audioPlay;
@@ -89,7 +89,7 @@ public final class AdapterSearchResultLayoutBinding implements a_2 {
     missingId: {
       id = R.id.audioPlay;
       // The view must be a HomeAudioPlayBtn or a subclass of it, or the cast throws.
-      HomeAudioPlayBtn audioPlay = (HomeAudioPlayBtn) b_2.a(rootView, id);
+      HomeAudioPlayBtn audioPlay = (HomeAudioPlayBtn) ViewBindings.findChildViewById(rootView, id);
       if (audioPlay == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class AdapterSearchResultLayoutBinding implements a_2 {
       // as missing. A root that is not a ConstraintLayout has already thrown ClassCastException at
       // that assignment.
       id = R.id.layout_price;
-      LinearLayout layoutPrice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
@@ -109,43 +109,43 @@ public final class AdapterSearchResultLayoutBinding implements a_2 {
       id = R.id.layout_star;
       // A layout_star view that is not an SvgRatingBar fails the cast instead of being reported as
       // missing.
-      SvgRatingBar layoutStar = (SvgRatingBar) b_2.a(rootView, id);
+      SvgRatingBar layoutStar = (SvgRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (layoutStar == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      TextView nickName = (TextView) b_2.a(rootView, id);
+      TextView nickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.originPrice;
-      TextView originPrice = (TextView) b_2.a(rootView, id);
+      TextView originPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originPrice == null) {
         break missingId;
       }
 
       id = R.id.portrait;
-      ImageView portrait = (ImageView) b_2.a(rootView, id);
+      ImageView portrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (portrait == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) b_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.text_online_status;
-      TextView textOnlineStatus = (TextView) b_2.a(rootView, id);
+      TextView textOnlineStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineStatus == null) {
         break missingId;
       }
 
       id = R.id.text_rating;
-      TextView textRating = (TextView) b_2.a(rootView, id);
+      TextView textRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;
       }

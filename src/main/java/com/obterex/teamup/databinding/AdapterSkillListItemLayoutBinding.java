@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.adapter_skill_list_item_layout. free, iconSelected, skillIcon and skillName
  * are non-null after bind.
  */
-public final class AdapterSkillListItemLayoutBinding implements a_2 {
+public final class AdapterSkillListItemLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView free;
@@ -65,7 +65,7 @@ public final class AdapterSkillListItemLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.free;
-      TextView free = (TextView) b_2.a(rootView, id);
+      TextView free = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class AdapterSkillListItemLayoutBinding implements a_2 {
       // The id is icon_selected, so a missing view is reported under that name rather than
       // iconSelected.
       id = R.id.icon_selected;
-      ImageView iconSelected = (ImageView) b_2.a(rootView, id);
+      ImageView iconSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSelected == null) {
         break missingId;
       }
 
       id = R.id.skillIcon;
-      ImageView skillIcon = (ImageView) b_2.a(rootView, id);
+      ImageView skillIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (skillIcon == null) {
         break missingId;
       }
 
       id = R.id.skillName;
-      TextView skillName = (TextView) b_2.a(rootView, id);
+      TextView skillName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to adapter_user_level_provider_layout. The layout root must be a LinearLayout, or
  * the cast in bind throws ClassCastException.
  */
-public final class AdapterUserLevelProviderLayoutBinding implements a_2 {
+public final class AdapterUserLevelProviderLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class AdapterUserLevelProviderLayoutBinding implements a_2 {
     // later views are missing too.
     missingId: {
       id = R.id.myLevelArea;
-      RelativeLayout myLevelArea = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout myLevelArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (myLevelArea == null) {
         break missingId;
       }
 
       id = R.id.myLevelText;
-      TextView myLevelText = (TextView) b_2.a(rootView, id);
+      TextView myLevelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myLevelText == null) {
         break missingId;
       }
 
       id = R.id.myPrivilege;
-      TextView myPrivilege = (TextView) b_2.a(rootView, id);
+      TextView myPrivilege = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myPrivilege == null) {
         break missingId;
       }

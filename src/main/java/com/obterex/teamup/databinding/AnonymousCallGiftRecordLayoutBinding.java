@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to anonymous_call_gift_record_layout. The layout root must be a ConstraintLayout.
  */
-public final class AnonymousCallGiftRecordLayoutBinding implements a_2 {
+public final class AnonymousCallGiftRecordLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,37 +84,37 @@ public final class AnonymousCallGiftRecordLayoutBinding implements a_2 {
     // Any break skips the constructor, so a binding is never built with a null field.
     missingId: {
       id = R.id.gift;
-      ImageView gift = (ImageView) b_2.a(rootView, id);
+      ImageView gift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.gift_count;
-      TextView giftCount = (TextView) b_2.a(rootView, id);
+      TextView giftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;
       }
 
       id = R.id.gift_name;
-      TextView giftName = (TextView) b_2.a(rootView, id);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.info_group;
-      LinearLayout infoGroup = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoGroup == null) {
         break missingId;
       }
 
       id = R.id.received_gift_user;
-      TextView receivedGiftUser = (TextView) b_2.a(rootView, id);
+      TextView receivedGiftUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receivedGiftUser == null) {
         break missingId;
       }
 
       id = R.id.send_gift_user;
-      TextView sendGiftUser = (TextView) b_2.a(rootView, id);
+      TextView sendGiftUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendGiftUser == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.widget.OvalImageView;
 import com.obterex.teamup.widget.RippleWaveView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to anonymous_call_user_info_layout. avatar and rippleView are the app's own widget
  * classes, so the XML must declare those exact types.
  */
-public final class AnonymousCallUserInfoLayoutBinding implements a_2 {
+public final class AnonymousCallUserInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class AnonymousCallUserInfoLayoutBinding implements a_2 {
       id = R.id.avatar;
       // A view with this id but another class makes the cast throw ClassCastException, not the
       // missing-view exception below.
-      OvalImageView avatar = (OvalImageView) b_2.a(rootView, id);
+      OvalImageView avatar = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.giftIcon;
-      ImageView giftIcon = (ImageView) b_2.a(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.openState;
-      TextView openState = (TextView) b_2.a(rootView, id);
+      TextView openState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openState == null) {
         break missingId;
       }
 
       id = R.id.openStateIcon;
-      ImageView openStateIcon = (ImageView) b_2.a(rootView, id);
+      ImageView openStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openStateIcon == null) {
         break missingId;
       }
 
       id = R.id.ripple_view;
-      RippleWaveView rippleView = (RippleWaveView) b_2.a(rootView, id);
+      RippleWaveView rippleView = (RippleWaveView) ViewBindings.findChildViewById(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = (TextView) b_2.a(rootView, id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.userName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

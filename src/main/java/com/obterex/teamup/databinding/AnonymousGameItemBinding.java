@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to anonymous_game_item. The rootView and root fields hold the same LinearLayout
  * instance.
  */
-public final class AnonymousGameItemBinding implements a_2 {
+public final class AnonymousGameItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class AnonymousGameItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivGameIcon;
-      ImageView ivGameIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class AnonymousGameItemBinding implements a_2 {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.tvGameName;
-      TextView tvGameName = (TextView) b_2.a(rootView, id);
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }

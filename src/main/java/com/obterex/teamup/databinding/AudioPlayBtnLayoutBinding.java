@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to audio_play_btn_layout. audioWave must be declared as the app's AudioWaveView in
  * the XML, or the cast in bind fails.
  */
-public final class AudioPlayBtnLayoutBinding implements a_2 {
+public final class AudioPlayBtnLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class AudioPlayBtnLayoutBinding implements a_2 {
     // reported when both are absent.
     missingId: {
       id = R.id.audioWave;
-      AudioWaveView audioWave = (AudioWaveView) b_2.a(rootView, id);
+      AudioWaveView audioWave = (AudioWaveView) ViewBindings.findChildViewById(rootView, id);
       if (audioWave == null) {
         break missingId;
       }
 
       id = R.id.voicePeriod;
-      TextView voicePeriod = (TextView) b_2.a(rootView, id);
+      TextView voicePeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voicePeriod == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for b_dashboard_layout, whose only looked-up child is the RecyclerView. The root must be
  * a RelativeLayout.
  */
-public final class BDashboardLayoutBinding implements a_2 {
+public final class BDashboardLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class BDashboardLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recycler_dashboard;
-      RecyclerView recyclerDashboard = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerDashboard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDashboard == null) {
         break missingId;
       }

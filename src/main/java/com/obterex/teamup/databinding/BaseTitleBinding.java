@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to base_title, with nine views plus the root. layoutBaseTitle and rootView hold
  * the same RelativeLayout instance.
  */
-public final class BaseTitleBinding implements a_2 {
+public final class BaseTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,13 +98,13 @@ public final class BaseTitleBinding implements a_2 {
     // title texts are missing, only tv_left_title_text is reported.
     missingId: {
       id = R.id.iv_left_title_back;
-      ImageView ivLeftTitleBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivLeftTitleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTitleBack == null) {
         break missingId;
       }
 
       id = R.id.iv_right_title_back;
-      ImageView ivRightTitleBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivRightTitleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightTitleBack == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class BaseTitleBinding implements a_2 {
       RelativeLayout layoutBaseTitle = (RelativeLayout) rootView;
 
       id = R.id.layout_base_title_second;
-      RelativeLayout layoutBaseTitleSecond = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutBaseTitleSecond = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBaseTitleSecond == null) {
         break missingId;
       }
 
       id = R.id.layout_title_left;
-      RelativeLayout layoutTitleLeft = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutTitleLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.layout_title_right;
-      RelativeLayout layoutTitleRight = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutTitleRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitleRight == null) {
         break missingId;
       }
 
       id = R.id.tv_left_title_text;
-      TextView tvLeftTitleText = (TextView) b_2.a(rootView, id);
+      TextView tvLeftTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_title_text;
-      TextView tvRightTitleText = (TextView) b_2.a(rootView, id);
+      TextView tvRightTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_name;
-      TextView tvTitleName = (TextView) b_2.a(rootView, id);
+      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }

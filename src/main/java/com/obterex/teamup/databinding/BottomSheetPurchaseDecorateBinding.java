@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_purchase_decorate. Every public field is non-null, because bind
  * throws instead of building a partial binding.
  */
-public final class BottomSheetPurchaseDecorateBinding implements DialogViewBinding {
+public final class BottomSheetPurchaseDecorateBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView btnBuy;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for c_dashboard_layout. Its only required child is recycler_dashboard.
  */
-public final class CDashboardLayoutBinding implements DialogViewBinding {
+public final class CDashboardLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView recyclerDashboard;

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.StarView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_comment_layout, rooted in a ConstraintLayout. starCount is the app's own
  * StarView widget.
  */
-public final class ChatCommentLayoutBinding implements DialogViewBinding {
+public final class ChatCommentLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView commentContent;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_top_content_view_round. Its single required child is isb_progress, bound as a
  * TextView.
  */
-public final class CustomTopContentViewRoundBinding implements DialogViewBinding {
+public final class CustomTopContentViewRoundBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView isbProgress;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for custom_top_content_view_round_discount, which has the same single child id as the
  * non-discount layout.
  */
-public final class CustomTopContentViewRoundDiscountBinding implements DialogViewBinding {
+public final class CustomTopContentViewRoundDiscountBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView isbProgress;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.FeedbackTextView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_add_paypal_account_layout, rooted in a RelativeLayout. accountLine and
  * confirmAccountLine are typed as plain View, so any view class satisfies those two lookups.
  */
-public final class DialogAddPaypalAccountLayoutBinding implements DialogViewBinding {
+public final class DialogAddPaypalAccountLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final EditText account;

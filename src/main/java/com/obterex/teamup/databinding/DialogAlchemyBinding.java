@@ -15,14 +15,14 @@ import com.obterex.teamup.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.qgame.animplayer.AnimView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_alchemy with 23 required child views. bind throws unless all are present, so
  * every field is non-null after construction.
  */
-public final class DialogAlchemyBinding implements DialogViewBinding {
+public final class DialogAlchemyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageButton buttonFive;

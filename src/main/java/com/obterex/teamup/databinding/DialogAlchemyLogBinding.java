@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.prizeprobability.PrizeProbabilityView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.dialog_alchemy_log. Every field is set once in
  * bind and is non-null afterwards, because bind throws instead of returning a partial binding.
  */
-public final class DialogAlchemyLogBinding implements a_2 {
+public final class DialogAlchemyLogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,49 +107,49 @@ public final class DialogAlchemyLogBinding implements a_2 {
       // id is assigned before each lookup so that after a break it still names the view that came
       // back null.
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ivBigImage;
-      ImageView ivBigImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivBigImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBigImage == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.tabGift;
-      TextView tabGift = (TextView) b_2.a(rootView, id);
+      TextView tabGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabGift == null) {
         break missingId;
       }
 
       id = R.id.tabHeader;
-      LinearLayout tabHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tabHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
       id = R.id.tabProbability;
-      TextView tabProbability = (TextView) b_2.a(rootView, id);
+      TextView tabProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabProbability == null) {
         break missingId;
       }
 
       id = R.id.viewProbability;
-      PrizeProbabilityView viewProbability = (PrizeProbabilityView) b_2.a(rootView, id);
+      PrizeProbabilityView viewProbability = (PrizeProbabilityView) ViewBindings.findChildViewById(rootView, id);
       if (viewProbability == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_alert_basic. bind either fills all eleven fields or
  * throws, so none is ever null.
  */
-public final class DialogAlertBasicBinding implements a_2 {
+public final class DialogAlertBasicBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,31 +109,31 @@ public final class DialogAlertBasicBinding implements a_2 {
       // Each id is set before its lookup, so after a break it identifies the view that was
       // missing. Lookups run in field order and stop at the first null.
       id = R.id.button_negative;
-      TextView buttonNegative = (TextView) b_2.a(rootView, id);
+      TextView buttonNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = R.id.button_positive;
-      TextView buttonPositive = (TextView) b_2.a(rootView, id);
+      TextView buttonPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_panel;
-      RelativeLayout contentPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.ignore;
-      CheckBox ignore = (CheckBox) b_2.a(rootView, id);
+      CheckBox ignore = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ignore == null) {
         break missingId;
       }
@@ -141,31 +141,31 @@ public final class DialogAlertBasicBinding implements a_2 {
       id = R.id.layout_bg;
       // layoutBg and viewHolder are kept as plain View. No cast is applied to them, so the layout
       // may declare any view type for these ids.
-      View layoutBg = b_2.a(rootView, id);
+      View layoutBg = ViewBindings.findChildViewById(rootView, id);
       if (layoutBg == null) {
         break missingId;
       }
 
       id = R.id.layout_button;
-      ConstraintLayout layoutButton = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ScrollView layoutContent = (ScrollView) b_2.a(rootView, id);
+      ScrollView layoutContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_holder;
-      View viewHolder = b_2.a(rootView, id);
+      View viewHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHolder == null) {
         break missingId;
       }

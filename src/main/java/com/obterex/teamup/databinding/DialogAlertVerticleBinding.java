@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_alert_verticle. Every field is non-null once bind
  * returns, because any missing view makes bind throw.
  */
-public final class DialogAlertVerticleBinding implements a_2 {
+public final class DialogAlertVerticleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class DialogAlertVerticleBinding implements a_2 {
       // id is updated before every lookup so that the error path can name the view whose lookup
       // returned null. Checks stop at the first failure.
       id = R.id.button_negative;
-      TextView buttonNegative = (TextView) b_2.a(rootView, id);
+      TextView buttonNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = R.id.button_positive;
-      TextView buttonPositive = (TextView) b_2.a(rootView, id);
+      TextView buttonPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_panel;
-      RelativeLayout contentPanel = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.layout_button;
-      ConstraintLayout layoutButton = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ScrollView layoutContent = (ScrollView) b_2.a(rootView, id);
+      ScrollView layoutContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

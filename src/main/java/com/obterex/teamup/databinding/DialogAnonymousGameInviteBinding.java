@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_anonymous_game_invite. bind either sets all six fields
  * or throws.
  */
-public final class DialogAnonymousGameInviteBinding implements a_2 {
+public final class DialogAnonymousGameInviteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class DialogAnonymousGameInviteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bvAgree;
-      Button bvAgree = (Button) b_2.a(rootView, id);
+      Button bvAgree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bvAgree == null) {
         break missingId;
       }
 
       id = R.id.bvReject;
-      Button bvReject = (Button) b_2.a(rootView, id);
+      Button bvReject = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bvReject == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class DialogAnonymousGameInviteBinding implements a_2 {
       // Here clRoot comes from a lookup rather than from rootView. The layout must therefore carry
       // that id on a ConstraintLayout, or bind throws.
       id = R.id.clRoot;
-      ConstraintLayout clRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ivGameIcon;
-      ImageView ivGameIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
       id = R.id.tvGameName;
-      TextView tvGameName = (TextView) b_2.a(rootView, id);
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

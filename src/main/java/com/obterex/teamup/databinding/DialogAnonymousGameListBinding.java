@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_anonymous_game_list. All three fields are non-null
  * once bind returns.
  */
-public final class DialogAnonymousGameListBinding implements a_2 {
+public final class DialogAnonymousGameListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogAnonymousGameListBinding implements a_2 {
     missingId: {
       // Setting id before each lookup lets the error path below name the missing view.
       id = R.id.clRoot;
-      ConstraintLayout clRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewGames;
-      RecyclerView recyclerViewGames = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewGames = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewGames == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_bottom_diamond_payment_layout. bind either sets all
  * seven fields or throws, so none is null afterwards.
  */
-public final class DialogBottomDiamondPaymentLayoutBinding implements a_2 {
+public final class DialogBottomDiamondPaymentLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class DialogBottomDiamondPaymentLayoutBinding implements a_2 {
       // id is assigned before each lookup so that a break leaves it pointing at the view that was
       // null. Lookups stop at the first failure.
       id = R.id.confirm;
-      TextView confirm = (TextView) b_2.a(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.nicee_payment_1;
-      TextView niceePayment1 = (TextView) b_2.a(rootView, id);
+      TextView niceePayment1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (niceePayment1 == null) {
         break missingId;
       }
 
       id = R.id.nicee_payment_2;
-      TextView niceePayment2 = (TextView) b_2.a(rootView, id);
+      TextView niceePayment2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (niceePayment2 == null) {
         break missingId;
       }
 
       id = R.id.select_nicee_check;
-      CheckBox selectNiceeCheck = (CheckBox) b_2.a(rootView, id);
+      CheckBox selectNiceeCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectNiceeCheck == null) {
         break missingId;
       }
 
       id = R.id.select_nicee_check_layout;
-      ConstraintLayout selectNiceeCheckLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout selectNiceeCheckLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectNiceeCheckLayout == null) {
         break missingId;
       }
 
       id = R.id.skillSelectLabel;
-      TextView skillSelectLabel = (TextView) b_2.a(rootView, id);
+      TextView skillSelectLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillSelectLabel == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.prizeprobability.PrizeProbabilityView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_box_des layout. They are found once in bind,
  * so callers need no repeated id lookups, and every field is non-null once construction succeeds.
  */
-public final class DialogBoxDesBinding implements DialogViewBinding {
+public final class DialogBoxDesBinding implements ViewBinding {
 
     public final @NonNull ConstraintLayout clRoot;
     public final @NonNull FrameLayout contentContainer;

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.tencent.qgame.animplayer.AnimView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for dialog_box_open: the animation view, the progress widgets, and the
  * price, progress and remaining texts.
  */
-public final class DialogBoxOpenBinding implements DialogViewBinding {
+public final class DialogBoxOpenBinding implements ViewBinding {
 
     public final @NonNull AnimView avAnimView;
     public final @NonNull ConstraintLayout clRoot;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.ChatTextView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for dialog_box_result: a ChatTextView for content, a text label and a submit
  * text.
  */
-public final class DialogBoxResultBinding implements DialogViewBinding {
+public final class DialogBoxResultBinding implements ViewBinding {
 
     public final @NonNull ConstraintLayout clRoot;
     public final @NonNull TextView text;

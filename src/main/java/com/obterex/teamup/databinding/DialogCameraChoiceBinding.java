@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for dialog_camera_choice: three text entries for camera, local and cancel. The
  * root is a LinearLayout, and getRoot returns it with that type.
  */
-public final class DialogCameraChoiceBinding implements DialogViewBinding {
+public final class DialogCameraChoiceBinding implements ViewBinding {
 
     public final @NonNull TextView dialogTvCamera;
     public final @NonNull TextView dialogTvCancel;

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_common with no views looked up by id; only the root is exposed.
  */
-public final class DialogCommonBinding implements DialogViewBinding {
+public final class DialogCommonBinding implements ViewBinding {
 
     private DialogCommonBinding(@NonNull RelativeLayout rootView) {
         this.rootView = rootView;

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for dialog_create_game. sliceRoomRankingList is the root itself, so it and
  * getRoot return the same ConstraintLayout.
  */
-public final class DialogCreateGameBinding implements DialogViewBinding {
+public final class DialogCreateGameBinding implements ViewBinding {
 
     public final @NonNull EditText etName;
     /**

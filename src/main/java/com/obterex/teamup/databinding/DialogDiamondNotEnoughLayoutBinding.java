@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_diamond_not_enough_layout, whose root must be a ConstraintLayout.
  * Every field is set once by bind() and is never null.
  */
-public final class DialogDiamondNotEnoughLayoutBinding implements DialogViewBinding {
+public final class DialogDiamondNotEnoughLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView cancel;
@@ -51,37 +51,37 @@ public final class DialogDiamondNotEnoughLayoutBinding implements DialogViewBind
     // only the first one in this order is named in the exception.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) b_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) b_2.a(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.current_nicee_coin;
-      TextView currentNiceeCoin = (TextView) b_2.a(rootView, id);
+      TextView currentNiceeCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentNiceeCoin == null) {
         break missingId;
       }
 
       id = R.id.diamond_payment_tips_layout;
-      LinearLayout diamondPaymentTipsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout diamondPaymentTipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diamondPaymentTipsLayout == null) {
         break missingId;
       }
 
       id = R.id.hate;
-      LinearLayout hate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout hate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

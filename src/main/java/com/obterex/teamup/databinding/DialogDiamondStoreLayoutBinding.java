@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven child views of dialog_diamond_store_layout plus its ConstraintLayout root.
  * Instances come only from bind(), which ensures no field is null.
  */
-public final class DialogDiamondStoreLayoutBinding implements DialogViewBinding {
+public final class DialogDiamondStoreLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView balanceDiamond;
@@ -68,49 +68,49 @@ public final class DialogDiamondStoreLayoutBinding implements DialogViewBinding 
     // id is the earliest missing one, not all of them.
     missingId: {
       id = R.id.balance_diamond;
-      TextView balanceDiamond = (TextView) b_2.a(rootView, id);
+      TextView balanceDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceDiamond == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) b_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) b_2.a(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.diamond_payment_tips1;
-      TextView diamondPaymentTips1 = (TextView) b_2.a(rootView, id);
+      TextView diamondPaymentTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diamondPaymentTips1 == null) {
         break missingId;
       }
 
       id = R.id.diamond_payment_tips2;
-      TextView diamondPaymentTips2 = (TextView) b_2.a(rootView, id);
+      TextView diamondPaymentTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diamondPaymentTips2 == null) {
         break missingId;
       }
 
       id = R.id.diamond_payment_tips_layout;
-      LinearLayout diamondPaymentTipsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout diamondPaymentTipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diamondPaymentTipsLayout == null) {
         break missingId;
       }
 
       id = R.id.hate;
-      LinearLayout hate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout hate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hate == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class DialogDiamondStoreLayoutBinding implements DialogViewBinding 
       id = R.id.input_balance;
       // The cast expects an EditText. A view with this id of another type throws
       // ClassCastException instead of the missing-view error.
-      EditText inputBalance = (EditText) b_2.a(rootView, id);
+      EditText inputBalance = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputBalance == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      LinearLayout inputLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_edit_gfit_num. getRoot() returns the private rootView_, and the public
  * rootView field holds the very same ConstraintLayout, the layout root.
  */
-public final class DialogEditGfitNumBinding implements DialogViewBinding {
+public final class DialogEditGfitNumBinding implements ViewBinding {
   private final ConstraintLayout rootView_;
 
   public final EditText etInput;
@@ -48,13 +48,13 @@ public final class DialogEditGfitNumBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.etInput;
-      EditText etInput = (EditText) b_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.llInput;
-      ConstraintLayout llInput = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInput == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class DialogEditGfitNumBinding implements DialogViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tvOK;
-      TextView tvOK = (TextView) b_2.a(rootView, id);
+      TextView tvOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOK == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.widget.AutoNextLineLinearLayout;
 import com.obterex.teamup.widget.RadiusCardView;
 
-import r6.DialogViewBinding;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_findboss. Its root is a LinearLayout, not a ConstraintLayout, and all eleven
  * children are required.
  */
-public final class DialogFindbossBinding implements DialogViewBinding {
+public final class DialogFindbossBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CardView bgCardView;
@@ -71,7 +71,7 @@ public final class DialogFindbossBinding implements DialogViewBinding {
     // reported.
     missingId: {
       id = R.id.bg_cardView;
-      CardView bgCardView = (CardView) b_2.a(rootView, id);
+      CardView bgCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bgCardView == null) {
         break missingId;
       }
@@ -80,61 +80,61 @@ public final class DialogFindbossBinding implements DialogViewBinding {
       // bgCardView2 must be a RadiusCardView, and skillLayout below must be an
       // AutoNextLineLinearLayout. A view of another class under these ids throws
       // ClassCastException rather than the missing-view error.
-      RadiusCardView bgCardView2 = (RadiusCardView) b_2.a(rootView, id);
+      RadiusCardView bgCardView2 = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (bgCardView2 == null) {
         break missingId;
       }
 
       id = R.id.gender_layout;
-      LinearLayout genderLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout genderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.iv_gender;
-      ImageView ivGender = (ImageView) b_2.a(rootView, id);
+      ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.player_avatar;
-      ImageView playerAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView playerAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerAvatar == null) {
         break missingId;
       }
 
       id = R.id.reply_now;
-      TextView replyNow = (TextView) b_2.a(rootView, id);
+      TextView replyNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyNow == null) {
         break missingId;
       }
 
       id = R.id.skill_layout;
-      AutoNextLineLinearLayout skillLayout = (AutoNextLineLinearLayout) b_2.a(rootView, id);
+      AutoNextLineLinearLayout skillLayout = (AutoNextLineLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (skillLayout == null) {
         break missingId;
       }
 
       id = R.id.text_nickName;
-      TextView textNickName = (TextView) b_2.a(rootView, id);
+      TextView textNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) b_2.a(rootView, id);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_chat;
-      TextView tvChat = (TextView) b_2.a(rootView, id);
+      TextView tvChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }

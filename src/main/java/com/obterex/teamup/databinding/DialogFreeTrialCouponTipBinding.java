@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_free_trial_coupon_tip. dialogRoot and the private root are the same
  * FrameLayout.
  */
-public final class DialogFreeTrialCouponTipBinding implements DialogViewBinding {
+public final class DialogFreeTrialCouponTipBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout dialogRoot;
@@ -37,7 +37,7 @@ public final class DialogFreeTrialCouponTipBinding implements DialogViewBinding 
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

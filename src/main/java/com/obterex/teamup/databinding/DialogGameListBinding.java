@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.obterex.teamup.R;
 import com.google.android.material.tabs.TabLayout;
 
-import r6.DialogViewBinding;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_game_list. sliceRoomRankingList is the ConstraintLayout root itself, the same
  * object getRoot() returns.
  */
-public final class DialogGameListBinding implements DialogViewBinding {
+public final class DialogGameListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout loading;
@@ -54,7 +54,7 @@ public final class DialogGameListBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -67,19 +67,19 @@ public final class DialogGameListBinding implements DialogViewBinding {
       id = R.id.tabLayout;
       // TabLayout comes from the Material components library and ViewPager from AndroidX. Each
       // cast throws ClassCastException if the layout holds a different class under that id.
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvOther;
-      TextView tvOther = (TextView) b_2.a(rootView, id);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.webview.WebViewFrameLayout;
 
-import r6.DialogViewBinding;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_game_view. clRoot is a FrameLayout child found by id, not the
  * ConstraintLayout root.
  */
-public final class DialogGameViewBinding implements DialogViewBinding {
+public final class DialogGameViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout clRoot;
@@ -51,19 +51,19 @@ public final class DialogGameViewBinding implements DialogViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.clRoot;
-      FrameLayout clRoot = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout clRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.webProgress;
-      ProgressBar webProgress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar webProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webProgress == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class DialogGameViewBinding implements DialogViewBinding {
       id = R.id.webView;
       // webView is typed as WebViewFrameLayout, so a view of any other class under this id throws
       // ClassCastException rather than the missing-view error.
-      WebViewFrameLayout webView = (WebViewFrameLayout) b_2.a(rootView, id);
+      WebViewFrameLayout webView = (WebViewFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_gift_notify_layout. Instances come only from bind, which passes no
  * null view, so every public field is set and non-null.
  */
-public final class DialogGiftNotifyLayoutBinding implements a_2 {
+public final class DialogGiftNotifyLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView cancel;
@@ -67,19 +67,19 @@ public final class DialogGiftNotifyLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) b_2.a(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) b_2.a(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class DialogGiftNotifyLayoutBinding implements a_2 {
       id = R.id.hate;
       // hate is a LinearLayout in this layout. Another view type under this id fails the cast with
       // ClassCastException.
-      LinearLayout hate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout hate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_image. clRoot comes from an id lookup, while rootView is the inflated
  * root cast directly. That root must be a ConstraintLayout, or bind throws ClassCastException.
  */
-public final class DialogImageBinding implements a_2 {
+public final class DialogImageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clRoot;
@@ -62,19 +62,19 @@ public final class DialogImageBinding implements a_2 {
     // Checks run in field order, so with several views missing only the first one is named.
     missingId: {
       id = R.id.clRoot;
-      ConstraintLayout clRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ivBigImage;
-      ImageView ivBigImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivBigImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBigImage == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

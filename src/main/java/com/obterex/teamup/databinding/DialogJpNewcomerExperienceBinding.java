@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_jp_newcomer_experience. Instances come only from bind, after all eight
  * child views were found, so no public field is null.
  */
-public final class DialogJpNewcomerExperienceBinding implements a_2 {
+public final class DialogJpNewcomerExperienceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView bgTitle;
@@ -78,19 +78,19 @@ public final class DialogJpNewcomerExperienceBinding implements a_2 {
     // missing too.
     missingId: {
       id = R.id.bg_title;
-      ImageView bgTitle = (ImageView) b_2.a(rootView, id);
+      ImageView bgTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgTitle == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_content_bg;
-      ImageView imgContentBg = (ImageView) b_2.a(rootView, id);
+      ImageView imgContentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContentBg == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class DialogJpNewcomerExperienceBinding implements a_2 {
       // imgUseNow is a TextView despite its prefix. The cast follows the layout's widget type, not
       // the name.
       id = R.id.img_use_now;
-      TextView imgUseNow = (TextView) b_2.a(rootView, id);
+      TextView imgUseNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgUseNow == null) {
         break missingId;
       }
 
       id = R.id.text_amount;
-      TextView textAmount = (TextView) b_2.a(rootView, id);
+      TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) b_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.text_time_tip;
-      TextView textTimeTip = (TextView) b_2.a(rootView, id);
+      TextView textTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTimeTip == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

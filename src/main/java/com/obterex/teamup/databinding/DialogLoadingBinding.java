@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_loading. itemLoadingDialog and rootView refer to the same
  * LinearLayout.
  */
-public final class DialogLoadingBinding implements a_2 {
+public final class DialogLoadingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout itemLoadingDialog;
@@ -60,13 +60,13 @@ public final class DialogLoadingBinding implements a_2 {
       LinearLayout itemLoadingDialog = (LinearLayout) rootView;
 
       id = R.id.iv_dialogloading_img;
-      ImageView ivDialogloadingImg = (ImageView) b_2.a(rootView, id);
+      ImageView ivDialogloadingImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogloadingImg == null) {
         break missingId;
       }
 
       id = R.id.text_loading_tip;
-      TextView textLoadingTip = (TextView) b_2.a(rootView, id);
+      TextView textLoadingTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoadingTip == null) {
         break missingId;
       }

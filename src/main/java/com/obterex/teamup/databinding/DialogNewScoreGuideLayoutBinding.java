@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_new_score_guide_layout. Here cancel is an ImageView and hate a
  * TextView, unlike the same ids in DialogGiftNotifyLayoutBinding. Each binding casts to its own
  * layout's types.
  */
-public final class DialogNewScoreGuideLayoutBinding implements a_2 {
+public final class DialogNewScoreGuideLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView cancel;
@@ -72,37 +72,37 @@ public final class DialogNewScoreGuideLayoutBinding implements a_2 {
     // Checks run in field order, and the first missing view ends the block.
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = (ImageView) b_2.a(rootView, id);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.hate;
-      TextView hate = (TextView) b_2.a(rootView, id);
+      TextView hate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hate == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ImageView header = (ImageView) b_2.a(rootView, id);
+      ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.like;
-      TextView like = (TextView) b_2.a(rootView, id);
+      TextView like = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

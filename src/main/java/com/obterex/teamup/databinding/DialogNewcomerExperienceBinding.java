@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_newcomer_experience. Instances come only from bind, after all seven
  * child views were found, so no public field is null.
  */
-public final class DialogNewcomerExperienceBinding implements a_2 {
+public final class DialogNewcomerExperienceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgClose;
@@ -74,7 +74,7 @@ public final class DialogNewcomerExperienceBinding implements a_2 {
     // Lookups run in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -82,37 +82,37 @@ public final class DialogNewcomerExperienceBinding implements a_2 {
       // imgUseNow is a TextView here but an ImageView in DialogNewcomerExperienceTipBinding. A
       // layout change of widget type breaks this cast.
       id = R.id.img_use_now;
-      TextView imgUseNow = (TextView) b_2.a(rootView, id);
+      TextView imgUseNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgUseNow == null) {
         break missingId;
       }
 
       id = R.id.text_amount;
-      TextView textAmount = (TextView) b_2.a(rootView, id);
+      TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      TextView textDesc = (TextView) b_2.a(rootView, id);
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) b_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.text_tip;
-      TextView textTip = (TextView) b_2.a(rootView, id);
+      TextView textTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTip == null) {
         break missingId;
       }
 
       id = R.id.text_unit;
-      TextView textUnit = (TextView) b_2.a(rootView, id);
+      TextView textUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUnit == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_newcomer_experience_tip. Instances come only from bind, after all five
  * child views were found, so no public field is null.
  */
-public final class DialogNewcomerExperienceTipBinding implements a_2 {
+public final class DialogNewcomerExperienceTipBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgClose;
@@ -67,7 +67,7 @@ public final class DialogNewcomerExperienceTipBinding implements a_2 {
     // Checks run in field order, and only the first missing view is named.
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) b_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -75,25 +75,25 @@ public final class DialogNewcomerExperienceTipBinding implements a_2 {
       id = R.id.img_use_now;
       // imgUseNow is an ImageView in this layout but a TextView in
       // DialogNewcomerExperienceBinding. Keep the cast matched to this layout.
-      ImageView imgUseNow = (ImageView) b_2.a(rootView, id);
+      ImageView imgUseNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUseNow == null) {
         break missingId;
       }
 
       id = R.id.text_amount;
-      TextView textAmount = (TextView) b_2.a(rootView, id);
+      TextView textAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.text_coupon_name;
-      TextView textCouponName = (TextView) b_2.a(rootView, id);
+      TextView textCouponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCouponName == null) {
         break missingId;
       }
 
       id = R.id.text_tip;
-      TextView textTip = (TextView) b_2.a(rootView, id);
+      TextView textTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTip == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_online_status_tip_layout. Instances come only from bind, after all six
  * child views were found, so no public field is null.
  */
-public final class DialogOnlineStatusTipLayoutBinding implements a_2 {
+public final class DialogOnlineStatusTipLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView close;
@@ -71,7 +71,7 @@ public final class DialogOnlineStatusTipLayoutBinding implements a_2 {
     // Lookups run in field order. The reported id is the first missing one.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -79,31 +79,31 @@ public final class DialogOnlineStatusTipLayoutBinding implements a_2 {
       id = R.id.divider;
       // divider has no cast, so any view type under this id is accepted. Only a null result
       // reports it missing.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.light;
-      ImageView light = (ImageView) b_2.a(rootView, id);
+      ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
       }
 
       id = R.id.tipContent;
-      TextView tipContent = (TextView) b_2.a(rootView, id);
+      TextView tipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;
       }
 
       id = R.id.tipSubtitle;
-      TextView tipSubtitle = (TextView) b_2.a(rootView, id);
+      TextView tipSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tipTitle;
-      TextView tipTitle = (TextView) b_2.a(rootView, id);
+      TextView tipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTitle == null) {
         break missingId;
       }

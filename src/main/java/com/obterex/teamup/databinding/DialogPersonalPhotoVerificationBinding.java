@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the id-bearing views of dialog_personal_photo_verification. Only bind
  * creates instances, and it checks all twenty children first, so every field is non-null once a
  * binding exists.
  */
-public final class DialogPersonalPhotoVerificationBinding implements DialogViewBinding {
+public final class DialogPersonalPhotoVerificationBinding implements ViewBinding {
   /**
    * The same object that was passed to bind, cast to ConstraintLayout. It is read only through
    * getRoot.
@@ -164,121 +164,121 @@ public final class DialogPersonalPhotoVerificationBinding implements DialogViewB
     int id;
     missingId: {
       id = R.id.button_confirm;
-      TextView buttonConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView buttonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
       id = R.id.clRoot;
-      ConstraintLayout clRoot = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.face_info;
-      TextView faceInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView faceInfo = ViewBindings.findChildViewById(rootView, id);
       if (faceInfo == null) {
         break missingId;
       }
 
       id = R.id.face_title;
-      TextView faceTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView faceTitle = ViewBindings.findChildViewById(rootView, id);
       if (faceTitle == null) {
         break missingId;
       }
 
       id = R.id.help;
-      ImageView help = ViewFinder.findChildViewById(rootView, id);
+      ImageView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.icon_face;
-      TextView iconFace = ViewFinder.findChildViewById(rootView, id);
+      TextView iconFace = ViewBindings.findChildViewById(rootView, id);
       if (iconFace == null) {
         break missingId;
       }
 
       id = R.id.icon_face_image;
-      ImageView iconFaceImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconFaceImage = ViewBindings.findChildViewById(rootView, id);
       if (iconFaceImage == null) {
         break missingId;
       }
 
       id = R.id.icon_heart;
-      ImageView iconHeart = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconHeart = ViewBindings.findChildViewById(rootView, id);
       if (iconHeart == null) {
         break missingId;
       }
 
       id = R.id.icon_order_increase;
-      TextView iconOrderIncrease = ViewFinder.findChildViewById(rootView, id);
+      TextView iconOrderIncrease = ViewBindings.findChildViewById(rootView, id);
       if (iconOrderIncrease == null) {
         break missingId;
       }
 
       id = R.id.icon_order_increase_image;
-      ImageView iconOrderIncreaseImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconOrderIncreaseImage = ViewBindings.findChildViewById(rootView, id);
       if (iconOrderIncreaseImage == null) {
         break missingId;
       }
 
       id = R.id.icon_recommendation;
-      TextView iconRecommendation = ViewFinder.findChildViewById(rootView, id);
+      TextView iconRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (iconRecommendation == null) {
         break missingId;
       }
 
       id = R.id.icon_recommendation_image;
-      ImageView iconRecommendationImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconRecommendationImage = ViewBindings.findChildViewById(rootView, id);
       if (iconRecommendationImage == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.official_recommendation_info;
-      TextView officialRecommendationInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView officialRecommendationInfo = ViewBindings.findChildViewById(rootView, id);
       if (officialRecommendationInfo == null) {
         break missingId;
       }
 
       id = R.id.official_recommendation_title;
-      TextView officialRecommendationTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView officialRecommendationTitle = ViewBindings.findChildViewById(rootView, id);
       if (officialRecommendationTitle == null) {
         break missingId;
       }
 
       id = R.id.order_increase_info;
-      TextView orderIncreaseInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView orderIncreaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (orderIncreaseInfo == null) {
         break missingId;
       }
 
       id = R.id.order_increase_title;
-      TextView orderIncreaseTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView orderIncreaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderIncreaseTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = ViewFinder.findChildViewById(rootView, id);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_personal_photo_verification_rule: four index and item text pairs, a view
  * bound as line, a name text and a close image. Only bind constructs it, so all fields are
  * non-null.
  */
-public final class DialogPersonalPhotoVerificationRuleBinding implements DialogViewBinding {
+public final class DialogPersonalPhotoVerificationRuleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,73 +125,73 @@ public final class DialogPersonalPhotoVerificationRuleBinding implements DialogV
     int id;
     missingId: {
       id = R.id.clRoot;
-      ConstraintLayout clRoot = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.index1;
-      TextView index1 = ViewFinder.findChildViewById(rootView, id);
+      TextView index1 = ViewBindings.findChildViewById(rootView, id);
       if (index1 == null) {
         break missingId;
       }
 
       id = R.id.index2;
-      TextView index2 = ViewFinder.findChildViewById(rootView, id);
+      TextView index2 = ViewBindings.findChildViewById(rootView, id);
       if (index2 == null) {
         break missingId;
       }
 
       id = R.id.index3;
-      TextView index3 = ViewFinder.findChildViewById(rootView, id);
+      TextView index3 = ViewBindings.findChildViewById(rootView, id);
       if (index3 == null) {
         break missingId;
       }
 
       id = R.id.index4;
-      TextView index4 = ViewFinder.findChildViewById(rootView, id);
+      TextView index4 = ViewBindings.findChildViewById(rootView, id);
       if (index4 == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      TextView item1 = ViewFinder.findChildViewById(rootView, id);
+      TextView item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      TextView item2 = ViewFinder.findChildViewById(rootView, id);
+      TextView item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      TextView item3 = ViewFinder.findChildViewById(rootView, id);
+      TextView item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      TextView item4 = ViewFinder.findChildViewById(rootView, id);
+      TextView item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_personal_photo_verification_success. It has twelve required children: the
  * three icon text and image pairs, clRoot, close, help, name, title and title2. Only bind creates
  * it, so every field is non-null.
  */
-public final class DialogPersonalPhotoVerificationSuccessBinding implements DialogViewBinding {
+public final class DialogPersonalPhotoVerificationSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,73 +124,73 @@ public final class DialogPersonalPhotoVerificationSuccessBinding implements Dial
     int id;
     missingId: {
       id = R.id.clRoot;
-      ConstraintLayout clRoot = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.help;
-      ImageView help = ViewFinder.findChildViewById(rootView, id);
+      ImageView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.icon_face;
-      TextView iconFace = ViewFinder.findChildViewById(rootView, id);
+      TextView iconFace = ViewBindings.findChildViewById(rootView, id);
       if (iconFace == null) {
         break missingId;
       }
 
       id = R.id.icon_face_image;
-      ImageView iconFaceImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconFaceImage = ViewBindings.findChildViewById(rootView, id);
       if (iconFaceImage == null) {
         break missingId;
       }
 
       id = R.id.icon_order_increase;
-      TextView iconOrderIncrease = ViewFinder.findChildViewById(rootView, id);
+      TextView iconOrderIncrease = ViewBindings.findChildViewById(rootView, id);
       if (iconOrderIncrease == null) {
         break missingId;
       }
 
       id = R.id.icon_order_increase_image;
-      ImageView iconOrderIncreaseImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconOrderIncreaseImage = ViewBindings.findChildViewById(rootView, id);
       if (iconOrderIncreaseImage == null) {
         break missingId;
       }
 
       id = R.id.icon_recommendation;
-      TextView iconRecommendation = ViewFinder.findChildViewById(rootView, id);
+      TextView iconRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (iconRecommendation == null) {
         break missingId;
       }
 
       id = R.id.icon_recommendation_image;
-      ImageView iconRecommendationImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconRecommendationImage = ViewBindings.findChildViewById(rootView, id);
       if (iconRecommendationImage == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = ViewFinder.findChildViewById(rootView, id);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of R.layout.dialog_prize_probability. Every field is set once in the private
  * constructor and is non-null once bind returns.
  */
-public final class DialogPrizeProbabilityBinding implements a_2 {
+public final class DialogPrizeProbabilityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,37 +88,37 @@ public final class DialogPrizeProbabilityBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) b_2.a(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.dialogContent;
-      LinearLayout dialogContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout dialogContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = R.id.ivChest;
-      ImageView ivChest = (ImageView) b_2.a(rootView, id);
+      ImageView ivChest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChest == null) {
         break missingId;
       }
 
       id = R.id.rvGifts;
-      RecyclerView rvGifts = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGifts == null) {
         break missingId;
       }
 
       id = R.id.tabContainer;
-      LinearLayout tabContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.id.tabScroll;
-      HorizontalScrollView tabScroll = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView tabScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tabScroll == null) {
         break missingId;
       }

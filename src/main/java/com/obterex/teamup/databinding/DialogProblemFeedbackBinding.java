@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_problem_feedback. Fields are final and set only by bind
  * through the private constructor.
  */
-public final class DialogProblemFeedbackBinding implements a_2 {
+public final class DialogProblemFeedbackBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,19 +86,19 @@ public final class DialogProblemFeedbackBinding implements a_2 {
     // came back null.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = (Button) b_2.a(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.editTextProblem;
-      EditText editTextProblem = (EditText) b_2.a(rootView, id);
+      EditText editTextProblem = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextProblem == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class DialogProblemFeedbackBinding implements a_2 {
       FrameLayout layoutRoot = (FrameLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve views of R.layout.dialog_recommendation. dialogRoot and the private root field are
  * the same FrameLayout.
  */
-public final class DialogRecommendationBinding implements a_2 {
+public final class DialogRecommendationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -108,25 +108,25 @@ public final class DialogRecommendationBinding implements a_2 {
     // view's id, and later views are not looked up.
     missingId: {
       id = R.id.avatar_container;
-      FrameLayout avatarContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout avatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.background_image;
-      ImageView backgroundImage = (ImageView) b_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      RelativeLayout dialogContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout dialogContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class DialogRecommendationBinding implements a_2 {
       FrameLayout dialogRoot = (FrameLayout) rootView;
 
       id = R.id.follow_button;
-      Button followButton = (Button) b_2.a(rootView, id);
+      Button followButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
@@ -144,31 +144,31 @@ public final class DialogRecommendationBinding implements a_2 {
       id = R.id.mask_view;
       // No cast here. The field is typed as plain View, so any view class under mask_view is
       // accepted.
-      View maskView = b_2.a(rootView, id);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.newbie_king_tag;
-      FrameLayout newbieKingTag = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout newbieKingTag = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (newbieKingTag == null) {
         break missingId;
       }
 
       id = R.id.newbie_king_tag_text;
-      TextView newbieKingTagText = (TextView) b_2.a(rootView, id);
+      TextView newbieKingTagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newbieKingTagText == null) {
         break missingId;
       }
 
       id = R.id.nickname_text;
-      TextView nicknameText = (TextView) b_2.a(rootView, id);
+      TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.recommendation_tag;
-      ImageView recommendationTag = (ImageView) b_2.a(rootView, id);
+      ImageView recommendationTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendationTag == null) {
         break missingId;
       }

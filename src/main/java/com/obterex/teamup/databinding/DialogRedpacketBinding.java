@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds four views of R.layout.dialog_redpacket under a ConstraintLayout root.
  */
-public final class DialogRedpacketBinding implements a_2 {
+public final class DialogRedpacketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class DialogRedpacketBinding implements a_2 {
     // ivUnOpenBg, tvAmount, tvTime.
     missingId: {
       id = R.id.gpUnOpen;
-      Group gpUnOpen = (Group) b_2.a(rootView, id);
+      Group gpUnOpen = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpUnOpen == null) {
         break missingId;
       }
 
       id = R.id.ivUnOpenBg;
-      ImageView ivUnOpenBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivUnOpenBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnOpenBg == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) b_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

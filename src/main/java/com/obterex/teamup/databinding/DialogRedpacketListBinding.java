@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of R.layout.dialog_redpacket_list.
  */
-public final class DialogRedpacketListBinding implements a_2 {
+public final class DialogRedpacketListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class DialogRedpacketListBinding implements a_2 {
     // With one required view no labeled block is needed. A null result throws at once, naming
     // rvRedPacket.
     int id = R.id.rvRedPacket;
-    RecyclerView rvRedPacket = (RecyclerView) b_2.a(rootView, id);
+    RecyclerView rvRedPacket = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvRedPacket == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_report_choice: five TextViews and two plain Views under a
  * LinearLayout root.
  */
-public final class DialogReportChoiceBinding implements a_2 {
+public final class DialogReportChoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,31 +87,31 @@ public final class DialogReportChoiceBinding implements a_2 {
     // the message.
     missingId: {
       id = R.id.dialog_tv_black;
-      TextView dialogTvBlack = (TextView) b_2.a(rootView, id);
+      TextView dialogTvBlack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTvBlack == null) {
         break missingId;
       }
 
       id = R.id.dialog_tv_cancel;
-      TextView dialogTvCancel = (TextView) b_2.a(rootView, id);
+      TextView dialogTvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTvCancel == null) {
         break missingId;
       }
 
       id = R.id.dialog_tv_report;
-      TextView dialogTvReport = (TextView) b_2.a(rootView, id);
+      TextView dialogTvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTvReport == null) {
         break missingId;
       }
 
       id = R.id.dialog_tv_share;
-      TextView dialogTvShare = (TextView) b_2.a(rootView, id);
+      TextView dialogTvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTvShare == null) {
         break missingId;
       }
 
       id = R.id.follow;
-      TextView follow = (TextView) b_2.a(rootView, id);
+      TextView follow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class DialogReportChoiceBinding implements a_2 {
       id = R.id.line_follow;
       // lineFollow and lineShare are plain View, so the class used for them in the layout can
       // change without breaking a cast here.
-      View lineFollow = b_2.a(rootView, id);
+      View lineFollow = ViewBindings.findChildViewById(rootView, id);
       if (lineFollow == null) {
         break missingId;
       }
 
       id = R.id.line_share;
-      View lineShare = b_2.a(rootView, id);
+      View lineShare = ViewBindings.findChildViewById(rootView, id);
       if (lineShare == null) {
         break missingId;
       }

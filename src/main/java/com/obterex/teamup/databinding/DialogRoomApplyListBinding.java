@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.obterex.teamup.R;
 import com.google.android.material.tabs.TabLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_room_apply_list. sliceRoomRankingList is the root itself.
  */
-public final class DialogRoomApplyListBinding implements a_2 {
+public final class DialogRoomApplyListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class DialogRoomApplyListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class DialogRoomApplyListBinding implements a_2 {
       id = R.id.tabLayout;
       // TabLayout is the Material class. Another tab class under this id fails the cast with
       // ClassCastException, not the missing-view error.
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three child views of R.layout.dialog_room_emoji. clRoot is looked up like any child, so
  * unlike the root it must carry the clRoot id.
  */
-public final class DialogRoomEmojiBinding implements a_2 {
+public final class DialogRoomEmojiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogRoomEmojiBinding implements a_2 {
     // id is set before each lookup, so a break reports the first missing view.
     missingId: {
       id = R.id.clRoot;
-      ConstraintLayout clRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.rvGift;
-      RecyclerView rvGift = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvGift = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and required children of R.layout.dialog_synthesis_rule; bind either fills every
  * field or throws, so no field is ever null.
  */
-public final class DialogSynthesisRuleBinding implements DialogViewBinding {
+public final class DialogSynthesisRuleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

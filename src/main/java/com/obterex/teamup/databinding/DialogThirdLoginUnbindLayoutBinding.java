@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_third_login_unbind_layout; the root must be a ConstraintLayout
  * holding both cancel and unbind.
  */
-public final class DialogThirdLoginUnbindLayoutBinding implements DialogViewBinding {
+public final class DialogThirdLoginUnbindLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_update. All five children are required; bind throws rather than
  * return a partial binding.
  */
-public final class DialogUpdateBinding implements DialogViewBinding {
+public final class DialogUpdateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no required children, so the binding holds only the root.
  */
-public final class FilterFlowlayoutItemLayoutBinding implements DialogViewBinding {
+public final class FilterFlowlayoutItemLayoutBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.blurkit.BlurLayout;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.float_view_voice_call_layout; the root is a ConstraintLayout and all five
  * children are required.
  */
-public final class FloatViewVoiceCallLayoutBinding implements DialogViewBinding {
+public final class FloatViewVoiceCallLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one TextView with no children, so only the root is kept.
  */
-public final class FlowlayoutItemLayoutBinding implements DialogViewBinding {
+public final class FlowlayoutItemLayoutBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

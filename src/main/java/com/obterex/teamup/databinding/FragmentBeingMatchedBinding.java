@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_being_matched. All eight children are required, and bind either
  * sets every field or throws.
  */
-public final class FragmentBeingMatchedBinding implements DialogViewBinding {
+public final class FragmentBeingMatchedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

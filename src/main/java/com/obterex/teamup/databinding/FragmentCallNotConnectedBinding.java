@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_call_not_connected; submitButton and tip must both exist under a
  * ConstraintLayout root.
  */
-public final class FragmentCallNotConnectedBinding implements DialogViewBinding {
+public final class FragmentCallNotConnectedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_cancel_account_step_input. drawer is the root itself; the other
  * four views are required children.
  */
-public final class FragmentCancelAccountStepInputBinding implements DialogViewBinding {
+public final class FragmentCancelAccountStepInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

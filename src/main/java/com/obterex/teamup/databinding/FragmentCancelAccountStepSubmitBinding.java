@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.DrawableAlignFirstLineTextView;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_cancel_account_step_submit; the root is a LinearLayout with three
  * required children.
  */
-public final class FragmentCancelAccountStepSubmitBinding implements DialogViewBinding {
+public final class FragmentCancelAccountStepSubmitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

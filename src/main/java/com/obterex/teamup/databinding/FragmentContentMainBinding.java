@@ -12,14 +12,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.CommonEmptyView;
 import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_content_main; the root is a FrameLayout and all three children are
  * required.
  */
-public final class FragmentContentMainBinding implements DialogViewBinding {
+public final class FragmentContentMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on every id'd view of fragment_debug_api_config. An instance is only built once all
  * 20 child views have been found, so every public field is final and non-null for its whole life.
  */
-public final class FragmentDebugApiConfigBinding implements DialogViewBinding {
+public final class FragmentDebugApiConfigBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

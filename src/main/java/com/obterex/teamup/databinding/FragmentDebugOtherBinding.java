@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the 14 id'd views of fragment_debug_other. Construction only succeeds once every
  * one of them is found, so no field is ever null.
  */
-public final class FragmentDebugOtherBinding implements DialogViewBinding {
+public final class FragmentDebugOtherBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.CommonEmptyView;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_decorate_list; both child views must exist or bind throws.
  */
-public final class FragmentDecorateListBinding implements DialogViewBinding {
+public final class FragmentDecorateListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.album.view.RecyclerPreloadView;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_entry_album. The included title bar is exposed as its own binding rather
  * than as a raw view.
  */
-public final class FragmentEntryAlbumBinding implements DialogViewBinding {
+public final class FragmentEntryAlbumBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

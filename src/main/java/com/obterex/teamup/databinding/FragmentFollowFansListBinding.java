@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_follow_fans_list, whose only required child is the recycler.
  */
-public final class FragmentFollowFansListBinding implements DialogViewBinding {
+public final class FragmentFollowFansListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

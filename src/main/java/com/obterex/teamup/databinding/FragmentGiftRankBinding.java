@@ -13,14 +13,14 @@ import com.obterex.teamup.library.pager.CommonViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_gift_rank. Both the indicator and the pager must be present, so a built
  * instance always holds both.
  */
-public final class FragmentGiftRankBinding implements DialogViewBinding {
+public final class FragmentGiftRankBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_initiate_call. Every public field is non-null because bind only
  * builds an instance once all twelve child views have been found.
  */
-public final class FragmentInitiateCallBinding implements a_2 {
+public final class FragmentInitiateCallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,73 +114,73 @@ public final class FragmentInitiateCallBinding implements a_2 {
       id = R.id.add_gift_icon;
       // A view that exists under this id but has a different class fails this cast with
       // ClassCastException instead of the missing-view error.
-      ImageView addGiftIcon = (ImageView) b_2.a(rootView, id);
+      ImageView addGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.add_gift_text;
-      TextView addGiftText = (TextView) b_2.a(rootView, id);
+      TextView addGiftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addGiftText == null) {
         break missingId;
       }
 
       id = R.id.back;
-      TextView back = (TextView) b_2.a(rootView, id);
+      TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.btn_text;
-      TextView btnText = (TextView) b_2.a(rootView, id);
+      TextView btnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.gift;
-      ImageView gift = (ImageView) b_2.a(rootView, id);
+      ImageView gift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.gift_box;
-      LinearLayout giftBox = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout giftBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftBox == null) {
         break missingId;
       }
 
       id = R.id.gift_count;
-      TextView giftCount = (TextView) b_2.a(rootView, id);
+      TextView giftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;
       }
 
       id = R.id.gift_name;
-      TextView giftName = (TextView) b_2.a(rootView, id);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.icon_phone;
-      ImageView iconPhone = (ImageView) b_2.a(rootView, id);
+      ImageView iconPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPhone == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      LinearLayout submitButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout submitButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) b_2.a(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.tip2;
-      TextView tip2 = (TextView) b_2.a(rootView, id);
+      TextView tip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip2 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.obterex.teamup.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_main_bottom_nav. The root must be a LinearLayout, and both the nav
  * host container and the tab indicator are required.
  */
-public final class FragmentMainBottomNavBinding implements a_2 {
+public final class FragmentMainBottomNavBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentMainBottomNavBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.nav_host_fragment;
-      FrameLayout navHostFragment = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout navHostFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator;
-      MagicIndicator tabIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.obterex.teamup.R;
 import com.google.android.material.navigation.NavigationView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_main_content. Its root is the DrawerLayout itself, so rootView and
  * drawer always refer to the same object.
  */
-public final class FragmentMainContentBinding implements a_2 {
+public final class FragmentMainContentBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -86,7 +86,7 @@ public final class FragmentMainContentBinding implements a_2 {
       id = R.id.layout_main_title;
       // Included layouts are looked up as plain View and passed to their own binding's bind. The
       // null check runs first, so a missing include is reported under this layout's id.
-      View layoutMainTitle = b_2.a(rootView, id);
+      View layoutMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainTitle == null) {
         break missingId;
       }
@@ -95,27 +95,27 @@ public final class FragmentMainContentBinding implements a_2 {
       LayoutMainTitlebarBinding binding_layoutMainTitle = LayoutMainTitlebarBinding.bind(layoutMainTitle);
 
       id = R.id.layout_navigation;
-      View layoutNavigation = b_2.a(rootView, id);
+      View layoutNavigation = ViewBindings.findChildViewById(rootView, id);
       if (layoutNavigation == null) {
         break missingId;
       }
       NavHeaderMainBinding binding_layoutNavigation = NavHeaderMainBinding.bind(layoutNavigation);
 
       id = R.id.main_content;
-      FrameLayout mainContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mainContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.navView;
-      NavigationView navView = (NavigationView) b_2.a(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
       // statusBarView is kept as a plain View, so any view class under this id passes.
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.obterex.teamup.library.pager.CommonViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_main_content_tab. The LinearLayout root must hold both the tab
  * indicator and the pager.
  */
-public final class FragmentMainContentTabBinding implements a_2 {
+public final class FragmentMainContentTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentMainContentTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tab_indicator;
-      MagicIndicator tabIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class FragmentMainContentTabBinding implements a_2 {
       id = R.id.view_pager;
       // The cast requires the app's CommonViewPager class specifically; a plain pager under this
       // id fails with ClassCastException.
-      CommonViewPager viewPager = (CommonViewPager) b_2.a(rootView, id);
+      CommonViewPager viewPager = (CommonViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_on_phone. All nineteen child views, including the constraint
  * helpers, must be present or bind throws.
  */
-public final class FragmentOnPhoneBinding implements a_2 {
+public final class FragmentOnPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,43 +150,43 @@ public final class FragmentOnPhoneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow_up;
-      ImageView arrowUp = (ImageView) b_2.a(rootView, id);
+      ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      ImageView clock = (ImageView) b_2.a(rootView, id);
+      ImageView clock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.flVideoPlayer;
-      FrameLayout flVideoPlayer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flVideoPlayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideoPlayer == null) {
         break missingId;
       }
 
       id = R.id.game;
-      ImageView game = (ImageView) b_2.a(rootView, id);
+      ImageView game = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (game == null) {
         break missingId;
       }
 
       id = R.id.gift;
-      ImageView gift = (ImageView) b_2.a(rootView, id);
+      ImageView gift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.gift_recycler_view;
-      RecyclerView giftRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView giftRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (giftRecyclerView == null) {
         break missingId;
       }
@@ -194,19 +194,19 @@ public final class FragmentOnPhoneBinding implements a_2 {
       // Guideline and Barrier draw nothing, but they are still treated as required, so removing
       // one from the layout makes bind throw.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.leftBarrier;
-      Barrier leftBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (leftBarrier == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) b_2.a(rootView, id);
+      ImageView mic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
@@ -214,13 +214,13 @@ public final class FragmentOnPhoneBinding implements a_2 {
       id = R.id.public_button;
       // publicButton must be a Button. An ImageView under this id, like its neighbours, would fail
       // the cast.
-      Button publicButton = (Button) b_2.a(rootView, id);
+      Button publicButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (publicButton == null) {
         break missingId;
       }
 
       id = R.id.rightBarrier;
-      Barrier rightBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (rightBarrier == null) {
         break missingId;
       }
@@ -228,43 +228,43 @@ public final class FragmentOnPhoneBinding implements a_2 {
       id = R.id.scrollContent;
       // The scroll container is required too, even though the views it wraps are looked up
       // separately from the root.
-      NestedScrollView scrollContent = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.speaker;
-      ImageView speaker = (ImageView) b_2.a(rootView, id);
+      ImageView speaker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (speaker == null) {
         break missingId;
       }
 
       id = R.id.times;
-      TextView times = (TextView) b_2.a(rootView, id);
+      TextView times = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (times == null) {
         break missingId;
       }
 
       id = R.id.tip4;
-      TextView tip4 = (TextView) b_2.a(rootView, id);
+      TextView tip4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip4 == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = (TextView) b_2.a(rootView, id);
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.tips2;
-      TextView tips2 = (TextView) b_2.a(rootView, id);
+      TextView tips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
       id = R.id.users_recycler_view;
-      RecyclerView usersRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView usersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (usersRecyclerView == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.obterex.teamup.module.personalcenter.view.CDashboardLayout;
 import com.obterex.teamup.module.personalcenter.view.PersonalInfoView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_personal_center. The root must be a LinearLayout, and all seven
  * children, including the app's own dashboard and info views, are required.
  */
-public final class FragmentPersonalCenterBinding implements a_2 {
+public final class FragmentPersonalCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,25 +96,25 @@ public final class FragmentPersonalCenterBinding implements a_2 {
       id = R.id.b_dashboard_layout;
       // The custom-view casts need the exact app classes. A view of another class under the same
       // id throws ClassCastException rather than reporting a missing id.
-      BDashboardLayout bDashboardLayout = (BDashboardLayout) b_2.a(rootView, id);
+      BDashboardLayout bDashboardLayout = (BDashboardLayout) ViewBindings.findChildViewById(rootView, id);
       if (bDashboardLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_toggle;
-      ImageView btnToggle = (ImageView) b_2.a(rootView, id);
+      ImageView btnToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle == null) {
         break missingId;
       }
 
       id = R.id.c_dashboard_layout;
-      CDashboardLayout cDashboardLayout = (CDashboardLayout) b_2.a(rootView, id);
+      CDashboardLayout cDashboardLayout = (CDashboardLayout) ViewBindings.findChildViewById(rootView, id);
       if (cDashboardLayout == null) {
         break missingId;
       }
 
       id = R.id.personal_info;
-      PersonalInfoView personalInfo = (PersonalInfoView) b_2.a(rootView, id);
+      PersonalInfoView personalInfo = (PersonalInfoView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfo == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class FragmentPersonalCenterBinding implements a_2 {
       id = R.id.refreshLayout;
       // refreshLayout must be a SmartRefreshLayout, the class from the pull-to-refresh library
       // imported above.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_phone_ending. All thirteen children are required, so an instance
  * exists only when every one of them was found.
  */
-public final class FragmentPhoneEndingBinding implements DialogViewBinding {
+public final class FragmentPhoneEndingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

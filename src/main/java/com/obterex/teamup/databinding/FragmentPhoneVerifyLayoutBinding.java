@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_phone_verify_layout with five required children. The constructor is
  * private, so instances come only from inflate or bind.
  */
-public final class FragmentPhoneVerifyLayoutBinding implements DialogViewBinding {
+public final class FragmentPhoneVerifyLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.webview.WebViewFrameLayout;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_quick_order. Only webview is looked up; drawer is the root view itself.
  */
-public final class FragmentQuickOrderBinding implements DialogViewBinding {
+public final class FragmentQuickOrderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import com.obterex.teamup.library.pager.CommonViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_schema_debug with a LinearLayout root and two required children:
  * tabIndicator and viewPager.
  */
-public final class FragmentSchemaDebugBinding implements DialogViewBinding {
+public final class FragmentSchemaDebugBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

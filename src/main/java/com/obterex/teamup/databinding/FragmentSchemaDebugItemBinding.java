@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_schema_debug_item. It has a LinearLayout root and two required children,
  * recycler and textTip.
  */
-public final class FragmentSchemaDebugItemBinding implements DialogViewBinding {
+public final class FragmentSchemaDebugItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.search.widget.FeedbackConstraintLayout;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_search_record_layout. All four children are required, under a
  * ConstraintLayout root.
  */
-public final class FragmentSearchRecordLayoutBinding implements DialogViewBinding {
+public final class FragmentSearchRecordLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

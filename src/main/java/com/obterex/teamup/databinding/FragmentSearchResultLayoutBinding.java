@@ -12,14 +12,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.CommonEmptyView;
 import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_search_result_layout, holding a RefreshRecyclerView list and a
  * CommonEmptyView. Both are required.
  */
-public final class FragmentSearchResultLayoutBinding implements DialogViewBinding {
+public final class FragmentSearchResultLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_tweet_posting. Besides scrollView, its six children are included layouts,
  * exposed as their own bindings rather than as raw views.
  */
-public final class FragmentTweetPostingBinding implements DialogViewBinding {
+public final class FragmentTweetPostingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.DialogViewBinding;
-import r6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_update_email_layout. Five required children sit under a LinearLayout root.
  */
-public final class FragmentUpdateEmailLayoutBinding implements DialogViewBinding {
+public final class FragmentUpdateEmailLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

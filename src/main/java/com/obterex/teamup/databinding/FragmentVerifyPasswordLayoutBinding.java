@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.PasswordView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_verify_password_layout. Every field is set once
  * in bind and is never null after that.
  */
-public final class FragmentVerifyPasswordLayoutBinding implements DialogViewBinding {
+public final class FragmentVerifyPasswordLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView;
 
-import viewbinding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the refreshing list itself, so getRoot and recyclerView return the same
  * object.
  */
-public final class FragmentWithRecyclerBinding implements DialogViewBinding {
+public final class FragmentWithRecyclerBinding implements ViewBinding {
   @NonNull
   private final RefreshRecyclerView rootView;
 

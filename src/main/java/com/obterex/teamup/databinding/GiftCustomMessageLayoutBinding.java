@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gift_custom_message_layout. giftRoot and the root are the same ConstraintLayout.
  */
-public final class GiftCustomMessageLayoutBinding implements DialogViewBinding {
+public final class GiftCustomMessageLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

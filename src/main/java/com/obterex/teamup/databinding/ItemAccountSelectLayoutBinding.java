@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.component.CircleImageView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_account_select_layout, which has five required child views under a ConstraintLayout
  * root.
  */
-public final class ItemAccountSelectLayoutBinding implements DialogViewBinding {
+public final class ItemAccountSelectLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_bills_date, whose only required child is the date label.
  */
-public final class ItemBillsDateBinding implements DialogViewBinding {
+public final class ItemBillsDateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

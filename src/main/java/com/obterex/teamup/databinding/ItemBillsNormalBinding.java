@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_bills_normal: an icon, an amount, a bill name and a time, all required under a
  * ConstraintLayout root.
  */
-public final class ItemBillsNormalBinding implements DialogViewBinding {
+public final class ItemBillsNormalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

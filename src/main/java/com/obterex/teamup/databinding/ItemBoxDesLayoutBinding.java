@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_box_des_layout: a gift image, a name and a price, all required.
  */
-public final class ItemBoxDesLayoutBinding implements DialogViewBinding {
+public final class ItemBoxDesLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

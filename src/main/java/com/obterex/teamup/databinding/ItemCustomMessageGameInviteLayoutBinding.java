@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_custom_message_game_invite_layout. layoutContent and the root are the same
  * LinearLayout.
  */
-public final class ItemCustomMessageGameInviteLayoutBinding implements DialogViewBinding {
+public final class ItemCustomMessageGameInviteLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_custom_message_linknotify_layout. Unlike the game invite layout, layoutContent here
  * is a child LinearLayoutCompat under a FrameLayout root.
  */
-public final class ItemCustomMessageLinknotifyLayoutBinding implements DialogViewBinding {
+public final class ItemCustomMessageLinknotifyLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_custom_message_unknown_layout. giftRoot is the FrameLayout root itself.
  */
-public final class ItemCustomMessageUnknownLayoutBinding implements DialogViewBinding {
+public final class ItemCustomMessageUnknownLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

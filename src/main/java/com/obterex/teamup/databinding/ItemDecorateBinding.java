@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_decorate: six required views under a FrameLayout root, looked up in the constructor's
  * parameter order.
  */
-public final class ItemDecorateBinding implements DialogViewBinding {
+public final class ItemDecorateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

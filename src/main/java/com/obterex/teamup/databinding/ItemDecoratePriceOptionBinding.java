@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of item_decorate_price_option. The root must be a FrameLayout, or the
  * cast in bind throws ClassCastException.
  */
-public final class ItemDecoratePriceOptionBinding implements a_2 {
+public final class ItemDecoratePriceOptionBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView textDuration;
@@ -55,13 +55,13 @@ public final class ItemDecoratePriceOptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text_duration;
-      TextView textDuration = (TextView) b_2.a(rootView, id);
+      TextView textDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDuration == null) {
         break missingId;
       }
 
       id = R.id.text_price;
-      TextView textPrice = (TextView) b_2.a(rootView, id);
+      TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }

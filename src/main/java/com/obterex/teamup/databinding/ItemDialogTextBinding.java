@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dialog_text. Its root must be a LinearLayout that holds a TextView with id
  * tv_skillName.
  */
-public final class ItemDialogTextBinding implements a_2 {
+public final class ItemDialogTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvSkillName;
@@ -50,7 +50,7 @@ public final class ItemDialogTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_skillName;
-      TextView tvSkillName = (TextView) b_2.a(rootView, id);
+      TextView tvSkillName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkillName == null) {
         break missingId;
       }

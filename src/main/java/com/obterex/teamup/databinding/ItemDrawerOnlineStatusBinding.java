@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds four views of item_drawer_online_status. The root must be a ConstraintLayout, and
  * onlineSwitch must be a SwitchButton.
  */
-public final class ItemDrawerOnlineStatusBinding implements a_2 {
+public final class ItemDrawerOnlineStatusBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView help;
@@ -65,26 +65,26 @@ public final class ItemDrawerOnlineStatusBinding implements a_2 {
       // Views are checked in declaration order. Only the first missing one is reported, and the
       // ones after it are never looked up.
       id = R.id.help;
-      ImageView help = (ImageView) b_2.a(rootView, id);
+      ImageView help = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
       id = R.id.online_switch;
-      SwitchButton onlineSwitch = (SwitchButton) b_2.a(rootView, id);
+      SwitchButton onlineSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (onlineSwitch == null) {
         break missingId;
       }
 
       id = R.id.text_online_status;
-      TextView textOnlineStatus = (TextView) b_2.a(rootView, id);
+      TextView textOnlineStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOnlineStatus == null) {
         break missingId;
       }
 
       id = R.id.view_point;
       // There is no cast here, so a view of any type with id view_point is accepted.
-      View viewPoint = b_2.a(rootView, id);
+      View viewPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views are inflated straight into the caller's parent, so the root is that parent, not a
  * newly created view.
  */
-public final class ItemEditWithErrorViewBinding implements a_2 {
+public final class ItemEditWithErrorViewBinding implements ViewBinding {
   private final View rootView;
 
   public final EditText editTextValue;
@@ -58,25 +58,25 @@ public final class ItemEditWithErrorViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.edit_text_value;
-      EditText editTextValue = (EditText) b_2.a(rootView, id);
+      EditText editTextValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextValue == null) {
         break missingId;
       }
 
       id = R.id.img_right_icon;
-      ImageView imgRightIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRightIcon == null) {
         break missingId;
       }
 
       id = R.id.text_error_tip;
-      TextView textErrorTip = (TextView) b_2.a(rootView, id);
+      TextView textErrorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textErrorTip == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

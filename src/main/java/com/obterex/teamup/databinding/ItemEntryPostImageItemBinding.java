@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.view.PictureItemView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a PictureItemView, and layoutPictureItem is that same root object, so both fields
  * point at one view.
  */
-public final class ItemEntryPostImageItemBinding implements a_2 {
+public final class ItemEntryPostImageItemBinding implements ViewBinding {
   private final PictureItemView rootView;
 
   public final ImageView imgAdd;
@@ -58,13 +58,13 @@ public final class ItemEntryPostImageItemBinding implements a_2 {
     missingId: {
       // imgAdd is looked up first, so when both images are missing the error names imgAdd.
       id = R.id.imgAdd;
-      ImageView imgAdd = (ImageView) b_2.a(rootView, id);
+      ImageView imgAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ImageView imgPreview = (ImageView) b_2.a(rootView, id);
+      ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }

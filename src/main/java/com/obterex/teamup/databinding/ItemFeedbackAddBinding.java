@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child views to look up, so only the FrameLayout root is kept.
  */
-public final class ItemFeedbackAddBinding implements a_2 {
+public final class ItemFeedbackAddBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private ItemFeedbackAddBinding(FrameLayout rootView) {

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the delete and image views of item_feedback_image under a FrameLayout root.
  */
-public final class ItemFeedbackImageBinding implements a_2 {
+public final class ItemFeedbackImageBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivDelete;
@@ -53,13 +53,13 @@ public final class ItemFeedbackImageBinding implements a_2 {
       // ivDelete is checked before ivImage. If both are absent, only ivDelete's name appears in
       // the exception.
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) b_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the action button, avatar and nickname of item_follow_fans. btnAction is an ImageView, not
  * a Button.
  */
-public final class ItemFollowFansBinding implements a_2 {
+public final class ItemFollowFansBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView btnAction;
@@ -63,19 +63,19 @@ public final class ItemFollowFansBinding implements a_2 {
       id = R.id.btn_action;
       // A view with this id of a type other than ImageView throws ClassCastException instead of
       // the missing-view error.
-      ImageView btnAction = (ImageView) b_2.a(rootView, id);
+      ImageView btnAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView imgAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_nickname;
-      TextView textNickname = (TextView) b_2.a(rootView, id);
+      TextView textNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNickname == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image and select views of item_game_scence_layout under a ConstraintLayout root.
  */
-public final class ItemGameScenceLayoutBinding implements a_2 {
+public final class ItemGameScenceLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -54,13 +54,13 @@ public final class ItemGameScenceLayoutBinding implements a_2 {
     missingId: {
       // image is looked up before select, so it is the one named when both are missing.
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView select = (ImageView) b_2.a(rootView, id);
+      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.MsgView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six looked-up views of item_gift_bottom_sheet_recycler. layoutGiftItem is not looked up;
  * it is the root itself, the same object getRoot returns.
  */
-public final class ItemGiftBottomSheetRecyclerBinding implements a_2 {
+public final class ItemGiftBottomSheetRecyclerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MsgView giftCount;
@@ -75,19 +75,19 @@ public final class ItemGiftBottomSheetRecyclerBinding implements a_2 {
       id = R.id.gift_count;
       // gift_count must be a MsgView. Another type under this id throws ClassCastException instead
       // of the missing-view error.
-      MsgView giftCount = (MsgView) b_2.a(rootView, id);
+      MsgView giftCount = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;
       }
 
       id = R.id.img_gift;
-      ImageView imgGift = (ImageView) b_2.a(rootView, id);
+      ImageView imgGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.img_gift_gold;
-      ImageView imgGiftGold = (ImageView) b_2.a(rootView, id);
+      ImageView imgGiftGold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGiftGold == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class ItemGiftBottomSheetRecyclerBinding implements a_2 {
       ConstraintLayout layoutGiftItem = (ConstraintLayout) rootView;
 
       id = R.id.text_gift_name;
-      TextView textGiftName = (TextView) b_2.a(rootView, id);
+      TextView textGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftName == null) {
         break missingId;
       }
 
       id = R.id.text_gift_price;
-      TextView textGiftPrice = (TextView) b_2.a(rootView, id);
+      TextView textGiftPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftPrice == null) {
         break missingId;
       }
 
       id = R.id.text_recommend;
-      TextView textRecommend = (TextView) b_2.a(rootView, id);
+      TextView textRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRecommend == null) {
         break missingId;
       }

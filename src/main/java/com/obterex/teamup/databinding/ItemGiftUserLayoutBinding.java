@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.OvalImageView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_gift_user_layout root and its three required children. The constructor sets every
  * field once, and bind only calls it after all three are non-null.
  */
-public final class ItemGiftUserLayoutBinding implements a_2 {
+public final class ItemGiftUserLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemGiftUserLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivPicture;
-      OvalImageView ivPicture = (OvalImageView) b_2.a(rootView, id);
+      OvalImageView ivPicture = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.vDot;
-      ImageView vDot = (ImageView) b_2.a(rootView, id);
+      ImageView vDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vDot == null) {
         break missingId;
       }
 
       id = R.id.vSelected;
-      View vSelected = b_2.a(rootView, id);
+      View vSelected = ViewBindings.findChildViewById(rootView, id);
       if (vSelected == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_gift_wall. layoutGiftItem is the same object as the root, not a separate child, so
  * only three IDs are checked.
  */
-public final class ItemGiftWallBinding implements a_2 {
+public final class ItemGiftWallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ItemGiftWallBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_gift;
-      ImageView imgGift = (ImageView) b_2.a(rootView, id);
+      ImageView imgGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ItemGiftWallBinding implements a_2 {
       ConstraintLayout layoutGiftItem = (ConstraintLayout) rootView;
 
       id = R.id.text_gift_count;
-      TextView textGiftCount = (TextView) b_2.a(rootView, id);
+      TextView textGiftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftCount == null) {
         break missingId;
       }
 
       id = R.id.text_gift_name;
-      TextView textGiftName = (TextView) b_2.a(rootView, id);
+      TextView textGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftName == null) {
         break missingId;
       }

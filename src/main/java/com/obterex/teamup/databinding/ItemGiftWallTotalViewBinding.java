@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_gift_wall_total_view, whose two text views must both be present.
  */
-public final class ItemGiftWallTotalViewBinding implements a_2 {
+public final class ItemGiftWallTotalViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ItemGiftWallTotalViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.text_total;
-      TextView textTotal = (TextView) b_2.a(rootView, id);
+      TextView textTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotal == null) {
         break missingId;
       }
 
       id = R.id.text_total_tip;
-      TextView textTotalTip = (TextView) b_2.a(rootView, id);
+      TextView textTotalTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalTip == null) {
         break missingId;
       }

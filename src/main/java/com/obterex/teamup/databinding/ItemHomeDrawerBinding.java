@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This layout is inflated straight into a caller-supplied parent, which then becomes the root.
  * There is no parentless inflate overload.
  */
-public final class ItemHomeDrawerBinding implements a_2 {
+public final class ItemHomeDrawerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -67,25 +67,25 @@ public final class ItemHomeDrawerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tipIcon;
-      ImageView tipIcon = (ImageView) b_2.a(rootView, id);
+      ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }
 
       id = R.id.view_red_dot;
-      View viewRedDot = b_2.a(rootView, id);
+      View viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {
         break missingId;
       }

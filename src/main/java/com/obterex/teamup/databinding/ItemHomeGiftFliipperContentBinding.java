@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_home_gift_fliipper_content, with six required children under a ConstraintLayout root.
  */
-public final class ItemHomeGiftFliipperContentBinding implements a_2 {
+public final class ItemHomeGiftFliipperContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ItemHomeGiftFliipperContentBinding implements a_2 {
       // Each ID is stored in id before its lookup, so the message below names exactly the view
       // that failed. Reordering these blocks changes which missing view is reported first.
       id = R.id.gift_icon;
-      ImageView giftIcon = (ImageView) b_2.a(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) b_2.a(rootView, id);
+      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_received;
-      TextView textReceived = (TextView) b_2.a(rootView, id);
+      TextView textReceived = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReceived == null) {
         break missingId;
       }
 
       id = R.id.text_send_tip;
-      TextView textSendTip = (TextView) b_2.a(rootView, id);
+      TextView textSendTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSendTip == null) {
         break missingId;
       }
 
       id = R.id.text_send_user;
-      TextView textSendUser = (TextView) b_2.a(rootView, id);
+      TextView textSendUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSendUser == null) {
         break missingId;
       }
 
       id = R.id.text_user;
-      TextView textUser = (TextView) b_2.a(rootView, id);
+      TextView textUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUser == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_material, with nine required children under a ConstraintLayout root. bind builds
  * nothing unless all nine are present.
  */
-public final class ItemMaterialBinding implements a_2 {
+public final class ItemMaterialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class ItemMaterialBinding implements a_2 {
       // Checks run in the order written and stop at the first null. With several views missing,
       // only the earliest one here is reported.
       id = R.id.cost_icon;
-      TextView costIcon = (TextView) b_2.a(rootView, id);
+      TextView costIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (costIcon == null) {
         break missingId;
       }
 
       id = R.id.cost_value;
-      TextView costValue = (TextView) b_2.a(rootView, id);
+      TextView costValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (costValue == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class ItemMaterialBinding implements a_2 {
       id = R.id.image_box;
       // If a view with this ID exists but has another type, this cast throws ClassCastException
       // rather than the missing-view error.
-      FrameLayout imageBox = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout imageBox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageBox == null) {
         break missingId;
       }
 
       id = R.id.material_cost;
-      LinearLayout materialCost = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout materialCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialCost == null) {
         break missingId;
       }
 
       id = R.id.material_count;
-      TextView materialCount = (TextView) b_2.a(rootView, id);
+      TextView materialCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (materialCount == null) {
         break missingId;
       }
 
       id = R.id.material_img;
-      ImageView materialImg = (ImageView) b_2.a(rootView, id);
+      ImageView materialImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (materialImg == null) {
         break missingId;
       }
 
       id = R.id.material_level;
-      TextView materialLevel = (TextView) b_2.a(rootView, id);
+      TextView materialLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (materialLevel == null) {
         break missingId;
       }
 
       id = R.id.material_name;
-      TextView materialName = (TextView) b_2.a(rootView, id);
+      TextView materialName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (materialName == null) {
         break missingId;
       }
 
       id = R.id.material_owned;
-      TextView materialOwned = (TextView) b_2.a(rootView, id);
+      TextView materialOwned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (materialOwned == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and materialList are the same LinearLayout, so nothing is looked up.
  */
-public final class ItemMaterialGroupBinding implements a_2 {
+public final class ItemMaterialGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

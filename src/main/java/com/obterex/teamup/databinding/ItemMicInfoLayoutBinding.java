@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and micInfo are the same MicInfoView, so no child lookup is done.
  */
-public final class ItemMicInfoLayoutBinding implements a_2 {
+public final class ItemMicInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final com.obterex.teamup.widget.MicInfoView rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.gift.view.PaymentServiceListView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_payment_bottom_sheet_view. One child is an included layout that gets its own nested
  * binding rather than a view field.
  */
-public final class ItemPaymentBottomSheetViewBinding implements a_2 {
+public final class ItemPaymentBottomSheetViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class ItemPaymentBottomSheetViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_cancel;
-      ImageView imgCancel = (ImageView) b_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      View layoutContent = b_2.a(rootView, id);
+      View layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
@@ -118,43 +118,43 @@ public final class ItemPaymentBottomSheetViewBinding implements a_2 {
       id = R.id.layout_service_list;
       // A view with this ID that is not a PaymentServiceListView throws ClassCastException rather
       // than the missing-view error.
-      PaymentServiceListView layoutServiceList = (PaymentServiceListView) b_2.a(rootView, id);
+      PaymentServiceListView layoutServiceList = (PaymentServiceListView) ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceList == null) {
         break missingId;
       }
 
       id = R.id.text_balance;
-      TextView textBalance = (TextView) b_2.a(rootView, id);
+      TextView textBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBalance == null) {
         break missingId;
       }
 
       id = R.id.text_balance_tips;
-      TextView textBalanceTips = (TextView) b_2.a(rootView, id);
+      TextView textBalanceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBalanceTips == null) {
         break missingId;
       }
 
       id = R.id.text_submit;
-      TextView textSubmit = (TextView) b_2.a(rootView, id);
+      TextView textSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubmit == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_top_line;
-      View viewTopLine = b_2.a(rootView, id);
+      View viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;
       }

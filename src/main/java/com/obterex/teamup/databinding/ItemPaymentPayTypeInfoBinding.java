@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.product.payment.view.PaymentTypeView;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_pay_type_info. Its views are inflated straight into a parent the caller
  * supplies, so the root held here is that parent and not a view of its own. Every field is
  * assigned once, and none is null after a successful bind.
  */
-public final class ItemPaymentPayTypeInfoBinding implements DialogViewBinding {
+public final class ItemPaymentPayTypeInfoBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -113,37 +113,37 @@ public final class ItemPaymentPayTypeInfoBinding implements DialogViewBinding {
         int id;
         missingId: {
             id = R.id.btn_stored;
-            TextView btnStored = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView btnStored = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnStored == null) {
                 break missingId;
             }
 
             id = R.id.pay_atm;
-            PaymentTypeView payAtm = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payAtm = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payAtm == null) {
                 break missingId;
             }
 
             id = R.id.pay_balance;
-            PaymentTypeView payBalance = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payBalance = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payBalance == null) {
                 break missingId;
             }
 
             id = R.id.pay_credit;
-            PaymentTypeView payCredit = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payCredit = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payCredit == null) {
                 break missingId;
             }
 
             id = R.id.pay_cvs;
-            PaymentTypeView payCvs = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payCvs = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payCvs == null) {
                 break missingId;
             }
 
             id = R.id.pay_type_normal;
-            ConstraintLayout payTypeNormal = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout payTypeNormal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (payTypeNormal == null) {
                 break missingId;
             }
@@ -151,31 +151,31 @@ public final class ItemPaymentPayTypeInfoBinding implements DialogViewBinding {
             // Both pay-type containers are required here. This layout also needs the ids that the
             // normal and quick-order bindings look up on their own.
             id = R.id.pay_type_quick_order;
-            ConstraintLayout payTypeQuickOrder = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout payTypeQuickOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (payTypeQuickOrder == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.text_balance_tip;
-            TextView textBalanceTip = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textBalanceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBalanceTip == null) {
                 break missingId;
             }
 
             id = R.id.text_balance_value;
-            TextView textBalanceValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBalanceValue == null) {
                 break missingId;
             }
 
             id = R.id.text_pay_type;
-            TextView textPayType = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPayType == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.product.payment.view.PaymentTypeView;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_pay_type_normal. Its root view is itself a ConstraintLayout.
  */
-public final class ItemPaymentPayTypeNormalBinding implements DialogViewBinding {
+public final class ItemPaymentPayTypeNormalBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -89,31 +89,31 @@ public final class ItemPaymentPayTypeNormalBinding implements DialogViewBinding 
         int id;
         missingId: {
             id = R.id.pay_atm;
-            PaymentTypeView payAtm = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payAtm = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payAtm == null) {
                 break missingId;
             }
 
             id = R.id.pay_balance;
-            PaymentTypeView payBalance = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payBalance = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payBalance == null) {
                 break missingId;
             }
 
             id = R.id.pay_credit;
-            PaymentTypeView payCredit = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payCredit = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payCredit == null) {
                 break missingId;
             }
 
             id = R.id.pay_cvs;
-            PaymentTypeView payCvs = (PaymentTypeView) ViewLookup.findChildViewById(rootView, id);
+            PaymentTypeView payCvs = (PaymentTypeView) ViewBindings.findChildViewById(rootView, id);
             if (payCvs == null) {
                 break missingId;
             }
 
             id = R.id.text_pay_type;
-            TextView textPayType = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPayType == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_pay_type_quick_order. The pay-type info binding also looks up its ids
  * btn_stored, text_balance_tip, text_balance_value and text_pay_type.
  */
-public final class ItemPaymentPayTypeQuickOrderBinding implements DialogViewBinding {
+public final class ItemPaymentPayTypeQuickOrderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ItemPaymentPayTypeQuickOrderBinding implements DialogViewBind
         int id;
         missingId: {
             id = R.id.btn_stored;
-            TextView btnStored = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView btnStored = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnStored == null) {
                 break missingId;
             }
 
             id = R.id.text_balance_tip;
-            TextView textBalanceTip = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textBalanceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBalanceTip == null) {
                 break missingId;
             }
 
             id = R.id.text_balance_value;
-            TextView textBalanceValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBalanceValue == null) {
                 break missingId;
             }
 
             id = R.id.text_pay_type;
-            TextView textPayType = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPayType == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_pay_type_view. It is inflated straight into the given parent, and
  * getRoot() returns that parent.
  */
-public final class ItemPaymentPayTypeViewBinding implements DialogViewBinding {
+public final class ItemPaymentPayTypeViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -62,19 +62,19 @@ public final class ItemPaymentPayTypeViewBinding implements DialogViewBinding {
         int id;
         missingId: {
             id = R.id.icon_checked;
-            ImageView iconChecked = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView iconChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconChecked == null) {
                 break missingId;
             }
 
             id = R.id.text_sub_info;
-            TextView textSubInfo = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textSubInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSubInfo == null) {
                 break missingId;
             }
 
             id = R.id.text_type;
-            TextView textType = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textType == null) {
                 break missingId;
             }

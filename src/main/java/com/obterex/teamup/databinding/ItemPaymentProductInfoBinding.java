@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_product_info, inflated into a parent the caller supplies. The ids mix
  * camelCase (billCount, currentPrice, inputNum, originPrice, titleName) with snake_case, and each
  * lookup must use its R.id entry exactly as spelled.
  */
-public final class ItemPaymentProductInfoBinding implements DialogViewBinding {
+public final class ItemPaymentProductInfoBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -104,32 +104,32 @@ public final class ItemPaymentProductInfoBinding implements DialogViewBinding {
         int id;
         missingId: {
             id = R.id.add;
-            ImageView add = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             // The cast requires the view with this id to be an EditText or a subclass of it.
             id = R.id.billCount;
-            EditText billCount = (EditText) ViewLookup.findChildViewById(rootView, id);
+            EditText billCount = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (billCount == null) {
                 break missingId;
             }
 
             id = R.id.currentPrice;
-            TextView currentPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView currentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentPrice == null) {
                 break missingId;
             }
 
             id = R.id.inputNum;
-            LinearLayout inputNum = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout inputNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputNum == null) {
                 break missingId;
             }
@@ -138,37 +138,37 @@ public final class ItemPaymentProductInfoBinding implements DialogViewBinding {
             // same id to RelativeLayout. The correct type depends on which layout produced
             // rootView, so a root from the other layout can fail this cast.
             id = R.id.layout_count;
-            LinearLayout layoutCount = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout layoutCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCount == null) {
                 break missingId;
             }
 
             id = R.id.minus;
-            ImageView minus = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView minus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (minus == null) {
                 break missingId;
             }
 
             id = R.id.originPrice;
-            TextView originPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView originPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originPrice == null) {
                 break missingId;
             }
 
             id = R.id.text_game_name;
-            TextView textGameName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textGameName == null) {
                 break missingId;
             }
 
             id = R.id.text_unit_price;
-            TextView textUnitPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textUnitPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textUnitPrice == null) {
                 break missingId;
             }
 
             id = R.id.titleName;
-            TextView titleName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleName == null) {
                 break missingId;
             }

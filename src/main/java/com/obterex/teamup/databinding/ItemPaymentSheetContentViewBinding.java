@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_sheet_content_view, whose root is a LinearLayout. Its text_balance_tips
  * is a separate id from the text_balance_tip used by the pay-type bindings, and the two cannot be
  * swapped.
  */
-public final class ItemPaymentSheetContentViewBinding implements DialogViewBinding {
+public final class ItemPaymentSheetContentViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -123,25 +123,25 @@ public final class ItemPaymentSheetContentViewBinding implements DialogViewBindi
         int id;
         missingId: {
             id = R.id.billCount;
-            EditText billCount = (EditText) ViewLookup.findChildViewById(rootView, id);
+            EditText billCount = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (billCount == null) {
                 break missingId;
             }
 
             id = R.id.btn_add;
-            ImageView btnAdd = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView btnAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
             id = R.id.btn_minus;
-            ImageView btnMinus = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView btnMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMinus == null) {
                 break missingId;
             }
 
             id = R.id.img_gift_gold;
-            ImageView imgGiftGold = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imgGiftGold = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgGiftGold == null) {
                 break missingId;
             }
@@ -150,19 +150,19 @@ public final class ItemPaymentSheetContentViewBinding implements DialogViewBindi
             // product info binding treats the same layout_count id as a LinearLayout, so the type
             // depends on the layout behind rootView.
             id = R.id.layout_count;
-            RelativeLayout layoutCount = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout layoutCount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCount == null) {
                 break missingId;
             }
 
             id = R.id.layout_price;
-            RelativeLayout layoutPrice = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout layoutPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPrice == null) {
                 break missingId;
             }
 
             id = R.id.layout_service;
-            RelativeLayout layoutService = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout layoutService = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutService == null) {
                 break missingId;
             }
@@ -170,31 +170,31 @@ public final class ItemPaymentSheetContentViewBinding implements DialogViewBindi
             // The plural text_balance_tips, not the text_balance_tip id used by the pay-type
             // bindings.
             id = R.id.text_balance_tips;
-            TextView textBalanceTips = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textBalanceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBalanceTips == null) {
                 break missingId;
             }
 
             id = R.id.text_balance_value;
-            TextView textBalanceValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBalanceValue == null) {
                 break missingId;
             }
 
             id = R.id.text_service;
-            TextView textService = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textService = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textService == null) {
                 break missingId;
             }
 
             id = R.id.text_stored;
-            TextView textStored = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textStored = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textStored == null) {
                 break missingId;
             }
 
             id = R.id.text_total_price;
-            TextView textTotalPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTotalPrice == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_sheet_service_layout. layoutServiceItem and the private root refer to
  * the same ConstraintLayout instance.
  */
-public final class ItemPaymentSheetServiceLayoutBinding implements DialogViewBinding {
+public final class ItemPaymentSheetServiceLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,13 +80,13 @@ public final class ItemPaymentSheetServiceLayoutBinding implements DialogViewBin
         int id;
         missingId: {
             id = R.id.img_cover;
-            ImageView imgCover = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCover == null) {
                 break missingId;
             }
 
             id = R.id.img_selected;
-            ImageView imgSelected = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSelected == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class ItemPaymentSheetServiceLayoutBinding implements DialogViewBin
             // The cast above runs before this lookup. A root that is not a ConstraintLayout throws
             // ClassCastException even if text_game_name is also missing.
             id = R.id.text_game_name;
-            TextView textGameName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView textGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textGameName == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_payment_statistics_info. Each field is set once in the constructor, so a bound
  * instance never holds a null view.
  */
-public final class ItemPaymentStatisticsInfoBinding implements DialogViewBinding {
+public final class ItemPaymentStatisticsInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

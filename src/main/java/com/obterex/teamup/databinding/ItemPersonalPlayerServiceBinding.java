@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.SvgRatingBar;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_personal_player_service. layoutPlayerService and the root refer to the same
  * ConstraintLayout instance.
  */
-public final class ItemPersonalPlayerServiceBinding implements DialogViewBinding {
+public final class ItemPersonalPlayerServiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_picture_wall_layout. layoutItemPicWall and the root are the same instance.
  */
-public final class ItemPictureWallLayoutBinding implements DialogViewBinding {
+public final class ItemPictureWallLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

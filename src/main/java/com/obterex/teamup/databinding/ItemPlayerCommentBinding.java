@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.SvgRatingBar;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_player_comment. All six child views are required, and a missing one makes bind
  * throw instead of returning a partial binding.
  */
-public final class ItemPlayerCommentBinding implements DialogViewBinding {
+public final class ItemPlayerCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_player_comment_more. layoutCommentMore and the root are the same instance.
  */
-public final class ItemPlayerCommentMoreBinding implements DialogViewBinding {
+public final class ItemPlayerCommentMoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

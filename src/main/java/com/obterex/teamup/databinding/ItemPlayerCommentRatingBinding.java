@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.SvgRatingBar;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_player_comment_rating. layoutRating and the root refer to the same
  * ConstraintLayout.
  */
-public final class ItemPlayerCommentRatingBinding implements DialogViewBinding {
+public final class ItemPlayerCommentRatingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_player_comment_tag_layout, whose root is a single TextView. rootView and
  * textCommentTag are the same instance.
  */
-public final class ItemPlayerCommentTagLayoutBinding implements DialogViewBinding {
+public final class ItemPlayerCommentTagLayoutBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_player_comment_tags. layoutTags and the root are the same LinearLayout.
  */
-public final class ItemPlayerCommentTagsBinding implements DialogViewBinding {
+public final class ItemPlayerCommentTagsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

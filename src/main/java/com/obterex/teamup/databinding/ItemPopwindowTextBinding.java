@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_popwindow_text. It has one required child, tvSystem.
  */
-public final class ItemPopwindowTextBinding implements DialogViewBinding {
+public final class ItemPopwindowTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_prize_probability. Both text views are required, and bind throws if either is
  * absent.
  */
-public final class ItemPrizeProbabilityBinding implements DialogViewBinding {
+public final class ItemPrizeProbabilityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

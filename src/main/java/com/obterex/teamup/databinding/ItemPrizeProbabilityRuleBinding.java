@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_prize_probability_rule, whose root is a single TextView. rootView and tvRule
  * are the same instance.
  */
-public final class ItemPrizeProbabilityRuleBinding implements DialogViewBinding {
+public final class ItemPrizeProbabilityRuleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

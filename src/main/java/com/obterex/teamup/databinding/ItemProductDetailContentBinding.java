@@ -14,14 +14,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.userinfo.view.PersonalAudioPlayBtn;
 import com.obterex.teamup.widget.SvgRatingBar;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of item_product_detail_content. Every field is resolved
  * once in bind and never reassigned.
  */
-public final class ItemProductDetailContentBinding implements a_2 {
+public final class ItemProductDetailContentBinding implements ViewBinding {
     @NonNull
     private final  ConstraintLayout rootView;
 
@@ -132,85 +132,85 @@ public final class ItemProductDetailContentBinding implements a_2 {
             id = R.id.btn_audio;
             // If a view with this ID has a different type, the cast throws ClassCastException
             // instead of reporting a missing view.
-            PersonalAudioPlayBtn btnAudio = (PersonalAudioPlayBtn) b_2.a(rootView, id);
+            PersonalAudioPlayBtn btnAudio = (PersonalAudioPlayBtn) ViewBindings.findChildViewById(rootView, id);
             if (btnAudio == null) {
                 break missingId;
             }
 
             id = R.id.img_cover;
-            ImageView imgCover = (ImageView) b_2.a(rootView, id);
+            ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCover == null) {
                 break missingId;
             }
 
             id = R.id.text_bio;
-            TextView textBio = (TextView) b_2.a(rootView, id);
+            TextView textBio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBio == null) {
                 break missingId;
             }
 
             id = R.id.text_count_tip;
-            TextView textCountTip = (TextView) b_2.a(rootView, id);
+            TextView textCountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCountTip == null) {
                 break missingId;
             }
 
             id = R.id.text_desc_tip;
-            TextView textDescTip = (TextView) b_2.a(rootView, id);
+            TextView textDescTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDescTip == null) {
                 break missingId;
             }
 
             id = R.id.text_level;
-            TextView textLevel = (TextView) b_2.a(rootView, id);
+            TextView textLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLevel == null) {
                 break missingId;
             }
 
             id = R.id.text_level_tip;
-            TextView textLevelTip = (TextView) b_2.a(rootView, id);
+            TextView textLevelTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLevelTip == null) {
                 break missingId;
             }
 
             id = R.id.text_order_count;
-            TextView textOrderCount = (TextView) b_2.a(rootView, id);
+            TextView textOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOrderCount == null) {
                 break missingId;
             }
 
             id = R.id.text_price;
-            TextView textPrice = (TextView) b_2.a(rootView, id);
+            TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPrice == null) {
                 break missingId;
             }
 
             id = R.id.text_price_tip;
-            TextView textPriceTip = (TextView) b_2.a(rootView, id);
+            TextView textPriceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPriceTip == null) {
                 break missingId;
             }
 
             id = R.id.text_price_unit;
-            TextView textPriceUnit = (TextView) b_2.a(rootView, id);
+            TextView textPriceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPriceUnit == null) {
                 break missingId;
             }
 
             id = R.id.text_score;
-            TextView textScore = (TextView) b_2.a(rootView, id);
+            TextView textScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textScore == null) {
                 break missingId;
             }
 
             id = R.id.text_score_tip;
-            TextView textScoreTip = (TextView) b_2.a(rootView, id);
+            TextView textScoreTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textScoreTip == null) {
                 break missingId;
             }
 
             id = R.id.view_star;
-            SvgRatingBar viewStar = (SvgRatingBar) b_2.a(rootView, id);
+            SvgRatingBar viewStar = (SvgRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (viewStar == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileDescItemView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_profile_desc, whose root is itself a ProfileDescItemView.
  */
-public final class ItemProfileDescBinding implements a_2 {
+public final class ItemProfileDescBinding implements ViewBinding {
     @NonNull
     private final  ProfileDescItemView rootView;
 
@@ -86,25 +86,25 @@ public final class ItemProfileDescBinding implements a_2 {
             ProfileDescItemView layoutProfileDesc = (ProfileDescItemView) rootView;
 
             id = R.id.text_error_tips;
-            TextView textErrorTips = (TextView) b_2.a(rootView, id);
+            TextView textErrorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textErrorTips == null) {
                 break missingId;
             }
 
             id = R.id.user_desc;
-            EditText userDesc = (EditText) b_2.a(rootView, id);
+            EditText userDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (userDesc == null) {
                 break missingId;
             }
 
             id = R.id.user_desc_size_current;
-            TextView userDescSizeCurrent = (TextView) b_2.a(rootView, id);
+            TextView userDescSizeCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userDescSizeCurrent == null) {
                 break missingId;
             }
 
             id = R.id.user_desc_size_total;
-            TextView userDescSizeTotal = (TextView) b_2.a(rootView, id);
+            TextView userDescSizeTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userDescSizeTotal == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_profile_edit_view, whose views are inflated directly into a caller-supplied
  * parent rather than under a root of their own.
  */
-public final class ItemProfileEditViewBinding implements a_2 {
+public final class ItemProfileEditViewBinding implements ViewBinding {
     @NonNull
     private final  View rootView;
 
@@ -97,56 +97,56 @@ public final class ItemProfileEditViewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.edit_value;
-            EditText editValue = (EditText) b_2.a(view, id);
+            EditText editValue = (EditText) ViewBindings.findChildViewById(view, id);
             if (editValue == null) {
                 break missingId;
             }
 
             id = R.id.edit_value_length_current;
-            TextView editValueLengthCurrent = (TextView) b_2.a(view, id);
+            TextView editValueLengthCurrent = (TextView) ViewBindings.findChildViewById(view, id);
             if (editValueLengthCurrent == null) {
                 break missingId;
             }
 
             id = R.id.edit_value_length_total;
-            TextView editValueLengthTotal = (TextView) b_2.a(view, id);
+            TextView editValueLengthTotal = (TextView) ViewBindings.findChildViewById(view, id);
             if (editValueLengthTotal == null) {
                 break missingId;
             }
 
             id = R.id.img_arrow;
-            ImageView imgArrow = (ImageView) b_2.a(view, id);
+            ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgArrow == null) {
                 break missingId;
             }
 
             id = R.id.layout_edit_value_length;
-            LinearLayout layoutEditValueLength = (LinearLayout) b_2.a(view, id);
+            LinearLayout layoutEditValueLength = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (layoutEditValueLength == null) {
                 break missingId;
             }
 
             id = R.id.text_tips;
-            TextView textTips = (TextView) b_2.a(view, id);
+            TextView textTips = (TextView) ViewBindings.findChildViewById(view, id);
             if (textTips == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = (TextView) b_2.a(view, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.text_value;
-            TextView textValue = (TextView) b_2.a(view, id);
+            TextView textValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (textValue == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // viewLine is kept as a plain View, so any view type carrying this ID is accepted.
-            View viewLine = b_2.a(view, id);
+            View viewLine = ViewBindings.findChildViewById(view, id);
             if (viewLine == null) {
                 break missingId;
             }

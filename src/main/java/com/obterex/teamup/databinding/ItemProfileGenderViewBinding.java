@@ -14,14 +14,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.edit.widget.ProfileGenderDialogView;
 import com.obterex.teamup.widget.FeedbackTextView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_profile_gender_view. Its root is a ProfileGenderDialogView, and all eleven
  * children are required.
  */
-public final class ItemProfileGenderViewBinding implements a_2 {
+public final class ItemProfileGenderViewBinding implements ViewBinding {
     @NonNull
     private final  ProfileGenderDialogView rootView;
 
@@ -117,68 +117,68 @@ public final class ItemProfileGenderViewBinding implements a_2 {
             id = R.id.btn_cancel;
             // A view with this ID but another type makes the cast throw ClassCastException rather
             // than report a missing view.
-            FeedbackTextView btnCancel = (FeedbackTextView) b_2.a(rootView, id);
+            FeedbackTextView btnCancel = (FeedbackTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            FeedbackTextView btnConfirm = (FeedbackTextView) b_2.a(rootView, id);
+            FeedbackTextView btnConfirm = (FeedbackTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.img_female_selected;
-            ImageView imgFemaleSelected = (ImageView) b_2.a(rootView, id);
+            ImageView imgFemaleSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFemaleSelected == null) {
                 break missingId;
             }
 
             id = R.id.img_male_selected;
-            ImageView imgMaleSelected = (ImageView) b_2.a(rootView, id);
+            ImageView imgMaleSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMaleSelected == null) {
                 break missingId;
             }
 
             id = R.id.layout_female;
-            RelativeLayout layoutFemale = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutFemale = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFemale == null) {
                 break missingId;
             }
 
             id = R.id.layout_male;
-            RelativeLayout layoutMale = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout layoutMale = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMale == null) {
                 break missingId;
             }
 
             id = R.id.text_female;
-            TextView textFemale = (TextView) b_2.a(rootView, id);
+            TextView textFemale = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFemale == null) {
                 break missingId;
             }
 
             id = R.id.text_male;
-            TextView textMale = (TextView) b_2.a(rootView, id);
+            TextView textMale = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMale == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = (TextView) b_2.a(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
             // Both line views are held as plain View, so their type is not checked.
-            View viewLine = b_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = R.id.view_line2;
-            View viewLine2 = b_2.a(rootView, id);
+            View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_profile_voice_intro_view, inflated straight into a given parent, which then
  * serves as the root.
  */
-public final class ItemProfileVoiceIntroViewBinding implements a_2 {
+public final class ItemProfileVoiceIntroViewBinding implements ViewBinding {
     @NonNull
     private final  View rootView;
 
@@ -89,13 +89,13 @@ public final class ItemProfileVoiceIntroViewBinding implements a_2 {
         // message to name the right view.
         missingId: {
             id = R.id.img_arrow;
-            ImageView imgArrow = (ImageView) b_2.a(view, id);
+            ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgArrow == null) {
                 break missingId;
             }
 
             id = R.id.layout_content;
-            RelativeLayout layoutContent = (RelativeLayout) b_2.a(view, id);
+            RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (layoutContent == null) {
                 break missingId;
             }
@@ -103,31 +103,31 @@ public final class ItemProfileVoiceIntroViewBinding implements a_2 {
             id = R.id.layout_voice_container;
             // layout_voice_container must be a ConstraintLayout, or this cast throws
             // ClassCastException.
-            ConstraintLayout layoutVoiceContainer = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout layoutVoiceContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutVoiceContainer == null) {
                 break missingId;
             }
 
             id = R.id.text_time;
-            TextView textTime = (TextView) b_2.a(view, id);
+            TextView textTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (textTime == null) {
                 break missingId;
             }
 
             id = R.id.text_tip;
-            TextView textTip = (TextView) b_2.a(view, id);
+            TextView textTip = (TextView) ViewBindings.findChildViewById(view, id);
             if (textTip == null) {
                 break missingId;
             }
 
             id = R.id.text_voice_intro;
-            TextView textVoiceIntro = (TextView) b_2.a(view, id);
+            TextView textVoiceIntro = (TextView) ViewBindings.findChildViewById(view, id);
             if (textVoiceIntro == null) {
                 break missingId;
             }
 
             id = R.id.view_audio_wave;
-            AudioWaveView viewAudioWave = (AudioWaveView) b_2.a(view, id);
+            AudioWaveView viewAudioWave = (AudioWaveView) ViewBindings.findChildViewById(view, id);
             if (viewAudioWave == null) {
                 break missingId;
             }

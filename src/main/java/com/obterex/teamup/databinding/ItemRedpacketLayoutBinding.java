@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_redpacket_layout. Its IDs are camel case, and the fields carry the same names.
  */
-public final class ItemRedpacketLayoutBinding implements a_2 {
+public final class ItemRedpacketLayoutBinding implements ViewBinding {
     @NonNull
     private final  ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class ItemRedpacketLayoutBinding implements a_2 {
             id = R.id.gpUnOpen;
             // The view under gpUnOpen must be a ConstraintLayout Group, or the cast throws
             // ClassCastException.
-            Group gpUnOpen = (Group) b_2.a(rootView, id);
+            Group gpUnOpen = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gpUnOpen == null) {
                 break missingId;
             }
 
             id = R.id.ivUnOpenBg;
-            ImageView ivUnOpenBg = (ImageView) b_2.a(rootView, id);
+            ImageView ivUnOpenBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUnOpenBg == null) {
                 break missingId;
             }
 
             id = R.id.tvAmount;
-            TextView tvAmount = (TextView) b_2.a(rootView, id);
+            TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) b_2.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

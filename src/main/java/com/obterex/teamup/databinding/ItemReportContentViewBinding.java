@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.report.mvp.ReportPicView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_report_content_view. bind looks them up once, so callers read
  * fields instead of searching the tree again.
  */
-public final class ItemReportContentViewBinding implements DialogViewBinding {
+public final class ItemReportContentViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_report_dialog_view. bind fails as soon as any of the six ids is
  * absent.
  */
-public final class ItemReportDialogViewBinding implements DialogViewBinding {
+public final class ItemReportDialogViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_report_picture_layout under a ConstraintLayout root.
  */
-public final class ItemReportPictureLayoutBinding implements DialogViewBinding {
+public final class ItemReportPictureLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

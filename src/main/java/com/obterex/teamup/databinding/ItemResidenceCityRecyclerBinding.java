@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text_name view of R.layout.item_residence_city_recycler under a FrameLayout
  * root.
  */
-public final class ItemResidenceCityRecyclerBinding implements DialogViewBinding {
+public final class ItemResidenceCityRecyclerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of R.layout.item_reward under a ConstraintLayout root, and none may be
  * missing.
  */
-public final class ItemRewardBinding implements DialogViewBinding {
+public final class ItemRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_reward_group, whose root LinearLayout is also rewardList. No child
  * lookups are made.
  */
-public final class ItemRewardGroupBinding implements DialogViewBinding {
+public final class ItemRewardGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

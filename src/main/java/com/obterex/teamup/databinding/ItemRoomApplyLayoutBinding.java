@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.OvalImageView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_room_apply_layout. Its ids are camelCase, so the R.id names
  * match the field names.
  */
-public final class ItemRoomApplyLayoutBinding implements DialogViewBinding {
+public final class ItemRoomApplyLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,15 +19,15 @@ import com.obterex.teamup.widget.BubbleIconsFrameLayout;
 import com.obterex.teamup.widget.ChatTextView;
 import com.obterex.teamup.widget.OvalImageView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_room_message_layout, rooted at a ConstraintLayout. It holds one typed
  * reference per child listed below. Instances are made only through bind, so every field is
  * non-null once an instance exists.
  */
-public final class ItemRoomMessageLayoutBinding implements DialogViewBinding {
+public final class ItemRoomMessageLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

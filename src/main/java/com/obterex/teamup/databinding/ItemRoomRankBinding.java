@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.OvalImageView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_room_rank, rooted at a LinearLayout. The snake_case ids id_fl_head,
  * id_iv_crown and id_iv_head map to the camelCase fields.
  */
-public final class ItemRoomRankBinding implements DialogViewBinding {
+public final class ItemRoomRankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_room_search_layout, with a single required child, etSearch, under a
  * ConstraintLayout root.
  */
-public final class ItemRoomSearchLayoutBinding implements DialogViewBinding {
+public final class ItemRoomSearchLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

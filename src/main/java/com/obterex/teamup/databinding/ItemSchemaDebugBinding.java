@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_schema_debug, rooted at a RelativeLayout. btnSendNotification is typed
  * as a TextView, so only TextView members are reachable through it.
  */
-public final class ItemSchemaDebugBinding implements DialogViewBinding {
+public final class ItemSchemaDebugBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_select_game_layout. layoutGameItem is the root itself, so it and
  * getRoot() are the same LinearLayout.
  */
-public final class ItemSelectGameLayoutBinding implements DialogViewBinding {
+public final class ItemSelectGameLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.OvalImageView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_share_more_layout. clRoot is the root ConstraintLayout itself, not a
  * separate child.
  */
-public final class ItemShareMoreLayoutBinding implements DialogViewBinding {
+public final class ItemShareMoreLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.OvalImageView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_share_user_layout. Every field is non-null once bind returns, because
  * bind throws rather than build a partial binding.
  */
-public final class ItemShareUserLayoutBinding implements a_2 {
+public final class ItemShareUserLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemShareUserLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivPicture;
-      OvalImageView ivPicture = (OvalImageView) b_2.a(rootView, id);
+      OvalImageView ivPicture = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

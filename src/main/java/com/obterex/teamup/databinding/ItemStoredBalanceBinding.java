@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_stored_balance. The root is cast to ConstraintLayout, so binding a view of
  * another type fails with ClassCastException, even after all three lookups succeed.
  */
-public final class ItemStoredBalanceBinding implements a_2 {
+public final class ItemStoredBalanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemStoredBalanceBinding implements a_2 {
     // in this order is reported.
     missingId: {
       id = R.id.text_balance_tip;
-      TextView textBalanceTip = (TextView) b_2.a(rootView, id);
+      TextView textBalanceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBalanceTip == null) {
         break missingId;
       }
 
       id = R.id.text_balance_value;
-      TextView textBalanceValue = (TextView) b_2.a(rootView, id);
+      TextView textBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBalanceValue == null) {
         break missingId;
       }
 
       id = R.id.text_pay_type;
-      TextView textPayType = (TextView) b_2.a(rootView, id);
+      TextView textPayType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPayType == null) {
         break missingId;
       }

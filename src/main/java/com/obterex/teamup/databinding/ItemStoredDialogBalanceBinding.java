@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_stored_dialog_balance: one image and two text views under a ConstraintLayout
  * root.
  */
-public final class ItemStoredDialogBalanceBinding implements a_2 {
+public final class ItemStoredDialogBalanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemStoredDialogBalanceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_balance;
-      ImageView imgBalance = (ImageView) b_2.a(rootView, id);
+      ImageView imgBalance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBalance == null) {
         break missingId;
       }
 
       id = R.id.text_balance_tip;
-      TextView textBalanceTip = (TextView) b_2.a(rootView, id);
+      TextView textBalanceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBalanceTip == null) {
         break missingId;
       }
 
       id = R.id.text_balance_value;
-      TextView textBalanceValue = (TextView) b_2.a(rootView, id);
+      TextView textBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBalanceValue == null) {
         break missingId;
       }

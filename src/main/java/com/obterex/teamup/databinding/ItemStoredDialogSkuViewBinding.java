@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_stored_dialog_sku_view. layoutContent and rootView refer to the same
  * ConstraintLayout.
  */
-public final class ItemStoredDialogSkuViewBinding implements a_2 {
+public final class ItemStoredDialogSkuViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class ItemStoredDialogSkuViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_balance;
-      ImageView imgBalance = (ImageView) b_2.a(rootView, id);
+      ImageView imgBalance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBalance == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ItemStoredDialogSkuViewBinding implements a_2 {
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
       id = R.id.text_actual_price;
-      TextView textActualPrice = (TextView) b_2.a(rootView, id);
+      TextView textActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textActualPrice == null) {
         break missingId;
       }
 
       id = R.id.text_give_away;
-      TextView textGiveAway = (TextView) b_2.a(rootView, id);
+      TextView textGiveAway = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiveAway == null) {
         break missingId;
       }
 
       id = R.id.text_virtual_price;
-      TextView textVirtualPrice = (TextView) b_2.a(rootView, id);
+      TextView textVirtualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVirtualPrice == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_stored_sku_view. layoutContent is the same object as the root, so a change made
  * through one shows through the other.
  */
-public final class ItemStoredSkuViewBinding implements a_2 {
+public final class ItemStoredSkuViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ItemStoredSkuViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon_checked;
-      ImageView iconChecked = (ImageView) b_2.a(rootView, id);
+      ImageView iconChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconChecked == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ItemStoredSkuViewBinding implements a_2 {
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
       id = R.id.text_sub_info;
-      TextView textSubInfo = (TextView) b_2.a(rootView, id);
+      TextView textSubInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubInfo == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

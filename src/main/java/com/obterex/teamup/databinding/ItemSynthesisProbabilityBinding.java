@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_synthesis_probability. Unlike the ConstraintLayout bindings, the root must be a
  * LinearLayout, or the final cast fails.
  */
-public final class ItemSynthesisProbabilityBinding implements a_2 {
+public final class ItemSynthesisProbabilityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemSynthesisProbabilityBinding implements a_2 {
     // level is checked before percent, so a layout lacking both reports level.
     missingId: {
       id = R.id.level;
-      TextView level = (TextView) b_2.a(rootView, id);
+      TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      TextView percent = (TextView) b_2.a(rootView, id);
+      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and tabItem are the same object.
  */
-public final class ItemTabPrizeProbabilityBinding implements a_2 {
+public final class ItemTabPrizeProbabilityBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

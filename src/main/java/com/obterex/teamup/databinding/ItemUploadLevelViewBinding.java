@@ -13,14 +13,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_upload_level_view with nine required child views. bind fails if any of them is
  * absent from the layout.
  */
-public final class ItemUploadLevelViewBinding implements a_2 {
+public final class ItemUploadLevelViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,43 +101,43 @@ public final class ItemUploadLevelViewBinding implements a_2 {
     // Adding a view means adding a lookup here and a constructor argument.
     missingId: {
       id = R.id.btn_save;
-      TextView btnSave = (TextView) b_2.a(rootView, id);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.img_cancel;
-      ImageView imgCancel = (ImageView) b_2.a(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.img_level_holder;
-      ImageView imgLevelHolder = (ImageView) b_2.a(rootView, id);
+      ImageView imgLevelHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLevelHolder == null) {
         break missingId;
       }
 
       id = R.id.img_level_image;
-      ImageView imgLevelImage = (ImageView) b_2.a(rootView, id);
+      ImageView imgLevelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLevelImage == null) {
         break missingId;
       }
 
       id = R.id.text_tip_content;
-      TextView textTipContent = (TextView) b_2.a(rootView, id);
+      TextView textTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTipContent == null) {
         break missingId;
       }
 
       id = R.id.text_tip_title;
-      TextView textTipTitle = (TextView) b_2.a(rootView, id);
+      TextView textTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTipTitle == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
@@ -145,14 +145,14 @@ public final class ItemUploadLevelViewBinding implements a_2 {
       id = R.id.upload_progress;
       // This is the androidx.core ContentLoadingProgressBar. A plain ProgressBar under this id
       // would fail the cast.
-      ContentLoadingProgressBar uploadProgress = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar uploadProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // viewLine is kept as a plain View, so any view type under view_line is accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

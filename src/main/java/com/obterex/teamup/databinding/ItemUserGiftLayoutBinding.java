@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_user_gift_layout: a gift image and a count text view under a ConstraintLayout
  * root.
  */
-public final class ItemUserGiftLayoutBinding implements a_2 {
+public final class ItemUserGiftLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemUserGiftLayoutBinding implements a_2 {
     // ivGift is checked before tvNum, so if both are missing the message names ivGift.
     missingId: {
       id = R.id.ivGift;
-      ImageView ivGift = (ImageView) b_2.a(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = (TextView) b_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.view.EntryPostTalkView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_view_entry_post_hashtag. The root is an EntryPostTalkView, and itemViewPostHash
  * is that same root object.
  */
-public final class ItemViewEntryPostHashtagBinding implements a_2 {
+public final class ItemViewEntryPostHashtagBinding implements ViewBinding {
   @NonNull
   private final EntryPostTalkView rootView;
 
@@ -70,13 +70,13 @@ public final class ItemViewEntryPostHashtagBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.edit_talk;
-      EditText editTalk = (EditText) b_2.a(rootView, id);
+      EditText editTalk = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTalk == null) {
         break missingId;
       }
 
       id = R.id.img_talk;
-      ImageView imgTalk = (ImageView) b_2.a(rootView, id);
+      ImageView imgTalk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTalk == null) {
         break missingId;
       }

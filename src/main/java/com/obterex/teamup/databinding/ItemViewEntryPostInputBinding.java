@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.view.EntryPostContentView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_view_entry_post_input. The layout's root must be an
  * EntryPostContentView, and that same object is returned by getRoot() and held in
  * itemViewPostInput.
  */
-public final class ItemViewEntryPostInputBinding implements a_2 {
+public final class ItemViewEntryPostInputBinding implements ViewBinding {
   @NonNull
   private final EntryPostContentView rootView;
 
@@ -73,13 +73,13 @@ public final class ItemViewEntryPostInputBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.content_size;
-      TextView contentSize = (TextView) b_2.a(rootView, id);
+      TextView contentSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentSize == null) {
         break missingId;
       }
 
       id = R.id.edit_input;
-      EditText editInput = (EditText) b_2.a(rootView, id);
+      EditText editInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }

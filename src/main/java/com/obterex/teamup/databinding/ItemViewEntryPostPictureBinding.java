@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.view.EntryPostPictureView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_view_entry_post_picture. frameContainer and the root are the same
  * EntryPostPictureView.
  */
-public final class ItemViewEntryPostPictureBinding implements a_2 {
+public final class ItemViewEntryPostPictureBinding implements ViewBinding {
   @NonNull
   private final EntryPostPictureView rootView;
 
@@ -70,7 +70,7 @@ public final class ItemViewEntryPostPictureBinding implements a_2 {
       // recyclerView is the only child looked up. A null result ends in the NullPointerException
       // that names this id.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.view.EntryPostSkillView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_view_entry_post_skill. itemViewEntrySkill is not a looked-up child; it is the root
  * itself, cast to EntryPostSkillView.
  */
-public final class ItemViewEntryPostSkillBinding implements a_2 {
+public final class ItemViewEntryPostSkillBinding implements ViewBinding {
   @NonNull
   private final EntryPostSkillView rootView;
 
@@ -85,25 +85,25 @@ public final class ItemViewEntryPostSkillBinding implements a_2 {
     // exception names, and later lookups are not tried.
     missingId: {
       id = R.id.first_order_setting;
-      TextView firstOrderSetting = (TextView) b_2.a(rootView, id);
+      TextView firstOrderSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstOrderSetting == null) {
         break missingId;
       }
 
       id = R.id.first_order_tip;
-      TextView firstOrderTip = (TextView) b_2.a(rootView, id);
+      TextView firstOrderTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstOrderTip == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) b_2.a(rootView, id);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.img_skill;
-      ImageView imgSkill = (ImageView) b_2.a(rootView, id);
+      ImageView imgSkill = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSkill == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ItemViewEntryPostSkillBinding implements a_2 {
       EntryPostSkillView itemViewEntrySkill = (EntryPostSkillView) rootView;
 
       id = R.id.text_skill;
-      TextView textSkill = (TextView) b_2.a(rootView, id);
+      TextView textSkill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSkill == null) {
         break missingId;
       }

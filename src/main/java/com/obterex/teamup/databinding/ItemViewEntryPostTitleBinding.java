@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.view.EntryPostTitleBarView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_view_entry_post_title. itemPostTitle and getRoot() return the same
  * EntryPostTitleBarView.
  */
-public final class ItemViewEntryPostTitleBinding implements a_2 {
+public final class ItemViewEntryPostTitleBinding implements ViewBinding {
   @NonNull
   private final EntryPostTitleBarView rootView;
 
@@ -76,7 +76,7 @@ public final class ItemViewEntryPostTitleBinding implements a_2 {
     // the first is named.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) b_2.a(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemViewEntryPostTitleBinding implements a_2 {
       // btnPublish is bound as a TextView, so the view with this id in the layout must be a
       // TextView or a subclass of it.
       id = R.id.btnPublish;
-      TextView btnPublish = (TextView) b_2.a(rootView, id);
+      TextView btnPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemViewEntryPostTitleBinding implements a_2 {
       EntryPostTitleBarView itemPostTitle = (EntryPostTitleBarView) rootView;
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

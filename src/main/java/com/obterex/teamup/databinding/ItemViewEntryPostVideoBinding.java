@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.entrypost.view.EntryPostVideoView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_view_entry_post_video. The root must be an EntryPostVideoView, and it is also exposed
  * as itemViewEntryVideo.
  */
-public final class ItemViewEntryPostVideoBinding implements a_2 {
+public final class ItemViewEntryPostVideoBinding implements ViewBinding {
   @NonNull
   private final EntryPostVideoView rootView;
 
@@ -66,7 +66,7 @@ public final class ItemViewEntryPostVideoBinding implements a_2 {
       // imgPreview is the only child looked up. Without it, the NullPointerException names this
       // id.
       id = R.id.imgPreview;
-      ImageView imgPreview = (ImageView) b_2.a(rootView, id);
+      ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }

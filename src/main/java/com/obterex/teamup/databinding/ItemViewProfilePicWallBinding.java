@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfilePictureWallView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_view_profile_pic_wall. frameContainer is the root itself, typed as
  * ProfilePictureWallView.
  */
-public final class ItemViewProfilePicWallBinding implements a_2 {
+public final class ItemViewProfilePicWallBinding implements ViewBinding {
   @NonNull
   private final ProfilePictureWallView rootView;
 
@@ -80,19 +80,19 @@ public final class ItemViewProfilePicWallBinding implements a_2 {
     // one is named in the exception.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_album;
-      TextView textAlbum = (TextView) b_2.a(rootView, id);
+      TextView textAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAlbum == null) {
         break missingId;
       }
 
       id = R.id.text_tips;
-      TextView textTips = (TextView) b_2.a(rootView, id);
+      TextView textTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;
       }

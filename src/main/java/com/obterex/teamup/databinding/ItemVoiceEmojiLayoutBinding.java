@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_emoji_layout, whose root must be a ConstraintLayout. Unlike the other bindings,
  * the root has no public field of its own.
  */
-public final class ItemVoiceEmojiLayoutBinding implements a_2 {
+public final class ItemVoiceEmojiLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemVoiceEmojiLayoutBinding implements a_2 {
     // ivGift is checked before tvName, so if both are missing the exception names ivGift.
     missingId: {
       id = R.id.ivGift;
-      ImageView ivGift = (ImageView) b_2.a(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_intro_btn, whose views are added straight into a parent supplied by the caller.
  * rootView is that parent, so getRoot() returns the caller's ViewGroup, not a view from the
  * layout.
  */
-public final class ItemVoiceIntroBtnBinding implements a_2 {
+public final class ItemVoiceIntroBtnBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -100,55 +100,55 @@ public final class ItemVoiceIntroBtnBinding implements a_2 {
     // one named in the exception.
     missingId: {
       id = R.id.img_loading;
-      ImageView imgLoading = (ImageView) b_2.a(rootView, id);
+      ImageView imgLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
       id = R.id.img_play;
-      ImageView imgPlay = (ImageView) b_2.a(rootView, id);
+      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = R.id.img_voice;
-      ImageView imgVoice = (ImageView) b_2.a(rootView, id);
+      ImageView imgVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_add_voice;
-      ConstraintLayout layoutAddVoice = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutAddVoice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddVoice == null) {
         break missingId;
       }
 
       id = R.id.layout_voice_container;
-      ConstraintLayout layoutVoiceContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutVoiceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVoiceContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text_add_voice;
-      TextView textAddVoice = (TextView) b_2.a(rootView, id);
+      TextView textAddVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAddVoice == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) b_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.view_audio_wave;
-      AudioWaveView viewAudioWave = (AudioWaveView) b_2.a(rootView, id);
+      AudioWaveView viewAudioWave = (AudioWaveView) ViewBindings.findChildViewById(rootView, id);
       if (viewAudioWave == null) {
         break missingId;
       }

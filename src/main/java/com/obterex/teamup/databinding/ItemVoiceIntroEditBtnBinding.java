@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_voice_intro_edit_btn, whose views are inflated into the caller's parent. rootView and
  * getRoot() are that parent.
  */
-public final class ItemVoiceIntroEditBtnBinding implements a_2 {
+public final class ItemVoiceIntroEditBtnBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -85,37 +85,37 @@ public final class ItemVoiceIntroEditBtnBinding implements a_2 {
     // Six lookups run in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.img_loading;
-      ImageView imgLoading = (ImageView) b_2.a(rootView, id);
+      ImageView imgLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
       id = R.id.img_play;
-      ImageView imgPlay = (ImageView) b_2.a(rootView, id);
+      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = R.id.layout_voice_container;
-      ConstraintLayout layoutVoiceContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutVoiceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVoiceContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) b_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.view_audio_wave;
-      AudioWaveView viewAudioWave = (AudioWaveView) b_2.a(rootView, id);
+      AudioWaveView viewAudioWave = (AudioWaveView) ViewBindings.findChildViewById(rootView, id);
       if (viewAudioWave == null) {
         break missingId;
       }

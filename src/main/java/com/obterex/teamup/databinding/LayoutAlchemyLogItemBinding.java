@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one alchemy log row's views. All seven fields are set by bind, or bind throws.

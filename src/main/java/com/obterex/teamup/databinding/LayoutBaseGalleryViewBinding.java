@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.obterex.teamup.R;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is whatever parent the views were inflated into, not a view created by the layout.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.obterex.teamup.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single gesture image of a gallery item.

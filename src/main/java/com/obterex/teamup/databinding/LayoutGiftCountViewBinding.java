@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the gift count picker's views: a container, plus a count label and a tip label for each of

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_home_audio_play_btn. bind sets every field once, and none
  * is ever null afterwards.
  */
-public final class LayoutHomeAudioPlayBtnBinding implements DialogViewBinding {
+public final class LayoutHomeAudioPlayBtnBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

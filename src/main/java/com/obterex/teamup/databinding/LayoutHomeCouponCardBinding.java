@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_home_coupon_card. couponCardRoot and getRoot() are the same view
  * instance.
  */
-public final class LayoutHomeCouponCardBinding implements DialogViewBinding {
+public final class LayoutHomeCouponCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.MsgView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_main_tab: iconImage and the MsgView unreadTip, both children of a
  * RelativeLayout root.
  */
-public final class LayoutMainTabBinding implements DialogViewBinding {
+public final class LayoutMainTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

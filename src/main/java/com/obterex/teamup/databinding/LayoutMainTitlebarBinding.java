@@ -14,14 +14,14 @@ import com.obterex.teamup.library.widget.MsgView;
 import com.obterex.teamup.widget.DrawableTextView;
 import com.obterex.teamup.widget.FeedBackScaleImageView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_main_titlebar. All six fields are required children, and bind fails if
  * any one is absent.
  */
-public final class LayoutMainTitlebarBinding implements DialogViewBinding {
+public final class LayoutMainTitlebarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_personal_audio_play_btn. imgPlayHolder is typed as plain View, so the
  * layout may use any view class for that id.
  */
-public final class LayoutPersonalAudioPlayBtnBinding implements DialogViewBinding {
+public final class LayoutPersonalAudioPlayBtnBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This layout has no root of its own. The root is the parent passed to inflate, and getRoot()
  * returns that parent.
  */
-public final class LayoutPostEntryImageEidtBinding implements DialogViewBinding {
+public final class LayoutPostEntryImageEidtBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

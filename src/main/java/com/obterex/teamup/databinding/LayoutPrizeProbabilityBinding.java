@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_prize_probability. tabContainer is a child LinearLayout, a different
  * view from the LinearLayout root.
  */
-public final class LayoutPrizeProbabilityBinding implements DialogViewBinding {
+public final class LayoutPrizeProbabilityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_quick_order_result_dialog. wrapperDialog is the root itself, so it is
  * the same instance getRoot() returns.
  */
-public final class LayoutQuickOrderResultDialogBinding implements DialogViewBinding {
+public final class LayoutQuickOrderResultDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent given to inflate, not a view of this layout; getRoot() returns that
  * parent.
  */
-public final class LayoutQuickPlaceOrderTipBinding implements DialogViewBinding {
+public final class LayoutQuickPlaceOrderTipBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.component.gatherimage.UserIconView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of order_custom_display_layout. Instances come only from bind, which checks
  * every view first, so no public field ever holds null.
  */
-public final class OrderCustomDisplayLayoutBinding implements DialogViewBinding {
+public final class OrderCustomDisplayLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single view of order_custom_message_layout. bind rejects a root without an orderTip
  * child.
  */
-public final class OrderCustomMessageLayoutBinding implements DialogViewBinding {
+public final class OrderCustomMessageLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.library.audio.AudioPlayView;
 import com.obterex.teamup.library.audio.RecordAudioButton;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds order_fast_voice_record_layout, whose views are inflated straight into a caller's
  * container. The root held here is that container, typed as a plain View.
  */
-public final class OrderFastVoiceRecordLayoutBinding implements DialogViewBinding {
+public final class OrderFastVoiceRecordLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds password_view_layout into a caller's container. getRoot returns that container.
  */
-public final class PasswordViewLayoutBinding implements DialogViewBinding {
+public final class PasswordViewLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.personalcenter.view.PersonalUuidView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of personal_info. Every field is checked non-null in bind before the private
  * constructor runs, so fields never hold null.
  */
-public final class PersonalInfoBinding implements DialogViewBinding {
+public final class PersonalInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

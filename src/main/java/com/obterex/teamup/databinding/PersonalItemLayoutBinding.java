@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of personal_item_layout: icon, item name, value text and a button image, all
  * required.
  */
-public final class PersonalItemLayoutBinding implements DialogViewBinding {
+public final class PersonalItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

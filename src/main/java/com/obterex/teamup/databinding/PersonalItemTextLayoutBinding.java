@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and tvHistoryOrder are the same object.
  */
-public final class PersonalItemTextLayoutBinding implements DialogViewBinding {
+public final class PersonalItemTextLayoutBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of personal_item_top_bottom_text_layout. It shares the ids button, icon and
  * item_name with personal_item_layout and adds bottom_tip and top_tip.
  */
-public final class PersonalItemTopBottomTextLayoutBinding implements DialogViewBinding {
+public final class PersonalItemTopBottomTextLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

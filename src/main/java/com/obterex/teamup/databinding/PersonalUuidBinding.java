@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of personal_uuid: a uuid text and a copy icon, both required.
  */
-public final class PersonalUuidBinding implements DialogViewBinding {
+public final class PersonalUuidBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

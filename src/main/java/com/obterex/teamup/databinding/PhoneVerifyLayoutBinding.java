@@ -12,14 +12,14 @@ import com.obterex.teamup.R;
 
 import java.util.Objects;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds six child views of the phone verify layout; its root is the parent the layout was inflated
  * into, not a view of its own.
  */
-public final class PhoneVerifyLayoutBinding implements DialogViewBinding {
+public final class PhoneVerifyLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single tv_desc view of a layout whose root is a LinearLayout.
  */
-public final class PopWhiteTagDescBinding implements DialogViewBinding {
+public final class PopWhiteTagDescBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the code and name views of one country row; the root must be a RelativeLayout.
  */
-public final class PopupwindowAdapterCountryItemLayoutBinding implements DialogViewBinding {
+public final class PopupwindowAdapterCountryItemLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

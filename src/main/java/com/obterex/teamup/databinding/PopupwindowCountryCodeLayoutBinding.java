@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the RecyclerView holding the country list; the root must be a LinearLayout.
  */
-public final class PopupwindowCountryCodeLayoutBinding implements DialogViewBinding {
+public final class PopupwindowCountryCodeLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the buy button and tip text; same ids and view types as PopwindowAnonymousCallTimeBinding,
  * but a different layout.
  */
-public final class PopwindowAnonymousCallInsufficientBalanceBinding implements DialogViewBinding {
+public final class PopwindowAnonymousCallInsufficientBalanceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the connect and gift counts and labels, each in an all and a week variant, over a blur
  * background; the root must be a ConstraintLayout.
  */
-public final class PopwindowAnonymousCallMoreBinding implements DialogViewBinding {
+public final class PopwindowAnonymousCallMoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

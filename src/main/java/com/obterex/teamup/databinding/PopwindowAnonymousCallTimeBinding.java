@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the buy button and tip text; same ids and types as the insufficient-balance binding,
  * different layout.
  */
-public final class PopwindowAnonymousCallTimeBinding implements DialogViewBinding {
+public final class PopwindowAnonymousCallTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the emoji and image icons of this layout; the root must be a LinearLayout.
  */
-public final class PopwindowChatMoreBinding implements DialogViewBinding {
+public final class PopwindowChatMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five text entries of the game room more layout; the root must be a LinearLayout.
  */
-public final class PopwindowGameRoomMoreBinding implements DialogViewBinding {
+public final class PopwindowGameRoomMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obterex.teamup.R;
 
-import binding.DialogViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds seven LinearLayoutCompat entries named llGiftNum plus a suffix; the root itself is cast to
  * a plain LinearLayout.
  */
-public final class PopwindowGiftNumBinding implements DialogViewBinding {
+public final class PopwindowGiftNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_boss_recommend_msg. Its root must be a FrameLayout. Every field is set once
  * in bind and is never null afterwards.
  */
-public final class ViewBossRecommendMsgBinding implements a_2 {
+public final class ViewBossRecommendMsgBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ViewBossRecommendMsgBinding implements a_2 {
     missingId: {
       // id always holds the last ID tried, so the exception below names the view that was absent.
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.floatMessage;
-      LinearLayout floatMessage = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout floatMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatMessage == null) {
         break missingId;
       }
 
       id = R.id.portrait;
-      ImageView portrait = (ImageView) b_2.a(rootView, id);
+      ImageView portrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (portrait == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.pickerview.Loop2View;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_entry_post_skill_picker. Its root must be a RelativeLayout, and all five
  * child views must be present.
  */
-public final class ViewEntryPostSkillPickerBinding implements a_2 {
+public final class ViewEntryPostSkillPickerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,19 +82,19 @@ public final class ViewEntryPostSkillPickerBinding implements a_2 {
       // Lookups run in field order. When several IDs are absent, only the first one in this order
       // is reported.
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) b_2.a(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.container_picker;
-      LinearLayout containerPicker = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPicker == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ViewEntryPostSkillPickerBinding implements a_2 {
       id = R.id.skill_picker;
       // The view under skill_picker must be a Loop2View. Any other type fails here with
       // ClassCastException, not with the missing-view message.
-      Loop2View skillPicker = (Loop2View) b_2.a(rootView, id);
+      Loop2View skillPicker = (Loop2View) ViewBindings.findChildViewById(rootView, id);
       if (skillPicker == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_floating_notification. It has a FrameLayout root and four required children.
  */
-public final class ViewFloatingNotificationBinding implements a_2 {
+public final class ViewFloatingNotificationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ViewFloatingNotificationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_avatar;
-      ImageView imgAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ViewFloatingNotificationBinding implements a_2 {
       id = R.id.layout_content;
       // layout_content must be an androidx ConstraintLayout. A framework or other layout type
       // throws ClassCastException here.
-      ConstraintLayout layoutContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = (TextView) b_2.a(rootView, id);
+      TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

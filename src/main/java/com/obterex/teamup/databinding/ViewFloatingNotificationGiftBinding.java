@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.library.widget.MarqueeTextView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_floating_notification_gift. It has a FrameLayout root and six required
  * children, including two separate avatar images.
  */
-public final class ViewFloatingNotificationGiftBinding implements a_2 {
+public final class ViewFloatingNotificationGiftBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,31 +87,31 @@ public final class ViewFloatingNotificationGiftBinding implements a_2 {
       // The order of these six lookups decides which ID the error names when more than one view is
       // absent.
       id = R.id.img_avatar;
-      ImageView imgAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_right;
-      ImageView imgAvatarRight = (ImageView) b_2.a(rootView, id);
+      ImageView imgAvatarRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarRight == null) {
         break missingId;
       }
 
       id = R.id.iv_dialogloading_img;
-      ImageView ivDialogloadingImg = (ImageView) b_2.a(rootView, id);
+      ImageView ivDialogloadingImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogloadingImg == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ConstraintLayout layoutContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = (TextView) b_2.a(rootView, id);
+      TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class ViewFloatingNotificationGiftBinding implements a_2 {
       id = R.id.text_title;
       // text_title must be declared as a MarqueeTextView in this layout. A plain TextView passes
       // the null check but throws ClassCastException on this cast.
-      MarqueeTextView textTitle = (MarqueeTextView) b_2.a(rootView, id);
+      MarqueeTextView textTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.R;
 import com.obterex.teamup.widget.SquareRelativeLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_image_grid_item. Its root is a SquareRelativeLayout, which is also exposed
  * as layoutPicture.
  */
-public final class ViewImageGridItemBinding implements a_2 {
+public final class ViewImageGridItemBinding implements ViewBinding {
   @NonNull
   private final SquareRelativeLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ViewImageGridItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_picture;
-      ImageView imgPicture = (ImageView) b_2.a(rootView, id);
+      ImageView imgPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPicture == null) {
         break missingId;
       }
@@ -93,26 +93,26 @@ public final class ViewImageGridItemBinding implements a_2 {
       SquareRelativeLayout layoutPicture = (SquareRelativeLayout) rootView;
 
       id = R.id.text_check;
-      TextView textCheck = (TextView) b_2.a(rootView, id);
+      TextView textCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCheck == null) {
         break missingId;
       }
 
       id = R.id.text_check_click_area;
-      TextView textCheckClickArea = (TextView) b_2.a(rootView, id);
+      TextView textCheckClickArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCheckClickArea == null) {
         break missingId;
       }
 
       id = R.id.text_duration;
-      TextView textDuration = (TextView) b_2.a(rootView, id);
+      TextView textDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDuration == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
       // No cast here, so view_mask may be any View subclass. Only its absence fails.
-      View viewMask = b_2.a(rootView, id);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

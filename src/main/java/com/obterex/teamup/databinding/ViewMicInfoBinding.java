@@ -16,14 +16,14 @@ import com.obterex.teamup.widget.AnimationView;
 import com.obterex.teamup.widget.OvalImageView;
 import com.obterex.teamup.widget.WaveView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_mic_info. Its root must be a ConstraintLayout, which is also exposed as
  * layoutFolder. The other eleven children are required.
  */
-public final class ViewMicInfoBinding implements a_2 {
+public final class ViewMicInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,25 +115,25 @@ public final class ViewMicInfoBinding implements a_2 {
       // The lookups run in field order. The first absent view stops binding, and its ID is
       // reported.
       id = R.id.avEmotion;
-      AnimationView avEmotion = (AnimationView) b_2.a(rootView, id);
+      AnimationView avEmotion = (AnimationView) ViewBindings.findChildViewById(rootView, id);
       if (avEmotion == null) {
         break missingId;
       }
 
       id = R.id.ivEmotion;
-      AppCompatImageView ivEmotion = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivEmotion = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmotion == null) {
         break missingId;
       }
 
       id = R.id.ivFrame;
-      AppCompatImageView ivFrame = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFrame = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.ivPicture;
-      OvalImageView ivPicture = (OvalImageView) b_2.a(rootView, id);
+      OvalImageView ivPicture = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class ViewMicInfoBinding implements a_2 {
       ConstraintLayout layoutFolder = (ConstraintLayout) rootView;
 
       id = R.id.tvHostNameLabel;
-      TextView tvHostNameLabel = (TextView) b_2.a(rootView, id);
+      TextView tvHostNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHostNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvHot;
-      TextView tvHot = (TextView) b_2.a(rootView, id);
+      TextView tvHot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
@@ -157,25 +157,25 @@ public final class ViewMicInfoBinding implements a_2 {
       // Despite the tv prefix, tvHotBox must be a ConstraintLayout and tvHotIcon an ImageView. The
       // casts enforce these types.
       id = R.id.tvHotBox;
-      ConstraintLayout tvHotBox = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout tvHotBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvHotBox == null) {
         break missingId;
       }
 
       id = R.id.tvHotIcon;
-      ImageView tvHotIcon = (ImageView) b_2.a(rootView, id);
+      ImageView tvHotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotIcon == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvStatue;
-      TextView tvStatue = (TextView) b_2.a(rootView, id);
+      TextView tvStatue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatue == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class ViewMicInfoBinding implements a_2 {
       // This ID is wave_view, unlike the camel-case IDs above. Renaming it in the layout means
       // changing this line, not the field name.
       id = R.id.wave_view;
-      WaveView waveView = (WaveView) b_2.a(rootView, id);
+      WaveView waveView = (WaveView) ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }

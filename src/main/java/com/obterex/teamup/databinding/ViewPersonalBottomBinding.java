@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.userinfo.view.PersonalBottomActionView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_personal_bottom. Its root must be a PersonalBottomActionView, so getRoot
  * returns that type and callers need no cast.
  */
-public final class ViewPersonalBottomBinding implements a_2 {
+public final class ViewPersonalBottomBinding implements ViewBinding {
   @NonNull
   private final PersonalBottomActionView rootView;
 
@@ -90,44 +90,44 @@ public final class ViewPersonalBottomBinding implements a_2 {
       id = R.id.btn_edit_profile;
       // btn_edit_profile and btn_place_order are typed as TextView. A Button in the layout also
       // passes this cast, since Button extends TextView.
-      TextView btnEditProfile = (TextView) b_2.a(rootView, id);
+      TextView btnEditProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditProfile == null) {
         break missingId;
       }
 
       id = R.id.btn_place_order;
-      TextView btnPlaceOrder = (TextView) b_2.a(rootView, id);
+      TextView btnPlaceOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
       }
 
       id = R.id.layout_action;
-      ConstraintLayout layoutAction = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutAction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
       id = R.id.layout_chat_btn;
-      FrameLayout layoutChatBtn = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutChatBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChatBtn == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is taken uncast, so any View type is accepted. Only its absence fails.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.text_chat;
-      TextView textChat = (TextView) b_2.a(rootView, id);
+      TextView textChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChat == null) {
         break missingId;
       }
 
       id = R.id.text_reward;
-      TextView textReward = (TextView) b_2.a(rootView, id);
+      TextView textReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReward == null) {
         break missingId;
       }

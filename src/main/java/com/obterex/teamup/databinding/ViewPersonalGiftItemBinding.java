@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_personal_gift_item. It has a ConstraintLayout root and two required
  * children.
  */
-public final class ViewPersonalGiftItemBinding implements a_2 {
+public final class ViewPersonalGiftItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ViewPersonalGiftItemBinding implements a_2 {
       // img_gift is checked before text_gift_count. If both are absent, img_gift is the ID
       // reported.
       id = R.id.img_gift;
-      ImageView imgGift = (ImageView) b_2.a(rootView, id);
+      ImageView imgGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
       id = R.id.text_gift_count;
-      TextView textGiftCount = (TextView) b_2.a(rootView, id);
+      TextView textGiftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGiftCount == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.module.usercenter.userinfo.view.PersonalAudioPlayBtn;
 import com.obterex.teamup.module.usercenter.userinfo.view.PersonalInfoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the ten required children of view_personal_info, all resolved once in

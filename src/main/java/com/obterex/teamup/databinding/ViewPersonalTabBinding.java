@@ -12,8 +12,8 @@ import com.obterex.teamup.module.usercenter.userinfo.view.PersonalTabView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_personal_tab, whose only required child is the tab indicator.

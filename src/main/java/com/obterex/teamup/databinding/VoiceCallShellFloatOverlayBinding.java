@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** {@link R.layout#voice_call_shell_float_overlay} 的 ViewBinding：仅 FrameLayout 根布局与小窗子视图。 */
-public final class VoiceCallShellFloatOverlayBinding implements a_2 {
+public final class VoiceCallShellFloatOverlayBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -90,22 +90,22 @@ public final class VoiceCallShellFloatOverlayBinding implements a_2 {
             // FrameLayout or this cast throws ClassCastException.
             FrameLayout voiceCallShellFloatRootView = (FrameLayout) rootView;
             id = R.id.voice_call_shell_main_circle;
-            View voiceCallShellMainCircle = b_2.a(rootView, id);
+            View voiceCallShellMainCircle = ViewBindings.findChildViewById(rootView, id);
             if (voiceCallShellMainCircle == null) {
                 break missingId;
             }
             id = R.id.voice_call_shell_phone_icon;
-            ImageView voiceCallShellPhoneIcon = (ImageView) b_2.a(rootView, id);
+            ImageView voiceCallShellPhoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceCallShellPhoneIcon == null) {
                 break missingId;
             }
             id = R.id.voice_call_shell_pulse_ring;
-            View voiceCallShellPulseRing = b_2.a(rootView, id);
+            View voiceCallShellPulseRing = ViewBindings.findChildViewById(rootView, id);
             if (voiceCallShellPulseRing == null) {
                 break missingId;
             }
             id = R.id.voice_call_shell_time;
-            TextView voiceCallShellTime = (TextView) b_2.a(rootView, id);
+            TextView voiceCallShellTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (voiceCallShellTime == null) {
                 break missingId;
             }

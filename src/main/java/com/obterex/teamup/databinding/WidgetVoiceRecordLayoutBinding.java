@@ -14,11 +14,11 @@ import com.obterex.teamup.R;
 import com.obterex.teamup.library.audio.AudioPlayView;
 import com.obterex.teamup.library.audio.RecordAudioButton;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** {@link R.layout#widget_voice_record_layout} 的 ViewBinding：试听、录制按钮、删除与录制区。 */
-public final class WidgetVoiceRecordLayoutBinding implements a_2 {
+public final class WidgetVoiceRecordLayoutBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -88,32 +88,32 @@ public final class WidgetVoiceRecordLayoutBinding implements a_2 {
             id = R.id.audioPlay;
             // Each cast assumes the found view has that type; a different widget under the same id
             // throws ClassCastException here rather than at first use.
-            AudioPlayView audioPlay = (AudioPlayView) b_2.a(rootView, id);
+            AudioPlayView audioPlay = (AudioPlayView) ViewBindings.findChildViewById(rootView, id);
             if (audioPlay == null) {
                 break missingId;
             }
             id = R.id.audioRecordBtn;
-            RecordAudioButton audioRecordBtn = (RecordAudioButton) b_2.a(rootView, id);
+            RecordAudioButton audioRecordBtn = (RecordAudioButton) ViewBindings.findChildViewById(rootView, id);
             if (audioRecordBtn == null) {
                 break missingId;
             }
             id = R.id.delete;
-            ImageView delete = (ImageView) b_2.a(rootView, id);
+            ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
             id = R.id.period;
-            TextView period = (TextView) b_2.a(rootView, id);
+            TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (period == null) {
                 break missingId;
             }
             id = R.id.recordTip;
-            TextView recordTip = (TextView) b_2.a(rootView, id);
+            TextView recordTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recordTip == null) {
                 break missingId;
             }
             id = R.id.speakArea;
-            android.widget.FrameLayout speakArea = (android.widget.FrameLayout) b_2.a(rootView, id);
+            android.widget.FrameLayout speakArea = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (speakArea == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.cpiz.android.bubbleview.BubbleStyle
 import com.cpiz.android.bubbleview.BubbleTextView
-import com.cpiz.android.bubbleview.c_2
+import com.cpiz.android.bubbleview.BubblePopupWindow
 import com.obterex.teamup.R
 import com.obterex.teamup.utils.RR
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -33,12 +33,12 @@ fun Context.showBubbleView(anchorView: View, text: String) {
     val tipView = LayoutInflater.from(this).inflate(R.layout.simple_text_bubble, null);
     val bubbleTextView = tipView.findViewById<View>(R.id.popup_bubble) as BubbleTextView
     bubbleTextView.setText(text)
-    val bubble = c_2(tipView, bubbleTextView)
-    bubble.i(false)
-    bubble.j(false)
-    bubble.h(2000)
+    val bubble = BubblePopupWindow(tipView, bubbleTextView)
+    bubble.setCancelOnTouch(false)
+    bubble.setCancelOnTouchOutside(false)
+    bubble.setCancelOnLater(2000)
     if (!bubble.isShowing) {
-        bubble.k(anchorView, BubbleStyle.ArrowDirection.Down)
+        bubble.showArrowTo(anchorView, BubbleStyle.ArrowDirection.Down)
     }
 }
 

@@ -1,10 +1,10 @@
 package com.obterex.teamup.network
 
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.utils.SharePreferenceUtil
 
 /**
- * The area follows LanguageUtils.isJpApp() and is never read from a stored choice.
+ * The area follows isJpApp() and is never read from a stored choice.
  */
 object ApiHostHelper {
     const val TYPE_ONLINE = "online"
@@ -35,7 +35,7 @@ object ApiHostHelper {
      * 返回当前的apk域名
      */
     val apiHost: String
-        get() = localHostArea.appOnlineApi
+        get() = if (isCustom) localHostArea.customApi else localHostArea.appOnlineApi
 
     /**
      * 当前选中环境： 在线/dev/test
@@ -55,10 +55,20 @@ object ApiHostHelper {
     }
 
     /**
+     * With TYPE_CUSTOM saved, the API hosts read the saved custom API; with either custom type,
+     * the H5 hosts read the saved custom H5 host.
+     */
+    private val isCustom: Boolean
+        get() = localHostType == TYPE_CUSTOM
+
+    private val isCustomH5: Boolean
+        get() = isCustom || localHostType == TYPE_CUSTOM_H5
+
+    /**
      * 当前选中区域：【台区/日区】
      */
     val localHostArea: ApiHost
-        get() = if (LanguageUtils.isJpApp()) ApiHost.JP else ApiHost.TW
+        get() = if (isJpApp()) ApiHost.JP else ApiHost.TW
 
     /**
      * 当前选中环境：【台区/日区】
@@ -73,25 +83,25 @@ object ApiHostHelper {
      * 游戏apk域名
      */
     val gameApiHost: String
-        get() = localHostArea.gameOnlineApi
+        get() = if (isCustom) localHostArea.customApi else localHostArea.gameOnlineApi
 
     /**
      * h5环境域名
      */
     val h5Host: String
-        get() = localHostArea.h5OnlineApi
+        get() = if (isCustomH5) localHostArea.customH5Api else localHostArea.h5OnlineApi
 
     /**
      * 游戏h5域名
      */
     val gameH5Host: String
-        get() = localHostArea.gameH5OnlineHost
+        get() = if (isCustomH5) localHostArea.customH5Api else localHostArea.gameH5OnlineHost
 
     /**
      * 官网域名
      */
     val webHost: String
-        get() = localHostArea.webOnlineApi
+        get() = if (isCustomH5) localHostArea.customH5Api else localHostArea.webOnlineApi
 
     /**
      * This URL is fixed and does not change with the area.

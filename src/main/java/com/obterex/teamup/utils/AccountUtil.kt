@@ -3,7 +3,7 @@ package com.obterex.teamup.utils
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.enumerate.Local
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.getLocal
 import com.obterex.teamup.module.account.bean.KeepUserInfo
 import com.obterex.teamup.module.home.bean.Player
 import com.obterex.teamup.module.imcore.IMManager
@@ -291,7 +291,7 @@ fun updateAccountInfo(callBack: () -> Unit) {
 fun getUserName(bean: BaseBean?): String {
     // TW locale shows nickname fields; other locales show username-style fields. Search uses
     // nickname either way, unknown types give "".
-    return if (LanguageUtils.getLocal() == Local.TW.value) {
+    return if (getLocal() == Local.TW.value) {
         when (bean) {
             is UserInfo -> bean.nickname ?: ""
             is PageContent -> bean.nickname
@@ -316,7 +316,7 @@ fun getUserName(bean: BaseBean?): String {
  */
 fun saveUserNameKind(): String {
     // Mirrors the field choice getUserName makes for UserInfo.
-    return if (LanguageUtils.getLocal() == Local.TW.value) {
+    return if (getLocal() == Local.TW.value) {
         "nickname"
     } else {
         "username"

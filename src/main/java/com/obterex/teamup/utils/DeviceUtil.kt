@@ -30,9 +30,9 @@ object DeviceUtil {
         }
 
         var uuid: String? = null
-        // The TelephonyManager device id is tried only when PermissionUtils.v returns true; errors
+        // The TelephonyManager device id is tried only when PermissionUtils.isGranted returns true; errors
         // fall through.
-        if (PermissionUtils.v(Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
             try {
                 val telManager =
                     context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -3,16 +3,19 @@ package com.obterex.teamup.utils;
 import android.text.TextUtils;
 
 import com.obterex.teamup.application.ObteRexApplication;
-import com.liulishuo.okdownload.a_2;
-import com.liulishuo.okdownload.b_2;
+import com.liulishuo.okdownload.DownloadContext;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import com.liulishuo.okdownload.core.cause.EndCause;
 
 import java.io.File;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
-
-import vh.e_2;
 
 /**
  * 利用OKDownload执行下载任务。
@@ -24,25 +27,25 @@ public class DownloadUtil {
      */
     private static final int MAX_PARALLEL_RUNNING_COUNT = 3;
     private static DownloadUtil instance;
-    private b_2 task;
+    private DownloadTask task;
 
     /**
      * If any step throws, the later steps are skipped and the instance is still created.
      */
     private DownloadUtil() {
         try {
-            e_2.a_2 builder = new e_2.a_2(ObteRexApplication.context);
+            OkDownload.Builder builder = new OkDownload.Builder(ObteRexApplication.context);
 
-            yh.b_2.a_2 okHttpConfig = new yh.b_2.a_2();
+            DownloadOkHttp3Connection.Factory okHttpConfig = new DownloadOkHttp3Connection.Factory();
 
             OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true);
 
 
-            okHttpConfig.b(okHttpClientBuilder);
-            builder.b(okHttpConfig);
-            e_2.k(builder.a());
-            zh.b_2.r(MAX_PARALLEL_RUNNING_COUNT);
+            okHttpConfig.setBuilder(okHttpClientBuilder);
+            builder.connectionFactory(okHttpConfig);
+            OkDownload.setSingletonInstance(builder.build());
+            DownloadDispatcher.setMaxParallelRunningCount(MAX_PARALLEL_RUNNING_COUNT);
         } catch (Exception e) {
         }
     }
@@ -66,7 +69,7 @@ public class DownloadUtil {
     }
 
     public int addDownloadTask(String url, File file,
-                               String filename, vh.b_2 listens
+                               String filename, DownloadListener listens
     ) {
         // Uses an empty tag.
         return addDownloadTask(url, file, filename, "", listens);
@@ -77,14 +80,14 @@ public class DownloadUtil {
      *
      * @param tasks 批量下载的Task
      */
-    public void addDownloadTaskList(List<b_2> tasks, vh.b_2 listens) {
+    public void addDownloadTaskList(List<DownloadTask> tasks, DownloadListener listens) {
         // Task URLs are not checked here, unlike in addDownloadTask.
-        a_2.b_2 contextBuilder = new a_2.c_2().b(200).a();
-        for (b_2 task : tasks) {
-            contextBuilder.a(task);
+        DownloadContext.Builder contextBuilder = new DownloadContext.QueueSet().setMinIntervalMillisCallbackProcess(200).commit();
+        for (DownloadTask task : tasks) {
+            contextBuilder.bindSetTask(task);
         }
-        a_2 context = contextBuilder.b();
-        context.f(listens);
+        DownloadContext context = contextBuilder.build();
+        context.startOnParallel(listens);
     }
 
     /**
@@ -95,7 +98,7 @@ public class DownloadUtil {
      * @param autoCallbackToUIThread 是否在主线程执行回调。
      * @param listners 下载回调
      */
-    public void downloadFile(String url, String path, boolean autoCallbackToUIThread, vh.b_2 listners) {
+    public void downloadFile(String url, String path, boolean autoCallbackToUIThread, DownloadListener listners) {
         downloadFile(url, new File(path), autoCallbackToUIThread, listners);
     }
 
@@ -107,7 +110,7 @@ public class DownloadUtil {
      * @param autoCallbackToUIThread 是否在主线程执行回调。
      * @param listeners 下载回调。
      */
-    private void downloadFile(String url, File path, boolean autoCallbackToUIThread, vh.b_2 listeners) {
+    private void downloadFile(String url, File path, boolean autoCallbackToUIThread, DownloadListener listeners) {
         // The filename comes from getName, so any query string stays in the saved name.
         downloadFile(url, path, getName(url), autoCallbackToUIThread, listeners);
     }
@@ -119,7 +122,7 @@ public class DownloadUtil {
                                File path,
                                String filename,
                                String tag,
-                               final vh.b_2 listeners
+                               final DownloadListener listeners
     ) {
         if (TextUtils.isEmpty(url)) {
             return 0;
@@ -128,31 +131,31 @@ public class DownloadUtil {
         if (!url.startsWith("http:") && !url.startsWith("https:")) {
             return 0;
         }
-        a_2.b_2 contextBuilder = new a_2.c_2()
-                .c(path)
-                .b(200)
+        DownloadContext.Builder contextBuilder = new DownloadContext.QueueSet()
+                .setParentPathFile(path)
+                .setMinIntervalMillisCallbackProcess(200)
                 // 如果已经下载，不再重复下载
-                .d(true)
-                .a();
+                .setPassIfAlreadyCompleted(true)
+                .commit();
 
-        b_2 task = new b_2.a_2(url, path.getPath(), filename)
-                .b(1)
-                .a();
+        DownloadTask task = new DownloadTask.Builder(url, path.getPath(), filename)
+                .setConnectionCount(1)
+                .build();
 
-        task.N(tag);
+        task.setTag(tag);
 
-        contextBuilder.a(task);
+        contextBuilder.bindSetTask(task);
 
-        contextBuilder.b().f(listeners);
+        contextBuilder.build().startOnParallel(listeners);
 
-        return task.d();
+        return task.getId();
     }
 
     /**
      * Applies the same URL checks as addDownloadTask, but a rejected url returns silently and no
      * listener method is called.
      */
-    public void downloadFile(String url, File path, String filename, boolean autoCallbackToUIThread, final vh.b_2 listeners) {
+    public void downloadFile(String url, File path, String filename, boolean autoCallbackToUIThread, final DownloadListener listeners) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -162,26 +165,26 @@ public class DownloadUtil {
         }
 
         // The field keeps only the most recent task. Earlier ones are no longer referenced here.
-        task = new b_2.a_2(url, path)
-                .b(1)
-                .c(filename)
-                .d(200)
-                .e(autoCallbackToUIThread)
-                .a();
+        task = new DownloadTask.Builder(url, path)
+                .setConnectionCount(1)
+                .setFilename(filename)
+                .setMinIntervalMillisCallbackProcess(200)
+                .setAutoCallbackToUIThread(autoCallbackToUIThread)
+                .build();
 
-        task.k(listeners);
+        task.enqueue(listeners);
 
     }
 
-    public abstract static class OnDownListener extends ei.a_2 {
+    public abstract static class OnDownListener extends DownloadListener2 {
 
         @Override
-        public void taskEnd(b_2 task, EndCause cause, Exception realCause) {
+        public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
             // Only COMPLETED reaches onSuccess. Every other cause, including CANCELED, goes to
             // onError with realCause passed through unchanged.
             switch (cause) {
                 case COMPLETED:
-                    onSuccess(task.n(), task.b());
+                    onSuccess(task.getFile(), task.getFilename());
                     break;
                 default:
                     onError(realCause);
@@ -191,7 +194,7 @@ public class DownloadUtil {
         }
 
         @Override
-        public void taskStart(b_2 task) {
+        public void taskStart(DownloadTask task) {
             onStart();
         }
 

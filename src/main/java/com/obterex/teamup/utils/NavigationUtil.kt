@@ -120,7 +120,7 @@ object NavigationUtil {
         } else {
             Intent.FLAG_ACTIVITY_NEW_TASK
         }
-        q8.Router.instance().build(path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .withTransition(R.anim.fade_in, R.anim.fade_out)
             .withFlags(flags)
             .navigation()
@@ -130,7 +130,7 @@ object NavigationUtil {
         if (openFlutterChatIfNeeded(path, map)) {
             return
         }
-        q8.Router.instance().build(path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .withTransition(R.anim.fade_in, R.anim.fade_out)
             .apply {
                 // Order matters here: String, Int, Float, Long and Boolean are Serializable too,
@@ -193,7 +193,7 @@ object NavigationUtil {
             if (openFlutterChatIfNeeded(path, map)) {
                 return
             }
-            q8.Router.instance().build(path)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
                 .apply {
                     map.forEach { (key, value) ->
@@ -232,13 +232,13 @@ object NavigationUtil {
      * check for /im/chat, so that path goes straight to the router.
      */
     fun routerNavigation(path: String, activity: Activity, requestCode: Int) {
-        q8.Router.instance().build(path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .withTransition(R.anim.fade_in, R.anim.fade_out)
             .navigation(activity, requestCode)
     }
 
     fun routerNavigation(path: String, activity: Activity, callback: () -> Unit) {
-        q8.Router.instance().build(path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .withTransition(R.anim.fade_in, R.anim.fade_out)
             .navigation(activity, object : NavCallback() {
                 override fun onArrival(postcard: Postcard?) {
@@ -248,7 +248,7 @@ object NavigationUtil {
     }
 
     fun routerNavigation(path: String, info: Parcelable) {
-        q8.Router.instance().build(path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .withTransition(R.anim.fade_in, R.anim.fade_out)
             .apply {
                 // Receivers read the Parcelable under the fixed key "intent_voice_room", whatever
@@ -259,8 +259,8 @@ object NavigationUtil {
     }
 
     fun routerNavigationWithResult(activity: Activity, path: String, requestCode: Int) {
-        val postcard = q8.Router.instance().build(path)
-        p8.PostcardInjector.inject(postcard)
+        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
+        com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard)
         // The intent is built from the postcard's destination and extras, and started on this
         // activity so the result returns to its onActivityResult with requestCode. Transition and
         // flags are not applied on this path.
@@ -270,7 +270,7 @@ object NavigationUtil {
     }
 
     fun routerNavigationWithResult(activity: Activity, path: String, requestCode: Int, map: MutableMap<String, Any>) {
-        val postcard = q8.Router.instance().build(path)
+        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .apply {
                 map.forEach { (key, value) ->
                     when(value) {
@@ -285,7 +285,7 @@ object NavigationUtil {
                     }
                 }
             }
-        p8.PostcardInjector.inject(postcard)
+        com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard)
         val intent2 = Intent(activity, postcard.destination)
         intent2.putExtras(postcard.extras)
         activity.startActivityForResult(intent2, requestCode)
@@ -296,7 +296,7 @@ object NavigationUtil {
     }
 
     fun routerNavigationWithResult(fragment: Fragment, path: String, requestCode: Int, map: MutableMap<String, Any>) {
-        val postcard = q8.Router.instance().build(path)
+        val postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .apply {
                 map.forEach { (key, value) ->
                     when(value) {
@@ -311,7 +311,7 @@ object NavigationUtil {
                     }
                 }
             }
-        p8.PostcardInjector.inject(postcard)
+        com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard)
         val intent2 = Intent(fragment.activity, postcard.destination)
         intent2.putExtras(postcard.extras)
         // Starting through the fragment sends the result to the fragment's onActivityResult, not
@@ -324,7 +324,7 @@ object NavigationUtil {
     }
 
     fun routerNavigationAsSingleTaskWithBundle(path: String, bundleKey: String, bundle: Bundle?) {
-        q8.Router.instance().build(path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .withTransition(R.anim.fade_in, R.anim.fade_out)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -336,7 +336,7 @@ object NavigationUtil {
         if (openFlutterChatIfNeeded(path, map)) {
             return
         }
-        q8.Router.instance().build(path)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
             .withTransition(R.anim.fade_in, R.anim.fade_out)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -23,7 +23,7 @@ import com.obterex.teamup.extention.imageview.loadDot9Pic
 import com.obterex.teamup.library.utils.ToastUtil
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
-import m2.ResourceCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Holds a Context for the whole process. init must run before any getter that uses sContext or
@@ -57,7 +57,7 @@ object RR {
     }
 
     fun getColorStateList(id: Int): ColorStateList? {
-        return ResourceCompat.getColorStateList(sContext!!, id)
+        return ContextCompat.getColorStateList(sContext!!, id)
     }
 
     /**
@@ -93,7 +93,7 @@ object RR {
     }
 
     fun getDrawable(id: Int): Drawable? {
-        return ResourceCompat.getDrawable(sContext!!, id)
+        return ContextCompat.getDrawable(sContext!!, id)
     }
 
     fun getDrawableWithBounds(id: Int): Drawable {
@@ -105,7 +105,7 @@ object RR {
 
     @JvmStatic
     fun getColor(id: Int): Int {
-        return ResourceCompat.getColor(sContext!!, id)
+        return ContextCompat.getColor(sContext!!, id)
     }
 
     @JvmStatic
@@ -250,7 +250,7 @@ object RR {
         if (resId == 0) {
             textView.setCompoundDrawablesRelative(null, null, null, null)
         } else {
-            val drawable: Drawable? = ResourceCompat.getDrawable(textView.context, resId)
+            val drawable: Drawable? = ContextCompat.getDrawable(textView.context, resId)
             // setCompoundDrawablesRelative draws with the bounds already set, so they are set to
             // the drawable's minimum size here.
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -275,7 +275,7 @@ object RR {
             val packName = textView.context.packageName
             val resId = resources?.getIdentifier("user_level_tag_$level", "mipmap", packName)
                 ?: R.mipmap.user_level_tag_1
-            val drawable: Drawable? = ResourceCompat.getDrawable(textView.context, resId)
+            val drawable: Drawable? = ContextCompat.getDrawable(textView.context, resId)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             textView.setCompoundDrawablesRelative(drawable, null, null, null)
         } else {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d8.FileUriHelper;
+import com.obterex.teamup.utils.FileUriHelper;
 
 import java.io.File;
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import vf.ShareFallbackHelper;
+import com.obterex.teamup.utils.ShareFallbackHelper;
 
 public class ShareUtil {
 
@@ -35,7 +35,7 @@ public class ShareUtil {
      * @param facebook facebook instagram line
      *                 返回平台对应的默认包名，未知平台返回空字符串
      */
-    public static String platformPackage(String facebook) {
+    public static String getTargetPackageName(String facebook) {
         try {
             // Upper-casing lets "facebook", "Facebook" and "FACEBOOK" all map to FACEBOOK, giving
             // "com.facebook.katana". An unknown name or a null argument throws, and the catch
@@ -264,7 +264,7 @@ public class ShareUtil {
         }
     }
 
-    public void shareFileToApp(String packageName, String filePath, String fileType) {
+    public void shareToSingleTarget(String packageName, String filePath, String fileType) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(fileType);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -12,12 +12,12 @@ import com.obterex.teamup.library.utils.AnimationUtil
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.utils.RR
 import kotlin.jvm.JvmOverloads
-import r6.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Bottom-sheet base that can lay a full-size loading overlay over binding.root.
  */
-abstract class BaseBottomSheetDialog<T : a_2> @JvmOverloads constructor(
+abstract class BaseBottomSheetDialog<T : ViewBinding> @JvmOverloads constructor(
     context: Context,
     defStyleAttr: Int = 0
 ) : KTCommonDialog<T>(context, defStyleAttr) {

@@ -15,12 +15,12 @@ import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.library.utils.AnimationUtil
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.utils.RR
-import r6.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Bottom popup window base class
  */
-abstract class BottomDialog<T : a_2>(context: Context, defStyleAttr: Int = 0) : Dialog(context, defStyleAttr) {
+abstract class BottomDialog<T : ViewBinding>(context: Context, defStyleAttr: Int = 0) : Dialog(context, defStyleAttr) {
 
     /**
      * Returns the specific widget object

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.obterex.teamup.extention.imageview.getHttpUrl
+import com.obterex.teamup.extention.imageview.httpUrl
 import com.obterex.teamup.extention.imageview.getNineDrawable
 import com.obterex.teamup.extention.imageview.load
-import com.obterex.teamup.library.im.utils.ScreenUtil
+import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserExtraDate
 import kotlin.jvm.JvmOverloads
 
@@ -37,12 +37,12 @@ class BubbleIconsFrameLayout @JvmOverloads constructor(
         view = View(context)
         var layoutParams: ViewGroup.MarginLayoutParams = LayoutParams(-1, -1)
 
-        val margin = ScreenUtil.dp2px(context, 4.0F)
+        val margin = UIUtil.dip2px(context, 4.0F)
         layoutParams.setMargins(margin, margin, margin, margin)
         // The border view is added before the icons, so the icons draw above it.
         addView(view, layoutParams)
 
-        val size = ScreenUtil.dp2px(context, 26.0F)
+        val size = UIUtil.dip2px(context, 26.0F)
         var imageView: ImageView?
         for (i in 0..3) {
             imageView = ImageView(context)
@@ -95,7 +95,7 @@ class BubbleIconsFrameLayout @JvmOverloads constructor(
                     imageViews[i]?.setImageResource(0)
                 } else {
                     // Entries are relative paths and are appended to getHttpUrl().
-                    imageViews[i]?.load(getHttpUrl() + iconUrl)
+                    imageViews[i]?.load(httpUrl + iconUrl)
                     imageViews[i]?.visibility = View.VISIBLE
                 }
             }

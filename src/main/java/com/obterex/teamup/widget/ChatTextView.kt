@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.obterex.teamup.R
-import com.obterex.teamup.library.im.utils.ScreenUtil
+import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.utils.DownloadUtil
 import com.obterex.teamup.utils.PathUtils
 
@@ -29,8 +29,8 @@ class ChatTextView @JvmOverloads constructor(
             defaultDrawable.setBounds(
                 0,
                 0,
-                ScreenUtil.dp2px(context, 20f),
-                ScreenUtil.dp2px(context, 20f)
+                UIUtil.dip2px(context, 20f),
+                UIUtil.dip2px(context, 20f)
             )
         } else {
             downImage(source!!)

@@ -300,6 +300,39 @@ public class CommonAlertDialog extends Dialog {
       return new CommonAlertDialog(this);
     }
 
+    /** Same as build(), in the naming of android's AlertDialog.Builder. */
+    public CommonAlertDialog create() {
+      return build();
+    }
+
+    public Builder setTitle(@NonNull CharSequence title) {
+      return title(title);
+    }
+
+    public Builder setCancelable(boolean cancelable) {
+      return cancelable(cancelable);
+    }
+
+    public Builder setMessage(@NonNull CharSequence message) {
+      return content(message);
+    }
+
+    public Builder setCancelText(@NonNull CharSequence text) {
+      return negativeText(text);
+    }
+
+    /** The positive button's callback; the button reads R.string.sure unless positiveText was set. */
+    public Builder setConfirmListener(SingleButtonCallback callback) {
+      if (TextUtils.isEmpty(positiveText)) {
+        positiveText(R.string.sure);
+      }
+      return onPositive(callback);
+    }
+
+    public Builder setCancelListener(SingleButtonCallback callback) {
+      return onNegative(callback);
+    }
+
     public Builder buttonOrientation(ButtonOrientation buttonOrientation) {
       this.buttonOrientation = buttonOrientation;
       return this;

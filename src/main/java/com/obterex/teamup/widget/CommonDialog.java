@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.obterex.teamup.R;
-import com.obterex.teamup.library.im.utils.ScreenUtil;
+import com.obterex.teamup.library.utils.UIUtil;
 
 /**
  * Base dialog that places the subclass content inside a full-window root from dialog_common; taps
@@ -54,7 +54,7 @@ public abstract class CommonDialog extends Dialog {
         });
         // Content is sized to the full screen and pinned bottom-center.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                ScreenUtil.getScreenWidth(context), ScreenUtil.getScreenHeight(context));
+                UIUtil.INSTANCE.getScreenWidthPx(context), UIUtil.INSTANCE.getScreenHeightPx(context));
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         // createContentView and initView run from the constructor, before subclass field

@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.core.ui.util.DisplayUtil
+import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.R
 
 class CommonEmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -118,7 +118,7 @@ class CommonEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // 设置顶部padding
         if (topPadding > 0) {
-            setPadding(paddingLeft, DisplayUtil.dpToPx(topPadding), paddingRight, paddingBottom)
+            setPadding(paddingLeft, UIUtil.dip2px(topPadding), paddingRight, paddingBottom)
         }
 
         //设置图标
@@ -133,8 +133,8 @@ class CommonEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (iconWidth > 0 && iconHeight > 0) {
             val icon = iconView!!
             val layoutParams = icon.layoutParams as ViewGroup.LayoutParams
-            layoutParams.width = DisplayUtil.dpToPx(iconWidth)
-            layoutParams.height = DisplayUtil.dpToPx(iconHeight)
+            layoutParams.width = UIUtil.dip2px(iconWidth)
+            layoutParams.height = UIUtil.dip2px(iconHeight)
             icon.layoutParams = layoutParams
         }
 
@@ -144,7 +144,7 @@ class CommonEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
             // This cast requires the content view's parent in ui_common_empty_layout to be a
             // LinearLayout.
             val lp = content.layoutParams as LinearLayout.LayoutParams
-            lp.topMargin = DisplayUtil.dpToPx(topMargin)
+            lp.topMargin = UIUtil.dip2px(topMargin)
             content.layoutParams = lp
         }
 
@@ -243,7 +243,7 @@ class CommonEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Sizes and margins are in dp and are converted with DisplayUtil.dpToPx when applied.
+     * Sizes and margins are in dp and are converted with UIUtil.dip2px when applied.
      */
     class EmptyViewConfig(
         @DrawableRes val iconRes: Int = 0,

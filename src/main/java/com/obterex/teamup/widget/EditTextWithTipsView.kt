@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.obterex.teamup.R
 
-import compat.ColorUtil
+import androidx.core.content.ContextCompat
 
 class EditTextWithTipsView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class EditTextWithTipsView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     private fun initAttr(context: Context, attrs: AttributeSet) {
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.EditTextWithTipsView)
-        val defaultTextColor = ColorUtil.getColor(context, com.obterex.teamup.library.R.color.gray_33)
+        val defaultTextColor = ContextCompat.getColor(context, com.obterex.teamup.library.R.color.gray_33)
         val editTextColor =
             typeArray.getColor(R.styleable.EditTextWithTipsView_editTextColor, defaultTextColor)
         editValue?.setTextColor(editTextColor)
@@ -39,7 +39,7 @@ class EditTextWithTipsView @JvmOverloads constructor(
         editValue?.hint = editHint
         val editText = typeArray.getString(R.styleable.EditTextWithTipsView_editText)
         editValue?.setText(editText)
-        val defaultHintColor = ColorUtil.getColor(context, R.color.color_B3B3B3)
+        val defaultHintColor = ContextCompat.getColor(context, R.color.color_B3B3B3)
         val editHintTextColor = typeArray.getColor(R.styleable.EditTextWithTipsView_editHintColor, defaultHintColor)
         editValue?.setHintTextColor(editHintTextColor)
         holdInvisible = typeArray.getBoolean(R.styleable.EditTextWithTipsView_holdInvisible, false)

@@ -9,14 +9,14 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.obterex.teamup.R
-import com.obterex.teamup.library.im.utils.ScreenUtil
+import com.obterex.teamup.library.utils.UIUtil
 
 /**
  * Bottom-anchored dialog that wraps a subclass binding in the shared dialog_common root.
  */
-abstract class KTCommonDialog<T : DialogViewBinding> @JvmOverloads
+abstract class KTCommonDialog<T : ViewBinding> @JvmOverloads
 constructor(context: Context, themeResId: Int = R.style.Dialog) :
     Dialog(context, themeResId) {
     abstract val layoutBinding: T
@@ -60,7 +60,7 @@ constructor(context: Context, themeResId: Int = R.style.Dialog) :
             onClick(v)
         }
         val layoutParams = RelativeLayout.LayoutParams(
-            ScreenUtil.getScreenWidth(context), RelativeLayout.LayoutParams.WRAP_CONTENT
+            UIUtil.getScreenWidthPx(context), RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // -1 equals RelativeLayout.TRUE.
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)

@@ -30,7 +30,7 @@ import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.CountDownTimerUtil
 import com.obterex.teamup.utils.CountryUtil
 import com.obterex.teamup.utils.GsonUtil
-import com.obterex.teamup.utils.ShadowUtils
+import com.blankj.utilcode.util.ShadowUtils
 import com.tencent.captchasdk.TCaptchaPopupActivity
 
 /**

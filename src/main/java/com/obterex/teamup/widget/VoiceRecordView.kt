@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SnackbarUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.databinding.WidgetVoiceRecordLayoutBinding
 import com.obterex.teamup.library.audio.AudioPlayManager
@@ -255,8 +255,8 @@ class VoiceRecordView @JvmOverloads constructor(
 
 
     private fun requestPermission() {
-        PermissionUtils.A("MICROPHONE").p(object : PermissionUtils
-        .d_2 {
+        PermissionUtils.permission("MICROPHONE").callback(object : PermissionUtils
+        .SimpleCallback {
             override fun onGranted() {
                 //Initializing Audio Recording - Start
 
@@ -264,11 +264,11 @@ class VoiceRecordView @JvmOverloads constructor(
             }
 
             override fun onDenied() {
-                p_2.g(this@VoiceRecordView)
-                        .d(context.getString(R.string.voice_recorde_permission_denied)).c(0)
-                        .e()
+                SnackbarUtils.with(this@VoiceRecordView)
+                        .setMessage(context.getString(R.string.voice_recorde_permission_denied)).setDuration(0)
+                        .show()
             }
-        }).D()
+        }).request()
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.obterex.teamup.R;
-import com.obterex.teamup.library.im.utils.ScreenUtil;
+import com.obterex.teamup.library.utils.UIUtil;
 
 /**
  * Draws three stroked rings around the view centre, fading outwards, only while startAnimTime is
@@ -38,13 +38,13 @@ public class WaveView extends View {
         mPaint.setColor(Color.YELLOW);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setAntiAlias(true);
-        circleWidth = (int) ScreenUtil.dp2px(mContext, 1f);
+        circleWidth = (int) UIUtil.INSTANCE.dip2px(mContext, 1f);
         mPaint.setStrokeWidth(circleWidth);
 
         // Radii step by 2 dp with a 1 dp stroke, which leaves about a 1 dp gap between rings.
-        radius1 = (int) ScreenUtil.dp2px(mContext, 20f);
-        radius2 = (int) ScreenUtil.dp2px(mContext, 22f);
-        radius3 = (int) ScreenUtil.dp2px(mContext, 24f);
+        radius1 = (int) UIUtil.INSTANCE.dip2px(mContext, 20f);
+        radius2 = (int) UIUtil.INSTANCE.dip2px(mContext, 22f);
+        radius3 = (int) UIUtil.INSTANCE.dip2px(mContext, 24f);
     }
 
     public WaveView(Context context, AttributeSet attrs) {

@@ -2,7 +2,7 @@ package tech.renlefen.gip.logger;
 
 import android.util.Log;
 
-import logimpl.DefaultSudLogger;
+import tech.renlefen.gip.logger.DefaultSudLogger;
 
 import tech.renlefen.gip.core.ISudLogger;
 

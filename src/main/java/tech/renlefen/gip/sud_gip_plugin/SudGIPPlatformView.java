@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import debuglog.DebugLog;
+import com.obterex.teamup.utils.LogUtils;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -338,17 +338,17 @@ public class SudGIPPlatformView implements PlatformView {
         mMethodChannel.invokeMethod(methodName, arg, new MethodChannel.Result() {
             @Override
             public void success(@Nullable Object result) {
-                DebugLog.log("invokeMethod", result + "");
+                LogUtils.log("invokeMethod", result + "");
             }
 
             @Override
             public void error(String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails) {
-                DebugLog.log("invokeMethod", errorCode + ":error");
+                LogUtils.log("invokeMethod", errorCode + ":error");
             }
 
             @Override
             public void notImplemented() {
-                DebugLog.log("invokeMethod", "notImplemented");
+                LogUtils.log("invokeMethod", "notImplemented");
             }
         });
     }

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import p8.a_2;
-import p8.b_2;
+import com.alibaba.android.arouter.core.AutowiredServiceImpl;
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 
 /**
  * Both entries are PROVIDER routes, not activities, so they are looked up by path as services
@@ -16,7 +16,7 @@ import p8.b_2;
 public class ARouter$$Group$$arouter implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/arouter/service/autowired", RouteMeta.build(RouteType.PROVIDER, a_2.class, "/arouter/service/autowired", "arouter", null, -1, Integer.MIN_VALUE));
-    atlas.put("/arouter/service/interceptor", RouteMeta.build(RouteType.PROVIDER, b_2.class, "/arouter/service/interceptor", "arouter", null, -1, Integer.MIN_VALUE));
+    atlas.put("/arouter/service/autowired", RouteMeta.build(RouteType.PROVIDER, AutowiredServiceImpl.class, "/arouter/service/autowired", "arouter", null, -1, Integer.MIN_VALUE));
+    atlas.put("/arouter/service/interceptor", RouteMeta.build(RouteType.PROVIDER, InterceptorServiceImpl.class, "/arouter/service/interceptor", "arouter", null, -1, Integer.MIN_VALUE));
   }
 }

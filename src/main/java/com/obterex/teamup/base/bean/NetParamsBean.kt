@@ -2,7 +2,7 @@ package com.obterex.teamup.base.bean
 
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.constants.ConstantsGlobal
-import com.obterex.teamup.library.im.utils.NetWorkUtils
+import com.obterex.teamup.library.utils.NetWorkUtils
 import com.obterex.teamup.network.base.BaseBean
 import com.obterex.teamup.utils.LanguageUtils
 import com.obterex.teamup.utils.SystemUtil
@@ -32,7 +32,7 @@ data class NetParamsBean(
          */
         fun getCommonParams(secondRegion: String? = null): NetParamsBean {
             val region = if (secondRegion == null) {
-                ConstantsGlobal.region.toUpperCase(Locale.ROOT)
+                ConstantsGlobal.region.uppercase(Locale.ROOT)
             } else {
                 secondRegion
             }
@@ -42,13 +42,13 @@ data class NetParamsBean(
                     SystemUtil.getVersionName(),
                     SystemUtil.getModel(),
                     SystemUtil.getOsVersion(),
-                    NetWorkUtils.getCurrentNetworkType(ObteRexApplication.getContext()),
+                    NetWorkUtils.getCurrentNetworkType(ObteRexApplication.context),
                     null,
                     ConstantsGlobal.deviceUUID,
                     "google_payment",
                     LanguageUtils.getH5LanguageCode())
             // uuid stays null when no user info is stored. Other fields are always filled.
-            ConstantsGlobal.getUserInfo()?.let { bean.uuid = it.uuid }
+            ConstantsGlobal.userInfo?.let { bean.uuid = it.uuid }
             return bean
         }
     }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.obterex.teamup.library.im.utils.NetWorkUtils;
+import com.obterex.teamup.library.utils.NetWorkUtils;
 import com.obterex.teamup.library.utils.ToastUtil;
 
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import rm.d_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Listens for Wi-Fi state broadcasts and shows a toast with the current network availability. The
@@ -22,7 +22,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
   private static NetworkChangeReceiver networkChangeReceiver;
   private static PublishSubject<Intent> publishSubject;
-  private static d_2 subscription;
+  private static Disposable subscription;
 
   public static void register(Context context) {
     try {
@@ -35,7 +35,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         publishSubject = PublishSubject.create();
 
         // Only the last broadcast of a burst within one second is reported
-        subscription = (d_2) publishSubject.throttleWithTimeout(1L, TimeUnit.SECONDS)
+        subscription = (Disposable) publishSubject.throttleWithTimeout(1L, TimeUnit.SECONDS)
             .subscribe(intent -> {
               // Availability is read when the toast fires, not taken from the intent, so it shows
               // the state after the burst settles.

@@ -7,18 +7,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import i9.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-import o9.d0_2;
-import o9.l_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
- * Draws the bitmap from d0_2.b into a same-sized ARGB_4444 bitmap with rounded corners of radius;
+ * Draws the bitmap from TransformationUtils.centerCrop into a same-sized ARGB_4444 bitmap with rounded corners of radius;
  * each except flag squares one corner again.
  */
-public class CenterCropRoundCornerTransform extends l_2 {
+public class CenterCropRoundCornerTransform extends CenterCrop {
 	private boolean exceptLeftTop;
 	private boolean exceptLeftBottom;
 	private boolean exceptRightTop;
@@ -61,16 +61,16 @@ public class CenterCropRoundCornerTransform extends l_2 {
 	}
 
 	@Override
-	public Bitmap transform(d_2 pool, Bitmap toTransform, int outWidth,
+	public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth,
                                int outHeight) {
-		Bitmap source = d0_2.b(pool, toTransform, outWidth,
+		Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth,
 				outHeight);
 		// A null source ends the transform with null.
 		if (source == null) {
 			return null;
 		}
 
-		Bitmap result = pool.d(source.getWidth(), source.getHeight(),
+		Bitmap result = pool.get(source.getWidth(), source.getHeight(),
 				Bitmap.Config.ARGB_4444);
 		if (result == null) {
 			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),

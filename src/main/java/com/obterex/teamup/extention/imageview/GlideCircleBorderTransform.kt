@@ -6,11 +6,11 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 
-import f9.Constants
+import com.bumptech.glide.load.Key
 
-import i9.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import o9.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
@@ -56,7 +56,7 @@ internal class GlideCircleBorderTransform(private val borderWidth: Float, privat
 	}
 
 	override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-		messageDigest.update(ID.toByteArray(Constants.CHARSET))
+		messageDigest.update(ID.toByteArray(Key.CHARSET))
 	}
 
 	private val mBorderPaint: Paint

@@ -6,11 +6,11 @@ import com.bumptech.glide.TransitionOptions
 import com.bumptech.glide.load.DecodeFormat
 import com.obterex.teamup.library.R
 
-import o9.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
-import q9.GenericTransitionOptions
+import com.bumptech.glide.GenericTransitionOptions
 
-import z9.DrawableCrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 // Wrapper to implement image options
 open class ImageOption {

@@ -23,15 +23,15 @@ import java.nio.ByteOrder
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-import o9.CenterCropTransformation
-import o9.CircleCrop
-import o9.WebpOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.obterex.teamup.extention.imageview.WebpOptions
 
-import h9.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import y9.FileTarget
+import com.bumptech.glide.request.target.CustomTarget
 
-import z9.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Null or empty URLs and GIFs come back unchanged; a size parameter is added only when a supported
@@ -121,7 +121,7 @@ fun ImageView.loadGif(
  * 说明 其他格式
  */
 fun ImageView.loadCrop(path: String) {
-    val transformation = CenterCropTransformation()
+    val transformation = CenterCrop()
     Glide.with(this)
         .load(path)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -145,7 +145,7 @@ fun ImageView.loadWebp(path: String) {
  * 模糊图
  */
 fun ImageView.loadblur(path: String, radius: Int = 25, sampling: Int = 4) {
-    val centerCrop = CenterCropTransformation()
+    val centerCrop = CenterCrop()
     Glide.with(context)
         .load(path)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -186,7 +186,7 @@ fun getNineDrawable(context: Context, imgUrl: String, onResult: (Drawable?) -> U
     // httpUrl.
     Glide.with(OkDownloadProvider.context).asFile()
         .load(if (imgUrl.startsWith("http")) imgUrl else httpUrl + imgUrl)
-        .into(object : FileTarget() {
+        .into(object : CustomTarget<File>() {
             override fun onLoadCleared(placeholder: Drawable?) {
                 //to do nothing
             }
@@ -288,7 +288,7 @@ fun ImageView.loadDot9Pic(imgUrl: String) {
 
     Glide.with(OkDownloadProvider.context).asFile()
         .load(if (imgUrl.startsWith("https://")) imgUrl else httpUrl + imgUrl)
-        .into(object : FileTarget() {
+        .into(object : CustomTarget<File>() {
             override fun onLoadCleared(placeholder: Drawable?) {
                 //to do nothing
             }

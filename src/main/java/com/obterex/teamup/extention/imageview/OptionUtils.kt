@@ -1,17 +1,19 @@
 package com.obterex.teamup.extention.imageview
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 
-import f9.c_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.util.ArrayList
 
-import o9.h_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
-import x9.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
- * Converts ImageOption into a g_2 for Glide loads.
+ * Converts ImageOption into a RequestOptions for Glide loads.
  */
 object OptionUtils {
 
@@ -20,33 +22,33 @@ object OptionUtils {
      * returned.
      */
     @SuppressLint("CheckResult")
-    fun convertToGlideOption(option: ImageOption?): g_2? {
-        // A null option yields null, not a default g_2.
+    fun convertToGlideOption(option: ImageOption?): RequestOptions? {
+        // A null option yields null, not a default RequestOptions.
         if (option == null) {
             return null
         }
-        val glideOptions = g_2()
-        glideOptions.l(option.decodeFormat)
-        glideOptions.Z(option.loadingImageRes)
-        glideOptions.i(option.errorImageRes)
-        // Two or more transforms are wrapped together in one c_2 over a copied list. A single
+        val glideOptions = RequestOptions()
+        glideOptions.format(option.decodeFormat)
+        glideOptions.placeholder(option.loadingImageRes)
+        glideOptions.error(option.errorImageRes)
+        // Two or more transforms are wrapped together in one MultiTransformation over a copied list. A single
         // transform is passed directly. With none, nothing is set.
         val transformSize = option.transforms.size
         if (transformSize > 1) {
-            val list = ArrayList<h_2>()
+            val list = ArrayList<BitmapTransformation>()
             for (transform in option.transforms) {
                 list.add(transform)
             }
-            val multiTransformation: c_2 = c_2(list)
-            glideOptions.n0(multiTransformation)
+            val multiTransformation: MultiTransformation<Bitmap> = MultiTransformation(list)
+            glideOptions.transform(multiTransformation)
         } else if (transformSize == 1) {
-            glideOptions.n0(option.transforms[0])
+            glideOptions.transform(option.transforms[0])
         }
-        // isCacheable alone decides between h9.c_2.a and h9.c_2.b.
+        // isCacheable alone decides between DiskCacheStrategy.ALL and DiskCacheStrategy.NONE.
         if (!option.isCacheable) {
-            glideOptions.g(h9.c_2.b)
+            glideOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
-            glideOptions.g(h9.c_2.a)
+            glideOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
         }
         return glideOptions
     }

@@ -7,6 +7,10 @@ import com.obterex.teamup.network.base.BaseBean
  * itemType fulfils MultiItemEntity for the adapter. viewType is a separate string key.
  */
 open class MultipleItem(
-    override val itemType: Int,
+    itemType: Int,
     val viewType: String
-) : BaseBean, MultiItemEntity
+) : BaseBean, MultiItemEntity {
+    private val type = itemType
+
+    override fun getItemType(): Int = type
+}

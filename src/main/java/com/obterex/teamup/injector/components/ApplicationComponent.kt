@@ -3,6 +3,7 @@ package com.obterex.teamup.injector.components
 import android.app.Application
 import android.content.Context
 
+import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.injector.modules.ActivityBindingModule
 import com.obterex.teamup.injector.modules.ApplicationModule
 import com.obterex.teamup.network.module.MainServiceModule
@@ -12,7 +13,8 @@ import com.obterex.teamup.network.service.IMeFunctionApi
 
 import dagger.BindsInstance
 import dagger.Component
-import dagger.android.support.b_2
+import dagger.android.AndroidInjector
+import dagger.android.support.AndroidSupportInjectionModule
 
 import javax.inject.Singleton
 
@@ -24,14 +26,14 @@ import javax.inject.Singleton
         modules = [
             ApplicationModule::class,
             ActivityBindingModule::class,
-            b_2::class,
+            AndroidSupportInjectionModule::class,
             OkHttpModule::class,
             RetrofitModule::class,
             MainServiceModule::class
         ]
 )
-interface ApplicationComponent : dagger.android.b_2<Any?> {
-    override fun inject(instance: Any?)
+interface ApplicationComponent : AndroidInjector<ObteRexApplication> {
+    override fun inject(instance: ObteRexApplication)
     val context: Context
     /**
      * Gives code outside injection the IMeFunctionApi held by this graph.

@@ -99,12 +99,12 @@ abstract class ActivityBindingModule {
     /**
      * ActivityScope here marks the generated subcomponent. A new subcomponent is built for each
      * injected instance, so ActivityScope bindings are shared only within that one instance, never
-     * across screens. None of these entries lists modules, so each subcomponent holds only the
-     * injected instance plus whatever the parent component provides. Empty parentheses and no
+     * across screens. Each entry lists the module that binds its screen's presenter and view; the
+     * subcomponent also sees whatever the parent component provides. Empty parentheses and no
      * parentheses mean the same thing.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [MainModule::class])
     internal abstract fun mainActivity(): MainActivity
 
     @ActivityScope
@@ -115,41 +115,41 @@ abstract class ActivityBindingModule {
      * This registers EmailActionActivity, whatever the method name says.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [EmailActionModule::class])
     internal abstract fun loginActivity(): EmailActionActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [QuickLoginModule::class])
     internal abstract fun quickLoginActivity(): QuickLoginActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SplashModule::class])
     internal abstract fun splashActivity(): SplashActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [AccountSettingModule::class])
     internal abstract fun accountSettingActivity(): AccountSettingActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [SettingModule::class])
     internal abstract fun settingActivity(): SettingActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ProductDetailModule::class])
     internal abstract fun productDetailActivity(): ProductDetailActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [QuickOrderSettingModule::class])
     internal abstract fun quickOrderSettingActivity(): QuickOrderSettingActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ProductFilterModule::class])
     internal abstract fun productFilterActivity(): ProductFilterActivity
     /**
      * This registers PaymentStoredActivity. StoredDialog has its own entry below.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PaymentStoredModule::class])
     internal abstract fun storedActivity(): PaymentStoredActivity
 
     /**
@@ -157,146 +157,146 @@ abstract class ActivityBindingModule {
      * ActivityScope.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [StoredDialogModule::class])
     internal abstract fun storedDialogActivity(): StoredDialog
 
     /**
      * QuickOrderRecordingDialog is handled like StoredDialog, in the same map under ActivityScope.
      */
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [QuickOrderRecordingDialogModule::class])
     internal abstract fun quickOrderRecordingActivity(): QuickOrderRecordingDialog
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SelectLikeGameModule::class])
     internal abstract fun selectLikeGameActivity(): SelectLikeGameActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [GiftWallModule::class])
     internal abstract fun giftWallActivity(): GiftWallActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [GiftRankModule::class])
     internal abstract fun giftRankActivity(): GiftRankActivity
 
     /**
      * The return type MyGiftActivity decides the key, not the method name.
      */
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MyGiftModule::class])
     internal abstract fun myActivity(): MyGiftActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MyWalletModule::class])
     internal abstract fun myWalletActivity(): MyWalletActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PaymentModule::class])
     internal abstract fun paymentActivity(): PaymentActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PaymentForLanXinModule::class])
     internal abstract fun paymentForLanXinActivity(): PaymentForLanXinActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PaymentForLineModule::class])
     internal abstract fun paymentForlineActivity(): PaymentForLineActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MasterApplyingModule::class])
     internal abstract fun masterApplyingActivity(): MasterApplyingActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MasterApplyFailModule::class])
     internal abstract fun masterApplyFailActivity(): MasterApplyFailActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [UploadSkillInfoModule::class])
     internal abstract fun uploadSkillInfoActivity(): UploadSkillInfoActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [UploadScreenModule::class])
     internal abstract fun uploadScreenActivity(): UploadScreenActivity
 
     /**
      * This registers UploadVoiceActivity, and the method name does not match the type.
      */
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [UploadVoiceModule::class])
     internal abstract fun uploadAvatarActivity(): UploadVoiceActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SkillEditModule::class])
     internal abstract fun skillEditActivity(): SkillEditActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SkillVoiceEditModule::class])
     internal abstract fun skillVoiceEditActivity(): SkillVoiceEditActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SkillReverifyEditModule::class])
     internal abstract fun skillReverifyEditActivity(): SkillReverifyEditActivity
 
     /**
      * This registers SkillPriceEditActivity, and the method name does not match the type.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [SkillPriceEditModule::class])
     internal abstract fun masterApplySuccessActivity(): SkillPriceEditActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [CountryChooseModule::class])
     internal abstract fun countryChooseActivity(): CountryChooseActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ChooseGameModule::class])
     internal abstract fun chooseGameActivity(): ChooseGameActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ForgetPasswordModule::class])
     internal abstract fun forgetPasswordActivity(): ForgetPasswordActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [AnonymousCallModule::class])
     internal abstract fun anonymousCallActivity(): AnonymousCallActivity
 
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [MasterPageModule::class])
     internal abstract fun masterPageActivity(): MasterPageActivity
 
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [EmailVerifyModule::class])
     internal abstract fun emailVerifyActivity(): EmailVerifyActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ResetPasswordModule::class])
     internal abstract fun resetPasswordActivity(): ResetPasswordActivity
 
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ChangePasswordModule::class])
     internal abstract fun changePasswordActivity(): ChangePasswordActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [SearchModule::class])
     internal abstract fun searchActivity(): SearchActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [JpLoginModule::class])
     internal abstract fun jpLoginActivity(): JpLoginActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [BindPhoneModule::class])
     internal abstract fun bindPhoneActivity(): BindPhoneActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [LineNotifyModule::class])
     internal abstract fun lineNotifyActivity(): LineNotifyActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PhoneLoginModule::class])
     internal abstract fun phoneLoginActivity(): PhoneLoginActivity
 
 
@@ -305,16 +305,16 @@ abstract class ActivityBindingModule {
     internal abstract fun schemaJumpActivity(): SchemaJumpActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [WebViewJsBridgeCommonModule::class])
     internal abstract fun webViewActivity(): WebViewJsBridgeCommonActivity
 
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ResidenceSelectModule::class])
     internal abstract fun residenceActivity(): ResidenceSelectActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [UploadPhotoModule::class])
     internal abstract fun uploadPhotoActivity(): UploadPhotoActivity
 
     /**
@@ -322,11 +322,11 @@ abstract class ActivityBindingModule {
      * ActivityScope rather than a fragment scope.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [UpdateEmailModule::class])
     internal abstract fun updateEmailFragment(): UpdateEmailFragment
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [CancelAccountModule::class])
     internal abstract fun cancelAccountActivity(): CancelAccountActivity
 
     /**
@@ -334,11 +334,11 @@ abstract class ActivityBindingModule {
      * keyed separately from PhoneLoginActivity.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ABTestLoginModule::class])
     internal abstract fun abTestLoginActivity(): ABTestLoginActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ABTestPhoneLoginModule::class])
     internal abstract fun abTestPhoneLoginActivity(): ABTestPhoneLoginActivity
 
     /**
@@ -346,7 +346,7 @@ abstract class ActivityBindingModule {
      * host activity's subcomponent.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [VerifyPasswordModule::class])
     internal abstract fun verifyPasswordFragment(): VerifyPasswordFragment
 
     /**
@@ -354,15 +354,15 @@ abstract class ActivityBindingModule {
      * ActivityScope bindings are not shared between them.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [SearchRecordModule::class])
     internal abstract fun searchRecordFragment(): SearchRecordFragment
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [SearchResultModule::class])
     internal abstract fun searchResultFragment(): SearchResultFragment
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [MasterGuideModule::class])
     internal abstract fun masterGuideActivity(): MasterGuideActivity
 
     /**
@@ -370,19 +370,19 @@ abstract class ActivityBindingModule {
      * PhoneChangeHolderActivity and have separate scopes.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PhoneVerifyModule::class])
     internal abstract fun phoneVerifyFragment(): PhoneVerifyFragment
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PhoneChangeModule::class])
     internal abstract fun phoneChangeFragment(): PhoneChangeFragment
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [BindModule::class])
     internal abstract fun bindActivity(): BindActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [NotificationModule::class])
     internal abstract fun notificationActivity(): NotificationActivity
 
     @ActivityScope
@@ -394,11 +394,11 @@ abstract class ActivityBindingModule {
     internal abstract fun deviceInfoActivity(): DeviceInfoActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [FollowFansModule::class])
     internal abstract fun followFansActivity(): FollowFansActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [BlackListModule::class])
     internal abstract fun blackListActivity(): BlackListActivity
 
     /**
@@ -406,39 +406,39 @@ abstract class ActivityBindingModule {
      * the Personal classes.
      */
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PersonalProfileModule::class])
     internal abstract fun userInfoActivity(): PersonalProfileActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PersonalCommentModule::class])
     internal abstract fun userCommentActivity(): PersonalCommentActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PersonalGiftRankModule::class])
     internal abstract fun userGiftRankActivity(): PersonalGiftRankActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PaymentBillsListModule::class])
     internal abstract fun billsListActivity(): BillsListActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [EditInfoModule::class])
     internal abstract fun editInfoActivity(): EditInfoActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ReportModule::class])
     internal abstract fun reportActivity(): ReportActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [PhoneChangeHolderModule::class])
     internal abstract fun phoneChangeHolderActivity(): PhoneChangeHolderActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [ChangeEmailModule::class])
     internal abstract fun changeEmailActivity(): ChangeEmailActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [SelectAccountModule::class])
     internal abstract fun selectAccountActivity(): SelectAccountActivity
 
     @ActivityScope
@@ -446,19 +446,19 @@ abstract class ActivityBindingModule {
     internal abstract fun entryPostActivity(): EntryPostActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [EntryAlbumModule::class])
     internal abstract fun entryEntryAlbumActivity(): EntryAlbumActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [AlbumPreviewModule::class])
     internal abstract fun albumPreviewActivity(): AlbumPreviewActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [EntryPostPicturePreviewModule::class])
     internal abstract fun entryPostPicturePreviewActivity(): EntryPostPicturePreviewActivity
 
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [EntryPostVideoPreviewModule::class])
     internal abstract fun entryPostVideoPreviewActivity(): EntryPostVideoPreviewActivity
 
     /**
@@ -473,11 +473,11 @@ abstract class ActivityBindingModule {
     internal abstract fun decorateCenterActivity(): DecorateCenterActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [UserLevelHomeModule::class])
     internal abstract fun userLevelHomeActivity(): UserLevelHomeActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [WithdrawModule::class])
     internal abstract fun withdrawActivity(): WithdrawActivity
 
 }

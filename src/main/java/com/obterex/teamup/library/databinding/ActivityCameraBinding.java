@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.video.JCameraView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_camera. The root must be a LinearLayout, or bind throws ClassCastException.
  */
-public final class ActivityCameraBinding implements DialogViewBinding {
+public final class ActivityCameraBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final JCameraView jcameraview;

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obterex.teamup.library.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_image_grid. Every child here is required. The first one not found aborts
  * with NullPointerException.
  */
-public final class ActivityImageGridBinding implements DialogViewBinding {
+public final class ActivityImageGridBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnPreview;

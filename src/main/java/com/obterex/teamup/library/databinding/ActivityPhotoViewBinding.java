@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.photoview.PhotoView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_photo_view. The root must be a LinearLayout.
  */
-public final class ActivityPhotoViewBinding implements DialogViewBinding {
+public final class ActivityPhotoViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PhotoView photoView;

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.video.UIKitVideoView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_video_view. The root must be a RelativeLayout, unlike most sibling
  * bindings.
  */
-public final class ActivityVideoViewBinding implements DialogViewBinding {
+public final class ActivityVideoViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final UIKitVideoView videoPlayView;

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import com.obterex.teamup.library.R;
 
-import viewbinding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is the root itself.
  */
-public final class AdapterCameraItemBinding implements DialogViewBinding {
+public final class AdapterCameraItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout camera;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.obterex.teamup.library.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for adapter_folder_list_item. All four children are required.
  */
-public final class AdapterFolderListItemBinding implements DialogViewBinding {
+public final class AdapterFolderListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivCover;

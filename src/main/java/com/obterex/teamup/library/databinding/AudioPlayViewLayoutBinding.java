@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.obterex.teamup.library.R;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AudioPlayViewLayoutBinding implements DialogViewBinding {
+public final class AudioPlayViewLayoutBinding implements ViewBinding {
   /**
    * Typed as View because it is the caller's parent, not a view this class inflated.
    */

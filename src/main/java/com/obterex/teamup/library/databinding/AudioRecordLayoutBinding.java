@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obterex.teamup.library.R;
-import com.obterex.teamup.library.widget.audiowave.AudioWaveView;
+import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for audio_record_layout. The root must be a LinearLayout.
  */
-public final class AudioRecordLayoutBinding implements DialogViewBinding {
+public final class AudioRecordLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AudioWaveView audioWave;

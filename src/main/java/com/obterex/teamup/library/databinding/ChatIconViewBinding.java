@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.gatherimage.SynthesizedImageView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_icon_view. The root must be a RelativeLayout.
  */
-public final class ChatIconViewBinding implements DialogViewBinding {
+public final class ChatIconViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView accompanyIcon;

@@ -11,13 +11,13 @@ import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.video.CaptureLayout;
 import com.obterex.teamup.library.im.component.video.FoucsView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_input_camera_view. The root must be a FrameLayout.
  */
-public final class ChatInputCameraViewBinding implements DialogViewBinding {
+public final class ChatInputCameraViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final CaptureLayout captureLayout;

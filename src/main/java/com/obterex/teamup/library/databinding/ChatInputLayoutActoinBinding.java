@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of chat_input_layout_actoin. Both children are required,
  * and every field is set once in the constructor and never changes.
  */
-public final class ChatInputLayoutActoinBinding implements a_2 {
+public final class ChatInputLayoutActoinBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ChatInputLayoutActoinBinding implements a_2 {
     missingId: {
       id = R.id.imageView;
       // A null result from this lookup aborts binding, so the layout must contain this ID.
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.widget.VoiceMessageRecordView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_input_layout. All thirteen child views are required; bind either resolves every
  * one or throws, so no field is ever null.
  */
-public final class ChatInputLayoutBinding implements a_2 {
+public final class ChatInputLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,67 +125,67 @@ public final class ChatInputLayoutBinding implements a_2 {
     // which missing ID is reported first.
     missingId: {
       id = R.id.camera;
-      ImageView camera = b_2.a(rootView, id);
+      ImageView camera = ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.chat_message_input;
-      EditText chatMessageInput = b_2.a(rootView, id);
+      EditText chatMessageInput = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageInput == null) {
         break missingId;
       }
 
       id = R.id.dividerLine;
-      View dividerLine = b_2.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.gift;
-      ImageView gift = b_2.a(rootView, id);
+      ImageView gift = ViewBindings.findChildViewById(rootView, id);
       if (gift == null) {
         break missingId;
       }
 
       id = R.id.layout_quick_talk;
-      LinearLayout layoutQuickTalk = b_2.a(rootView, id);
+      LinearLayout layoutQuickTalk = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuickTalk == null) {
         break missingId;
       }
 
       id = R.id.more_groups;
-      RelativeLayout moreGroups = b_2.a(rootView, id);
+      RelativeLayout moreGroups = ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
       id = R.id.padding;
-      View padding = b_2.a(rootView, id);
+      View padding = ViewBindings.findChildViewById(rootView, id);
       if (padding == null) {
         break missingId;
       }
 
       id = R.id.picture;
-      ImageView picture = b_2.a(rootView, id);
+      ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.scroll_quick_talk;
-      HorizontalScrollView scrollQuickTalk = b_2.a(rootView, id);
+      HorizontalScrollView scrollQuickTalk = ViewBindings.findChildViewById(rootView, id);
       if (scrollQuickTalk == null) {
         break missingId;
       }
 
       id = R.id.sendBtn;
-      TextView sendBtn = b_2.a(rootView, id);
+      TextView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.voice;
-      ImageView voice = b_2.a(rootView, id);
+      ImageView voice = ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class ChatInputLayoutBinding implements a_2 {
       id = R.id.voiceBtn;
       // The result is assigned to VoiceMessageRecordView, so the view with this ID must be that
       // custom class.
-      VoiceMessageRecordView voiceBtn = b_2.a(rootView, id);
+      VoiceMessageRecordView voiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (voiceBtn == null) {
         break missingId;
       }
 
       id = R.id.voiceCall;
-      ImageView voiceCall = b_2.a(rootView, id);
+      ImageView voiceCall = ViewBindings.findChildViewById(rootView, id);
       if (voiceCall == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.modules.chat.layout.inputmore.InputMoreLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_inputmore_fragment. Its single child, input_extra_area, is required, and the
  * root must be a LinearLayout.
  */
-public final class ChatInputmoreFragmentBinding implements a_2 {
+public final class ChatInputmoreFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ChatInputmoreFragmentBinding implements a_2 {
     // With only one lookup, a failure here always reports input_extra_area.
     missingId: {
       id = R.id.input_extra_area;
-      InputMoreLayout inputExtraArea = b_2.a(rootView, id);
+      InputMoreLayout inputExtraArea = ViewBindings.findChildViewById(rootView, id);
       if (inputExtraArea == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_inputmore_layout. It holds the page indicator container and the ViewPager; both
  * are required.
  */
-public final class ChatInputmoreLayoutBinding implements a_2 {
+public final class ChatInputmoreLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,14 +67,14 @@ public final class ChatInputmoreLayoutBinding implements a_2 {
     // absent and viewPager only when the indicator was found.
     missingId: {
       id = R.id.actions_page_indicator;
-      LinearLayout actionsPageIndicator = b_2.a(rootView, id);
+      LinearLayout actionsPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (actionsPageIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
       // The view with this ID must be an androidx ViewPager, matching the declared field type.
-      ViewPager viewPager = b_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.obterex.teamup.library.im.component.TitleBarLayout;
 import com.obterex.teamup.library.im.modules.chat.layout.input.InputLayout;
 import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_layout, with twelve required child views. chatGroupApplyLayout and
  * chatNoticeLayout share the NoticeLayout type but are separate views with separate IDs.
  */
-public final class ChatLayoutBinding implements a_2 {
+public final class ChatLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -122,43 +122,43 @@ public final class ChatLayoutBinding implements a_2 {
       id = R.id.chat_group_apply_layout;
       // Both NoticeLayout fields are resolved by their own IDs, so swapping the two IDs would
       // silently swap the fields.
-      NoticeLayout chatGroupApplyLayout = b_2.a(rootView, id);
+      NoticeLayout chatGroupApplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_input_layout;
-      InputLayout chatInputLayout = b_2.a(rootView, id);
+      InputLayout chatInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_message_layout;
-      MessageLayout chatMessageLayout = b_2.a(rootView, id);
+      MessageLayout chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_notice_layout;
-      NoticeLayout chatNoticeLayout = b_2.a(rootView, id);
+      NoticeLayout chatNoticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_order_notice_layout;
-      OrderNoticeLayout chatOrderNoticeLayout = b_2.a(rootView, id);
+      OrderNoticeLayout chatOrderNoticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatOrderNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_title_bar;
-      TitleBarLayout chatTitleBar = b_2.a(rootView, id);
+      TitleBarLayout chatTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
       id = R.id.layout_action_bottom;
-      FrameLayout layoutActionBottom = b_2.a(rootView, id);
+      FrameLayout layoutActionBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutActionBottom == null) {
         break missingId;
       }
@@ -166,32 +166,32 @@ public final class ChatLayoutBinding implements a_2 {
       id = R.id.otherRecordView;
       // otherRecordView is typed as plain View, so any view class with this ID satisfies the
       // binding.
-      View otherRecordView = b_2.a(rootView, id);
+      View otherRecordView = ViewBindings.findChildViewById(rootView, id);
       if (otherRecordView == null) {
         break missingId;
       }
 
       id = R.id.recording_icon;
-      ImageView recordingIcon = b_2.a(rootView, id);
+      ImageView recordingIcon = ViewBindings.findChildViewById(rootView, id);
       if (recordingIcon == null) {
         break missingId;
       }
 
       id = R.id.recording_tips;
-      TextView recordingTips = b_2.a(rootView, id);
+      TextView recordingTips = ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
 
       id = R.id.text_black_tip;
-      TextView textBlackTip = b_2.a(rootView, id);
+      TextView textBlackTip = ViewBindings.findChildViewById(rootView, id);
       if (textBlackTip == null) {
         break missingId;
       }
 
       id = R.id.voice_recording_view;
       // voice_recording_view must be a RelativeLayout to match the field type.
-      RelativeLayout voiceRecordingView = b_2.a(rootView, id);
+      RelativeLayout voiceRecordingView = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;
       }

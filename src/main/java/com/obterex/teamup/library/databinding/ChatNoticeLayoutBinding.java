@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_notice_layout. Both text views are required, and the root must be a
  * RelativeLayout.
  */
-public final class ChatNoticeLayoutBinding implements a_2 {
+public final class ChatNoticeLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ChatNoticeLayoutBinding implements a_2 {
       // id is assigned before each lookup so the error below names whichever view was first found
       // absent.
       id = R.id.notice_content;
-      TextView noticeContent = b_2.a(rootView, id);
+      TextView noticeContent = ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R.id.notice_content_extra;
-      TextView noticeContentExtra = b_2.a(rootView, id);
+      TextView noticeContentExtra = ViewBindings.findChildViewById(rootView, id);
       if (noticeContentExtra == null) {
         break missingId;
       }

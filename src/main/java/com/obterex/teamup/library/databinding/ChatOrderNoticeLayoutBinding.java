@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_order_notice_layout, with eight required child views under a ConstraintLayout
  * root.
  */
-public final class ChatOrderNoticeLayoutBinding implements a_2 {
+public final class ChatOrderNoticeLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,31 +97,31 @@ public final class ChatOrderNoticeLayoutBinding implements a_2 {
     // price and name lookups are skipped.
     missingId: {
       id = R.id.btn_place_order;
-      TextView btnPlaceOrder = b_2.a(rootView, id);
+      TextView btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
       }
 
       id = R.id.img_more;
-      ImageView imgMore = b_2.a(rootView, id);
+      ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.img_skill_icon;
-      ImageView imgSkillIcon = b_2.a(rootView, id);
+      ImageView imgSkillIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSkillIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_tag;
-      LinearLayout layoutTag = b_2.a(rootView, id);
+      LinearLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutTag == null) {
         break missingId;
       }
 
       id = R.id.text_skill_name;
-      TextView textSkillName = b_2.a(rootView, id);
+      TextView textSkillName = ViewBindings.findChildViewById(rootView, id);
       if (textSkillName == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class ChatOrderNoticeLayoutBinding implements a_2 {
       id = R.id.text_skill_original_price;
       // Three price-related TextViews are bound by distinct IDs. Because they share one type, only
       // these IDs keep them from being mixed up.
-      TextView textSkillOriginalPrice = b_2.a(rootView, id);
+      TextView textSkillOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (textSkillOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.text_skill_price;
-      TextView textSkillPrice = b_2.a(rootView, id);
+      TextView textSkillPrice = ViewBindings.findChildViewById(rootView, id);
       if (textSkillPrice == null) {
         break missingId;
       }
 
       id = R.id.text_skill_price_mode;
-      TextView textSkillPriceMode = b_2.a(rootView, id);
+      TextView textSkillPriceMode = ViewBindings.findChildViewById(rootView, id);
       if (textSkillPriceMode == null) {
         break missingId;
       }

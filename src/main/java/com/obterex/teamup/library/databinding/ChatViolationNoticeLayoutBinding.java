@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_violation_notice_layout. layoutViolationContent is the root view itself, not a
  * separate child.
  */
-public final class ChatViolationNoticeLayoutBinding implements a_2 {
+public final class ChatViolationNoticeLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ChatViolationNoticeLayoutBinding implements a_2 {
 
       // Only text_skill_price and text_violation_title can appear in the missing-ID error below.
       id = R.id.text_skill_price;
-      TextView textSkillPrice = b_2.a(rootView, id);
+      TextView textSkillPrice = ViewBindings.findChildViewById(rootView, id);
       if (textSkillPrice == null) {
         break missingId;
       }
 
       id = R.id.text_violation_title;
-      TextView textViolationTitle = b_2.a(rootView, id);
+      TextView textViolationTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViolationTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.obterex.teamup.library.im.component.CircleImageView;
 import com.obterex.teamup.library.im.component.LineControllerView;
 import com.obterex.teamup.library.im.component.TitleBarLayout;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of contact_friend_profile_layout. Instances come only from bind,
  * so every field below is set and non-null once an instance exists.
  */
-public final class ContactFriendProfileLayoutBinding implements DialogViewBinding {
+public final class ContactFriendProfileLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,62 +107,62 @@ public final class ContactFriendProfileLayoutBinding implements DialogViewBindin
     // Lookups run in field order, so when several views are missing only the first one is named.
     missingId: {
       id = R.id.add_wording;
-      LineControllerView addWording = (LineControllerView) ViewFinder.findChildView(rootView, id);
+      LineControllerView addWording = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (addWording == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildView(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.blackList;
-      LineControllerView blackList = (LineControllerView) ViewFinder.findChildView(rootView, id);
+      LineControllerView blackList = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (blackList == null) {
         break missingId;
       }
 
       id = R.id.btnChat;
-      TextView btnChat = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
       id = R.id.btnDel;
-      TextView btnDel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnDel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.id.chat_to_top;
-      LineControllerView chatToTop = (LineControllerView) ViewFinder.findChildView(rootView, id);
+      LineControllerView chatToTop = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (chatToTop == null) {
         break missingId;
       }
 
       id = R.id.friend_titlebar;
-      TitleBarLayout friendTitlebar = (TitleBarLayout) ViewFinder.findChildView(rootView, id);
+      TitleBarLayout friendTitlebar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendTitlebar == null) {
         break missingId;
       }
 
       id = R.id.id;
       // Named idView because id already holds the resource id used for the error message.
-      LineControllerView idView = (LineControllerView) ViewFinder.findChildView(rootView, id);
+      LineControllerView idView = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (idView == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.remark;
-      LineControllerView remark = (LineControllerView) ViewFinder.findChildView(rootView, id);
+      LineControllerView remark = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }

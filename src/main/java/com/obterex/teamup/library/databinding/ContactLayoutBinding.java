@@ -12,13 +12,13 @@ import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.TitleBarLayout;
 import com.obterex.teamup.library.im.modules.contact.ContactListView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contact_layout with two required children. Instances come only from bind.
  */
-public final class ContactLayoutBinding implements DialogViewBinding {
+public final class ContactLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ContactLayoutBinding implements DialogViewBinding {
     // the title bar.
     missingId: {
       id = R.id.contact_listview;
-      ContactListView contactListview = (ContactListView) ViewFinder.findChildView(rootView, id);
+      ContactListView contactListview = (ContactListView) ViewBindings.findChildViewById(rootView, id);
       if (contactListview == null) {
         break missingId;
       }
 
       id = R.id.contact_titlebar;
-      TitleBarLayout contactTitlebar = (TitleBarLayout) ViewFinder.findChildView(rootView, id);
+      TitleBarLayout contactTitlebar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactTitlebar == null) {
         break missingId;
       }

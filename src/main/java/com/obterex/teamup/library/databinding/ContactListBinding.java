@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.indexlib.IndexBar.widget.IndexBar;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contact_list, whose root is a FrameLayout. All four children must be present or bind
  * throws.
  */
-public final class ContactListBinding implements DialogViewBinding {
+public final class ContactListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ContactListBinding implements DialogViewBinding {
     // the only one reported.
     missingId: {
       id = R.id.contact_count;
-      TextView contactCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView contactCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactCount == null) {
         break missingId;
       }
 
       id = R.id.contact_indexBar;
-      IndexBar contactIndexBar = (IndexBar) ViewFinder.findChildView(rootView, id);
+      IndexBar contactIndexBar = (IndexBar) ViewBindings.findChildViewById(rootView, id);
       if (contactIndexBar == null) {
         break missingId;
       }
 
       id = R.id.contact_member_list;
-      RecyclerView contactMemberList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView contactMemberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactMemberList == null) {
         break missingId;
       }
 
       id = R.id.contact_tvSideBarHint;
-      TextView contactTvSideBarHint = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView contactTvSideBarHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactTvSideBarHint == null) {
         break missingId;
       }

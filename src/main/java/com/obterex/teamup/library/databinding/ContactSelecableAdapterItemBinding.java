@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.UnreadCountTextView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for contact_selecable_adapter_item. rootView and selectableContactItem refer to the same
  * LinearLayout.
  */
-public final class ContactSelecableAdapterItemBinding implements DialogViewBinding {
+public final class ContactSelecableAdapterItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ContactSelecableAdapterItemBinding implements DialogViewBindi
     int id;
     missingId: {
       id = R.id.contact_check_box;
-      CheckBox contactCheckBox = (CheckBox) ViewFinder.findChildView(rootView, id);
+      CheckBox contactCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (contactCheckBox == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread;
-      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewFinder.findChildView(rootView, id);
+      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -106,14 +106,14 @@ public final class ContactSelecableAdapterItemBinding implements DialogViewBindi
       LinearLayout selectableContactItem = (LinearLayout) rootView;
 
       id = R.id.tvCity;
-      TextView tvCity = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Kept as a plain View, so no cast is done and any view type under this id is accepted.
-      View viewLine = ViewFinder.findChildView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

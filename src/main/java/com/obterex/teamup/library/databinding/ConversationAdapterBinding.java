@@ -17,14 +17,14 @@ import com.obterex.teamup.library.im.component.UnreadCountTextView;
 import com.obterex.teamup.library.im.modules.conversation.SwipeItemLayout;
 import com.obterex.teamup.library.im.modules.conversation.base.ConversationIconView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_adapter, whose root is a SwipeItemLayout. All thirteen children are
  * required, including the two buttons conversationToTop and delete.
  */
-public final class ConversationAdapterBinding implements DialogViewBinding {
+public final class ConversationAdapterBinding implements ViewBinding {
   @NonNull
   private final SwipeItemLayout rootView;
 
@@ -123,43 +123,43 @@ public final class ConversationAdapterBinding implements DialogViewBinding {
       id = R.id.conversation_icon;
       // A view of another type under this id throws ClassCastException here rather than the
       // missing-view error.
-      ConversationIconView conversationIcon = (ConversationIconView) ViewFinder.findChildView(rootView, id);
+      ConversationIconView conversationIcon = (ConversationIconView) ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
       id = R.id.conversation_last_msg;
-      TextView conversationLastMsg = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView conversationLastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView conversationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_title;
-      TextView conversationTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
       id = R.id.conversation_to_top;
-      Button conversationToTop = (Button) ViewFinder.findChildView(rootView, id);
+      Button conversationToTop = (Button) ViewBindings.findChildViewById(rootView, id);
       if (conversationToTop == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread;
-      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewFinder.findChildView(rootView, id);
+      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      Button delete = (Button) ViewFinder.findChildView(rootView, id);
+      Button delete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
@@ -167,38 +167,38 @@ public final class ConversationAdapterBinding implements DialogViewBinding {
       id = R.id.item_left;
       // Here itemLeft is a looked-up RelativeLayout child. In ConversationCustomAdapterBinding,
       // itemLeft is the root LinearLayout instead.
-      RelativeLayout itemLeft = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout itemLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_find_boss;
-      ImageView ivFindBoss = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivFindBoss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFindBoss == null) {
         break missingId;
       }
 
       id = R.id.layout_message_content;
-      LinearLayout layoutMessageContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutMessageContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMessageContent == null) {
         break missingId;
       }
 
       id = R.id.officialFlag;
-      ImageView officialFlag = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView officialFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (officialFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      TextView tvInvite = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Kept as a plain View, so any view type with this id is accepted.
-      View viewLine = ViewFinder.findChildView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.UnreadCountTextView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_custom_adapter. Unlike ConversationAdapterBinding, the icon is a plain
  * ImageView and itemLeft is the root LinearLayout itself.
  */
-public final class ConversationCustomAdapterBinding implements DialogViewBinding {
+public final class ConversationCustomAdapterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,31 +86,31 @@ public final class ConversationCustomAdapterBinding implements DialogViewBinding
       id = R.id.conversation_icon;
       // The cast is to ImageView, so a ConversationIconView or any other ImageView subclass under
       // this id is also accepted.
-      ImageView conversationIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView conversationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
       id = R.id.conversation_last_msg;
-      TextView conversationLastMsg = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView conversationLastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView conversationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_title;
-      TextView conversationTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread;
-      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewFinder.findChildView(rootView, id);
+      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }

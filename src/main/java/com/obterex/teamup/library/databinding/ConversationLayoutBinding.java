@@ -14,14 +14,14 @@ import com.obterex.teamup.library.im.component.TitleBarLayout;
 import com.obterex.teamup.library.im.modules.conversation.ConversationListLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for conversation_layout, rooted at a ConstraintLayout. The included header is exposed as
  * its own LayoutUserStatusHeaderBinding rather than as a raw view.
  */
-public final class ConversationLayoutBinding implements DialogViewBinding {
+public final class ConversationLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,25 +83,25 @@ public final class ConversationLayoutBinding implements DialogViewBinding {
       // The order is list, title, container, refresh layout, then header. The first null is the
       // only id reported.
       id = R.id.conversation_list;
-      ConversationListLayout conversationList = (ConversationListLayout) ViewFinder.findChildView(rootView, id);
+      ConversationListLayout conversationList = (ConversationListLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
       }
 
       id = R.id.conversation_title;
-      TitleBarLayout conversationTitle = (TitleBarLayout) ViewFinder.findChildView(rootView, id);
+      TitleBarLayout conversationTitle = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
       id = R.id.list_container;
-      FrameLayout listContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ConversationLayoutBinding implements DialogViewBinding {
       id = R.id.user_status_header;
       // The header is found as a plain View because it is bound again just below. A null here is
       // reported as user_status_header missing.
-      View userStatusHeader = ViewFinder.findChildView(rootView, id);
+      View userStatusHeader = ViewBindings.findChildViewById(rootView, id);
       if (userStatusHeader == null) {
         break missingId;
       }

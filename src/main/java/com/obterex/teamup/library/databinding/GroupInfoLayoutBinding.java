@@ -14,14 +14,14 @@ import com.obterex.teamup.library.im.component.GridViewInScrollView;
 import com.obterex.teamup.library.im.component.LineControllerView;
 import com.obterex.teamup.library.im.component.TitleBarLayout;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_info_layout: a LinearLayout root and twelve required children, all resolved
  * once in bind and never reassigned.
  */
-public final class GroupInfoLayoutBinding implements DialogViewBinding {
+public final class GroupInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,73 +127,73 @@ public final class GroupInfoLayoutBinding implements DialogViewBinding {
       id = R.id.chat_to_top_switch;
       // A view found under this ID but of another class fails the cast with ClassCastException,
       // not with the missing-view message.
-      LineControllerView chatToTopSwitch = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView chatToTopSwitch = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (chatToTopSwitch == null) {
         break missingId;
       }
 
       id = R.id.group_account;
-      LineControllerView groupAccount = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView groupAccount = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (groupAccount == null) {
         break missingId;
       }
 
       id = R.id.group_dissolve_button;
-      Button groupDissolveButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button groupDissolveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (groupDissolveButton == null) {
         break missingId;
       }
 
       id = R.id.group_icon;
-      LineControllerView groupIcon = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView groupIcon = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
       id = R.id.group_info_title_bar;
-      TitleBarLayout groupInfoTitleBar = (TitleBarLayout) ViewFinder.findChildViewById(rootView, id);
+      TitleBarLayout groupInfoTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupInfoTitleBar == null) {
         break missingId;
       }
 
       id = R.id.group_member_bar;
-      LineControllerView groupMemberBar = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView groupMemberBar = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberBar == null) {
         break missingId;
       }
 
       id = R.id.group_members;
-      GridViewInScrollView groupMembers = (GridViewInScrollView) ViewFinder.findChildViewById(rootView, id);
+      GridViewInScrollView groupMembers = (GridViewInScrollView) ViewBindings.findChildViewById(rootView, id);
       if (groupMembers == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      LineControllerView groupName = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView groupName = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.group_notice;
-      LineControllerView groupNotice = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView groupNotice = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (groupNotice == null) {
         break missingId;
       }
 
       id = R.id.group_type_bar;
-      LineControllerView groupTypeBar = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView groupTypeBar = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (groupTypeBar == null) {
         break missingId;
       }
 
       id = R.id.join_type_bar;
-      LineControllerView joinTypeBar = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView joinTypeBar = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (joinTypeBar == null) {
         break missingId;
       }
 
       id = R.id.self_nickname_bar;
-      LineControllerView selfNicknameBar = (LineControllerView) ViewFinder.findChildViewById(rootView, id);
+      LineControllerView selfNicknameBar = (LineControllerView) ViewBindings.findChildViewById(rootView, id);
       if (selfNicknameBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.gatherimage.ShadeImageView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_member_adpater: a LinearLayout root with a member icon and a name, both
  * required.
  */
-public final class GroupMemberAdpaterBinding implements DialogViewBinding {
+public final class GroupMemberAdpaterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class GroupMemberAdpaterBinding implements DialogViewBinding {
     // reported.
     missingId: {
       id = R.id.group_member_icon;
-      ShadeImageView groupMemberIcon = (ShadeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShadeImageView groupMemberIcon = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberIcon == null) {
         break missingId;
       }
 
       id = R.id.group_member_name;
-      TextView groupMemberName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView groupMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberName == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.gatherimage.ShadeImageView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_member_apply_adpater: accept and refuse buttons, the applicant's icon and
  * name, and a reason text, all required under a LinearLayout root.
  */
-public final class GroupMemberApplyAdpaterBinding implements DialogViewBinding {
+public final class GroupMemberApplyAdpaterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,31 +84,31 @@ public final class GroupMemberApplyAdpaterBinding implements DialogViewBinding {
     // Checks run accept, icon, name, reason, refuse, and only the first missing ID is reported.
     missingId: {
       id = R.id.group_apply_accept;
-      Button groupApplyAccept = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button groupApplyAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (groupApplyAccept == null) {
         break missingId;
       }
 
       id = R.id.group_apply_member_icon;
-      ShadeImageView groupApplyMemberIcon = (ShadeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShadeImageView groupApplyMemberIcon = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupApplyMemberIcon == null) {
         break missingId;
       }
 
       id = R.id.group_apply_member_name;
-      TextView groupApplyMemberName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView groupApplyMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupApplyMemberName == null) {
         break missingId;
       }
 
       id = R.id.group_apply_reason;
-      TextView groupApplyReason = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView groupApplyReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupApplyReason == null) {
         break missingId;
       }
 
       id = R.id.group_apply_refuse;
-      Button groupApplyRefuse = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button groupApplyRefuse = (Button) ViewBindings.findChildViewById(rootView, id);
       if (groupApplyRefuse == null) {
         break missingId;
       }

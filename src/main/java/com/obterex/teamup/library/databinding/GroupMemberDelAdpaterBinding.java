@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.gatherimage.ShadeImageView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_member_del_adpater: a checkbox, a member icon, a name and a divider view, all
  * required.
  */
-public final class GroupMemberDelAdpaterBinding implements DialogViewBinding {
+public final class GroupMemberDelAdpaterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,19 +81,19 @@ public final class GroupMemberDelAdpaterBinding implements DialogViewBinding {
       // The checkbox is looked up first, so its ID is the one reported if it and later children
       // are all missing.
       id = R.id.group_member_del_check;
-      CheckBox groupMemberDelCheck = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox groupMemberDelCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberDelCheck == null) {
         break missingId;
       }
 
       id = R.id.group_member_icon;
-      ShadeImageView groupMemberIcon = (ShadeImageView) ViewFinder.findChildViewById(rootView, id);
+      ShadeImageView groupMemberIcon = (ShadeImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberIcon == null) {
         break missingId;
       }
 
       id = R.id.group_member_name;
-      TextView groupMemberName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView groupMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberName == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class GroupMemberDelAdpaterBinding implements DialogViewBinding {
       id = R.id.view_line;
       // There is no cast here, so unlike the other children this lookup cannot fail with
       // ClassCastException.
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

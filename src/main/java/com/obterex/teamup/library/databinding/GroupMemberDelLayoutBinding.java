@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.TitleBarLayout;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_member_del_layout: a title bar and a ListView of members, both required under
  * a LinearLayout root.
  */
-public final class GroupMemberDelLayoutBinding implements DialogViewBinding {
+public final class GroupMemberDelLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class GroupMemberDelLayoutBinding implements DialogViewBinding {
     missingId: {
       // The list is checked before the title bar, so its ID is reported when both are missing.
       id = R.id.group_del_members;
-      ListView groupDelMembers = (ListView) ViewFinder.findChildViewById(rootView, id);
+      ListView groupDelMembers = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (groupDelMembers == null) {
         break missingId;
       }
 
       id = R.id.group_member_title_bar;
-      TitleBarLayout groupMemberTitleBar = (TitleBarLayout) ViewFinder.findChildViewById(rootView, id);
+      TitleBarLayout groupMemberTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberTitleBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.TitleBarLayout;
 import com.obterex.teamup.library.im.modules.contact.ContactListView;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_member_invite_layout: a ContactListView and a title bar, both required under a
  * LinearLayout root.
  */
-public final class GroupMemberInviteLayoutBinding implements DialogViewBinding {
+public final class GroupMemberInviteLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class GroupMemberInviteLayoutBinding implements DialogViewBinding {
       id = R.id.group_invite_member_list;
       // The view under this ID must be a ContactListView or a subclass, and any other list widget
       // fails the cast.
-      ContactListView groupInviteMemberList = (ContactListView) ViewFinder.findChildViewById(rootView, id);
+      ContactListView groupInviteMemberList = (ContactListView) ViewBindings.findChildViewById(rootView, id);
       if (groupInviteMemberList == null) {
         break missingId;
       }
 
       id = R.id.group_invite_title_bar;
-      TitleBarLayout groupInviteTitleBar = (TitleBarLayout) ViewFinder.findChildViewById(rootView, id);
+      TitleBarLayout groupInviteTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupInviteTitleBar == null) {
         break missingId;
       }

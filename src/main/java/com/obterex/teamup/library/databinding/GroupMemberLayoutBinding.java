@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.TitleBarLayout;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_member_layout: a GridView of all members and a title bar, both required under
  * a LinearLayout root.
  */
-public final class GroupMemberLayoutBinding implements DialogViewBinding {
+public final class GroupMemberLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class GroupMemberLayoutBinding implements DialogViewBinding {
       // This binding takes a plain GridView, unlike the GridViewInScrollView in group_info_layout.
       // It is checked first, so its ID is reported if both children are missing.
       id = R.id.group_all_members;
-      GridView groupAllMembers = (GridView) ViewFinder.findChildViewById(rootView, id);
+      GridView groupAllMembers = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (groupAllMembers == null) {
         break missingId;
       }
 
       id = R.id.group_member_title_bar;
-      TitleBarLayout groupMemberTitleBar = (TitleBarLayout) ViewFinder.findChildViewById(rootView, id);
+      TitleBarLayout groupMemberTitleBar = (TitleBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupMemberTitleBar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for group_member_pop_menu: add, remove and cancel buttons under a RelativeLayout root,
  * unlike the LinearLayout roots of the other group layouts.
  */
-public final class GroupMemberPopMenuBinding implements DialogViewBinding {
+public final class GroupMemberPopMenuBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class GroupMemberPopMenuBinding implements DialogViewBinding {
       // Buttons are checked in the order add, cancel, remove, and the first missing one is
       // reported.
       id = R.id.add_group_member;
-      Button addGroupMember = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button addGroupMember = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addGroupMember == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.remove_group_member;
-      Button removeGroupMember = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button removeGroupMember = (Button) ViewBindings.findChildViewById(rootView, id);
       if (removeGroupMember == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obterex.teamup.library.R;
 
-import r6.DialogViewBinding;
-import r6.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_top_bar: back, delete and OK controls plus a description text, all required
  * under a RelativeLayout root.
  */
-public final class IncludeTopBarBinding implements DialogViewBinding {
+public final class IncludeTopBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,7 +79,7 @@ public final class IncludeTopBarBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class IncludeTopBarBinding implements DialogViewBinding {
       id = R.id.btn_del;
       // A plain ImageView under this ID fails this cast, even though the same class passes the
       // btnBack check.
-      AppCompatImageView btnDel = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView btnDel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

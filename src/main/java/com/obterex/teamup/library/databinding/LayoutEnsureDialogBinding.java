@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four text views of the ensure dialog. The root must be a LinearLayout.
  */
-public final class LayoutEnsureDialogBinding implements a_2 {
+public final class LayoutEnsureDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class LayoutEnsureDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_cancel_btn;
-      TextView dialogCancelBtn = (TextView) b_2.a(rootView, id);
+      TextView dialogCancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_content;
-      TextView dialogContent = (TextView) b_2.a(rootView, id);
+      TextView dialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
 
       id = R.id.dialog_sure_btn;
-      TextView dialogSureBtn = (TextView) b_2.a(rootView, id);
+      TextView dialogSureBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSureBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) b_2.a(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

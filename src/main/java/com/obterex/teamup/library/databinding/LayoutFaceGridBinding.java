@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single GridView, so rootView and chartFaceGv always refer to the same object.
  */
-public final class LayoutFaceGridBinding implements a_2 {
+public final class LayoutFaceGridBinding implements ViewBinding {
   @NonNull
   private final GridView rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.pickerview.LoopView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gender picker's buttons, containers, LoopView and title. The root must be a
  * RelativeLayout.
  */
-public final class LayoutGenderPickerBinding implements a_2 {
+public final class LayoutGenderPickerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,25 +86,25 @@ public final class LayoutGenderPickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) b_2.a(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.container_picker;
-      LinearLayout containerPicker = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPicker == null) {
         break missingId;
       }
 
       id = R.id.container_toolbar;
-      RelativeLayout containerToolbar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout containerToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class LayoutGenderPickerBinding implements a_2 {
       // This id is camelCase, unlike its neighbours, so it must match the layout exactly as
       // written.
       id = R.id.genderPicker;
-      LoopView genderPicker = (LoopView) b_2.a(rootView, id);
+      LoopView genderPicker = (LoopView) ViewBindings.findChildViewById(rootView, id);
       if (genderPicker == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

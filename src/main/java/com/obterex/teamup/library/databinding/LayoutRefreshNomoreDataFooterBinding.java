@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns whatever view bind received. Through inflate, that is the caller's parent, not a
  * view made by this layout.
  */
-public final class LayoutRefreshNomoreDataFooterBinding implements a_2 {
+public final class LayoutRefreshNomoreDataFooterBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -64,19 +64,19 @@ public final class LayoutRefreshNomoreDataFooterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.left_line;
-      View leftLine = b_2.a(rootView, id);
+      View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
       id = R.id.right_line;
-      View rightLine = b_2.a(rootView, id);
+      View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
       id = R.id.text_tips;
-      TextView textTips = (TextView) b_2.a(rootView, id);
+      TextView textTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;
       }

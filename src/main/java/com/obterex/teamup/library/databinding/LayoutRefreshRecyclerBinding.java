@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.obterex.teamup.library.R;
-import com.obterex.teamup.library.widget.recyclerview.scroll.TouchRecyclerView;
+import com.obterex.teamup.widget.recyclerview.scroll.TouchRecyclerView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is the container the layout was inflated into, so callers own it and getRoot returns it
  * unchanged.
  */
-public final class LayoutRefreshRecyclerBinding implements a_2 {
+public final class LayoutRefreshRecyclerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -66,19 +66,19 @@ public final class LayoutRefreshRecyclerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.custom_title_bar_shadow;
-      View customTitleBarShadow = b_2.a(rootView, id);
+      View customTitleBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (customTitleBarShadow == null) {
         break missingId;
       }
 
       id = R.id.loading_holder;
-      ImageView loadingHolder = (ImageView) b_2.a(rootView, id);
+      ImageView loadingHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingHolder == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      TouchRecyclerView recyclerView = (TouchRecyclerView) b_2.a(rootView, id);
+      TouchRecyclerView recyclerView = (TouchRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.widget.recyclerview.header.loading.CircleLoadingView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one required CircleLoadingView. The root must be a RelativeLayout.
  */
-public final class LayoutRefreshRecyclerFooterBinding implements a_2 {
+public final class LayoutRefreshRecyclerFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class LayoutRefreshRecyclerFooterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.circle_loading;
-      CircleLoadingView circleLoading = (CircleLoadingView) b_2.a(rootView, id);
+      CircleLoadingView circleLoading = (CircleLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (circleLoading == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.widget.recyclerview.header.loading.CircleLoadingView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one required CircleLoadingView. The root must be a RelativeLayout, the same shape as the
  * footer binding.
  */
-public final class LayoutRefreshRecyclerHeaderBinding implements a_2 {
+public final class LayoutRefreshRecyclerHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutRefreshRecyclerHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.circle_loading;
-      CircleLoadingView circleLoading = (CircleLoadingView) b_2.a(rootView, id);
+      CircleLoadingView circleLoading = (CircleLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (circleLoading == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.pickerview.LoopView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the time picker's buttons, containers and three LoopViews for hour, meridian and minute.
  * The root must be a RelativeLayout.
  */
-public final class LayoutTimePickerBinding implements a_2 {
+public final class LayoutTimePickerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,25 +89,25 @@ public final class LayoutTimePickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) b_2.a(rootView, id);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.container_picker;
-      LinearLayout containerPicker = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPicker == null) {
         break missingId;
       }
 
       id = R.id.container_toolbar;
-      RelativeLayout containerToolbar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout containerToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class LayoutTimePickerBinding implements a_2 {
       // All three pickers are required. A layout variant without picker_meridian fails to bind
       // rather than leaving that field null.
       id = R.id.picker_hour;
-      LoopView pickerHour = (LoopView) b_2.a(rootView, id);
+      LoopView pickerHour = (LoopView) ViewBindings.findChildViewById(rootView, id);
       if (pickerHour == null) {
         break missingId;
       }
 
       id = R.id.picker_meridian;
-      LoopView pickerMeridian = (LoopView) b_2.a(rootView, id);
+      LoopView pickerMeridian = (LoopView) ViewBindings.findChildViewById(rootView, id);
       if (pickerMeridian == null) {
         break missingId;
       }
 
       id = R.id.picker_minute;
-      LoopView pickerMinute = (LoopView) b_2.a(rootView, id);
+      LoopView pickerMinute = (LoopView) ViewBindings.findChildViewById(rootView, id);
       if (pickerMinute == null) {
         break missingId;
       }

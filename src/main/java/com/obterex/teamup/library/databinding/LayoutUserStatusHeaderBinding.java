@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.CircleImageView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the user status header. The root must be a ConstraintLayout, and it is also exposed as
  * userStatusHeader.
  */
-public final class LayoutUserStatusHeaderBinding implements a_2 {
+public final class LayoutUserStatusHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,44 +97,44 @@ public final class LayoutUserStatusHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_container;
-      ConstraintLayout avatarContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout avatarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.avatar_frame;
-      ImageView avatarFrame = (ImageView) b_2.a(rootView, id);
+      ImageView avatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      ImageView editButton = (ImageView) b_2.a(rootView, id);
+      ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) b_2.a(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       // Only this child is kept as a plain View, so no cast can fail for it.
       id = R.id.online_status_indicator;
-      View onlineStatusIndicator = b_2.a(rootView, id);
+      View onlineStatusIndicator = ViewBindings.findChildViewById(rootView, id);
       if (onlineStatusIndicator == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

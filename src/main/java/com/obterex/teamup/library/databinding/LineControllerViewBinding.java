@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the line controller's name, content, switch, arrow and bottom line. The root must be a
  * LinearLayout.
  */
-public final class LineControllerViewBinding implements a_2 {
+public final class LineControllerViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,37 +85,37 @@ public final class LineControllerViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = b_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btnSwitch;
-      Switch btnSwitch = (Switch) b_2.a(rootView, id);
+      Switch btnSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      RelativeLayout contentText = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rightArrow;
-      ImageView rightArrow = (ImageView) b_2.a(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
-import com.obterex.teamup.library.widget.audiowave.AudioWaveView;
+import com.obterex.teamup.widget.audiowave.AudioWaveView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 音频消息内容
  *
  */
-public final class MessageAdapterContentAudioBinding implements a_2 {
+public final class MessageAdapterContentAudioBinding implements ViewBinding {
   /**
    * The root LinearLayout; getRoot() returns it, and bind() also stores it as audioContentLl.
    */
@@ -77,13 +77,13 @@ public final class MessageAdapterContentAudioBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.audioMessageDuration;
-      TextView audioMessageDuration = (TextView) b_2.a(rootView, id);
+      TextView audioMessageDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioMessageDuration == null) {
         break missingId;
       }
 
       id = R.id.audioWave;
-      AudioWaveView audioWave = (AudioWaveView) b_2.a(rootView, id);
+      AudioWaveView audioWave = (AudioWaveView) ViewBindings.findChildViewById(rootView, id);
       if (audioWave == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 文件消息内容
  *
  */
-public final class MessageAdapterContentFileBinding implements a_2 {
+public final class MessageAdapterContentFileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class MessageAdapterContentFileBinding implements a_2 {
       // Views are checked in this order and only the first missing one is reported, so later gaps
       // surface one at a time.
       id = R.id.file_icon_iv;
-      ImageView fileIconIv = (ImageView) b_2.a(rootView, id);
+      ImageView fileIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIconIv == null) {
         break missingId;
       }
 
       id = R.id.file_name_tv;
-      TextView fileNameTv = (TextView) b_2.a(rootView, id);
+      TextView fileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameTv == null) {
         break missingId;
       }
 
       id = R.id.file_size_tv;
-      TextView fileSizeTv = (TextView) b_2.a(rootView, id);
+      TextView fileSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSizeTv == null) {
         break missingId;
       }
 
       id = R.id.file_status_tv;
-      TextView fileStatusTv = (TextView) b_2.a(rootView, id);
+      TextView fileStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileStatusTv == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose RelativeLayout root exposes no child views, so bind() performs no child
  * lookups.
  */
-public final class MessageAdapterContentHeaderBinding implements a_2 {
+public final class MessageAdapterContentHeaderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 图片消息内容
  *
  */
-public final class MessageAdapterContentImageBinding implements a_2 {
+public final class MessageAdapterContentImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class MessageAdapterContentImageBinding implements a_2 {
       // Checked in this order; with several views absent, only the first one in this sequence is
       // named.
       id = R.id.content_image_iv;
-      ImageView contentImageIv = (ImageView) b_2.a(rootView, id);
+      ImageView contentImageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
       id = R.id.video_duration_tv;
-      TextView videoDurationTv = (TextView) b_2.a(rootView, id);
+      TextView videoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;
       }
 
       id = R.id.video_play_btn;
-      ImageView videoPlayBtn = (ImageView) b_2.a(rootView, id);
+      ImageView videoPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;
       }

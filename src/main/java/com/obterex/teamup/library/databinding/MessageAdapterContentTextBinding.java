@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 文本消息内容
  *
  */
-public final class MessageAdapterContentTextBinding implements a_2 {
+public final class MessageAdapterContentTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,9 +59,9 @@ public final class MessageAdapterContentTextBinding implements a_2 {
     // Breaks out with the ID of the first missing child view.
     int id;
     missingId: {
-      // The only child looked up; if b_2.a returns null for it, the error names msg_body_tv.
+      // The only child looked up; if ViewBindings.findChildViewById returns null for it, the error names msg_body_tv.
       id = R.id.msg_body_tv;
-      TextView msgBodyTv = (TextView) b_2.a(rootView, id);
+      TextView msgBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgBodyTv == null) {
         break missingId;
       }

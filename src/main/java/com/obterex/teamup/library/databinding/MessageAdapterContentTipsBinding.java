@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 提示内容
  *
  */
-public final class MessageAdapterContentTipsBinding implements a_2 {
+public final class MessageAdapterContentTipsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,9 +59,9 @@ public final class MessageAdapterContentTipsBinding implements a_2 {
     // Breaks out with the ID of the first missing child view.
     int id;
     missingId: {
-      // The only child looked up; if b_2.a returns null for it, the error names chat_tips_tv.
+      // The only child looked up; if ViewBindings.findChildViewById returns null for it, the error names chat_tips_tv.
       id = R.id.chat_tips_tv;
-      TextView chatTipsTv = (TextView) b_2.a(rootView, id);
+      TextView chatTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTipsTv == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.UnreadCountTextView;
 import com.obterex.teamup.library.im.component.gatherimage.UserIconView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 普通的消息内容
  *
  */
-public final class MessageAdapterItemContentBinding implements a_2 {
+public final class MessageAdapterItemContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -132,79 +132,79 @@ public final class MessageAdapterItemContentBinding implements a_2 {
       // Thirteen lookups run in this fixed order and stop at the first null; with both is_read_tv
       // and user_name_tv absent, only is_read_tv is reported.
       id = R.id.audio_unread;
-      UnreadCountTextView audioUnread = (UnreadCountTextView) b_2.a(rootView, id);
+      UnreadCountTextView audioUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioUnread == null) {
         break missingId;
       }
 
       id = R.id.chat_time_tv;
-      TextView chatTimeTv = (TextView) b_2.a(rootView, id);
+      TextView chatTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
       id = R.id.full_content;
-      FrameLayout fullContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fullContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullContent == null) {
         break missingId;
       }
 
       id = R.id.is_read_tv;
-      TextView isReadTv = (TextView) b_2.a(rootView, id);
+      TextView isReadTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isReadTv == null) {
         break missingId;
       }
 
       id = R.id.layout_normal_content;
-      RelativeLayout layoutNormalContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutNormalContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNormalContent == null) {
         break missingId;
       }
 
       id = R.id.left_user_icon_view;
-      UserIconView leftUserIconView = (UserIconView) b_2.a(rootView, id);
+      UserIconView leftUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (leftUserIconView == null) {
         break missingId;
       }
 
       id = R.id.message_sending_pb;
-      ProgressBar messageSendingPb = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar messageSendingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (messageSendingPb == null) {
         break missingId;
       }
 
       id = R.id.message_status_iv;
-      ImageView messageStatusIv = (ImageView) b_2.a(rootView, id);
+      ImageView messageStatusIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageStatusIv == null) {
         break missingId;
       }
 
       id = R.id.msg_content_fl;
-      FrameLayout msgContentFl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout msgContentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }
 
       id = R.id.msg_content_ll;
-      LinearLayout msgContentLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout msgContentLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLl == null) {
         break missingId;
       }
 
       id = R.id.msg_content_parent;
-      LinearLayout msgContentParent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout msgContentParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentParent == null) {
         break missingId;
       }
 
       id = R.id.right_user_icon_view;
-      UserIconView rightUserIconView = (UserIconView) b_2.a(rootView, id);
+      UserIconView rightUserIconView = (UserIconView) ViewBindings.findChildViewById(rootView, id);
       if (rightUserIconView == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) b_2.a(rootView, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

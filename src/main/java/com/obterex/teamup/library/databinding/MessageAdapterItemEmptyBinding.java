@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 空消息内容
  *
  */
-public final class MessageAdapterItemEmptyBinding implements a_2 {
+public final class MessageAdapterItemEmptyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class MessageAdapterItemEmptyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_time_tv;
-      TextView chatTimeTv = (TextView) b_2.a(rootView, id);
+      TextView chatTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
       id = R.id.msg_content_fl;
-      FrameLayout msgContentFl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout msgContentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.floatwindow.MusicJukeBoxViewSmall;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout root must be a FrameLayout containing a music_window_juke view of type
  * MusicJukeBoxViewSmall, or bind() throws.
  */
-public final class MusicPlayerWindowBinding implements a_2 {
+public final class MusicPlayerWindowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class MusicPlayerWindowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.music_window_juke;
-      MusicJukeBoxViewSmall musicWindowJuke = (MusicJukeBoxViewSmall) b_2.a(rootView, id);
+      MusicJukeBoxViewSmall musicWindowJuke = (MusicJukeBoxViewSmall) ViewBindings.findChildViewById(rootView, id);
       if (musicWindowJuke == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.widget.MarqueeTextView;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 音乐悬浮窗盘体试图
  *
  */
-public final class MusicViewSmallDiscBinding implements a_2 {
+public final class MusicViewSmallDiscBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,37 +89,37 @@ public final class MusicViewSmallDiscBinding implements a_2 {
       // Six lookups run in this order and stop at the first null, so only the earliest absent view
       // is reported.
       id = R.id.view_bg;
-      LinearLayout viewBg = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout viewBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_close;
-      FrameLayout viewClose = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout viewClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;
       }
 
       id = R.id.view_cover;
-      ImageView viewCover = (ImageView) b_2.a(rootView, id);
+      ImageView viewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
 
       id = R.id.view_iv;
-      ImageView viewIv = (ImageView) b_2.a(rootView, id);
+      ImageView viewIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewIv == null) {
         break missingId;
       }
 
       id = R.id.view_left_btn;
-      FrameLayout viewLeftBtn = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout viewLeftBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.view_room_name;
-      MarqueeTextView viewRoomName = (MarqueeTextView) b_2.a(rootView, id);
+      MarqueeTextView viewRoomName = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoomName == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.library.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pop_dialog_adapter. The root must be a RelativeLayout and pop_dialog_text
  * must resolve, or bind throws.
  */
-public final class PopDialogAdapterBinding implements DialogViewBinding {
+public final class PopDialogAdapterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView popDialogText;
@@ -51,7 +51,7 @@ public final class PopDialogAdapterBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.pop_dialog_text;
-      TextView popDialogText = ViewLookup.findById(rootView, id);
+      TextView popDialogText = ViewBindings.findChildViewById(rootView, id);
       if (popDialogText == null) {
         break missingId;
       }

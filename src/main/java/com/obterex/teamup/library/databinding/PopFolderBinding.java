@@ -9,14 +9,14 @@ import android.widget.ListView;
 
 import com.obterex.teamup.library.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required children of pop_folder. bind fails if any lookup returns null or if the
  * root is not a LinearLayout.
  */
-public final class PopFolderBinding implements DialogViewBinding {
+public final class PopFolderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ListView listView;
@@ -60,19 +60,19 @@ public final class PopFolderBinding implements DialogViewBinding {
       // The order listView, margin, masker decides which id is named when several are missing,
       // because only the first one is reported.
       id = R.id.listView;
-      ListView listView = ViewLookup.findById(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.margin;
-      View margin = ViewLookup.findById(rootView, id);
+      View margin = ViewBindings.findChildViewById(rootView, id);
       if (margin == null) {
         break missingId;
       }
 
       id = R.id.masker;
-      FrameLayout masker = ViewLookup.findById(rootView, id);
+      FrameLayout masker = ViewBindings.findChildViewById(rootView, id);
       if (masker == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.obterex.teamup.library.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and label of pop_menu_adapter onto a RelativeLayout root. Instances come only
  * from bind, since the constructor is private.
  */
-public final class PopMenuAdapterBinding implements DialogViewBinding {
+public final class PopMenuAdapterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView popMenuIcon;
@@ -53,7 +53,7 @@ public final class PopMenuAdapterBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.pop_menu_icon;
-      ImageView popMenuIcon = ViewLookup.findById(rootView, id);
+      ImageView popMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (popMenuIcon == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class PopMenuAdapterBinding implements DialogViewBinding {
       // This is reached only when the icon was found, so a layout missing both views reports
       // pop_menu_icon.
       id = R.id.pop_menu_label;
-      TextView popMenuLabel = ViewLookup.findById(rootView, id);
+      TextView popMenuLabel = ViewBindings.findChildViewById(rootView, id);
       if (popMenuLabel == null) {
         break missingId;
       }

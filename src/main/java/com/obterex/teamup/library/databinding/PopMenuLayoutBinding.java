@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.obterex.teamup.library.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list of pop_menu_layout. The returned root is the same view passed to bind,
  * cast to RelativeLayout.
  */
-public final class PopMenuLayoutBinding implements DialogViewBinding {
+public final class PopMenuLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ListView popMenuList;
@@ -48,7 +48,7 @@ public final class PopMenuLayoutBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.pop_menu_list;
-      ListView popMenuList = ViewLookup.findById(rootView, id);
+      ListView popMenuList = ViewBindings.findChildViewById(rootView, id);
       if (popMenuList == null) {
         break missingId;
       }

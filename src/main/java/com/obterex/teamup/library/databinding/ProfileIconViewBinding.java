@@ -10,14 +10,14 @@ import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.gatherimage.SynthesizedImageView;
 import com.obterex.teamup.library.widget.MsgView;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds profile_icon_view. Four children must resolve, while the group field is the root itself,
  * so the same object is stored twice.
  */
-public final class ProfileIconViewBinding implements DialogViewBinding {
+public final class ProfileIconViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final SynthesizedImageView profileIcon;
@@ -67,13 +67,13 @@ public final class ProfileIconViewBinding implements DialogViewBinding {
       // profile_icon is checked first, so its id is the one reported when the layout lacks every
       // child.
       id = R.id.profile_icon;
-      SynthesizedImageView profileIcon = ViewLookup.findById(rootView, id);
+      SynthesizedImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.profile_icon_frame;
-      ImageView profileIconFrame = ViewLookup.findById(rootView, id);
+      ImageView profileIconFrame = ViewBindings.findChildViewById(rootView, id);
       if (profileIconFrame == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ProfileIconViewBinding implements DialogViewBinding {
       RelativeLayout profileIconGroup = (RelativeLayout) rootView;
 
       id = R.id.unread_tip;
-      MsgView unreadTip = ViewLookup.findById(rootView, id);
+      MsgView unreadTip = ViewBindings.findChildViewById(rootView, id);
       if (unreadTip == null) {
         break missingId;
       }
 
       id = R.id.view_online_status;
-      View viewOnlineStatus = ViewLookup.findById(rootView, id);
+      View viewOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewOnlineStatus == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.RadioGroup;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.im.component.TitleBarLayout;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds selection_activity under a LinearLayout root. The public final fields let callers read the
  * views but not replace them.
  */
-public final class SelectionActivityBinding implements DialogViewBinding {
+public final class SelectionActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RadioGroup contentListRg;
@@ -59,20 +59,20 @@ public final class SelectionActivityBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.content_list_rg;
-      RadioGroup contentListRg = ViewLookup.findById(rootView, id);
+      RadioGroup contentListRg = ViewBindings.findChildViewById(rootView, id);
       if (contentListRg == null) {
         break missingId;
       }
 
       id = R.id.edit_content_et;
-      EditText editContentEt = ViewLookup.findById(rootView, id);
+      EditText editContentEt = ViewBindings.findChildViewById(rootView, id);
       if (editContentEt == null) {
         break missingId;
       }
 
       // editTitleBar is checked last, so it is named only when the other two views are present.
       id = R.id.edit_title_bar;
-      TitleBarLayout editTitleBar = ViewLookup.findById(rootView, id);
+      TitleBarLayout editTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (editTitleBar == null) {
         break missingId;
       }

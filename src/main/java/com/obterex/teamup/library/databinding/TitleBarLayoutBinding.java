@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.widget.MsgView;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds title_bar_layout. Fifteen children must resolve and one field reuses the root, so a layout
  * change that drops or renames any of those ids makes bind throw.
  */
-public final class TitleBarLayoutBinding implements DialogViewBinding {
+public final class TitleBarLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView extra;
@@ -107,31 +107,31 @@ public final class TitleBarLayoutBinding implements DialogViewBinding {
       // Lookups run in field order and the first null stops the chain. With extra and titleFlag
       // both missing, only extra is reported.
       id = R.id.extra;
-      TextView extra = ViewLookup.findById(rootView, id);
+      TextView extra = ViewBindings.findChildViewById(rootView, id);
       if (extra == null) {
         break missingId;
       }
 
       id = R.id.img_title_right_drawable;
-      ImageView imgTitleRightDrawable = ViewLookup.findById(rootView, id);
+      ImageView imgTitleRightDrawable = ViewBindings.findChildViewById(rootView, id);
       if (imgTitleRightDrawable == null) {
         break missingId;
       }
 
       id = R.id.iv_find_boss;
-      ImageView ivFindBoss = ViewLookup.findById(rootView, id);
+      ImageView ivFindBoss = ViewBindings.findChildViewById(rootView, id);
       if (ivFindBoss == null) {
         break missingId;
       }
 
       id = R.id.msg_unread_tip;
-      MsgView msgUnreadTip = ViewLookup.findById(rootView, id);
+      MsgView msgUnreadTip = ViewBindings.findChildViewById(rootView, id);
       if (msgUnreadTip == null) {
         break missingId;
       }
 
       id = R.id.page_title;
-      TextView pageTitle = ViewLookup.findById(rootView, id);
+      TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
@@ -142,37 +142,37 @@ public final class TitleBarLayoutBinding implements DialogViewBinding {
       RelativeLayout pageTitleLayout = (RelativeLayout) rootView;
 
       id = R.id.page_title_left_group;
-      LinearLayout pageTitleLeftGroup = ViewLookup.findById(rootView, id);
+      LinearLayout pageTitleLeftGroup = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleLeftGroup == null) {
         break missingId;
       }
 
       id = R.id.page_title_left_icon;
-      ImageView pageTitleLeftIcon = ViewLookup.findById(rootView, id);
+      ImageView pageTitleLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.page_title_left_text;
-      TextView pageTitleLeftText = ViewLookup.findById(rootView, id);
+      TextView pageTitleLeftText = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleLeftText == null) {
         break missingId;
       }
 
       id = R.id.page_title_right_group;
-      LinearLayout pageTitleRightGroup = ViewLookup.findById(rootView, id);
+      LinearLayout pageTitleRightGroup = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleRightGroup == null) {
         break missingId;
       }
 
       id = R.id.page_title_right_icon;
-      ImageView pageTitleRightIcon = ViewLookup.findById(rootView, id);
+      ImageView pageTitleRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleRightIcon == null) {
         break missingId;
       }
 
       id = R.id.page_title_right_text;
-      TextView pageTitleRightText = ViewLookup.findById(rootView, id);
+      TextView pageTitleRightText = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleRightText == null) {
         break missingId;
       }
@@ -180,25 +180,25 @@ public final class TitleBarLayoutBinding implements DialogViewBinding {
       // rightAction and titleFlag use camel-case ids unlike the rest, so renaming them in the
       // layout means renaming these R.id references too.
       id = R.id.rightAction;
-      TextView rightAction = ViewLookup.findById(rootView, id);
+      TextView rightAction = ViewBindings.findChildViewById(rootView, id);
       if (rightAction == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = ViewLookup.findById(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.sub_title_dot;
-      MsgView subTitleDot = ViewLookup.findById(rootView, id);
+      MsgView subTitleDot = ViewBindings.findChildViewById(rootView, id);
       if (subTitleDot == null) {
         break missingId;
       }
 
       id = R.id.titleFlag;
-      ImageView titleFlag = ViewLookup.findById(rootView, id);
+      ImageView titleFlag = ViewBindings.findChildViewById(rootView, id);
       if (titleFlag == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.obterex.teamup.library.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds toast. Only tv_toast_message is required, and the root must be a RelativeLayout.
  */
-public final class ToastBinding implements DialogViewBinding {
+public final class ToastBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvToastMessage;
@@ -49,7 +49,7 @@ public final class ToastBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.tv_toast_message;
-      TextView tvToastMessage = ViewLookup.findById(rootView, id);
+      TextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.obterex.teamup.library.R;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds toast_with_icon under a LinearLayout root, unlike the RelativeLayout root of ToastBinding.
  * Both read tv_toast_message, but calling ToastBinding.bind on this root would throw
  * ClassCastException.
  */
-public final class ToastWithIconBinding implements DialogViewBinding {
+public final class ToastWithIconBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView toastIcon;
@@ -54,7 +54,7 @@ public final class ToastWithIconBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.toastIcon;
-      ImageView toastIcon = ViewLookup.findById(rootView, id);
+      ImageView toastIcon = ViewBindings.findChildViewById(rootView, id);
       if (toastIcon == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ToastWithIconBinding implements DialogViewBinding {
       // This is checked only after toastIcon resolves, so a layout lacking the icon fails on
       // toastIcon even when the message view is present.
       id = R.id.tv_toast_message;
-      TextView tvToastMessage = ViewLookup.findById(rootView, id);
+      TextView tvToastMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvToastMessage == null) {
         break missingId;
       }

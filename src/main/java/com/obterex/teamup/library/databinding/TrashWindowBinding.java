@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.floatwindow.FloatWindowFanLayout;
 
-import binding.DialogViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds trash_window. viewMusicMiniLayout is the root itself, so only the icon, the fan layout and
  * the text are looked up.
  */
-public final class TrashWindowBinding implements DialogViewBinding {
+public final class TrashWindowBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView musicIcTrash;
@@ -63,19 +63,19 @@ public final class TrashWindowBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = R.id.music_ic_trash;
-      ImageView musicIcTrash = ViewLookup.findById(rootView, id);
+      ImageView musicIcTrash = ViewBindings.findChildViewById(rootView, id);
       if (musicIcTrash == null) {
         break missingId;
       }
 
       id = R.id.music_trash_view;
-      FloatWindowFanLayout musicTrashView = ViewLookup.findById(rootView, id);
+      FloatWindowFanLayout musicTrashView = ViewBindings.findChildViewById(rootView, id);
       if (musicTrashView == null) {
         break missingId;
       }
 
       id = R.id.music_tv_trash;
-      TextView musicTvTrash = ViewLookup.findById(rootView, id);
+      TextView musicTvTrash = ViewBindings.findChildViewById(rootView, id);
       if (musicTvTrash == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty-state layout, whose views are inflated straight into a caller-supplied parent,
  * so the root is that parent.
  */
-public final class UiCommonEmptyLayoutBinding implements a_2 {
+public final class UiCommonEmptyLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,25 +69,25 @@ public final class UiCommonEmptyLayoutBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.button_refresh;
-      TextView buttonRefresh = (TextView) b_2.a(rootView, id);
+      TextView buttonRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.imageview_icon;
-      ImageView imageviewIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageviewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageviewIcon == null) {
         break missingId;
       }
 
       id = R.id.textview_content;
-      TextView textviewContent = (TextView) b_2.a(rootView, id);
+      TextView textviewContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewContent == null) {
         break missingId;
       }
 
       id = R.id.textview_title;
-      TextView textviewTitle = (TextView) b_2.a(rootView, id);
+      TextView textviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_dialog. The root LinearLayout is also exposed as llBackground.
  */
-public final class ViewDialogBinding implements a_2 {
+public final class ViewDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ViewDialogBinding implements a_2 {
     // The id tracks the current lookup, so the exception message names the first missing view.
     missingId: {
       id = R.id.btn_neg;
-      Button btnNeg = (Button) b_2.a(rootView, id);
+      Button btnNeg = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNeg == null) {
         break missingId;
       }
 
       id = R.id.btn_pos;
-      Button btnPos = (Button) b_2.a(rootView, id);
+      Button btnPos = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPos == null) {
         break missingId;
       }
 
       id = R.id.img_line;
-      ImageView imgLine = (ImageView) b_2.a(rootView, id);
+      ImageView imgLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
       id = R.id.ll_alert;
-      LinearLayout llAlert = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAlert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlert == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ViewDialogBinding implements a_2 {
       LinearLayout llBackground = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

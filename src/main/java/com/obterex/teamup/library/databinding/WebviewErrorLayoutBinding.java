@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obterex.teamup.library.R;
 
-import r6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds webview_error_layout, which exposes only its root and no child views.
  */
-public final class WebviewErrorLayoutBinding implements a_2 {
+public final class WebviewErrorLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

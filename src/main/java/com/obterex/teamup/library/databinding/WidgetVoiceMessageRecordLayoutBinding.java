@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.obterex.teamup.library.R;
 import com.obterex.teamup.library.audio.RecordAudioButton;
 
-import r6.a_2;
-import r6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the voice recording widget, whose views are inflated straight into the caller's parent.
  * That parent becomes getRoot.
  */
-public final class WidgetVoiceMessageRecordLayoutBinding implements a_2 {
+public final class WidgetVoiceMessageRecordLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -73,31 +73,31 @@ public final class WidgetVoiceMessageRecordLayoutBinding implements a_2 {
     // view was absent.
     missingId: {
       id = R.id.chat_voice_input;
-      RecordAudioButton chatVoiceInput = (RecordAudioButton) b_2.a(rootView, id);
+      RecordAudioButton chatVoiceInput = (RecordAudioButton) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.pullDownChain;
-      ImageView pullDownChain = (ImageView) b_2.a(rootView, id);
+      ImageView pullDownChain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pullDownChain == null) {
         break missingId;
       }
 
       id = R.id.recordTime;
-      TextView recordTime = (TextView) b_2.a(rootView, id);
+      TextView recordTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordTime == null) {
         break missingId;
       }
 
       id = R.id.recordTip;
-      TextView recordTip = (TextView) b_2.a(rootView, id);
+      TextView recordTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordTip == null) {
         break missingId;
       }
 
       id = R.id.trash;
-      ImageView trash = (ImageView) b_2.a(rootView, id);
+      ImageView trash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trash == null) {
         break missingId;
       }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.obterex.teamup.library.R;
 import com.luck.picture.lib.engine.ImageEngine;
 
-import q2.c_2;
-import q2.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import y9.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Glide-backed image engine for the picker. Get it through createGlideEngine(), because the
@@ -44,21 +44,21 @@ public class PickerGlideEngine implements ImageEngine {
      */
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        ((h_2) ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.w(context)
-                .b()
-                .N0(url)
-                .Y(180, 180))
-                .c())
-                .j0(0.5f))
-                .Z(R.drawable.ic_default_image))
-                .E0(new b_2(imageView) {
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180))
+                .centerCrop())
+                .sizeMultiplier(0.5f))
+                .placeholder(R.drawable.ic_default_image))
+                .into(new BitmapImageViewTarget(imageView) {
                     // Called with the loaded bitmap. The view is filled by hand here, so it shows
                     // the wrapped drawable rather than the raw bitmap.
                     @Override
-                    public void j(Bitmap resource) {
-                        c_2 circularBitmapDrawable =
-                                d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.g(8.0f);
+                    public void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8.0f);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -69,12 +69,12 @@ public class PickerGlideEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.w(context)
-                .o(url)
-                .Y(200, 200))
-                .c())
-                .Z(R.drawable.ic_default_image))
-                .H0(imageView);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(200, 200))
+                .centerCrop())
+                .placeholder(R.drawable.ic_default_image))
+                .into(imageView);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PickerGlideEngine implements ImageEngine {
     public void loadImage(Context context, String url, ImageView imageView) {
         // Unlike the other loaders, this request applies no size limit, placeholder or extra
         // options.
-        com.bumptech.glide.b_2.w(context).o(url).H0(imageView);
+        com.bumptech.glide.Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -92,11 +92,11 @@ public class PickerGlideEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        ((h_2) ((h_2) com.bumptech.glide.b_2.w(context)
-                .o(url)
-                .Y(maxWidth, maxHeight))
-                .c())
-                .H0(imageView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight))
+                .centerCrop())
+                .into(imageView);
     }
 
     /**

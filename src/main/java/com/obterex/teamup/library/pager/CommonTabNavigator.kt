@@ -4,9 +4,9 @@ import android.content.Context
 import com.obterex.teamup.library.R
 import com.obterex.teamup.library.pager.titleview.ScaleTransitionPagerTitleView
 import com.obterex.teamup.library.utils.UIUtil
-import gm.a_2
-import gm.c_2
-import gm.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -14,20 +14,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class CommonTabNavigator(
     context: Context,
     val titleList: List<String>,
-    val adjustMode: Boolean = false,
+    adjustMode: Boolean = false,
     private val scale: Boolean = false,
     private val onTitleClick: ((index: Int) -> Unit),
 ) : CommonNavigator(context) {
 
     init {
+        // When adjustMode is true, CommonNavigator spreads the titles across the available width
+        // instead of scrolling them. Kept on the navigator itself (its adjustMode property).
+        setAdjustMode(adjustMode)
         initView()
     }
 
     private fun initView() {
-        // When adjustMode is true, CommonNavigator spreads the titles across the available width
-        // instead of scrolling them.
-        setAdjustMode(adjustMode)
-        setAdapter(object : a_2() {
+        setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titleList.size
             }
@@ -35,15 +35,15 @@ class CommonTabNavigator(
             override fun getTitleView(
                 context: Context?,
                 index: Int,
-            ): d_2 {
+            ): IPagerTitleView {
                 val colorTransitionPagerTitleView =
                     if (scale) ScaleTransitionPagerTitleView(context) else ColorTransitionPagerTitleView(
                         context
                     )
                 // Throws if the context is null. The next line relies on this check.
-                colorTransitionPagerTitleView.normalColor = m2.a_2.getColor(context!!, R.color.gray_66)
+                colorTransitionPagerTitleView.normalColor = androidx.core.content.ContextCompat.getColor(context!!, R.color.gray_66)
                 colorTransitionPagerTitleView.selectedColor =
-                    m2.a_2.getColor(context, R.color.color_FB006E)
+                    androidx.core.content.ContextCompat.getColor(context, R.color.color_FB006E)
                 colorTransitionPagerTitleView.text = titleList[index]
                 colorTransitionPagerTitleView.textSize = 16f
                 // Only reports the index. Switching the pager page is left to onTitleClick.
@@ -51,7 +51,7 @@ class CommonTabNavigator(
                 return colorTransitionPagerTitleView
             }
 
-            override fun getIndicator(context: Context?): c_2 {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 // MODE_EXACTLY keeps the line at lineWidth (20 dp) whatever the title width.
                 linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
@@ -60,7 +60,7 @@ class CommonTabNavigator(
                 // An 8 dp radius is at least half the 4 dp height, so both ends of the line are
                 // fully rounded.
                 linePagerIndicator.roundRadius = UIUtil.dip2px(8f).toFloat()
-                linePagerIndicator.setColors(m2.a_2.getColor(context!!, R.color.color_FA006E))
+                linePagerIndicator.setColors(androidx.core.content.ContextCompat.getColor(context!!, R.color.color_FA006E))
                 return linePagerIndicator
             }
         })

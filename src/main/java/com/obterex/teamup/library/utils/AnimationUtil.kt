@@ -57,7 +57,7 @@ object AnimationUtil {
     }.start()
 
     fun mainTabAnimation(view: View, start: Float, end: Float, duration: Long = 300,
-                         listener: Animator.AnimatorListener? = null) = AnimatorSet().let {
+                         listener: Animator.AnimatorListener? = null) = AnimatorSet().also {
         val translationAnimator =ObjectAnimator.ofFloat(
             view,
             "translationY",

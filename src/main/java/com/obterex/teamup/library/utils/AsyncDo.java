@@ -2,7 +2,7 @@ package com.obterex.teamup.library.utils;
 
 import java.util.concurrent.Callable;
 
-import n7.e_2;
+import com.facebook.bolts.Task;
 
 public final class AsyncDo {
   public interface AsyncDoCallback<TTaskResult> {
@@ -28,17 +28,17 @@ public final class AsyncDo {
 
   public static <T> void call(Callable<T> task, AsyncDoCallback<T> callback, AsyncDoCallback<Throwable> errCallback) {
     // Both callbacks are optional, and at most one of them fires per task.
-    e_2.b(task, e_2.i).e(task1 -> {
-        if (task1.l()) {
+    Task.call(task, Task.BACKGROUND_EXECUTOR).continueWith(task1 -> {
+        if (task1.isFaulted()) {
           if (errCallback != null) {
-            errCallback.call(task1.g());
+            errCallback.call(task1.getError());
           }
-        } else if (!task1.j()) {
+        } else if (!task1.isCancelled()) {
           if (callback != null) {
-            callback.call(task1.h());
+            callback.call(task1.getResult());
           }
         }
         return null;
-    }, e_2.k);
+    }, Task.UI_THREAD_EXECUTOR);
   }
 }

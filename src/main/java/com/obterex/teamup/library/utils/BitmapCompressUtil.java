@@ -26,7 +26,7 @@ public class BitmapCompressUtil {
     public static void compressFile(Context context, String inputPath, String outPath, vl.a_2 onCompressListener) {
 
         ((yl.a_2) ul.b_2.h(context, new File(inputPath)).d(100).c(onCompressListener).e(outPath)
-                .f(xl.b_2.a())).z(Math.min(1080, com.obterex.teamup.library.im.utils.ImageUtil.getImageSizeForUrl(inputPath)[0])).A(2).x();
+                .f(xl.b_2.a())).z(Math.min(1080, com.obterex.teamup.library.utils.ImageUtil.getImageSizeForUrl(inputPath)[0])).A(2).x();
 
     }
 
@@ -51,6 +51,6 @@ public class BitmapCompressUtil {
         }
         ((yl.a_2) ul.b_2.h(context, srcFile).d(100).c(onCompressListener)
                 .e(outPath)
-                .f(xl.b_2.a())).z(com.obterex.teamup.library.im.utils.ImageUtil.getImageSizeForUrl(inputPath)[0]).A(2).x();
+                .f(xl.b_2.a())).z(com.obterex.teamup.library.utils.ImageUtil.getImageSizeForUrl(inputPath)[0]).A(2).x();
     }
 }

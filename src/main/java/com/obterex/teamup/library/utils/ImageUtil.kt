@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 
 object ImageUtil {
 
@@ -97,8 +97,8 @@ object ImageUtil {
      * corner for setBubbleData.
      */
     fun initImageViews(frameLayout: FrameLayout) {
-        val iconW = com.obterex.teamup.library.im.utils.ScreenUtil.dp2px(frameLayout.context, 26f)
-        val margin = com.obterex.teamup.library.im.utils.ScreenUtil.dp2px(frameLayout.context, 4f)
+        val iconW = com.obterex.teamup.library.utils.UIUtil.dip2px(frameLayout.context, 26f)
+        val margin = com.obterex.teamup.library.utils.UIUtil.dip2px(frameLayout.context, 4f)
         val views = arrayOfNulls<ImageView>(4)
         for (i in 0 until 4) {
             val iv = ImageView(frameLayout.context)
@@ -129,7 +129,7 @@ object ImageUtil {
 
     @SuppressLint("CheckResult")
     fun ImageView.load(path: Any? = "") {
-        b_2.w(context.applicationContext).n(path).H0(this)
+        Glide.with(context.applicationContext).load(path).into(this)
     }
 
     fun setBubbleData(frameLayout: FrameLayout, icons: MutableList<String>) {

@@ -35,11 +35,11 @@ class LocationHelper {
      */
     private fun checkAllPermission(context: Context): Boolean {
         // True when neither coarse nor fine location is granted. Callers return early on true.
-        return m2.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && m2.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
     }
 
     private fun checkCoarsePermission(context: Context): Boolean {
-        return m2.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -176,7 +176,7 @@ class LocationHelper {
      * a null location.
      */
     fun getLocation(context: Context, locationListener: ILocationListener, criteria: Criteria? = null) {
-        PermissionUtils.A("LOCATION").p(object : PermissionUtils.d_2 {
+        PermissionUtils.permission("LOCATION").callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 getBestLocation(context, locationListener, criteria)
             }
@@ -184,6 +184,6 @@ class LocationHelper {
             override fun onDenied() {
                 locationListener.onErrorLocation("permission denied")
             }
-        }).D()
+        }).request()
     }
 }

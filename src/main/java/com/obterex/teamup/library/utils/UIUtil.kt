@@ -159,6 +159,8 @@ object UIUtil {
     return view.measuredHeight
   }
 
+  fun dip2px(dip: Int): Int = dip2px(dip.toFloat())
+
   fun dip2px(dip: Float): Int {
     val scale = ConstantsGlobal.instance
         .resources.displayMetrics.density

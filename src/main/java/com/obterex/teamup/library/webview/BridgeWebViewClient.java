@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import target.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Serves images from a local cache, forwards navigation events to a listener, and reports at page
@@ -60,7 +60,7 @@ public class BridgeWebViewClient extends WebViewClient {
             } else {
                 // download the image and store it in the cache for later requests
                 Glide.with(view.getContext())
-                        .d()
+                        .asFile()
                         .load(url)
                         .into(new SimpleTarget() {
                             @Override

@@ -124,7 +124,7 @@ class WebChromeCommonClient : WebChromeClient() {
     }
 
     //这个方法天生是隐藏的
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
         webViewClientListener?.chooseImageApiBelow21(uploadMsg,acceptType)
     }
 

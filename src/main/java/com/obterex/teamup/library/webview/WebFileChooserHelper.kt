@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.PermissionUtils
-import com.obterex.teamup.library.im.utils.ToastUtil
+import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.library.utils.ActivityUtils
 
-import ui.b_2
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Holds at most one pending callback of each kind. A new request replaces the old one without
@@ -52,12 +52,12 @@ object WebFileChooserHelper {
             //上传图片
             if (activity!==null && activity is FragmentActivity){
                 // On this path the picker opens only after the permission request reports a grant.
-                b_2.c((activity)).b("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","CAMERA","MICROPHONE")
-                    .g { scope, deniedList ->
+                PermissionX.init((activity)).permissions("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","CAMERA","MICROPHONE")
+                    .onExplainRequestReason { scope, deniedList ->
                         ToastUtil.toastLongMessage("\u6743\u9650\u88ab\u62d2\u7edd")
                     }
 
-                    .i{ isGranted, grantedList, deniedList ->
+                    .request { isGranted, grantedList, deniedList ->
                             if (isGranted) {
                                 try {
                                     val i = Intent(Intent.ACTION_PICK, null)
@@ -81,11 +81,11 @@ object WebFileChooserHelper {
                 // Reached when activity is null or not a FragmentActivity. A non-null activity
                 // still takes precedence below.
                 if (fragment !== null){
-                    b_2.b(fragment).b("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","CAMERA","MICROPHONE")
-                        .g { scope, deniedList ->
+                    PermissionX.init(fragment).permissions("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","CAMERA","MICROPHONE")
+                        .onExplainRequestReason { scope, deniedList ->
                             ToastUtil.toastLongMessage("\u6743\u9650\u88ab\u62d2\u7edd")
                         }
-                        .i{ isGranted, grantedList, deniedList ->
+                        .request { isGranted, grantedList, deniedList ->
                             if (isGranted) {
                                 try {
                                     val i = Intent(Intent.ACTION_PICK, null)
@@ -109,8 +109,8 @@ object WebFileChooserHelper {
 
         }else{
             // Other devices: the picker opens only from onGranted.
-            PermissionUtils.A("STORAGE","CAMERA","MICROPHONE")
-                .p(object : PermissionUtils.d_2{
+            PermissionUtils.permission("STORAGE","CAMERA","MICROPHONE")
+                .callback(object : PermissionUtils.SimpleCallback{
                     override fun onDenied() {
                         com.obterex.teamup.library.utils.ToastUtil.showToast("\u65e0\u6cd5\u83b7\u53d6\u6743\u9650\uff0c\u65e0\u6cd5\u4f7f\u7528")
                     }
@@ -127,7 +127,7 @@ object WebFileChooserHelper {
                     }
 
                 })
-                .D()
+                .request()
         }
     }
 

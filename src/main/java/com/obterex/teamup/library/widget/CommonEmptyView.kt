@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.obterex.teamup.library.R
 import com.obterex.teamup.library.utils.UIUtil
 
-import m2.a_2
+import androidx.core.content.ContextCompat
 
 class CommonEmptyView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -99,7 +99,7 @@ class CommonEmptyView @JvmOverloads constructor(
         // Color and background are applied only when set, so a later setData() without them keeps
         // whatever was applied before rather than resetting it.
         if (buttonTextColorRes > 0) {
-            buttonView!!.setTextColor(a_2.getColor(context, buttonTextColorRes))
+            buttonView!!.setTextColor(ContextCompat.getColor(context, buttonTextColorRes))
         }
         if (buttonBackgroundRes > 0) {
             buttonView!!.setBackgroundResource(buttonBackgroundRes)

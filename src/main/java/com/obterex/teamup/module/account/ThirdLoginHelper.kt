@@ -55,7 +55,7 @@ class ThirdLoginHelper(val activity: Activity) {
 
             override fun onSuccess(loginResult: LoginResult) {
                 val accessToken = loginResult.accessToken
-                val token = accessToken?.l()
+                val token = accessToken?.token
                 // Any rejected token logs out so the next attempt starts clean; the callback is
                 // not invoked in these cases, nor on cancel or error.
                 if (accessToken == null) {
@@ -64,7 +64,7 @@ class ThirdLoginHelper(val activity: Activity) {
                 } else if (token == null || token.isEmpty() || token == "ACCESS_TOKEN_REMOVED") {
                     LoginManager.getInstance().logOut()
                     return
-                } else if (accessToken.n()) {
+                } else if (accessToken.isExpired) {
                     LoginManager.getInstance().logOut()
                     return
                 }
@@ -73,7 +73,7 @@ class ThirdLoginHelper(val activity: Activity) {
             }
 
         })
-        LoginManager.getInstance().s(activity, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile", "email"))
     }
 
 
@@ -98,8 +98,8 @@ class ThirdLoginHelper(val activity: Activity) {
                 "YOUR_LINE_CHANNEL_ID",
                 LineAuthenticationParams.Builder().scopes(
                     listOf(
-                        Scope.g,
-                        Scope.c
+                        Scope.PROFILE,
+                        Scope.OPENID_CONNECT
                     )
                 ).build()
             )
@@ -170,7 +170,7 @@ class ThirdLoginHelper(val activity: Activity) {
             LineApiResponseCode.SUCCESS -> {
                 // A success without an ID token still calls back, with an empty string; other
                 // response codes never call back.
-                callback?.invoke(result.lineIdToken?.f() ?: "")
+                callback?.invoke(result.lineIdToken?.rawString ?: "")
             }
             else -> {
 

@@ -26,7 +26,7 @@ import com.obterex.teamup.constants.event.AnonymousCallStatusEvent
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.databinding.ActivityAnonymousCallBinding
 import com.obterex.teamup.enumerate.UserType
-import com.obterex.teamup.library.im.utils.ScreenUtil
+import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.anonymouscall.bean.AnonymousCallConfig
 import com.obterex.teamup.module.anonymouscall.bean.AnonymousCallDetailBean
@@ -157,10 +157,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
                 }
             })
 
-        setStatusBar(
-            R.color.transparent,
-            hasSupportActionBar = false,
-        )
+        setStatusBar(R.color.transparent)
     }
 
     private val gameStateObserver = Observer<Int> {
@@ -219,9 +216,9 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
 
     @SuppressLint("CommitTransaction")
     fun navigateTo(fragment: Fragment) {
-        supportFragmentManager.n()
-            .q(R.id.anonymous_call_main, fragment)
-            .h()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.anonymous_call_main, fragment)
+            .commit()
     }
 
     @Deprecated("Deprecated in Java")
@@ -332,7 +329,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
             job = null
         }
         // 每 3 秒轮询一次房间详情
-        job = CoroutineScope(Dispatchers.b()).launch {
+        job = CoroutineScope(Dispatchers.IO).launch {
             // The loop ends either through keepConnected or through cancellation. Detail is
             // fetched only while roomUid is set; with no room, each pass just waits 3 seconds.
             while (keepConnected) {
@@ -488,8 +485,8 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
                 popupWindow.showAtLocation(
                     view,
                     Gravity.TOP or Gravity.END,
-                    ScreenUtil.dp2px(this@AnonymousCallActivity, 24f),
-                    ScreenUtil.dp2px(this@AnonymousCallActivity, 100f)
+                    UIUtil.dip2px(this@AnonymousCallActivity, 24f),
+                    UIUtil.dip2px(this@AnonymousCallActivity, 100f)
                 )
             },
             {
@@ -648,8 +645,8 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
             timeTipPopupWindow?.showAtLocation(
                 view,
                 Gravity.TOP or Gravity.END,
-                ScreenUtil.dp2px(this@AnonymousCallActivity, 24f),
-                ScreenUtil.dp2px(this@AnonymousCallActivity, 100f)
+                UIUtil.dip2px(this@AnonymousCallActivity, 24f),
+                UIUtil.dip2px(this@AnonymousCallActivity, 100f)
             )
         } else {
             dialogTips(

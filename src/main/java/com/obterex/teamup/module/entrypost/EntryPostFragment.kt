@@ -15,7 +15,7 @@ import com.obterex.teamup.module.entrypost.album.PictureSelector
 import com.obterex.teamup.module.entrypost.album.entity.LocalMedia
 import com.obterex.teamup.module.entrypost.album.listener.OnResultCallbackListener
 import com.obterex.teamup.module.entrypost.listener.EntryPostInputListener
-import com.obterex.teamup.module.entrypost.listener.PictureActionListener
+import com.obterex.teamup.module.usercenter.edit.listener.PictureActionListener
 import com.obterex.teamup.module.entrypost.listener.TitleActionListener
 import com.obterex.teamup.module.entrypost.model.EntryPostInputModel
 import com.obterex.teamup.module.entrypost.model.EntryPostSkillModel
@@ -29,7 +29,7 @@ import com.obterex.teamup.module.entrypost.presenter.EntryPostTitleBarPresenter
 import com.obterex.teamup.module.entrypost.presenter.EntryPostVideoPresenter
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.CommonAlertDialog
-import ui.PermissionHelper
+import com.obterex.teamup.utils.PermissionHelper
 
 class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.FileUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.base.BaseFragment
@@ -300,7 +300,7 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
                 // The temp file is deleted and the draft cleared only when the response reports
                 // success.
                 if (it.success) {
-                    h_2.a(File(FileUtil.getExternalCacheDirPath(ObteRexApplication.context, "compress"),
+                    FileUtils.delete(File(FileUtil.getExternalCacheDirPath(ObteRexApplication.context, "compress"),
                             "post_entry_temp_compress.mp4"))
 
                     ToastUtil.showToast(RR.getString(R.string.entry_post_publishing_success))

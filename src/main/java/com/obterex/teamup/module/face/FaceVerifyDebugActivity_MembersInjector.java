@@ -1,11 +1,11 @@
 package com.obterex.teamup.module.face;
 
 import com.obterex.teamup.base.BaseInjectActivity_MembersInjector;
-import com.obterex.teamup.base.DaggerAppCompatActivity_MembersInjector;
 import com.obterex.teamup.base.IEmptyPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.obterex.teamup.module.flutter
 
-import yk.i_2.d_2 as MethodChannelResult
+import io.flutter.plugin.common.MethodChannel.Result as MethodChannelResult
 
 /**
  * Reports every channel outcome through completion(ok, code, message). Error gives -1001, a

@@ -1,9 +1,9 @@
 package com.obterex.teamup.module.flutter
 
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import hh.c_2 as FlutterBoostManager
-import hh.d_2 as FlutterBoostDelegate
-import hh.r_2 as FlutterBoostRouteOptions
+import com.idlefish.flutterboost.FlutterBoost as FlutterBoostManager
+import com.idlefish.flutterboost.FlutterBoostDelegate as FlutterBoostDelegate
+import com.idlefish.flutterboost.FlutterBoostRouteOptions as FlutterBoostRouteOptions
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 
 /**
@@ -27,14 +27,14 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
     }
 
     override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
-        val pageName = options.c()
-        val uniqueId = options.d()
-        val arguments = options.a()
-        val opaque = options.b()
+        val pageName = options.pageName()
+        val uniqueId = options.uniqueId()
+        val arguments = options.arguments()
+        val opaque = options.opaque()
 
-        // If FlutterBoostManager.f().c() is null, the push is dropped silently and no activity
+        // If FlutterBoostManager.instance().currentActivity() is null, the push is dropped silently and no activity
         // starts.
-        val activity = FlutterBoostManager.f().c() ?: return
+        val activity = FlutterBoostManager.instance().currentActivity() ?: return
 
         // 转换为非空 Map
         val httpIntent = java.util.HashMap<String, Any>()
@@ -45,18 +45,18 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
             }
         }
 
-        val builder = FlutterBoostActivity.a_2(FlutterBoostActivity::class.java)
-            .a(if (opaque) FlutterActivityLaunchConfigs.BackgroundMode.opaque else FlutterActivityLaunchConfigs.BackgroundMode.transparent)
-            .c(false)
-            .e(pageName)
-            .f(httpIntent)
+        val builder = FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity::class.java)
+            .backgroundMode(if (opaque) FlutterActivityLaunchConfigs.BackgroundMode.opaque else FlutterActivityLaunchConfigs.BackgroundMode.transparent)
+            .destroyEngineWithActivity(false)
+            .url(pageName)
+            .urlParams(httpIntent)
 
         // A null or blank uniqueId is not passed to the builder.
         if (!uniqueId.isNullOrBlank()) {
-            builder.d(uniqueId)
+            builder.uniqueId(uniqueId)
         }
 
-        val intent = builder.b(activity)
+        val intent = builder.build(activity)
         activity.startActivity(intent)
     }
 
@@ -66,11 +66,11 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
      * @param options 路由详情
      */
     override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
-        val routeName = options.c()
+        val routeName = options.pageName()
 
-        // Returns early when FlutterBoostManager.f().c() is null. Every branch below is empty, so
+        // Returns early when FlutterBoostManager.instance().currentActivity() is null. Every branch below is empty, so
         // this method has no effect.
-        FlutterBoostManager.f().c() ?: return
+        FlutterBoostManager.instance().currentActivity() ?: return
 
         when (routeName) {
             "personDetail" -> {

@@ -20,11 +20,11 @@ import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.CommonAlertDialog
-import gh.g_2
-import gh.m_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OnKeyboardListener
 
 @Route(path = "/game/home")
-class GameWebViewActivity : SimpleRTCActivity(), m_2 {
+class GameWebViewActivity : SimpleRTCActivity(), OnKeyboardListener {
     companion object {
         private const val INTENT_URL_KEY = "intent_url_key"
         /**
@@ -46,25 +46,25 @@ class GameWebViewActivity : SimpleRTCActivity(), m_2 {
 
     override fun initViews() {
         webView = findViewById(R.id.webView)
-        g_2.q0(this)
-            .j0(R.color.transparent)
-            .i(false)
-            .N(true)
-            .T(false)
-            .a0(this)
-            .o(true)
-            .l0(false)
-            .F()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .fitsSystemWindows(false)
+            .keyboardEnable(true)
+            .navigationBarEnable(false)
+            .setOnKeyboardListener(this)
+            .fullScreen(true)
+            .statusBarDarkFont(false)
+            .init()
         // Callbacks are registered before the page loads, so calls the page makes while loading
         // are handled.
         addCallback()
-        // The url extra is required and a launch without it throws. The second value is g_2.z
+        // The url extra is required and a launch without it throws. The second value is ImmersionBar.getStatusBarHeight
         // divided by the screen scale, truncated, e.g. 75 / 3.0 gives 25.
         webView?.loadUrl(
             getTargetUrl(
                 intent.getStringExtra(
                     INTENT_URL_KEY
-                )!!, (g_2.z(this) / UIUtil.getScale(this)).toInt()
+                )!!, (ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(this)).toInt()
             )
         )
 

@@ -1,8 +1,8 @@
 package com.obterex.teamup.module.game
 
 import android.text.SpannableString
-import api.ManagerFunctionApi
-import chat.ChatDelegate
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.module.game.ChatDelegate
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.module.flutter.voiceroom.bean.CustomCmd
@@ -24,10 +24,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import request.RequestHelper
-import user.UserManager
-import util.JsonUtils
-import util.ResourceUtils
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.utils.getUserInfo
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
 
 /**
  * Process-wide holder of the current room. When roomView is null no screen is attached, and
@@ -100,13 +100,13 @@ object RoomVoiceGameManager {
                         var imageUrl = ""
                         // A non-empty animation list wins and its last entry is used. For
                         // ["a.webp", "b.webp"] the result is "b.webp". Otherwise the first static
-                        // image is used, passed through ResourceUtils.resolveImageUrl.
+                        // image is used, passed through RR.getImageUrl.
                         if (command13.optJSONArray("animationUrlList") == null || command13.optJSONArray(
                                 "animationUrlList").length() == 0 ) {
                             val emojiJsonArray = command13.optJSONArray("imageUrlList")
                             imageUrl =
                                 emojiJsonArray.getString(0)
-                            imageUrl = ResourceUtils.resolveImageUrl(imageUrl)
+                            imageUrl = RR.getImageUrl(imageUrl)
                         } else {
 
                             //取最后一个动画资源
@@ -169,7 +169,7 @@ object RoomVoiceGameManager {
                 "OnSendGift" -> {
                     // The sender uuid goes first and the recipients follow. The code reads the
                     // first user in the result as the sender and the rest as recipients.
-                    val giftSend = message?.let { JsonUtils.fromJson(it, GiftSend::class.java) }
+                    val giftSend = message?.let { GsonUtils.fromJson(it, GiftSend::class.java) }
                     val userIds = arrayListOf(giftSend?.userUuid)
                     userIds.addAll(giftSend?.sendPlayerUserUuids ?: arrayListOf())
                     VoiceRoomChatManager.getUserInfo(userIds) { code, message, data ->
@@ -215,7 +215,7 @@ object RoomVoiceGameManager {
                     try {
                         // Here cmd itself is JSON, not a plain name. Only the "normal" action is
                         // shown as a room text broadcast.
-                        if (JsonUtils.fromJson(cmd, CustomCmd::class.java).action == "normal") {
+                        if (GsonUtils.fromJson(cmd, CustomCmd::class.java).action == "normal") {
                             //房间广播
                             if (roomView == null) {
                                 addMessage(MessageBean(userInfo, SpannableString(message), MessageType.TEXT_MESSAGE))
@@ -251,7 +251,7 @@ object RoomVoiceGameManager {
                     if (roomView == null) {
                         // Builds the localized "left the room" text with the user name highlighted
                         // in the auxiliary colour.
-                        addMessage(MessageBean(it, ResourceUtils.highlight(ObteRexApplication.context.resources.getColor(
+                        addMessage(MessageBean(it, RR.setKeyWordColor(ObteRexApplication.context.resources.getColor(
                             R.color.auxiliary_color), String.format(ObteRexApplication.context.getString(
                             R.string.voice_room_leave), it.userName), it.userName)))
                     } else {
@@ -329,10 +329,10 @@ object RoomVoiceGameManager {
             "action" to action,
             "playerQueue" to false
         )
-        val request = RequestHelper.toRequestBody(params)
+        val request = BaseRequest.makeRequestBody(params)
 
         val call = ManagerFunctionApi.mRoomApi.voiceRoomAction(request)
-        RequestHelper.request(call,
+        BaseRequest.request(call,
             onSuccess = {
             },
             onFailure = {
@@ -348,13 +348,13 @@ object RoomVoiceGameManager {
     fun requestDressUpList() {
         // An empty uuid is sent when no user is logged in.
         val params: HashMap<String, Any> = hashMapOf(
-            "userUuid" to (UserManager.userInfo?.uuid ?: "")
+            "userUuid" to (getUserInfo()?.uuid ?: "")
         )
 
-        val request = RequestHelper.toRequestBody(params)
+        val request = BaseRequest.makeRequestBody(params)
 
         val call = ManagerFunctionApi.mRoomApi.getDressUpList(request)
-        RequestHelper.request(call,
+        BaseRequest.request(call,
             onSuccess = {
                 try {
                     // The list is replaced, not merged. If the copy throws, the list may be left

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.game
 
 import android.graphics.Rect
+import androidx.viewbinding.ViewBinding
 import android.text.SpannableString
 import android.view.Gravity
 import android.view.KeyEvent
@@ -21,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SPUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.module.flutter.voiceroom.bean.GiftSend
@@ -44,15 +45,15 @@ import com.obterex.teamup.module.voice.dialog.EmojiDialog
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
-import common.AppRouter
-import common.ResourceUtils
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.RR
 
-import floatview.FloatViewTag
+import com.obterex.teamup.module.game.FloatViewTag
 
-import floatwindow.FloatWindowHelper
+import com.obterex.teamup.library.floatwindow.FloatWindowManager
 
-import helper.ScreenUtil
-import helper.ToastUtil
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -61,17 +62,16 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import picker.ImagePicker
+import com.obterex.teamup.module.game.ImagePicker
 
 import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel
 
-import user.UserManager
-
-import utils.DensityUtils
-import utils.ToastUtils2
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
 
 @Route(path = "/voice/game")
-class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameView,
+class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(), IVoiceGameView,
     View.OnClickListener {
 
     private var roomName: String? = null
@@ -109,8 +109,8 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
             }
             // Remove the floating view first so the room is not shown as a float window and full
             // screen at once.
-            FloatWindowHelper.getInstance().dismiss(FloatViewTag)
-            AppRouter.navigate(
+            FloatWindowManager.getInstance().dismiss(FloatViewTag)
+            NavigationUtil.routerNavigation(
                 "/voice/game",
                 hashMapOf(
                     "createBy" to (createBy ?: ""),
@@ -157,7 +157,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
             delay(1000)
             presenter.getRoomToken(
                 roomId ?: "",
-                UserManager.getUserInfo()?.uuid?.toInt() ?: 0
+                getUserInfo()?.uuid?.toInt() ?: 0
             )
         }
         setRoomInfo()
@@ -168,10 +168,10 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
         // This is reapplied on resume and on regaining focus, where the system can restore the
         // bars.
         if (gameId > 0) {
-            ImmersionBar.with(this).j0(com.obterex.teamup.R.color.transparent)
+            ImmersionBar.with(this).statusBarColor(com.obterex.teamup.R.color.transparent)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
         } else {
-            ImmersionBar.with(this).j0(com.obterex.teamup.R.color.transparent)
+            ImmersionBar.with(this).statusBarColor(com.obterex.teamup.R.color.transparent)
                 .hideBar(BarHide.FLAG_SHOW_BAR).init()
         }
     }
@@ -248,13 +248,13 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
             }
 
         }
-        // Game area insets: zero at the sides, e_2.b() plus 44 dp at the top and 190 dp at the
+        // Game area insets: zero at the sides, BarUtils.getStatusBarHeight() plus 44 dp at the top and 190 dp at the
         // bottom for the chat controls.
         val gameViewRectModel = GameViewInfoModel.GameViewRectModel()
         gameViewRectModel.left = 0
-        gameViewRectModel.top = e_2.b() + DensityUtils.dp2px(this@VoiceGameActivity, 44f)
+        gameViewRectModel.top = BarUtils.getStatusBarHeight() + UIUtil.dip2px(this@VoiceGameActivity, 44f)
         gameViewRectModel.right = 0
-        gameViewRectModel.bottom = DensityUtils.dp2px(this@VoiceGameActivity, 190f)
+        gameViewRectModel.bottom = UIUtil.dip2px(this@VoiceGameActivity, 190f)
         gameViewModel.gameViewRectModel = gameViewRectModel
         val flVideoPlayer = findViewById<FrameLayout>(R.id.flVideoPlayer)
         SendGiftGameManager.initVoiceRoom(flVideoPlayer)
@@ -271,7 +271,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
     }
 
     override fun joinRoomFail(i: Int, messge: String) {
-        ToastUtils2.show(messge)
+        ToastUtil.showToast(messge)
         finish()
     }
 
@@ -336,7 +336,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
                 if (gameViewModel.canFreeSpeak()) {
                     VoiceRoomChatManager.queryMuteUser(
                         roomId ?: "",
-                        UserManager.getUserInfo()?.uuid ?: ""
+                        getUserInfo()?.uuid ?: ""
                     ) { muteAll, muteUser ->
                         if (muteAll == 1) {
                             onSendFailByMute(-1)
@@ -346,8 +346,8 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
                                 this,
                                 101,
                                 102,
-                                ScreenUtil.getScreenWidth(this),
-                                ScreenUtil.getScreenWidth(this) * 5 / 4
+                                UIUtil.getScreenWidthPx(this),
+                                UIUtil.getScreenWidthPx(this) * 5 / 4
                             ) {
                                 presenter.uploadImages(it ?: "", this)
                             }
@@ -358,7 +358,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
 
             R.id.vInputMark -> {
                 // Tapping the mask hides both the keyboard and the input panel.
-                KeyboardUtils.e(findViewById(R.id.etInput))
+                KeyboardUtils.hideSoftInput(findViewById(R.id.etInput))
                 findViewById<ConstraintLayout>(R.id.clInputParent).visibility =
                     View.GONE
             }
@@ -371,7 +371,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
                 if (gameViewModel.canFreeSpeak()) {
                     findViewById<ConstraintLayout>(R.id.clInputParent).visibility =
                         View.VISIBLE
-                    KeyboardUtils.g(findViewById(R.id.etInput))
+                    KeyboardUtils.showSoftInput(findViewById(R.id.etInput))
                 }
             }
 
@@ -425,7 +425,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
             ).length() == 0
         ) {
             strGiftName =
-                ResourceUtils.convertImageUrl(messageDataJsonObj.optJSONArray("imageUrlList").getString(0))
+                RR.getImageUrl(messageDataJsonObj.optJSONArray("imageUrlList").getString(0))
         } else {
             val animationUrlList = messageDataJsonObj.optJSONArray("animationUrlList")
             if (animationUrlList.length() > 0) {
@@ -515,7 +515,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
         )
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo, ResourceUtils.highlightText(
+                userInfo, RR.setKeyWordColor(
                     resources.getColor(R.color.auxiliary_color),
                     returnMsg,
                     userInfo?.userName
@@ -541,7 +541,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
         )
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo, ResourceUtils.highlightText(
+                userInfo, RR.setKeyWordColor(
                     resources.getColor(R.color.auxiliary_color),
                     returnMsg,
                     userInfo?.userName
@@ -554,7 +554,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
     }
 
     override fun onSendFailByMute(endMs: Int) {
-        ToastUtils2.show(getString(R.string.voice_room_send_mute))
+        ToastUtil.showToast(getString(R.string.voice_room_send_mute))
     }
 
     /**
@@ -583,13 +583,13 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
 
     override fun roomDeleteSuccess(isSuccess: Boolean) {
         hideLoading()
-        ToastUtils2.show(getString(R.string.voice_room_action_success))
+        ToastUtil.showToast(getString(R.string.voice_room_action_success))
         finish()
     }
 
 
     private fun showVoiceRoomFloatView() {
-        if (!FloatWindowHelper.getInstance().hasPermission(this)) {
+        if (!FloatWindowManager.getInstance().hasPermission(this)) {
             FloatWindowManager2.applyPermission(this)
         } else {
             FloatWindowVoiceManager.createMiniJukeBoxToGameWindown(
@@ -614,7 +614,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
         }
         val messageText = gameViewModel.wordKeyToHit(content)
         findViewById<EditText>(R.id.etInput).setText("")
-        KeyboardUtils.e(findViewById(R.id.etInput))
+        KeyboardUtils.hideSoftInput(findViewById(R.id.etInput))
         presenter.sendMessage(messageText)
     }
 
@@ -627,16 +627,16 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
         val popWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val tvMoreGiftEffect = view.findViewById<TextView>(R.id.tvMoreGiftEffect)
         //礼物特效显示设置
-        val user = UserManager.getUserInfo()
+        val user = getUserInfo()
         // The gift effect toggle is shown only from user level 11; a missing user counts as level
         // 0.
         tvMoreGiftEffect.visibility = if ((user?.userLevel?:0) >= 11) View.VISIBLE else View.GONE
         // The setting is read once when the popup is built; the click stores its inverse.
-        val isOpen = n_2.b().a("voice_setting_gift_effect", false)
+        val isOpen = SPUtils.getInstance().getBoolean("voice_setting_gift_effect", false)
         tvMoreGiftEffect.text = if (isOpen) getString(R.string.voice_setting_gift_open) else getString(R.string.voice_setting_gift_close)
         tvMoreGiftEffect.setOnClickListener {
-            n_2.b().i("voice_setting_gift_effect",!isOpen)
-            ToastUtil.show(if (isOpen) getString(R.string.voice_setting_gift_open_toast) else getString(R.string.voice_setting_gift_close_toast))
+            SPUtils.getInstance().put("voice_setting_gift_effect",!isOpen)
+            ToastUtil.showToast(if (isOpen) getString(R.string.voice_setting_gift_open_toast) else getString(R.string.voice_setting_gift_close_toast))
             popWindow.dismiss()
         }
         //分享
@@ -647,13 +647,13 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
             val share = RoomShareBean()
             share.roomId = roomId
             share.roomType = 1
-            share.avatarUrl = UserManager.getUserInfo()?.avatarUrl ?: ""
-            share.useName = UserManager.getUserInfo()?.nickname ?: ""
+            share.avatarUrl = getUserInfo()?.avatarUrl ?: ""
+            share.useName = getUserInfo()?.nickname ?: ""
             share.roomName = roomName
             share.coverUrl = coverImgUrl
             share.gameId = gameId
             share.gameType = roomType
-            ResourceUtils.shareRoom(this,share)
+            RR.shareRoom(this,share)
             popWindow.dismiss()
         }
         //举报
@@ -665,7 +665,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
         val tvCloseRoom = view.findViewById<View>(R.id.tvCloseRoom)
         // Only the room's creator sees the close option, by comparing createBy with the current
         // uuid.
-        tvCloseRoom.visibility = if (createBy == UserManager.getUserInfo()?.uuid) View.VISIBLE else View.GONE
+        tvCloseRoom.visibility = if (createBy == getUserInfo()?.uuid) View.VISIBLE else View.GONE
         tvCloseRoom.setOnClickListener {
             presenter.closeRoom(roomId ?: "")
             popWindow.dismiss()
@@ -736,12 +736,12 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter>(), IVoiceGameVi
             getString(R.string.voice_room_action_fail),
             errCode
         )
-        ToastUtils2.show(returnMsg)
+        ToastUtil.showToast(returnMsg)
     }
 
     override fun voiceRoomActionSuccess(behaviorTag: String) {
         hideLoading()
-        ToastUtils2.show(getString(R.string.voice_room_action_success))
+        ToastUtil.showToast(getString(R.string.voice_room_action_success))
     }
 
 }

@@ -2,12 +2,12 @@ package com.obterex.teamup.module.game;
 
 import androidx.fragment.app.Fragment;
 
-import com.obterex.teamup.base.ActivityPresenterInjector;
-import com.obterex.teamup.base.FragmentInjectorBinder;
+import com.obterex.teamup.base.BaseInjectActivity_MembersInjector;
 import com.obterex.teamup.module.game.presenter.VoiceGamePresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -45,8 +45,8 @@ public final class VoiceGameActivity_MembersInjector implements MembersInjector<
   public void injectMembers(VoiceGameActivity instance) {
     // The fragment injectors are set before the presenter. Each call to injectMembers calls get()
     // once on every provider.
-    FragmentInjectorBinder.injectSupport(instance, supportFragmentInjectorProvider.get());
-    FragmentInjectorBinder.injectFramework(instance, frameworkFragmentInjectorProvider.get());
-    ActivityPresenterInjector.injectPresenter(instance, mPresenterProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    BaseInjectActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

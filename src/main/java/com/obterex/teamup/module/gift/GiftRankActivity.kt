@@ -19,7 +19,7 @@ import com.obterex.teamup.module.gift.helper.getGiftRankFragmentList
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.CustomTitleBarItem
-import indicator.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 @Route(path = "/gift/rank")
@@ -104,7 +104,7 @@ class GiftRankActivity : BaseInjectActivity<IEmptyPresenter, ActivityGiftRankBin
         tabIndicator.navigator = tabNavigator
         // Bind only after both the navigator and the pager adapter are set, so swipes and tab
         // clicks stay in step.
-        IndicatorBinder.bind(tabIndicator, viewPager)
+        ViewPagerHelper.bind(tabIndicator, viewPager)
 
         imgLeftFirst.setOnClickListener {
             finish()

@@ -19,7 +19,7 @@ import com.obterex.teamup.module.gift.model.ItemGiftWallTotalModel
 import com.obterex.teamup.module.usercenter.userinfo.PersonalViewModel
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
-import decoration.SpaceItemDecoration
+import com.obterex.teamup.module.gift.SpaceItemDecoration
 
 /**
  * Path must stay equal to the one used by launch() below, or navigation finds no target.

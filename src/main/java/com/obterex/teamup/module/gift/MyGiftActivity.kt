@@ -32,10 +32,10 @@ class MyGiftActivity : BaseInjectActivity<IEmptyPresenter, ActivityMyGiftBinding
         val bundle = Bundle()
         bundle.putInt("my_gift_initial_tab", pos)
         fragment.arguments = bundle
-        supportFragmentManager.n().q(
+        supportFragmentManager.beginTransaction().replace(
             R.id.main_content,
             fragment
-        ).h()
+        ).commit()
     }
 
     override fun getLayoutBinding(): ActivityMyGiftBinding {

@@ -15,7 +15,7 @@ import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.databinding.ActivityMainBinding
 import com.obterex.teamup.library.analysis.AnalysisApi
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.library.utils.MainThreadUtils
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.library.webview.WebViewPool
@@ -56,7 +56,7 @@ import com.obterex.teamup.utils.isLogin
 import com.obterex.teamup.utils.schema.HandleCallback
 import com.obterex.teamup.utils.schema.SchemaUtil
 import com.obterex.teamup.utils.updateUserInfoWithResult
-import com.obterex.teamup.utils.userInfo
+import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.widget.CommonAlertDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -357,8 +357,8 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
         BillingManager.init(this)//初始化内购
         currentFragment = MainBottomNavFragment()
         supportFragmentManager.beginTransaction()
-            .q(R.id.main_content, currentFragment!!)
-            .h()
+            .replace(R.id.main_content, currentFragment!!)
+            .commit()
         initEvents()
         uploadPushRelatedEvent(this)// 更新推送状态
 
@@ -475,17 +475,17 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
             showNewcomerDialog {
                 updateUserInfoWithResult { }
             }
-            if (userInfo.isPlayer) {
+            if (getUserInfo().isPlayer) {
                 AnalysisApi.reportFlurryEvent(
                     eventName = "active_b", hashMapOf(
-                        "user_uuid" to userInfo.uuid!!
+                        "user_uuid" to getUserInfo().uuid!!
                     )
                 )
             } else {
                 AnalysisApi.reportFlurryEvent(
                     eventName = "active_c",
                     hashMapOf(
-                        "user_uuid" to userInfo.uuid!!
+                        "user_uuid" to getUserInfo().uuid!!
                     )
                 )
             }
@@ -522,7 +522,7 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
      */
     private fun showNewcomerDialog(onResult: () -> Unit) {
         getAccountInfo { coupon ->
-            if (LanguageUtils.isJpApp()) {
+            if (isJpApp()) {
                 // New JP registrations see the coupon dialog every time a coupon exists. Without a
                 // coupon, the flag is saved as false.
                 if (ConstantsGlobal.userInfo?.isNewRegistration == true) {

@@ -13,7 +13,7 @@ import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.databinding.FragmentPersonalCenterBinding
 import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
-import com.obterex.teamup.library.widget.recyclerview.header.RefreshHeaderView
+import com.obterex.teamup.widget.recyclerview.header.RefreshHeaderView
 import com.obterex.teamup.module.personalcenter.dialog.ProblemFeedbackDialog
 import com.obterex.teamup.module.personalcenter.presenter.PersonalCenterPresenter
 import com.obterex.teamup.module.personalcenter.view.BDashboardLayout

@@ -98,7 +98,7 @@ class PrizeProbabilityDialog(
         // An index past the end is ignored, so the previously shown chest stays on screen.
         if (index >= chestList.size) return
         val chest = chestList[index]
-        (Glide.with(context).load(chest.boxImg).c() as RequestBuilder<*>).into(binding.ivChest)
+        (Glide.with(context).load(chest.boxImg).centerCrop() as RequestBuilder<*>).into(binding.ivChest)
         // Gifts come first and the rule text is always the last row. A chest with null gifts shows
         // only the rule row.
         val items = mutableListOf<Any>()

@@ -76,7 +76,7 @@ class PrizeProbabilityView  @JvmOverloads constructor(
 
         (Glide.with(context)
             .load(chest.boxImg)
-            .c() as RequestBuilder<*>)
+            .centerCrop() as RequestBuilder<*>)
             .into(binding.ivChest)
 
         val items = mutableListOf<Any>()

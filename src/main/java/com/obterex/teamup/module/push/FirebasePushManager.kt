@@ -19,7 +19,7 @@ import com.obterex.teamup.utils.ThreadPoolUtils
 import com.obterex.teamup.utils.isLogin
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
-import logging.Logger
+import com.obterex.teamup.utils.LogUtils
 
 object FirebasePushManager {
 
@@ -34,7 +34,7 @@ object FirebasePushManager {
             .addOnCompleteListener(OnCompleteListener { task ->
                 if (!task.isSuccessful) {
 
-                    Logger.error("getInstanceId failed exception = ${task.exception!!}")
+                    LogUtils.error("getInstanceId failed exception = ${task.exception!!}")
                     return@OnCompleteListener
                 }
 
@@ -42,7 +42,7 @@ object FirebasePushManager {
                 val token = task.result!!.token
 
                 // Log
-                Logger.debug("google fcm getToken received")
+                LogUtils.debug("google fcm getToken received")
 
                 // The token is stored before setPushTokenToTIM() so that call forwards the new
                 // value; swapping the two would forward the old token.

@@ -1,28 +1,28 @@
 package com.obterex.teamup.module.recentvisit
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.core.ViewIds
-import app.common.core.config.ApiUrls
-import app.common.core.config.UserCenter
-import app.common.core.module.recentvisit.RecentVisitPresenter
-import app.common.core.module.recentvisit.RecentVisitView
-import app.common.core.ui.image.ImageLoader2
-import app.common.core.ui.image.ImageOptions
-import app.common.core.util.Router
-import app.common.core.util.TimeFormatter
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.module.recentvisit.RecentVisitPresenter
+import com.obterex.teamup.module.recentvisit.RecentVisitView
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.TimeFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
-import com.obterex.teamup.widget.recyclerview.RefreshRecyclerView
+import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView
 import com.tencent.imsdk.TIMConversationType
+import com.obterex.teamup.extention.imageview.load
 
 @Route(path = "/recent/visit")
-class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter>(), RecentVisitView {
+class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter, ViewBinding>(), RecentVisitView {
     /**
      * Created on first use, so initView and showRecentVisits share one instance.
      */
@@ -32,9 +32,9 @@ class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter>(), RecentVi
         presenter?.loadRecentVisits()
     }
 
-    override fun initView() {
+    override fun initViews() {
         setToolbarTitle(getString(R.string.recent_visit))
-        findViewById<RefreshRecyclerView>(ViewIds.recentVisitList).apply {
+        findViewById<RefreshRecyclerView>(R.id.recentVisitList).apply {
             setLinearAdapter(recentVisitListAdapter)
             // The list arrives in one load; pull-to-refresh reloads it all.
             setLoadMoreEnabled(false)
@@ -50,14 +50,14 @@ class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter>(), RecentVi
                         it.type = TIMConversationType.C2C
                         // Opens a one-to-one chat with the visitor, not the viewed user.
                         it.id = (adapter.getItem(position) as RecentVisit).visitorUuid
-                        Router.navigate("/im/chat", "chat_info", it)
+                        NavigationUtil.routerNavigation("/im/chat", "chat_info", it)
                     }
                 }
                 R.id.avatar -> {
-                    Router.navigate(
+                    NavigationUtil.routerNavigation(
                         "/web/view",
                         mapOf(
-                            "url" to "${ApiUrls.webUrl()}?currentUserId=${UserCenter.userInfo()?.uuid}&uuid=${
+                            "url" to "${ApiUrls.webUrl()}?currentUserId=${getUserInfo()?.uuid}&uuid=${
                                 (adapter.getItem(
                                     position
                                 ) as RecentVisit).visitorUuid
@@ -71,18 +71,18 @@ class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter>(), RecentVi
     }
 
     override fun showRecentVisits(list: MutableList<RecentVisit>) {
-        findViewById<RefreshRecyclerView>(ViewIds.recentVisitList).finishRefresh()
+        findViewById<RefreshRecyclerView>(R.id.recentVisitList).finishRefresh()
         // setNewData replaces rather than appends, which matches the disabled load-more.
         recentVisitListAdapter.setNewData(list)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_recent_visit_layout
+    override fun attachLayoutRes(): Int = R.layout.activity_recent_visit_layout
 
     inner class RecentVisitListAdapter :
         BaseQuickAdapter<RecentVisit, BaseViewHolder>(R.layout.adapter_recent_visit_item_layout) {
         override fun convert(holder: BaseViewHolder?, visit: RecentVisit?) {
             holder?.getView<ImageView>(R.id.avatar)?.let {
-                ImageLoader2.load(it, visit?.avatarUrl, ImageOptions().placeholder(R.mipmap.default_portrait))
+                it.load(visit?.avatarUrl, ImageOption().placeholder(R.mipmap.default_portrait))
             }
             holder?.getView<TextView>(R.id.nickName)?.text = visit?.nickname
             holder?.getView<TextView>(R.id.visitTime)?.text =

@@ -1,19 +1,19 @@
 package com.obterex.teamup.module.recentvisit
 
-import common.shared.core.contract.recentvisit.RecentVisitPresenterContract
-import common.shared.core.contract.recentvisit.RecentVisitView
-import common.shared.core.network.client.ApiClient
-import common.shared.core.network.executor.ApiExecutor
+import com.obterex.teamup.module.recentvisit.RecentVisitPresenterContract
+import com.obterex.teamup.module.recentvisit.RecentVisitView
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.network.base.BaseRequest
 import javax.inject.Inject
 
 class RecentVisitPresenter @Inject constructor(
     val view: RecentVisitView
 ) : RecentVisitPresenterContract {
     override fun getRecentVisitList() {
-        val observable = ApiClient.mRecentVisitApi.recentVisit()
+        val observable = ManagerFunctionApi.mRecentVisitApi.recentVisit()
         // Both failure callbacks pass an empty list, so the view always gets a list and can clear
         // stale entries.
-        ApiExecutor.execute(observable, view, { bean: RecentVisitBean ->
+        BaseRequest.request(observable, view, { bean: RecentVisitBean ->
             view.showRecentVisitList(
                 bean.data
             )

@@ -6,7 +6,7 @@ import android.os.IBinder
 
 import com.obterex.teamup.module.im.helper.ImMessageListener
 
-import im.ImManager
+import com.obterex.teamup.helper.message.MessageManager
 
 class ImService : Service() {
 
@@ -19,12 +19,12 @@ class ImService : Service() {
      */
     override fun onCreate() {
         super.onCreate()
-        ImManager.registerListener(messageListener)
+        MessageManager.registerListener(messageListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ImManager.unregisterListener(messageListener)
+        MessageManager.unregisterListener(messageListener)
     }
 
     /**

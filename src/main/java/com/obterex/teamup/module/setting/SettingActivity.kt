@@ -10,7 +10,8 @@ import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.databinding.ActivitySettingLayoutBinding
 import com.obterex.teamup.enumerate.Local
 import com.obterex.teamup.extention.showOrHide
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.getLocal
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.module.setting.helper.SettingHelper
 import com.obterex.teamup.module.setting.helper.doLogoutAndClear
 import com.obterex.teamup.module.setting.helper.logoutAndKeepUser
@@ -29,7 +30,7 @@ class SettingActivity :
 
     private fun initAccountSettingView() {
         // Account settings are hidden for the TW locale only.
-        if (LanguageUtils.getLocal() == Local.TW.value) {
+        if (getLocal() == Local.TW.value) {
             binding.accountSettingArea.visibility = View.GONE
         }
     }
@@ -123,7 +124,7 @@ class SettingActivity :
         // The safety hint shows while the JP app has no email, and in other apps while there is no
         // phone number.
         binding.textSafeLevel.showOrHide(
-            if (LanguageUtils.isJpApp()) {
+            if (isJpApp()) {
                 ConstantsGlobal.userInfo?.email.isNullOrEmpty()
             } else {
                 ConstantsGlobal.userInfo?.phoneNumber.isNullOrEmpty()

@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.setting;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SettingPresenter_Factory implements c_2 {
+public final class SettingPresenter_Factory implements Factory {
   private final Provider<ISettingView> viewProvider;
 
   public SettingPresenter_Factory(Provider<ISettingView> viewProvider) {

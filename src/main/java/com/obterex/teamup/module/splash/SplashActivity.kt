@@ -10,7 +10,8 @@ import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ObjectUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
@@ -64,8 +65,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
         handDeepLink()
     }
 
-    override val layoutBinding: ActivitySplashBinding
-        get() = ActivitySplashBinding.inflate(layoutInflater)
+    override fun getLayoutBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
 
     /**
      * A connection error still leaves the splash. The error type goes to jumpToMain, so 452 closes
@@ -180,7 +180,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
     private fun loadShareStartUpData(): StartUpEntity? {
         val startDataJson = SharePreferenceUtil.getStringData("share_last_startup_bean")
         // Returns null when nothing is cached, so initSplashRes goes straight to main.
-        if (!q_2.e(startDataJson)) {
+        if (!ObjectUtils.isEmpty(startDataJson)) {
             return GsonUtil.json2bean<StartUpEntity>(startDataJson, StartUpEntity::class.java)
         }
         return null
@@ -197,7 +197,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
         textView.text
         skipSplashClick(textView)
         rootView.addView(imageView)
-        Glide.with(this).load(data?.data?.url).c().g(h9.c_2.a).into(imageView)
+        Glide.with(this).load(data?.data?.url).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
         imageView.elevation = 1f
         countDownTimer(textView)
         // A king value of 2 adds a slow zoom on top of the image.

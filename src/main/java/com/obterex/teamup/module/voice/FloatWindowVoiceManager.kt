@@ -6,13 +6,13 @@ import com.obterex.teamup.library.floatwindow.MusicStatus
 import com.obterex.teamup.module.game.RoomVoiceGameManager
 import com.obterex.teamup.module.game.VoiceGameActivity
 
-import call.ApiCall
-import request.RequestHelper
-import style.FloatWindowStyle
-import api.ApiManager
-import floatwindow.FloatWindowClickListener
-import floatwindow.FloatWindowManager
-import router.AppRouter
+import com.obterex.teamup.module.voice.ApiCall
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.module.voice.FloatWindowStyle
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.module.voice.FloatWindowClickListener
+import com.obterex.teamup.library.floatwindow.FloatWindowManager
+import com.obterex.teamup.utils.NavigationUtil
 
 object FloatWindowVoiceManager {
 
@@ -84,7 +84,7 @@ object FloatWindowVoiceManager {
                 override fun onItemClick(v: View?) {
                     // Tapping does nothing while roomInfoBean is null.
                     RoomVoiceManager.roomInfoBean?.also {
-                        AppRouter.openRoom(it)
+                        NavigationUtil.openRoom(it)
                     }
                 }
             })
@@ -98,10 +98,10 @@ object FloatWindowVoiceManager {
         hashMap.put("roomUid", roomId)
         hashMap.put("action", action)
         hashMap.put("playerQueue", false)
-        val body = RequestHelper.toRequestBody(hashMap)
+        val body = BaseRequest.makeRequestBody(hashMap)
 
-        val call: ApiCall = ApiManager.roomApi().voiceRoomAction(body)
-        RequestHelper.request(call, {
+        val call: ApiCall = ManagerFunctionApi.mRoomApi.voiceRoomAction(body)
+        BaseRequest.request(call, {
             "success:${it.code}"
         }, {
             "error:${it.code}"

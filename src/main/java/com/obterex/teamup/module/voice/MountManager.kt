@@ -7,10 +7,10 @@ import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
-import file.FileDownloader
-import file.FilePaths
-import image.ImageLoader
+import com.obterex.teamup.module.voice.FileDownloader
+import com.obterex.teamup.module.voice.FilePaths
 import java.io.File
+import com.obterex.teamup.library.utils.ImageUtil
 
 /**
  * Holds the room's FrameLayout from initVoiceRoom until onDestroy, so onDestroy must be called to
@@ -58,7 +58,7 @@ object MountManager {
             return
         }
         // The queued entry is the image base URL with bean appended.
-        messageList.add("${ImageLoader.getBaseUrl()}$bean")
+        messageList.add("${ImageUtil.getHttpUrl()}$bean")
         if (!startAnim) {
             startAnim = true
             startNextAnim()

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.voice
 
 import android.animation.Animator
+import androidx.viewbinding.ViewBinding
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.Rect
@@ -24,11 +25,11 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
-import com.obterex.teamup.library.im.modules.chat.layout.input.InputLayout
+import com.obterex.teamup.library.modules.chat.layout.input.InputLayout
 import com.obterex.teamup.module.flutter.voiceroom.bean.GiftSend
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
 import com.obterex.teamup.module.gift.sheet.GiftBottomSheet
-import com.obterex.teamup.module.im.IMManager
+import com.obterex.teamup.module.imcore.IMManager
 import com.obterex.teamup.module.usercenter.report.ReportActivity
 import com.obterex.teamup.module.voice.adapter.MicInfoAdapter
 import com.obterex.teamup.module.voice.adapter.RoomMessageAdapter
@@ -58,32 +59,32 @@ import com.obterex.teamup.module.voice.view.IRoomView
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.obterex.teamup.widget.MicInfoView
-import common.UrlConfig
-import common.UserManager
-import config.AppConfig
-import event.ConversationBus
-import helper.AppSettingsHelper
-import helper.RouterHelper
-import helper.VoiceRoomHelper
-import image.loadImage
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.module.voice.AppSettingsHelper
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.module.voice.VoiceRoomHelper
+import com.obterex.teamup.extention.imageview.load
 import io.agora.rtc.IRtcEngineEventHandler
 import kotlinx.android.synthetic.main.activity_room_layout.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import media.PickResultParser
+import com.obterex.teamup.module.voice.PickResultParser
 import org.json.JSONObject
-import permission.FloatPermissionManager
-import picker.ImagePicker
-import result.ResultCallback
-import tools.ScreenUtils
-import tools.ToastUtil
-import util.DimenUtil
-import util.ToastHelper
+import com.obterex.teamup.module.voice.FloatPermissionManager
+import com.obterex.teamup.module.game.ImagePicker
+import com.obterex.teamup.module.voice.ResultCallback
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
 import kotlin.math.min
 
 @Route(path = "/voice/room")
-class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
+class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView,
     InputLayout.OnGiftClickListener, InputLayout.OnStartActivityListener, View.OnClickListener {
 
     private val roomInfo: VoiceRoomBean by lazy {
@@ -123,7 +124,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
         presenter.getBannerList(roomId ?: "")
         RoomVoiceManager.requestDressUpList()
         checkPermission {
-            presenter.getRoomToken(this, roomInfo, UserManager.getUserInfo()?.uuid?.toInt() ?: 0)
+            presenter.getRoomToken(this, roomInfo, getUserInfo()?.uuid?.toInt() ?: 0)
         }
         // Nine empty seats (0..8) let the host seat plus an 8-seat grid (two rows of 4) draw
         // before the server seat list arrives in onResume.
@@ -165,7 +166,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
                 crown.setImageResource(R.mipmap.voice_room_ranking_2)
                 headBg.setBackgroundResource(R.drawable.border_oval_cccccc_2dp)
                 (item.layoutParams as FrameLayout.LayoutParams).apply {
-                    leftMargin = DimenUtil.dp2px(this@RoomActivity, 30f)
+                    leftMargin = UIUtil.dip2px(this@RoomActivity, 30f)
                     item.layoutParams = this
                 }
             }
@@ -173,11 +174,11 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
                 crown.setImageResource(R.mipmap.voice_room_ranking_3)
                 headBg.setBackgroundResource(R.drawable.border_oval_f0a14e_2dp)
                 (item.layoutParams as FrameLayout.LayoutParams).apply {
-                    leftMargin = DimenUtil.dp2px(this@RoomActivity, 60f)
+                    leftMargin = UIUtil.dip2px(this@RoomActivity, 60f)
                     item.layoutParams = this
                 }
             }
-            head.loadImage(data[i].avatarUrl)
+            head.load(data[i].avatarUrl)
             idFlRank.addView(item)
         }
     }
@@ -302,7 +303,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
      * The host is the room creator or whoever currently sits on the host seat.
      */
     fun isRoomHost(): Boolean {
-        return roomInfo.createBy == UserManager.getUserInfo()?.uuid || (micInfoAdmin.tXSeatInfo != null && micInfoAdmin.tXSeatInfo.userUuid != null && micInfoAdmin.tXSeatInfo.userUuid == UserManager.getUserInfo()?.uuid)
+        return roomInfo.createBy == getUserInfo()?.uuid || (micInfoAdmin.tXSeatInfo != null && micInfoAdmin.tXSeatInfo.userUuid != null && micInfoAdmin.tXSeatInfo.userUuid == getUserInfo()?.uuid)
     }
 
     /**
@@ -310,7 +311,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
      * so before it loads only the host counts.
      */
     fun isRoomManager(): Boolean {
-        return isRoomHost() || managerList.firstOrNull { it.uuid == UserManager.getUserInfo()?.uuid } != null
+        return isRoomHost() || managerList.firstOrNull { it.uuid == getUserInfo()?.uuid } != null
     }
 
     fun dialogTips(content: String, block: () -> Unit) {
@@ -399,7 +400,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
     }
 
     fun checkOneSelfOnMic(): Int {
-        return checkUserOnMic(UserManager.getUserInfo()?.uuid ?: "")
+        return checkUserOnMic(getUserInfo()?.uuid ?: "")
     }
 
     fun isPlaybackMute(): Boolean {
@@ -483,15 +484,15 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
             R.id.ivImage -> {
                 VoiceRoomChatManager.queryMuteUser(
                     roomId ?: "",
-                    UserManager.getUserInfo()?.uuid ?: ""
+                    getUserInfo()?.uuid ?: ""
                 ) { status, _ ->
                     if (status != 1) {
                         ImagePicker.show(
                             this,
                             101,
                             102,
-                            ScreenUtils.getScreenWidth(this),
-                            ScreenUtils.getScreenWidth(this) * 5 / 4
+                            UIUtil.getScreenWidthPx(this),
+                            UIUtil.getScreenWidthPx(this) * 5 / 4
                         ) { }
                     } else {
                         onSendFailByMute(-1)
@@ -571,7 +572,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
             R.id.idFlRank ->
                 presenter.getUserInfo { _, _, list ->
                     list.firstOrNull()?.let {
-                        RouterHelper.openRankPage(roomId ?: "", it)
+                        NavigationUtil.openRankPage(roomId ?: "", it)
                     }
                 }
 
@@ -636,11 +637,11 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
         val onMic = checkOneSelfOnMic()
         // 自己在主持麦位上，不能换麦
         if (onMic == 0) {
-            ToastHelper.show(getString(R.string.voice_room_host_ban_move))
+            ToastUtil.showToast(getString(R.string.voice_room_host_ban_move))
             return
         }
         if (!isRoomManager() && tvUpMic.text == getText(R.string.on_mic_cancel) && onMic == -1) {
-            ToastHelper.show(getString(R.string.voice_room_up_seat_already))
+            ToastUtil.showToast(getString(R.string.voice_room_up_seat_already))
             return
         }
         dialogTips(getString(if (onMic != -1) R.string.voice_room_change_seat else R.string.voice_room_up_seat)) {
@@ -718,7 +719,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
                 ObjectAnimator.ofFloat(
                     flWelcome,
                     "translationX",
-                    DimenUtil.dp2px(this, 240f).toFloat(),
+                    UIUtil.dip2px(this, 240f).toFloat(),
                     0f
                 ).setDuration(
                     1000
@@ -921,7 +922,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
 
     fun setRoomInfo() {
 
-        ivBackground.loadImage(roomInfo.backImgUrl)
+        ivBackground.load(roomInfo.backImgUrl)
         tvRoomTitle.text = roomInfo.name
         tvID.text = String.format(getString(R.string.room_id), roomInfo.roomUid)
     }
@@ -1009,22 +1010,22 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
     }
 
     override fun joinRoomFail(errCode: Int, errMsg: String) {
-        ToastHelper.show(errMsg)
+        ToastUtil.showToast(errMsg)
         finish()
     }
 
     override fun voiceRoomActionSuccess(action: String) {
         hideLoading()
-        ToastHelper.show(getString(R.string.voice_room_action_success))
+        ToastUtil.showToast(getString(R.string.voice_room_action_success))
     }
 
     override fun voiceRoomActionFail(errCode: Int) {
         hideLoading()
-        ToastHelper.show(String.format(getString(R.string.voice_room_action_fail), errCode))
+        ToastUtil.showToast(String.format(getString(R.string.voice_room_action_fail), errCode))
     }
 
     override fun onSendFailByMute(ret: Int) {
-        ToastHelper.show(getString(R.string.voice_room_send_mute))
+        ToastUtil.showToast(getString(R.string.voice_room_send_mute))
     }
 
     /**
@@ -1078,17 +1079,17 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
     fun addBannerView(bean: BannerBean) {
         val bannerView = ImageView(this)
         bannerView.layoutParams =
-            LinearLayout.LayoutParams(DimenUtil.dp2px(this, 60f), DimenUtil.dp2px(this, 68f))
-        bannerView.setPadding(0, 0, 0, DimenUtil.dp2px(this, 6f))
+            LinearLayout.LayoutParams(UIUtil.dip2px(this, 60f), UIUtil.dip2px(this, 68f))
+        bannerView.setPadding(0, 0, 0, UIUtil.dip2px(this, 6f))
         llBanner.addView(bannerView)
-        bannerView.loadImage(bean.imgUrl)
+        bannerView.load(bean.imgUrl)
         bannerView.setOnClickListener {
-            RouterHelper.navigate(
+            NavigationUtil.routerNavigation(
                 "/web/view",
                 hashMapOf(
                     Pair(
                         "url",
-                        AppConfig.getH5BaseUrl() + "/#" + bean.h5Url + "?roomId=" + roomId
+                        ApiUrls.getH5BaseUrl() + "/#" + bean.h5Url + "?roomId=" + roomId
                     ), Pair("title_need", false)
                 )
             )
@@ -1127,15 +1128,15 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
         val tvMoreManager = contentView.findViewById<View>(R.id.tvMoreManager)
         tvMoreManager.visibility = if (isRoomManager()) View.VISIBLE else View.GONE
         tvMoreManager.setOnClickListener {
-            RouterHelper.openRoomManager(roomId ?: "")
+            NavigationUtil.openRoomManager(roomId ?: "")
             mPopWindow.dismiss()
         }
         contentView.findViewById<View>(R.id.tvMoreShare).setOnClickListener {
             val roomShareBean = RoomShareBean()
             roomShareBean.roomId = roomId
             roomShareBean.roomType = 0
-            roomShareBean.avatarUrl = UserManager.getUserInfo()?.avatarUrl ?: ""
-            roomShareBean.useName = UserManager.getUserInfo()?.nickname ?: ""
+            roomShareBean.avatarUrl = getUserInfo()?.avatarUrl ?: ""
+            roomShareBean.useName = getUserInfo()?.nickname ?: ""
             roomShareBean.roomName = roomInfo.name
             roomShareBean.coverUrl = roomInfo.coverImgUrl
             VoiceRoomHelper.shareRoom(this, roomShareBean)
@@ -1145,7 +1146,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
         // 礼物特效
         val tvMoreGiftEffect = contentView.findViewById<TextView>(R.id.tvMoreGiftEffect)
         tvMoreGiftEffect.visibility =
-            if ((UserManager.getUserInfo()?.userLevel
+            if ((getUserInfo()?.userLevel
                     ?: 0) >= 11
             ) View.VISIBLE else View.GONE
         val isGiftOpen = SPUtils.getInstance().getBoolean("voice_setting_gift_effect", false)
@@ -1165,7 +1166,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
                     R.string.voice_setting_gift_close_toast
                 }
             )
-            ToastUtil.show(content)
+            ToastUtil.showToast(content)
             mPopWindow.dismiss()
         }
 
@@ -1173,12 +1174,12 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
         val tvMoreBlack = contentView.findViewById<TextView>(R.id.tvMoreBlack)
         tvMoreBlack.visibility = if (isRoomManager()) View.VISIBLE else View.GONE
         tvMoreBlack.setOnClickListener {
-            RouterHelper.navigate(
+            NavigationUtil.routerNavigation(
                 "/web/view",
                 hashMapOf(
                     Pair(
                         "url",
-                        UrlConfig.getRoomManageUrl() + "?pageType=black&roomUid=" + roomId
+                        ApiUrls.getRoomManageUrl() + "?pageType=black&roomUid=" + roomId
                     ), Pair("title_need", false)
                 )
             )
@@ -1246,7 +1247,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter>(), IRoomView,
         // The popup opens 10dp below the notice icon.
         mPopWindow.showAtLocation(
             contentView, Gravity.TOP, location[0],
-            location[1] + ivNotice.measuredHeight + DimenUtil.dp2px(this, 10f)
+            location[1] + ivNotice.measuredHeight + UIUtil.dip2px(this, 10f)
         )
     }
 

@@ -1,10 +1,11 @@
 package com.obterex.teamup.module.voice
 
+import com.obterex.teamup.R
+
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.widget.FrameLayout
-import res.ViewIds
-import util.DisplayUtils
+import com.obterex.teamup.library.utils.UIUtil
 
 class RoomActivityEnterAnimListener constructor(val activity:RoomActivity) : Animator.AnimatorListener{
     override fun onAnimationRepeat(animation: Animator) {
@@ -16,10 +17,10 @@ class RoomActivityEnterAnimListener constructor(val activity:RoomActivity) : Ani
      * over 500 ms.
      */
     override fun onAnimationEnd(animation: Animator) {
-        activity.findViewById<FrameLayout>(ViewIds.flWelcome).postDelayed({
+        activity.findViewById<FrameLayout>(R.id.flWelcome).postDelayed({
             val animator = ObjectAnimator.ofFloat(
-                activity.findViewById<FrameLayout>(ViewIds.flWelcome),
-                "translationX", 0f, DisplayUtils.dp2px(activity,240f)
+                activity.findViewById<FrameLayout>(R.id.flWelcome),
+                "translationX", 0f, UIUtil.dip2px(activity,240f)
             )
             animator.duration = 500
             animator.start()

@@ -2,12 +2,12 @@ package com.obterex.teamup.module.voice;
 
 import androidx.fragment.app.Fragment;
 
-import com.obterex.teamup.base.ActivityPresenterInjector;
-import com.obterex.teamup.base.FragmentInjectorBinder;
+import com.obterex.teamup.base.BaseInjectActivity_MembersInjector;
 import com.obterex.teamup.module.voice.presenter.RoomPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -43,9 +43,9 @@ public final class RoomActivity_MembersInjector implements MembersInjector<RoomA
   @Override
   public void injectMembers(RoomActivity instance) {
     // Each provider's get() runs on every injectMembers call.
-    FragmentInjectorBinder.injectSupportFragments(instance, supportFragmentInjectorProvider.get());
-    FragmentInjectorBinder.injectFrameworkFragments(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // The presenter comes from the provider, so scoping depends on how that binding was set up.
-    ActivityPresenterInjector.injectPresenter(instance, mPresenterProvider.get());
+    BaseInjectActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

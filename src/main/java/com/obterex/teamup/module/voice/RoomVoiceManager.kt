@@ -1,9 +1,9 @@
 package com.obterex.teamup.module.voice
 
 import android.text.SpannableString
-import api.ManagerFunctionApi
-import chat.ChatDelegate
-import chatservice.ChatService
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.module.game.ChatDelegate
+import com.obterex.teamup.module.voice.ChatService
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.module.flutter.voiceroom.bean.ApplyMicCount
@@ -19,19 +19,19 @@ import com.obterex.teamup.module.voice.bean.TXSeatInfo
 import com.obterex.teamup.module.voice.view.IRoomView
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.tencent.imsdk.v2.V2TIMUserInfo
-import config.AppConfig
+import com.obterex.teamup.common.ApiUrls
 import io.agora.rtc.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import manager.RoomResourceManager
+import com.obterex.teamup.module.voice.RoomResourceManager
 import org.json.JSONObject
-import request.RequestHelper
-import user.UserManager
-import util.JsonUtils
-import util.ResourceUtils
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.utils.getUserInfo
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
 
 object RoomVoiceManager {
     // 房间信息
@@ -97,7 +97,7 @@ object RoomVoiceManager {
     }
 
     fun leaveRoom() {
-        val index = mTXSeatInfoList.indexOfFirst { it.userUuid != null && it.userUuid == UserManager.userInfo?.uuid }
+        val index = mTXSeatInfoList.indexOfFirst { it.userUuid != null && it.userUuid == getUserInfo()?.uuid }
         // currencyRoomId is read from roomInfoBean, so the room id must be captured before
         // roomInfoBean is cleared below. Otherwise "DropMic" and "LeaveRoom" would be reported
         // with an empty room id.
@@ -167,7 +167,7 @@ object RoomVoiceManager {
         }
         if (count % 10 == 0) {
             val request = ManagerFunctionApi.mRoomApi.dynamicUse(currencyRoomId)
-            RequestHelper.enqueue(request, success = {
+            BaseRequest.enqueue(request, success = {
 
             }, status = {
                 "上报失败：${it.code}"
@@ -185,13 +185,13 @@ object RoomVoiceManager {
         //判断自己是否在麦上
         try {
             //变更前自己是否在麦上
-            val oldSelfMic = mTXSeatInfoList.any { it.userUuid != null && it.userUuid == UserManager.userInfo?.uuid }
+            val oldSelfMic = mTXSeatInfoList.any { it.userUuid != null && it.userUuid == getUserInfo()?.uuid }
             // The flag is rebuilt from scratch on each update. It only becomes true when another
             // user's seat has uniqueMic == 1.
             uniqueMic = false
             var isMic = 0
             TXSeatInfoList.forEach {
-                if (it.userUuid != null && it.userUuid == UserManager.userInfo?.uuid){
+                if (it.userUuid != null && it.userUuid == getUserInfo()?.uuid){
                     isMic++
                 }
                 //新上麦用户
@@ -211,7 +211,7 @@ object RoomVoiceManager {
                                     ObteRexApplication.context.getString(R.string.voice_room_up_mic), it.nickname
                                 )
                                 val upMicStringTxtMsg = MessageBean(
-                                    user?.firstOrNull(), ResourceUtils.highlight(
+                                    user?.firstOrNull(), RR.setKeyWordColor(
                                         ObteRexApplication.context.resources.getColor(R.color.auxiliary_color), upMicString, it.nickname
                                     )
                                 )
@@ -224,7 +224,7 @@ object RoomVoiceManager {
                 }
 
                 //唯一玩法禁麦
-                if (it.uniqueMic == 1 && it.userUuid != UserManager.userInfo?.uuid) {
+                if (it.uniqueMic == 1 && it.userUuid != getUserInfo()?.uuid) {
                     uniqueMic = true
                 }
             }
@@ -322,7 +322,7 @@ object RoomVoiceManager {
                             ObteRexApplication.context.getString(R.string.voice_room_leave), leaveUser.userName
                         )
                         val upMicStringTxtMsg = MessageBean(
-                            leaveUser, ResourceUtils.highlight(
+                            leaveUser, RR.setKeyWordColor(
                                 ObteRexApplication.context.resources.getColor(R.color.auxiliary_color), upMicString, leaveUser.userName
                             )
                         )
@@ -362,7 +362,7 @@ object RoomVoiceManager {
                 val json = JSONObject(message)
                 // A change to this user's own frame reloads the local dress-up list. The view
                 // update below runs for any user.
-                if (json.optString("uuid") == UserManager.userInfo?.uuid) {
+                if (json.optString("uuid") == getUserInfo()?.uuid) {
                     requestDressUpList()
                 }
                 VoiceRoomChatManager.getUserInfo(
@@ -391,7 +391,7 @@ object RoomVoiceManager {
             } else if (cmd == "UpdateAskingMicQueue") {
                 //排麦人数更新
                 val askingMicQueue = if (message != null) {
-                    JsonUtils.fromJson(message, ApplyMicCount::class.java)
+                    GsonUtils.fromJson(message, ApplyMicCount::class.java)
                 } else null
                 roomView?.onAskingMicQueue((
                     (askingMicQueue?.cQueueNum
@@ -407,14 +407,14 @@ object RoomVoiceManager {
                 val json = JSONObject(message)
                 // The payload is keyed by uuid. The manager list is refreshed only when this
                 // user's uuid is present with a value other than -1.
-                if (json.optInt(UserManager.userInfo?.uuid, -1) != -1) {
+                if (json.optInt(getUserInfo()?.uuid, -1) != -1) {
                     roomView?.updateManagerList()
                 }
                 return
             } else if (cmd == "OnSendGift") {
                 //收到礼物
                 val giftSend = if (message != null) {
-                    JsonUtils.fromJson(message, GiftSend::class.java)
+                    GsonUtils.fromJson(message, GiftSend::class.java)
                 } else null
                 // The first id is the gift's userUuid, followed by sendPlayerUserUuids. Below, the
                 // first resolved user is passed as orUr and the rest as the list.
@@ -490,7 +490,7 @@ object RoomVoiceManager {
                     if (json.optJSONArray("animationUrlList") == null || json.optJSONArray("animationUrlList").length() == 0) {
                         val jsonArray = json.optJSONArray("imageUrlList")
                         val imageUrl = jsonArray.getString(0)
-                        emojiImageUrl = ResourceUtils.fullUrl(imageUrl)
+                        emojiImageUrl = RR.getImageUrl(imageUrl)
                     } else {
                         val jsonArray = json.optJSONArray("animationUrlList")
                         if (jsonArray.length() > 0) {
@@ -515,7 +515,7 @@ object RoomVoiceManager {
                 return
             } else if (cmd == "OnSeatChange") {
                 val seatImInfo =
-                    JsonUtils.fromJson(message, TXIMSeatInfo::class.java)
+                    GsonUtils.fromJson(message, TXIMSeatInfo::class.java)
                 updateSeatInfoChange(seatImInfo.time.toLong(), seatImInfo.seats)
                 return
             }
@@ -523,7 +523,7 @@ object RoomVoiceManager {
             try {
                 // Any other cmd is parsed as a CustomCmd JSON. Only action "normal" is shown as
                 // text, and parse failures are swallowed.
-                val bean = JsonUtils.fromJson(cmd, CustomCmd::class.java)
+                val bean = GsonUtils.fromJson(cmd, CustomCmd::class.java)
                 if (bean.action == "normal") {
                     //文本消息
                     if (roomView == null) {
@@ -685,9 +685,9 @@ object RoomVoiceManager {
      */
     fun requestDressUpList() {
         val map = hashMapOf<String, Any>()
-        map["userUuid"] = UserManager.userInfo?.uuid ?: ""
-        val request = ManagerFunctionApi.mRoomApi.getDressUpList(RequestHelper.toRequestBody(map))
-        RequestHelper.enqueue(request, success = {
+        map["userUuid"] = getUserInfo()?.uuid ?: ""
+        val request = ManagerFunctionApi.mRoomApi.getDressUpList(BaseRequest.makeRequestBody(map))
+        BaseRequest.enqueue(request, success = {
             try {
                 // The list is replaced only on success. A failed request keeps the previous
                 // frames.
@@ -721,8 +721,8 @@ object RoomVoiceManager {
         val map = hashMapOf(
             "roomUid" to roomId, "action" to action, "playerQueue" to false
         )
-        val request = ManagerFunctionApi.mRoomApi.voiceRoomAction(RequestHelper.toRequestBody(map))
-        RequestHelper.enqueue(request, success = {
+        val request = ManagerFunctionApi.mRoomApi.voiceRoomAction(BaseRequest.makeRequestBody(map))
+        BaseRequest.enqueue(request, success = {
             "success:${it.code}"
         }, status = {
             "error:${it.code}"
@@ -735,9 +735,9 @@ object RoomVoiceManager {
      * 此功能用于魅力值请求
      */
     fun requestCharmValue(roomUid: String) {
-        val url = AppConfig.baseUrl + "/voiceRoom/getCharmVal/$roomUid"
+        val url = ApiUrls.baseUrl + "/voiceRoom/getCharmVal/$roomUid"
         val request = ManagerFunctionApi.mRoomApi.requestCharmValue(url)
-        RequestHelper.enqueue(request, success = {
+        BaseRequest.enqueue(request, success = {
             mTXSeatInfoList.forEach {
                 // All scores are reset first, so seats missing from the response show 0.
                 it.rankingScore = 0

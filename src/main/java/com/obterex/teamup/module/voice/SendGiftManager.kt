@@ -15,14 +15,14 @@ import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
-import d8.DensityUtils
+import com.obterex.teamup.library.utils.UIUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import l6.ImageLoader
-import vf.CacheDir
-import vf.FileLoader
+import com.obterex.teamup.module.voice.CacheDir
+import com.obterex.teamup.module.voice.FileLoader
 import java.io.File
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * Views are kept in this singleton between initVoiceRoom and onDestroy, and onDestroy drops every
@@ -41,8 +41,8 @@ object SendGiftManager {
     private fun createGiftMove(): GiftMoveView {
         val view = GiftMoveView(giftMoveFrameLayout?.context)
         giftMoveFrameLayout?.addView(view, FrameLayout.LayoutParams(
-                DensityUtils.dp2px(giftMoveFrameLayout?.context, 40f),
-                DensityUtils.dp2px(giftMoveFrameLayout?.context, 40f)
+                UIUtil.dip2px(giftMoveFrameLayout?.context, 40f),
+                UIUtil.dip2px(giftMoveFrameLayout?.context, 40f)
         ).apply {
             gravity = Gravity.CENTER
         })
@@ -59,7 +59,7 @@ object SendGiftManager {
         }
         send?.sendPlayerUserUuids?.forEach { s ->
             val move = createGiftMove()
-            ImageLoader.loadImage(move, send.giftImageUrl)
+            move.load(send.giftImageUrl)
             move.postDelayed(Runnable {
                 if (s == micInfoAdmin?.tXSeatInfo?.userUuid) {
                     move.setAnimatorList(micInfoAdmin?.avatarView!!)

@@ -12,16 +12,16 @@ import com.obterex.teamup.library.im.modules.conversation.ConversationManagerKit
 import com.obterex.teamup.library.im.modules.conversation.base.ConversationInfo
 import com.obterex.teamup.library.widget.CommonEmptyView
 import com.tencent.imsdk.TIMConversationType
-import j6.ConversationBus
-import k6.ViewUtils
-import k8.PagerFocusListener
+import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.utils.ViewUtils
+import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
 import kotlinx.android.synthetic.main.item_conversation_list_layout.*
-import mb.ImInitHelper
-import p6.PageTracker
-import vf.AppRouter
+import com.obterex.teamup.utils.ImInitHelper
+import com.obterex.teamup.module.home.fragment.Tracker
+import com.obterex.teamup.utils.NavigationUtil
 import java.util.HashMap
 
-class VoiceConversationListFragment : BaseFragment(), PagerFocusListener {
+class VoiceConversationListFragment : BaseFragment(), PagerFocusChangeListener {
     companion object {
         const val VOICE_ROOM_ID = "voice_room_Id"
         const val NEED_BACK_BTN = "need_back_btn"
@@ -96,7 +96,7 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusListener {
     }
 
     private fun startChatActivity(conversationInfo: ConversationInfo) {
-        val build = AppRouter
+        val build = NavigationUtil
         val info = ChatInfo()
         // Group conversations open as group chats and everything else opens as one-to-one (C2C).
         info.type =
@@ -123,7 +123,7 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusListener {
             setBindLineNotifyVisibility(View.GONE)
             ViewUtils.setVisible(titleBar, false)
             setListener {
-                AppRouter.navigate("/bind/line/notify")
+                NavigationUtil.routerNavigation("/bind/line/notify")
             }
         }
     }
@@ -152,7 +152,7 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusListener {
     override fun onPagerFocusChange(hasFocus: Boolean) {
         // The page view is tracked only when focus is gained, not when it is lost.
         if (hasFocus) {
-            PageTracker.track("conversation_page_show")
+            Tracker.track("conversation_page_show")
 
         }
     }

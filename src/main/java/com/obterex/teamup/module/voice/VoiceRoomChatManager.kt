@@ -7,10 +7,11 @@ import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserListCallback
 import com.obterex.teamup.module.setting.debug.ImEnvHelper
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
-import chatdelegate.ChatDelegate
-import chatservice.ChatService
-import account.UserManager
-import roomcall.RoomCall
+import com.obterex.teamup.module.game.ChatDelegate
+import com.obterex.teamup.module.voice.ChatService
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.utils.getUserToken
+import com.obterex.teamup.module.voice.RoomCall
 
 /**
  * Single entry point for voice room chat calls. Every method forwards to ChatService.instance with
@@ -29,8 +30,8 @@ object VoiceRoomChatManager {
         // The login result is not used
         ChatService.instance.login(
             ImEnvHelper.currentEnv(),
-            UserManager.currentUserInfo()?.uuid,
-            UserManager.token()
+            getUserInfo()?.uuid,
+            getUserToken()
         ) { _, _ -> }
     }
 

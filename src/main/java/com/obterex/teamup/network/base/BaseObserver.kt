@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 
 import retrofit2.HttpException
 
-import ti.a_2
+import com.obterex.teamup.library.utils.ToastUtil
 
 /**
  * 加给subscribe
@@ -87,7 +87,7 @@ abstract class BaseObserver<T : Any> : Observer<T> {
                 }
 
             }catch (ex:Exception){
-                a_2.b( "net error = ${ex.message}")
+                ToastUtil.showShortToastInDebug( "net error = ${ex.message}")
                 var errors= arrayListOf<ErrorChildBean>()
                 var beanError=BaseErrorBean(netresult,errors,e.code())
                 onHandleError(beanError)

@@ -2,8 +2,8 @@ package com.obterex.teamup.network.module;
 
 import com.obterex.teamup.network.service.IMeFunctionApi;
 
-import dk.Factory;
-import dk.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.obterex.teamup.network.module;
 
-import dk.Factory;
-import dk.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 

@@ -3,8 +3,8 @@ package com.obterex.teamup.webview.activity
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebView
-import app.shared.core.util.ImageSaver
-import app.shared.core.util.ToastUtil
+import com.obterex.teamup.webview.activity.ImageSaver
+import com.obterex.teamup.library.utils.ToastUtil
 
 object SaveImageLongClickListener : View.OnLongClickListener {
 
@@ -17,7 +17,7 @@ object SaveImageLongClickListener : View.OnLongClickListener {
                             return@block
                         }
                         ImageSaver.saveImage(this@block)
-                        ToastUtil.show("save success..")
+                        ToastUtil.showToast("save success..")
                     }
                 }
             }

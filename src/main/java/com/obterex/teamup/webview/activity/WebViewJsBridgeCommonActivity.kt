@@ -1,6 +1,7 @@
 package com.obterex.teamup.webview.activity
 
 import android.annotation.SuppressLint
+import androidx.viewbinding.ViewBinding
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -10,24 +11,24 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import app.shared.core.config.ApiUrls
-import app.shared.core.config.UserCenter
-import app.shared.core.mail.EmailHelper
-import app.shared.core.thread.executor.MainThreadExecutor
-import app.shared.core.util.ActivityUtil
-import app.shared.core.util.ClipboardUtil
-import app.shared.core.util.JsonParser
-import app.shared.core.util.LanguageUtil
-import app.shared.core.util.Router
-import app.shared.core.util.ScreenUtil
-import app.shared.core.util.ToastUtil
-import app.shared.core.web.BridgeHelper
-import app.shared.core.web.JsCallback
-import app.shared.core.web.OnBridgeInterface
-import app.shared.core.web.WebPageHelper
-import app.shared.core.web.contract.WebViewPresenterContract
-import app.shared.core.web.contract.WebViewView
-import app.shared.core.widget.TitleBarView
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserToken
+import com.obterex.teamup.webview.activity.EmailHelper
+import com.obterex.teamup.webview.activity.MainThreadExecutor
+import com.obterex.teamup.webview.activity.ActivityUtil
+import com.obterex.teamup.utils.SystemUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.LanguageUtil
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.webview.activity.BridgeHelper
+import com.obterex.teamup.webview.activity.JsCallback
+import com.obterex.teamup.webview.activity.OnBridgeInterface
+import com.obterex.teamup.webview.activity.WebPageHelper
+import com.obterex.teamup.webview.activity.WebViewPresenterContract
+import com.obterex.teamup.webview.activity.WebViewView
+import com.obterex.teamup.widget.TitleBarView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
@@ -38,8 +39,8 @@ import com.obterex.teamup.extention.openImagePicker
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
 import com.obterex.teamup.library.imagepicker.bean.ImageItem
 import com.obterex.teamup.utils.ShareUtil
-import com.obterex.teamup.utils.refreshUserInfo
-import com.obterex.teamup.webview.BridgeWebView
+import com.obterex.teamup.utils.updateUserInfo
+import com.obterex.teamup.library.webview.BridgeWebView
 import com.obterex.teamup.webview.bean.BuyBean
 import com.obterex.teamup.webview.bean.CallEmailBean
 import com.obterex.teamup.webview.bean.JsBridgeInterfaceBean
@@ -56,7 +57,7 @@ import java.net.URLEncoder
  * 使用JsBridge的WebView框架
  */
 @Route(path = "/web/view")
-class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContract>(),
+class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContract, ViewBinding>(),
     WebViewView {
     /**
      * 0：返回上一页
@@ -74,7 +75,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
     private lateinit var titleBarView: TitleBarView
     private val blankStrings = arrayOf("", "", "", "", "", "", "", "")
 
-    override fun getLayoutId(): Int {
+    override fun attachLayoutRes(): Int {
         return R.layout.activity_web_view_js_bridge
     }
 
@@ -137,7 +138,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
             object : OnBridgeInterface {
                 override fun onOpenPage(url: String?) {
                     if (!TextUtils.isEmpty(url)) {
-                        Router.navigate(url!!)
+                        NavigationUtil.routerNavigation(url!!)
                     }
                 }
 
@@ -153,7 +154,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun initView() {
+    override fun initViews() {
         WebPageHelper.setup(this)
 
         var title = intent.getStringExtra("title")
@@ -165,9 +166,9 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
         if (!url.isNullOrEmpty() && isAppHost(url)) {
             val add = if (url.contains("?")) {
-                "&token=${UserCenter.getToken()}"
+                "&token=${getUserToken()}"
             } else {
-                "?token=${UserCenter.getToken()}"
+                "?token=${getUserToken()}"
             }
             url += add
 
@@ -233,7 +234,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
     private fun reloadPage() {
         findViewById<BridgeWebView>(R.id.web_view_js_bridge).reload()
-        refreshUserInfo()
+        updateUserInfo()
     }
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
@@ -251,7 +252,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
         val commonParamMap = mapOf(
             Pair(
                 "comm_params", URLEncoder.encode(
-                    JsonParser.beanToString(
+                    GsonUtils.toJson(
                         NetParamsBean(
                             LanguageUtil.getLanguage(),
                             "3"
@@ -310,7 +311,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
         if (isSuccess) {
             reloadPage()
         } else {
-            ToastUtil.show(ObteRexApplication.context.getString(R.string.fail))
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.fail))
         }
     }
 
@@ -320,7 +321,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
         @JavascriptInterface
         fun OPEN_CHAT(uuid: String) {
             if (uuid.isEmpty()) {
-                ToastUtil.show(getString(R.string.join_chat_fail))
+                ToastUtil.showToast(getString(R.string.join_chat_fail))
             } else {
                 val chatInfo = ChatInfo()
                 chatInfo.setType(TIMConversationType.C2C)
@@ -334,7 +335,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
                     }
                 }
                 chatInfo.setId(sb.toString())
-                Router.start("/im/chat", "chat_info", chatInfo)
+                NavigationUtil.routerNavigation("/im/chat", "chat_info", chatInfo)
             }
         }
 
@@ -346,7 +347,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
         @JavascriptInterface
         fun APPEAL_EMAIL(json: String) {
-            val emailBean = JsonParser.fromJson(json, CallEmailBean::class.java)
+            val emailBean = GsonUtils.fromJson(json, CallEmailBean::class.java)
             val emailContent = StringBuilder(getString(R.string.essential_info))
                 .append(getString(R.string.order_id, emailBean.getOrderNo()))
                 .append(getString(R.string.game_name, emailBean.getGameName()))
@@ -364,8 +365,8 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
         // 下单页面信息
         @JavascriptInterface
         fun PLACE_ORDER(json: String) {
-            val buyBean = JsonParser.fromJson(json, BuyBean::class.java)
-            Router.start(
+            val buyBean = GsonUtils.fromJson(json, BuyBean::class.java)
+            NavigationUtil.routerNavigation(
                 "/skill/payment",
                 "skill_id", buyBean.getSkillId()
             )
@@ -373,7 +374,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
         @JavascriptInterface
         fun ADD_SKILL() {
-            Router.navigate(
+            NavigationUtil.routerNavigation(
                 "/master/choose/game",
                 "game_list", 1
             )
@@ -381,12 +382,12 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
         @JavascriptInterface
         fun VERIFING_PAGE(json: String) {
-            val skillAuthInfo = JsonParser.fromJson(json, SkillBean::class.java)
+            val skillAuthInfo = GsonUtils.fromJson(json, SkillBean::class.java)
             val status = skillAuthInfo.getStatus()
             if (status == SkillApplyStatus.Uncheck.name) {
-                Router.navigate("/master/guide")
+                NavigationUtil.routerNavigation("/master/guide")
             } else if (status == SkillApplyStatus.Checking.name) {
-                Router.navigate(
+                NavigationUtil.routerNavigation(
                     "/master/applying", hashMapOf(
                         "skill_game_id" to skillAuthInfo.getGameId(),
                         "skill_game_name" to skillAuthInfo.getGameName(),
@@ -395,18 +396,18 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
                 )
             } else if (status == SkillApplyStatus.Checked.name) {
                 // 跳转到价格页面
-                Router.navigate(
+                NavigationUtil.routerNavigation(
                     "/skill/edit/price", hashMapOf(
                         "skill_game_id" to skillAuthInfo.getGameId(),
                         "skill_id" to skillAuthInfo.getSkillId()
                     )
                 )
             } else if (status == SkillApplyStatus.Success.name) {
-                Router.start(
+                NavigationUtil.routerNavigation(
                     "/web/view", hashMapOf("url" to ApiUrls.getH5Url())
                 )
             } else if (status == SkillApplyStatus.Fail.name) {
-                Router.navigate(
+                NavigationUtil.routerNavigation(
                     "/master/apply/fail", hashMapOf(
                         "skill_game_id" to skillAuthInfo.getGameId(),
                         "skill_game_name" to skillAuthInfo.getGameName(),
@@ -419,8 +420,8 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
         @JavascriptInterface
         fun EDIT_SKILL(json: String) {
-            val skillBean = JsonParser.fromJson(json, SkillBean::class.java)
-            Router.navigate(
+            val skillBean = GsonUtils.fromJson(json, SkillBean::class.java)
+            NavigationUtil.routerNavigation(
                 "/skill/edit", hashMapOf(
                     "skill_game_id" to skillBean.getGameId(),
                     "skill_id" to skillBean.getSkillId()
@@ -430,13 +431,13 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
         @JavascriptInterface
         fun OPEN_EDIT() {
-            Router.navigate("/user/center/edit/info")
+            NavigationUtil.routerNavigation("/user/center/edit/info")
         }
 
         @JavascriptInterface
         fun COPY_TEXT(orderNo: String) {
-            ClipboardUtil.copy(this@WebViewJsBridgeCommonActivity, orderNo)
-            ToastUtil.show(getString(R.string.copy_success))
+            SystemUtil.copy(this@WebViewJsBridgeCommonActivity, orderNo)
+            ToastUtil.showToast(getString(R.string.copy_success))
         }
 
         @JavascriptInterface
@@ -444,8 +445,8 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
             val activity = this@WebViewJsBridgeCommonActivity
             activity.openImagePicker(
                 false, 101, 102,
-                cropWidth = ScreenUtil.getScreenWidth(activity),
-                cropHeight = ScreenUtil.getScreenWidth(this@WebViewJsBridgeCommonActivity) * 5 / 4
+                cropWidth = UIUtil.getScreenWidthPx(activity),
+                cropHeight = UIUtil.getScreenWidthPx(this@WebViewJsBridgeCommonActivity) * 5 / 4
             )
         }
 
@@ -458,12 +459,12 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
 
         @JavascriptInterface
         fun LOGIN() {
-            Router.toLogin()
+            NavigationUtil.toLogin()
         }
 
         @JavascriptInterface
         fun USER_SHARE(json: String) {
-            val shareBean = JsonParser.fromJson(json, ShareBean::class.java)
+            val shareBean = GsonUtils.fromJson(json, ShareBean::class.java)
             val sharedContent = if (shareBean.getUser_name().isNullOrEmpty()) {
                 shareBean.getUser_url()
             } else {
@@ -477,8 +478,8 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
         @JavascriptInterface
         // 提现方法
         fun WITHDRAW(json: String) {
-            val withdrawBean = JsonParser.fromJson(json, WithdrawBean::class.java)
-            Router.navigate(
+            val withdrawBean = GsonUtils.fromJson(json, WithdrawBean::class.java)
+            NavigationUtil.routerNavigation(
                 "/user/center/withdraw",
                 hashMapOf(
                     "withdraw_amount" to withdrawBean.getWithDraw(),

@@ -1,9 +1,9 @@
 package com.obterex.teamup.webview.activity
 
-import app.shared.core.network.client.ApiClient
-import app.shared.core.network.request.ApiExecutor
-import app.shared.core.web.contract.WebViewPresenterContract
-import app.shared.core.web.contract.WebViewView
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.webview.activity.WebViewPresenterContract
+import com.obterex.teamup.webview.activity.WebViewView
 import com.obterex.teamup.module.usercenter.upload.bean.AlbumInfoBean
 import com.obterex.teamup.network.base.BaseStatusBean
 import com.obterex.teamup.utils.UploadHelper
@@ -12,12 +12,12 @@ import javax.inject.Inject
 class WebViewPresenter @Inject constructor(val view: WebViewView) : WebViewPresenterContract {
 
     override fun uploadAlbum(path: String) {
-        val apiService = ApiClient.api.uploadUserAlbum(
-            ApiExecutor.createRequestBody(
+        val apiService = ManagerFunctionApi.mIMeFunctionApi.uploadUserAlbum(
+            BaseRequest.makeRequestBody(
                 hashMapOf(Pair("imageUrl", path))
             )
         )
-        ApiExecutor.request(
+        BaseRequest.request(
             apiService,
             view,
             { _: AlbumInfoBean ->
@@ -29,12 +29,12 @@ class WebViewPresenter @Inject constructor(val view: WebViewView) : WebViewPrese
     }
 
     override fun uploadFile(path: String) {
-        UploadHelper.upload(path, object : UploadHelper.UploadCallback {
+        UploadHelper.uploadImageFile(path, object : UploadHelper.OnUploadListener {
             override fun onSuccess(url: String) {
                 view.openUrl(url)
             }
 
-            override fun onFail(code: Int, msg: String) {
+            override fun onFailed(code: Int, msg: String) {
             }
         }, view)
     }

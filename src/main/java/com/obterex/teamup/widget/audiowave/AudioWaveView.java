@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.obterex.teamup.R;
 
-import m2.a_2;
+import androidx.core.content.ContextCompat;
 
 public class AudioWaveView extends View {
 
@@ -54,7 +54,7 @@ public class AudioWaveView extends View {
 
     private void init(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.AudioWaveView);
-        int defaultColor = a_2.getColor(getContext(), R.color.white);
+        int defaultColor = ContextCompat.getColor(getContext(), R.color.white);
         columnCount = array.getInt(R.styleable.AudioWaveView_s_indicator_column, 9);
 
         // The default of 5 is in pixels, and the cast truncates the dimension.

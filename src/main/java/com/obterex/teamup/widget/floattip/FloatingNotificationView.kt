@@ -12,7 +12,7 @@ import com.obterex.teamup.library.widget.floatview.FloatingNotificationManager
 import com.obterex.teamup.utils.FlutterReplacementHelper
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.floattip.bean.FloatingNotificationBean
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 顶部气泡通知tip
@@ -112,7 +112,7 @@ class FloatingNotificationView(activity: Activity, val bean: FloatingNotificatio
             // The view is added to the window's decor view, which starts under the status bar.
             // This top margin moves the content below it.
             localLayoutParams.topMargin =
-                StatusBarUtils.getStatusBarHeight(view.context as Activity)
+                ImmersionBar.getStatusBarHeight(view.context as Activity)
         }
     }
 

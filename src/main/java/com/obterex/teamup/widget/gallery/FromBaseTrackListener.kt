@@ -1,9 +1,9 @@
 package com.obterex.teamup.widget.gallery
 
 import android.view.ViewGroup
-import tracker.ViewTracker
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker
 
-open class FromBaseTrackListener(container: ViewGroup, private val tracker: ViewTracker) : FromBaseListener<ViewGroup, Int>(container, tracker, true) {
+open class FromBaseTrackListener(container: ViewGroup, private val tracker: SimpleTracker) : FromBaseListener<ViewGroup, Int>(container, tracker, true) {
     override fun isShownInList(parentView: ViewGroup, pos: Int): Boolean {
         // A position counts as shown only if the container has a child at that index, e.g. 3
         // children cover positions 0–2.
@@ -15,13 +15,13 @@ open class FromBaseTrackListener(container: ViewGroup, private val tracker: View
     }
 
     override fun scrollToPosition(parentView: ViewGroup, pos: Int) {
-        val viewId = animator?.getAppearViewId()
+        val viewId = animator?.requestedId
         // This does not scroll. It only refreshes the animator's appearing view, and only if the
         // tracker maps that view to pos.
         if (viewId != null && pos == tracker.getPositionById(viewId)) {
             val animView = tracker.getViewById(viewId)
             if (animView != null) {
-                animator.newAppearViewIfNeed(viewId, animView)
+                animator.setFromView(viewId, animView)
             }
         }
     }

@@ -15,15 +15,15 @@ import com.obterex.teamup.R
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.library.utils.UIUtil
-import g8.ImageViewer.PositionUpdateListener
-import h8.BaseAdapter
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator.PositionUpdateListener
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter
 
 class GalleryAdapter(
         private val viewPager: ViewPager,
         thumbList: List<String>?,
         imagePathList: List<String>?,
         private val local: Boolean
-) : BaseAdapter<GalleryAdapter.ViewHolder>(), PositionUpdateListener {
+) : RecyclePagerAdapter<GalleryAdapter.ViewHolder>(), PositionUpdateListener {
 
     val imagePathList = ArrayList<String>()
     private val thumbList = ArrayList<String>()
@@ -90,7 +90,7 @@ class GalleryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         //设置PagerView，才能支持多点触控
-        holder.image.controller.setViewPager(viewPager)
+        holder.image.controller.enableScrollInViewPager(viewPager)
         imageViews.put(position, holder.image)
         if (local) {
             holder.image.load(imagePathList[position])
@@ -152,7 +152,7 @@ class GalleryAdapter(
         holder.image.setImageDrawable(null)
     }
 
-    inner class ViewHolder(parent: ViewGroup) : BaseViewHolder(
+    inner class ViewHolder(parent: ViewGroup) : RecyclePagerAdapter.ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.layout_gallery_item, parent, false)
     ) {
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import imageloader.ImageRequest;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 
 /**
  * Values are set once from a Builder, but the fields stay public and non-final, so any holder can
@@ -22,7 +22,7 @@ public final class GalleryParam {
     public ViewGroup view;
     public boolean isEditIconVisible;
 
-    public ImageRequest.RequestListener requestListener;
+    public ViewsTransitionAnimator.RequestListener<Integer> requestListener;
 
     /**
      * The lists and the view are stored by reference, not copied, so later changes to the caller's
@@ -54,7 +54,7 @@ public final class GalleryParam {
         private boolean isEditIconVisible;
         private ViewGroup view;
 
-        private ImageRequest.RequestListener requestListener;
+        private ViewsTransitionAnimator.RequestListener<Integer> requestListener;
 
         public Builder() {
         }
@@ -79,7 +79,7 @@ public final class GalleryParam {
             return this;
         }
 
-        public Builder requestListener(ImageRequest.RequestListener requestListener) {
+        public Builder requestListener(ViewsTransitionAnimator.RequestListener<Integer> requestListener) {
             this.requestListener = requestListener;
             return this;
         }

@@ -21,13 +21,16 @@ import com.obterex.teamup.R
 import com.obterex.teamup.databinding.LayoutBaseGalleryViewBinding
 import com.obterex.teamup.library.utils.ActivityUtils
 
-import g8.c_2
+import com.alexvasilkov.gestures.animation.ViewPosition
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator
+import com.alexvasilkov.gestures.transition.GestureTransitions
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator
 
-import m8.d_2
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker
 
 @SuppressLint("ViewConstructor")
 class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
-    ConstraintLayout(activity), c_2.e_2,
+    ConstraintLayout(activity), ViewPositionAnimator.PositionUpdateListener,
     GalleryAdapter.OnItemClickListener {
 
     companion object {
@@ -64,10 +67,10 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
     private val animator by lazy { createAnimator() }
 
     /** 起始位置View位置  */
-    private var fromViewPosition: g8.b_2? = null
+    private var fromViewPosition: ViewPosition? = null
 
     /** 起始位置View位置回调  */
-    private var fromRequestListener: k8.c_2.b_2<Int>? = null
+    private var fromRequestListener: ViewsTransitionAnimator.RequestListener<Int>? = null
 
     private var finished = false
 
@@ -100,9 +103,9 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
     }
 
     /** 初始化进入退出及重入时的动画工具  */
-    private fun createAnimator(): k8.c_2<Int> {
+    private fun createAnimator(): ViewsTransitionAnimator<Int> {
         // 使用默认工具初始化
-        val gridTracker = object : d_2() {
+        val gridTracker = object : SimpleTracker() {
             override fun getViewAt(pos: Int): View? {
                 return param.view?.getChildAt(pos)
             }
@@ -111,36 +114,36 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
         // A position string takes precedence over a request listener; initParam sets at most one
         // of them. If the builder yields null, the next option is tried.
         if (fromViewPosition != null) {
-            val builder = k8.a_2.a(object : k8.c_2.b_2<Int>() {
+            val builder = GestureTransitions.from(object : ViewsTransitionAnimator.RequestListener<Int>() {
                 override fun onRequestView(id: Int) {
                     // 通过gridTracker获取到View的实例，传入animator
-                    getAnimator().n(id, gridTracker.getViewById(id))
+                    getAnimator().setFromView(id, gridTracker.getViewById(id))
                 }
             })
-            val animator = builder.c(binding.galleryPager, intoTracker)
+            val animator = builder.into(binding.galleryPager, intoTracker)
             if (animator != null) {
                 return animator
             }
         }
 
-        var animator: k8.c_2<Int>? = null
+        var animator: ViewsTransitionAnimator<Int>? = null
         if (fromRequestListener != null) {
             fromRequestListener!!.let {
-                animator = k8.a_2.a(it).c(binding.galleryPager, intoTracker)
+                animator = GestureTransitions.from(it).into(binding.galleryPager, intoTracker)
             }
         }
 
         // 默认方式
         if (animator == null) {
-            animator = k8.a_2.b<Int>()
-                .c(binding.galleryPager, intoTracker)
+            animator = GestureTransitions.fromNone<Int>()
+                .into(binding.galleryPager, intoTracker)
         }
         // Throws if the default builder also yields null.
         return animator!!
     }
 
-    private fun createIntoTracker(): d_2 {
-        return object : d_2() {
+    private fun createIntoTracker(): SimpleTracker {
+        return object : SimpleTracker() {
             override fun getViewAt(position: Int): View? {
                 // Null while the page at this position has no view holder yet.
                 return (galleryAdapter.getViewHolder(position) as GalleryAdapter.ViewHolder?)?.image
@@ -150,11 +153,11 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
 
     /** 入场  */
     private fun enter() {
-        animator.r(index, true)
+        animator.enter(index, true)
         // Saved before changing the colour so finish can restore it. Falls back to transparent
         // when there is no window.
         originStatusColor = activity.window?.statusBarColor ?: Color.TRANSPARENT
-        activity.window?.statusBarColor = m2.a_2.getColor(context, R.color.black)
+        activity.window?.statusBarColor = androidx.core.content.ContextCompat.getColor(context, R.color.black)
     }
 
     private fun initParam() {
@@ -169,7 +172,7 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
 
         // 初始化fromViewPosition
         if (!TextUtils.isEmpty(param.fromViewPosition)) {
-            fromViewPosition = g8.b_2.f(param.fromViewPosition)
+            fromViewPosition = ViewPosition.unpack(param.fromViewPosition)
 
         } else if (param.requestListener != null) {
             fromRequestListener = param.requestListener
@@ -206,10 +209,10 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
         }
 
         updatePageLabel(index)
-        binding.pagerIndicator.a(binding.galleryPager)
+        binding.pagerIndicator.attachToViewPager(binding.galleryPager)
 
         // First use of the animator. It needs binding.galleryPager, so it must follow the inflate.
-        animator.p(this)
+        animator.addPositionUpdateListener(this)
     }
 
     private fun updatePageLabel(index: Int) {
@@ -236,7 +239,7 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
             if (ActivityUtils.isActivityAlive(activity)) {
                 // Fragment manager failures are swallowed so the rest of finish still runs.
                 try {
-                    activity.supportFragmentManager?.d1()
+                    activity.supportFragmentManager?.popBackStack()
                 } catch (e: RuntimeException) {
                     //ignore
                 }
@@ -272,9 +275,9 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
     fun onBackPressed(): Boolean {
         // Returns false when it only starts the exit animation. In that case finish runs later
         // from onPositionUpdate, once the position reaches 0 while leaving.
-        return if (!animator.v()) {
+        return if (!animator.isLeaving()) {
             // 执行动画退出逻辑
-            animator.s(true)
+            animator.exit(true)
             false
         } else {
             // 执行真正的关闭逻辑
@@ -300,7 +303,7 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // repeatCount 0 keeps a held back key from firing repeatedly.
-        return if (!animator.v() && event.keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
+        return if (!animator.isLeaving() && event.keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             onBackPressed()
             true
         } else {
@@ -328,8 +331,8 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
             val holder =
                 galleryAdapter.getViewHolder(binding.galleryPager.currentItem) as GalleryAdapter.ViewHolder?
             if (holder != null) {
-                holder.image?.controller?.m()?.a()
-                holder.image?.positionAnimator?.J()
+                holder.image?.controller?.settings?.disableGestures()
+                holder.image?.positionAnimator?.stopAnimation()
             }
             finish()
         }
@@ -403,10 +406,10 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
 
         activity
             .supportFragmentManager
-            .n()
-            .b(R.id.gallery_fragment_container, fragment)
-            .g(GalleryFragment::class.java.canonicalName)
-            .i()
+            .beginTransaction()
+            .add(R.id.gallery_fragment_container, fragment)
+            .addToBackStack(GalleryFragment::class.java.canonicalName)
+            .commitAllowingStateLoss()
 
         enter()
     }

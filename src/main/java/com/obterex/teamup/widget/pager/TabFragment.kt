@@ -9,12 +9,12 @@ import com.obterex.teamup.library.pager.adapter.TabFragmentPagerAdapter
 import com.obterex.teamup.library.pager.delegate.FragmentDelegate
 import com.obterex.teamup.library.pager.listener.InterfaceTabFragment
 import com.obterex.teamup.library.pager.tab.Tab
-import indicator.ViewPagerHelper
-import navigator.IPagerNavigator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class TabFragment<T : DialogViewBinding>(
+abstract class TabFragment<T : ViewBinding>(
 ) : BaseFragment<T>(), InterfaceTabFragment {
 
     private lateinit var indicator: MagicIndicator

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
-import androidx.core.widget.m_2
+import androidx.core.widget.PopupWindowCompat
 import com.obterex.teamup.library.R
 import com.obterex.teamup.library.utils.UIUtil
 
@@ -50,7 +50,7 @@ class ViolationNoticePop(private val context: Context) : PopupWindow(FrameLayout
     }
 
     fun show(anchor: View, autoDismiss: Boolean = false) {
-        m_2.c(this, anchor, UIUtil.dip2px(15f), UIUtil.dip2px(9f), Gravity.CENTER)
+        PopupWindowCompat.showAsDropDown(this, anchor, UIUtil.dip2px(15f), UIUtil.dip2px(9f), Gravity.CENTER)
         if (autoDismiss) {
             // Closes after 8 seconds unless dismissed first; onDismiss removes this pending
             // runnable, so it cannot fire during a later show.

@@ -7,8 +7,8 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentTransaction
 import com.obterex.teamup.library.pager.delegate.FragmentDelegate
 import com.obterex.teamup.library.pager.listener.InterfaceTabFragment
 import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
@@ -21,12 +21,12 @@ import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
 open class FragmentViewPagerAdapter(private val context: Context, private val fragmentManager: FragmentManager,
         // 默认只让当前页面进入 resumed 状态
         behavior: Int = 1) :
-    g0_2(fragmentManager, behavior) {
+    FragmentPagerAdapter(fragmentManager, behavior) {
     val fragmentDelegates: MutableList<FragmentDelegate> = mutableListOf()
     var fragments: SparseArray<Fragment> = SparseArray()
     var fragmentArgs: SparseArray<Bundle> = SparseArray()
     private var fragmentCacheable = false
-    var curTransaction: i0_2? = null
+    var curTransaction: FragmentTransaction? = null
     var currentFragment: Fragment? = null
 
     var onlyLoadCurrentItem: Boolean = false
@@ -83,11 +83,11 @@ open class FragmentViewPagerAdapter(private val context: Context, private val fr
 
     fun clearCachedFragment() {
         if (curTransaction == null) {
-            curTransaction = fragmentManager.n()
+            curTransaction = fragmentManager.beginTransaction()
         }
         if (fragments.size() > 0) {
             for (idx in 0 until fragments.size()) {
-                curTransaction!!.p(fragments.valueAt(idx))
+                curTransaction!!.remove(fragments.valueAt(idx))
             }
         }
     }
@@ -95,9 +95,9 @@ open class FragmentViewPagerAdapter(private val context: Context, private val fr
     override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         if (fragmentCacheable) {
             if (curTransaction == null) {
-                curTransaction = fragmentManager.n()
+                curTransaction = fragmentManager.beginTransaction()
             }
-            curTransaction!!.n(item as Fragment)
+            curTransaction!!.detach(item as Fragment)
         } else {
             super.destroyItem(container, position, item)
             // Without caching the entry is dropped, so getFragment returns null for pages that are
@@ -109,7 +109,7 @@ open class FragmentViewPagerAdapter(private val context: Context, private val fr
     override fun finishUpdate(container: ViewGroup) {
         if (fragmentCacheable) {
             if (curTransaction != null) {
-                curTransaction!!.k()
+                curTransaction!!.commitNowAllowingStateLoss()
                 curTransaction = null
             }
         } else {
@@ -137,7 +137,7 @@ open class FragmentViewPagerAdapter(private val context: Context, private val fr
      * The item id is the position. A fragment cached under a position is therefore reused for
      * whatever delegate later sits at that position.
      */
-    fun getItemId(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         // long类型的id，我们直接取到它的index
         return position.toLong()
     }
@@ -214,18 +214,18 @@ open class FragmentViewPagerAdapter(private val context: Context, private val fr
 
         if (fragmentCacheable) {
             if (curTransaction == null) {
-                curTransaction = fragmentManager.n()
+                curTransaction = fragmentManager.beginTransaction()
             }
             val itemId = getItemId(position)
 
             val name = makeFragmentName(container.id, itemId)
-            val cachedFragment: Fragment? = fragmentManager.i0(name)
+            val cachedFragment: Fragment? = fragmentManager.findFragmentByTag(name)
             fragment = if (cachedFragment != null) {
-                curTransaction!!.u(cachedFragment)
+                curTransaction!!.attach(cachedFragment)
                 cachedFragment
             } else {
                 fragment = getItem(position)
-                curTransaction!!.c(container.id, fragment!!, makeFragmentName(container.id, itemId))
+                curTransaction!!.add(container.id, fragment!!, makeFragmentName(container.id, itemId))
                 fragment
             }
 

@@ -3,7 +3,7 @@ package com.obterex.teamup.library.pager.adapter
 import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.obterex.teamup.library.pager.delegate.TabFragmentDelegate
 import com.obterex.teamup.library.pager.tab.Tab
 import com.obterex.teamup.library.pager.tab.TabProvider
@@ -15,7 +15,7 @@ open class TabFragmentPagerAdapter : FragmentViewPagerAdapter, TabProvider {
     constructor(context: Context, fm: FragmentManager) : super(context, fm)
 
     override fun getTab(position: Int): Tab? {
-        if (f_2.a(fragmentDelegates)) {
+        if (CollectionUtils.isEmpty(fragmentDelegates)) {
             return null
         }
 
@@ -36,7 +36,7 @@ open class TabFragmentPagerAdapter : FragmentViewPagerAdapter, TabProvider {
 
     override fun getTabPositionById(id: String): Int {
         // An empty id never matches and gives -1.
-        if (f_2.a(fragmentDelegates) || TextUtils.isEmpty(id)) {
+        if (CollectionUtils.isEmpty(fragmentDelegates) || TextUtils.isEmpty(id)) {
             return -1;
         }
         val size = fragmentDelegates.size
@@ -52,7 +52,7 @@ open class TabFragmentPagerAdapter : FragmentViewPagerAdapter, TabProvider {
     }
 
     override fun getTab(id: String): Tab? {
-        if (f_2.a(fragmentDelegates) || TextUtils.isEmpty(id)) {
+        if (CollectionUtils.isEmpty(fragmentDelegates) || TextUtils.isEmpty(id)) {
             return null;
         }
         for (delegate in fragmentDelegates) {

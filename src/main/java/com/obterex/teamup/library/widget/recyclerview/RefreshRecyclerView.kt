@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import cj.e_2
-import cj.f_2
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshHeader
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obterex.teamup.library.R
@@ -23,17 +23,17 @@ import com.obterex.teamup.library.extention.recyclerview.LineItemDecorationView
 import com.obterex.teamup.library.utils.AnimationUtil
 import com.obterex.teamup.library.utils.MainThreadUtils
 import com.obterex.teamup.library.utils.UIUtil
-import com.obterex.teamup.library.widget.recyclerview.header.EmptyFooterView
-import com.obterex.teamup.library.widget.recyclerview.header.NoMoreFooterView
-import com.obterex.teamup.library.widget.recyclerview.header.RefreshFooterView
-import com.obterex.teamup.library.widget.recyclerview.header.RefreshHeaderView
-import com.obterex.teamup.library.widget.recyclerview.helper.FastScrollPauseLoadImgUtil
+import com.obterex.teamup.widget.recyclerview.header.EmptyFooterView
+import com.obterex.teamup.widget.recyclerview.header.NoMoreFooterView
+import com.obterex.teamup.widget.recyclerview.header.RefreshFooterView
+import com.obterex.teamup.widget.recyclerview.header.RefreshHeaderView
+import com.obterex.teamup.widget.recyclerview.helper.FastScrollPauseLoadImgUtil
 import com.obterex.teamup.library.widget.recyclerview.scroll.OnScrollCallback
 import com.obterex.teamup.library.widget.recyclerview.scroll.SimpleOnScrollCallback
-import com.obterex.teamup.library.widget.recyclerview.scroll.TouchRecyclerView
+import com.obterex.teamup.widget.recyclerview.scroll.TouchRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import m2.a_2
+import androidx.core.content.ContextCompat
 
 class RefreshRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -179,7 +179,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
         addItemDecoration(
             LineItemDecorationView(
                 decorationOrientation, UIUtil.dip2px(padding),
-                a_2.getColor(context, color), UIUtil.dip2px(leftPadding)
+                ContextCompat.getColor(context, color), UIUtil.dip2px(leftPadding)
             )
         )
         setAdapter(baseAdapter)
@@ -268,18 +268,18 @@ class RefreshRecyclerView @JvmOverloads constructor(
     }
 
     fun closeDefaultAnimator() {
-        touchRecyclerView.itemAnimator?.w(0)
-        touchRecyclerView.itemAnimator?.x(0)
-        touchRecyclerView.itemAnimator?.z(0)
-        touchRecyclerView.itemAnimator?.A(0)
+        touchRecyclerView.itemAnimator?.setAddDuration(0)
+        touchRecyclerView.itemAnimator?.setChangeDuration(0)
+        touchRecyclerView.itemAnimator?.setMoveDuration(0)
+        touchRecyclerView.itemAnimator?.setRemoveDuration(0)
         (touchRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
     }
 
     fun openDefaultAnimator() {
-        touchRecyclerView.itemAnimator?.w(120)
-        touchRecyclerView.itemAnimator?.x(250)
-        touchRecyclerView.itemAnimator?.z(250)
-        touchRecyclerView.itemAnimator?.A(120)
+        touchRecyclerView.itemAnimator?.setAddDuration(120)
+        touchRecyclerView.itemAnimator?.setChangeDuration(250)
+        touchRecyclerView.itemAnimator?.setMoveDuration(250)
+        touchRecyclerView.itemAnimator?.setRemoveDuration(120)
         (touchRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(true)
     }
     override fun swapAdapter(
@@ -300,11 +300,11 @@ class RefreshRecyclerView @JvmOverloads constructor(
         binding.loadingHolder.setImageResource(resourceId)
     }
 
-    fun setRefreshFooterView(footer: e_2) {
+    fun setRefreshFooterView(footer: RefreshFooter) {
         setRefreshFooter(footer)
     }
 
-    fun setRefreshHeaderView(header: f_2) {
+    fun setRefreshHeaderView(header: RefreshHeader) {
         setRefreshHeader(header)
     }
 

@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.account.bind;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class BindPhonePresenter_Factory implements c_2 {
+public final class BindPhonePresenter_Factory implements Factory {
   private final Provider<IBindPhoneView> viewProvider;
 
   public BindPhonePresenter_Factory(Provider<IBindPhoneView> viewProvider) {

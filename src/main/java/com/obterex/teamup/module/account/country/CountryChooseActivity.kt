@@ -17,7 +17,7 @@ import com.obterex.teamup.library.extention.recyclerview.initRecyclerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import textwatcher.TextWatcherAdapter
+import com.obterex.teamup.module.entrypost.presenter.SimpleTextWatcher
 
 @Route(path = "/account/country/choose")
 class CountryChooseActivity : BaseInjectActivity<ICountryChoosePresenter, ActivityCountryChooseLayoutBinding>(),
@@ -55,7 +55,7 @@ class CountryChooseActivity : BaseInjectActivity<ICountryChoosePresenter, Activi
         // The 400 ms debounce turns quick typing such as "f", "fr", "fra" into a single search for
         // "fra".
         val search = Observable.create<String> {
-            binding.editSearch.addTextChangedListener(object : TextWatcherAdapter() {
+            binding.editSearch.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     it.onNext(s.toString())
                 }

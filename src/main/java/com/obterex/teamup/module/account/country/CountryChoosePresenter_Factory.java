@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.account.country;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CountryChoosePresenter_Factory implements c_2 {
+public final class CountryChoosePresenter_Factory implements Factory {
   private final Provider<ICountryChooseView> viewProvider;
 
   public CountryChoosePresenter_Factory(Provider<ICountryChooseView> viewProvider) {

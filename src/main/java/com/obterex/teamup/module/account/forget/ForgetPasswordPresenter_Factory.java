@@ -1,11 +1,11 @@
 package com.obterex.teamup.module.account.forget;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 @SuppressWarnings({"rawtypes"})
-public final class ForgetPasswordPresenter_Factory implements c_2 {
+public final class ForgetPasswordPresenter_Factory implements Factory {
   private final Provider<IForgetPasswordView> viewProvider;
 
   public ForgetPasswordPresenter_Factory(Provider<IForgetPasswordView> viewProvider) {

@@ -6,20 +6,20 @@ import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.LoginStatusEvent
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.module.home.refactor.helper.ABTestHelper
 import com.obterex.teamup.module.recommend.SelectLikeGameActivity
 import com.obterex.teamup.utils.NavigationUtil
 
-import layoutbinding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The empty callbacks below do nothing unless a subclass overrides them.
  */
-abstract class BaseLoginActivity<W: DialogViewBinding>: BaseInjectActivity<IBaseLoginPresenter, W>(), IBaseLoginView {
+abstract class BaseLoginActivity<W: ViewBinding>: BaseInjectActivity<IBaseLoginPresenter, W>(), IBaseLoginView {
 
     override fun initViews() {
-        setStatusBar(isFitsSystemWindows = false)
+        setStatusBar(fitsSystemWindows = false)
     }
 
     override fun initData() {
@@ -53,7 +53,7 @@ abstract class BaseLoginActivity<W: DialogViewBinding>: BaseInjectActivity<IBase
      */
     override fun showImSign(isNewRegistration: Boolean) {
         if(isNewRegistration) {
-            if(LanguageUtils.isJpApp()) {
+            if(isJpApp()) {
                 NavigationUtil.routerNavigationAsSingleTask("/home/main")
                 finish()
             } else {

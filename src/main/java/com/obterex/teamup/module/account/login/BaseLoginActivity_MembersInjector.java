@@ -1,14 +1,14 @@
 package com.obterex.teamup.module.account.login;
 
 import com.obterex.teamup.base.BaseInjectActivity_MembersInjector;
-import com.obterex.teamup.base.DaggerAppCompatActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Raw-type warnings are suppressed because the DispatchingAndroidInjector providers below carry no
@@ -16,7 +16,7 @@ import binding.DialogViewBinding;
  */
 @SuppressWarnings({"rawtypes"})
 public final class BaseLoginActivity_MembersInjector<W
-    extends DialogViewBinding> implements MembersInjector<BaseLoginActivity<W>> {
+    extends ViewBinding> implements MembersInjector<BaseLoginActivity<W>> {
   private final Provider<DispatchingAndroidInjector> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector> frameworkFragmentInjectorProvider;
@@ -34,7 +34,7 @@ public final class BaseLoginActivity_MembersInjector<W
 
   // Generic so that the binding type W is inferred at the call site. The result is the same as
   // calling the constructor.
-  public static <W extends DialogViewBinding> MembersInjector<BaseLoginActivity<W>> create(
+  public static <W extends ViewBinding> MembersInjector<BaseLoginActivity<W>> create(
       Provider<DispatchingAndroidInjector> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector> frameworkFragmentInjectorProvider,
       Provider<IBaseLoginPresenter> mPresenterProvider) {

@@ -1,11 +1,11 @@
 package com.obterex.teamup.module.account.login;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 @SuppressWarnings({"rawtypes"})
-public final class BaseLoginPresenter_Factory implements c_2 {
+public final class BaseLoginPresenter_Factory implements Factory {
   private final Provider<IBaseLoginView> viewProvider;
 
   public BaseLoginPresenter_Factory(Provider<IBaseLoginView> viewProvider) {

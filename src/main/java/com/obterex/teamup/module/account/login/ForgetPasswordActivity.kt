@@ -15,7 +15,7 @@ import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.RegexUtil
 
-import textwatcher.TextWatcherAdapter
+import com.obterex.teamup.module.entrypost.presenter.SimpleTextWatcher
 
 /**
  * The flow is: format check, server lookup, email verification screen (request 105), code and sign
@@ -104,7 +104,7 @@ class ForgetPasswordActivity: BaseInjectActivity<IForgetPasswordPresenter, Activ
         setTitleCommon("") {
             finish()
         }
-        binding.editEmail.addTextChangedListener(object : TextWatcherAdapter() {
+        binding.editEmail.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only input counts as empty, which disables Next and clears any error.
                 val isEmpty = s?.trim().isNullOrEmpty()

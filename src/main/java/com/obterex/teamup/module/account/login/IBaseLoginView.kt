@@ -10,7 +10,7 @@ interface IBaseLoginView : IBaseView {
     /**
      * BaseLoginActivity returns itself here.
      */
-    val activity: Activity
+    fun getActivity(): Activity
 
     /**
      * BaseLoginActivity's implementation does not use channel.

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.account.login
 
 import android.content.Intent
+import androidx.viewbinding.ViewBinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -15,14 +16,14 @@ import com.facebook.login.LoginResult
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.common.ApiUrls
-import com.obterex.teamup.common.LoginStatusEvent
+import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
 import com.obterex.teamup.extention.SpanBean
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfoBean
-import com.obterex.teamup.network.api.ApiExecutor
+import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.base.BaseStatusBean
-import com.obterex.teamup.router.Router
+import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.saveUserInfo
 import com.obterex.teamup.view.setClickableSpans
 import com.obterex.teamup.view.styleAsLink
@@ -41,7 +42,7 @@ import kotlinx.android.synthetic.main.activity_login_layout.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/account/login")
-class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
+class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginView {
 
     /**
      * Both flags start false, so the login button starts disabled.
@@ -52,7 +53,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     private var googleSignInClient: GoogleSignInClient? = null
     private val loginKey = "login"
 
-    override fun setupViews() {
+    override fun initViews() {
         close.setOnClickListener(HomeClickListener)
 
         //渲染邮箱输入框、以及相关的状态
@@ -105,7 +106,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
         // A new CallbackManager is made on each tap, and the result is delivered to it through
         // onActivityResult.
         callbackManager = CallbackManager.Factory.create()
-        LoginManager.getInstance().b(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
         // Callback registration
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
@@ -134,7 +135,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
                 SpanBean(
                     getString(R.string.login_term_of_use),
                     {
-                        Router.navigateWithParams(
+                        NavigationUtil.routerNavigation(
                             "/web/view", mapOf(
                                 "url" to ApiUrls.termOfUseUrl,
                                 "title_use" to true,
@@ -147,7 +148,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
                 SpanBean(
                     getString(R.string.login_privacy_policy),
                     {
-                        Router.navigateWithParams(
+                        NavigationUtil.routerNavigation(
                             "/web/view", mapOf(
                                 "url" to ApiUrls.privacyPolicyUrl,
                                 "title_use" to true,
@@ -206,7 +207,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     private fun setupThirdPartyLogins() {
         login.setOnClickListener {
             presenter?.login(
-                ApiExecutor.createBody(
+                BaseRequest.makeRequestBody(
                     mapOf(
                         "email" to email.text.toString(),
                         "password" to passwordView.getPassword(),
@@ -221,7 +222,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
 
         // The login screen closes when moving to register, so back does not return to it.
         loginStatusChange.setOnClickListener {
-            Router.switchTo("/account/register")
+            NavigationUtil.routerNavigation("/account/register")
             finish()
         }
         styleAsLink(loginStatusChange)
@@ -243,10 +244,10 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
 
         google.setOnClickListener {
             // Configure Google Sign In
-            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.p)
-                .a("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .b()
-                .a()
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
+                .build()
             this.googleSignInClient = GoogleSignIn.getClient(this, gso)
             val signInIntent = this.googleSignInClient?.signInIntent
             startActivityForResult(signInIntent, 103)
@@ -295,9 +296,9 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
         }
     }
 
-    override fun getLayout(): Int = R.layout.activity_login_layout
+    override fun attachLayoutRes(): Int = R.layout.activity_login_layout
 
-    override fun onViewReady() {
+    override fun initData() {
     }
 
     /**
@@ -311,10 +312,10 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
                 presenter?.thirdPartyLogin(openId!!)
             }
             2 -> {
-                Router.navigateWithExtra("/account/third/register", "third_email", email ?: "")
+                NavigationUtil.routerNavigation("/account/third/register", "third_email", email ?: "")
             }
             4 -> {
-                Router.navigateWithExtra("/account/third/login", "third_email", email ?: "")
+                NavigationUtil.routerNavigation("/account/third/login", "third_email", email ?: "")
             }
         }
     }
@@ -323,7 +324,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
         val credential = FacebookAuthProvider.getCredential(token.token)
         FirebaseAuth.getInstance().signInWithCredential(credential)
             .addOnCompleteListener(this, OnCompleteListener { task ->
-                if (task.e()) {
+                if (task.isSuccessful) {
                     // Sign in success, update UI with the signed-in user's information
                     val user = FirebaseAuth.getInstance().currentUser
                     // This is null when the provider profile has no "email" entry, which leads to
@@ -336,17 +337,17 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
                 }
             })
 
-        FirebaseAuth.getInstance().b()
-        LoginManager.getInstance().a()
+        FirebaseAuth.getInstance().signOut()
+        LoginManager.getInstance().logOut()
     }
 
     /**
      * User info is saved before the login event is sent and before the sign is requested.
      */
     override fun onUserInfoLoaded(bean: UserInfoBean) {
-        bean.data.saveUserInfo()
+        saveUserInfo(bean.data)
         //发送登录成功的事件
-        EventBus.getDefault().a(LoginStatusEvent(UserInfoUpdateStatus.Login))
+        EventBus.getDefault().post(LoginStatusEvent(UserInfoUpdateStatus.Login))
         presenter?.requestSign()
     }
 
@@ -374,44 +375,44 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     override fun onLoginSuccess(sign: String) {
         ImSignStorage.save(sign)
 
-        Router.switchTo("/home/main")
+        NavigationUtil.routerNavigation("/home/main")
         finish()
     }
 
     private fun firebaseAuthWithGoogle(account: GoogleSignInAccount) {
-        "firebaseAuthWithGoogle:" + account.a0()!!
+        "firebaseAuthWithGoogle:" + account.id!!
         val credential = GoogleAuthProvider.getCredential(account.idToken, null)
         FirebaseAuth.getInstance().signInWithCredential(credential)
             .addOnCompleteListener(this, OnCompleteListener { task ->
-                if (task.e()) {
+                if (task.isSuccessful) {
                     // Sign in success, update UI with the signed-in user's information
                     val user = FirebaseAuth.getInstance().currentUser
                     val email = task.result?.additionalUserInfo?.getProfile()?.get("email") as String?
                     fetchFirebaseToken(user, email)
                 } else {
                     // If sign in fails, display a message to the user.
-                    Snackbar.make(loginRoot, "Authentication Failed.", Snackbar.LENGTH_SHORT).k()
+                    Snackbar.make(loginRoot, "Authentication Failed.", Snackbar.LENGTH_SHORT).show()
                 }
             })
-        FirebaseAuth.getInstance().b()
-        googleSignInClient?.j()
+        FirebaseAuth.getInstance().signOut()
+        googleSignInClient?.revokeAccess()
     }
 
     private fun fetchFirebaseToken(user: FirebaseUser?, email: String?) {
         // With no email from the provider, the user is sent to the normal register screen and this
         // screen closes. No ID token is fetched.
         if (email.isNullOrEmpty()) {
-            Router.switchTo("/account/register")
+            NavigationUtil.routerNavigation("/account/register")
             finish()
         } else {
             // Passing true forces a fresh ID token. If user is null, nothing happens and no
             // message is shown.
             user?.getIdToken(true)?.addOnCompleteListener(OnCompleteListener {
-                if (it.e()) {
-                    val token = it.result?.c()
+                if (it.isSuccessful) {
+                    val token = it.result?.token
                     presenter?.checkThirdPartyAccount(email, token)
                 } else {
-                    Snackbar.make(loginRoot, "get token Failed.", Snackbar.LENGTH_SHORT).k()
+                    Snackbar.make(loginRoot, "get token Failed.", Snackbar.LENGTH_SHORT).show()
                 }
             })
         }
@@ -423,19 +424,19 @@ class LoginActivity : BaseInjectActivity<LoginPresenter>(), LoginView {
     companion object {
         private object DebugClickListener : View.OnClickListener {
             override fun onClick(v: View) {
-                Router.navigate("/user/center/setting/debug")
+                NavigationUtil.routerNavigation("/user/center/setting/debug")
             }
         }
 
         private object HomeClickListener : View.OnClickListener {
             override fun onClick(v: View) {
-                Router.switchTo("/home/main")
+                NavigationUtil.routerNavigation("/home/main")
             }
         }
 
         private object ForgotPasswordClickListener : View.OnClickListener {
             override fun onClick(v: View) {
-                Router.navigate("/account/password/forget")
+                NavigationUtil.routerNavigation("/account/password/forget")
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.account.quicklogin;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class QuickLoginPresenter_Factory implements c_2 {
+public final class QuickLoginPresenter_Factory implements Factory {
   private final Provider<IQuickLoginView> viewProvider;
 
   public QuickLoginPresenter_Factory(Provider<IQuickLoginView> viewProvider) {

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.account.register
 
 import android.content.Intent
+import androidx.viewbinding.ViewBinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -27,24 +28,28 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 
-import f.i.d
-import f.i.e_2
-import app.ViewIds
-import app.common.ApiUrls
-import app.common.LoginStatusEvent
-import app.extension.ViewUtils
-import app.feature.account.register.RegisterPresenterContract
-import app.feature.account.register.RegisterViewContract
-import app.feature.im.ImSignStorage
-import app.network.request.ApiExecutor
-import app.util.PasswordChecker
-import app.util.Router
-import f.l.a.a.m.g_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FacebookAuthProvider
+import com.google.firebase.auth.GetTokenResult
+import com.google.firebase.auth.GoogleAuthProvider
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.constants.event.LoginStatusEvent
+import com.obterex.teamup.utils.ViewUtils
+import com.obterex.teamup.module.account.register.RegisterPresenterContract
+import com.obterex.teamup.module.account.register.RegisterViewContract
+import com.obterex.teamup.module.im.ImSignStorage
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.utils.RegexUtil
+import com.obterex.teamup.utils.NavigationUtil
 
 @Route(path = "/account/register")
-class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), RegisterViewContract {
-    override val layoutId: Int
-        get() = R.layout.activity_register_layout
+class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBinding>(), RegisterViewContract {
+    override fun attachLayoutRes(): Int = R.layout.activity_register_layout
     private val tag: String = "register"
     private var emailValid = false
     private var passwordValid = false
@@ -58,8 +63,8 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
 
     override fun initViews() {
         // Closing goes to the main home route rather than back to the previous screen.
-        findViewById<ImageView>(ViewIds.close).setOnClickListener {
-            Router.navigate("/home/main")
+        findViewById<ImageView>(R.id.close).setOnClickListener {
+            NavigationUtil.routerNavigation("/home/main")
         }
         initEmailInput()
         initPasswordView()
@@ -69,7 +74,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
     }
 
     private fun initAgreementView() {
-        val agreementView = findViewById<TextView>(ViewIds.agreement)
+        val agreementView = findViewById<TextView>(R.id.agreement)
         agreementView.apply {
             ViewUtils.setSpanText(
                 this,
@@ -80,7 +85,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
                         {
                             // Both agreement links open the same web route with a titled page.
                             // They differ only in URL and title.
-                            Router.navigateWithParams(
+                            NavigationUtil.routerNavigation(
                                 "/web/view",
                                 mapOf(
                                     "url" to ApiUrls.termsOfServiceUrl(),
@@ -94,7 +99,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
                     SpanBean(
                         getString(R.string.login_privacy_policy),
                         {
-                            Router.navigateWithParams(
+                            NavigationUtil.routerNavigation(
                                 "/web/view",
                                 mapOf(
                                     "url" to ApiUrls.privacyPolicyUrl(),
@@ -111,18 +116,18 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
     }
 
     private fun initEmailInput() {
-        findViewById<EditText>(ViewIds.email).addTextChangedListener(object : TextWatcher {
+        findViewById<EditText>(R.id.email).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Only an emptied field clears emailValid here. Other edits just reset the divider
                 // and hide the tip, so validity is recomputed when focus leaves the field.
                 if (null != s && s.isEmpty()) {
-                    findViewById<View>(ViewIds.emailDivider).setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
-                    findViewById<TextView>(ViewIds.emailTip).visibility = View.INVISIBLE
+                    findViewById<View>(R.id.emailDivider).setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
+                    findViewById<TextView>(R.id.emailTip).visibility = View.INVISIBLE
                     this@RegisterActivity.emailValid = false
                     this@RegisterActivity.updateLoginButton()
                 } else {
-                    findViewById<View>(ViewIds.emailDivider).setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
-                    findViewById<TextView>(ViewIds.emailTip).visibility = View.INVISIBLE
+                    findViewById<View>(R.id.emailDivider).setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
+                    findViewById<TextView>(R.id.emailTip).visibility = View.INVISIBLE
                 }
             }
 
@@ -140,18 +145,18 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
             }
 
         })
-        findViewById<EditText>(ViewIds.email).setOnFocusChangeListener { _, hasFocus ->
+        findViewById<EditText>(R.id.email).setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // Validation runs on focus loss, not on every keystroke, so each server check is
                 // tied to a finished entry.
-                this@RegisterActivity.validateEmail(findViewById<EditText>(ViewIds.email).text.toString())
+                this@RegisterActivity.validateEmail(findViewById<EditText>(R.id.email).text.toString())
             }
         }
     }
 
     private fun validateEmail(s: String) {
 
-        if (!PasswordChecker.isValidEmail(s)) {
+        if (!RegexUtil.checkEmailAddress(s)) {
             showEmailError(getString(R.string.invalid_email_address))
             emailValid = false
             updateLoginButton()
@@ -162,21 +167,21 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
     }
 
     private fun initPasswordView() {
-        findViewById<PasswordView>(ViewIds.passwordView).bindValidation(
+        findViewById<PasswordView>(R.id.passwordView).bindValidation(
             this::checkPasswordStatus,
-            PasswordChecker::checkPassword
+            RegexUtil::checkPassword
         )
     }
 
     private fun initLoginButton() {
-        findViewById<TextView>(ViewIds.login).setOnClickListener {
+        findViewById<TextView>(R.id.login).setOnClickListener {
             // The button is not clickable until both flags are true, so this runs only after a
             // validated email and a long enough password.
             mPresenter?.register(
-                ApiExecutor.buildBody(
+                BaseRequest.makeRequestBody(
                     mapOf(
-                        "email" to findViewById<EditText>(ViewIds.email).text.toString(),
-                        "password" to findViewById<PasswordView>(ViewIds.passwordView).password,
+                        "email" to findViewById<EditText>(R.id.email).text.toString(),
+                        "password" to findViewById<PasswordView>(R.id.passwordView).password,
                         "username" to "abc"
                     )
                 )
@@ -184,28 +189,28 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
         }
         // setOnClickListener makes the view clickable, so this has to come after it for the button
         // to start disabled until updateLoginButton enables it.
-        findViewById<TextView>(ViewIds.login).isClickable = false
-        findViewById<TextView>(ViewIds.loginStatusChange).setOnClickListener {
-            Router.openLogin(
+        findViewById<TextView>(R.id.login).isClickable = false
+        findViewById<TextView>(R.id.loginStatusChange).setOnClickListener {
+            NavigationUtil.openLogin(
                 mapOf(
                     "login_with_left_back" to true
                 )
             )
         }
-        ViewUtils.decorate(findViewById<TextView>(ViewIds.loginStatusChange))
+        ViewUtils.decorate(findViewById<TextView>(R.id.loginStatusChange))
     }
 
     private fun initThirdPartyLogins() {
-        findViewById<ImageView>(ViewIds.facebook).setOnClickListener {
+        findViewById<ImageView>(R.id.facebook).setOnClickListener {
             this.loginWithFacebook()
         }
-        findViewById<ImageView>(ViewIds.google).setOnClickListener {
-            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.p)
-                .a("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-                .b()
-                .a()
-            val mGoogleSignInClient = f.l.a.a.b.a.g.a.a(this, gso)
-            val signInIntent = mGoogleSignInClient.i()
+        findViewById<ImageView>(R.id.google).setOnClickListener {
+            val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
+                .build()
+            val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
+            val signInIntent = mGoogleSignInClient.signInIntent
             // The request code 103 must match the branch in onActivityResult, or the sign-in
             // result is dropped.
             startActivityForResult(signInIntent, 103)
@@ -213,8 +218,8 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
     }
 
     override fun onLoginSuccess() {
-        p.a.a.c.b().a(
-            p.a.a.c.b().a(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 LoginStatusEvent(
                     UserInfoUpdateStatus.Login
                 )
@@ -229,9 +234,9 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
         when (requestCode) {
             // Any other request code is only passed to super.
             103 -> {
-                val task = f.l.a.a.b.a.g.a.a(data)
+                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
-                    val account = task.a(ApiException::class.java)
+                    val account = task.getResult(ApiException::class.java)
                     this@RegisterActivity.firebaseAuthWithGoogle(account!!)
                 } catch (e: ApiException) {
                     // Google sign-in failed; nothing else is done.
@@ -273,46 +278,46 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
      */
     private fun updateLoginButton() {
         if (emailValid && passwordValid) {
-            findViewById<TextView>(ViewIds.login).isClickable = true
-            findViewById<TextView>(ViewIds.login).setBackgroundResource(R.drawable.selector_red_button_bg)
+            findViewById<TextView>(R.id.login).isClickable = true
+            findViewById<TextView>(R.id.login).setBackgroundResource(R.drawable.selector_red_button_bg)
         } else {
-            findViewById<TextView>(ViewIds.login).isClickable = false
-            findViewById<TextView>(ViewIds.login).setBackgroundResource(R.mipmap.btn_disable_bg)
+            findViewById<TextView>(R.id.login).isClickable = false
+            findViewById<TextView>(R.id.login).setBackgroundResource(R.mipmap.btn_disable_bg)
         }
     }
 
     private fun showEmailError(msg: String) {
-        findViewById<View>(ViewIds.emailDivider)
+        findViewById<View>(R.id.emailDivider)
             .setBackgroundColor(resources.getColor(R.color.color_E4514C))
-        findViewById<TextView>(ViewIds.emailTip).apply {
+        findViewById<TextView>(R.id.emailTip).apply {
             text = msg
             visibility = View.VISIBLE
         }
     }
 
     private fun firebaseAuthWithGoogle(acct: GoogleSignInAccount) {
-        Log.d(tag, "firebaseAuthWithGoogle:" + acct.a0()!!)
-        val credential = f.l.c.g.d.a(acct.b0(), null)
-        FirebaseAuth.getInstance().a(credential)
-            .a(this@RegisterActivity) { task ->
-                if (task.e()) {
+        Log.d(tag, "firebaseAuthWithGoogle:" + acct.id!!)
+        val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
+        FirebaseAuth.getInstance().signInWithCredential(credential)
+            .addOnCompleteListener(this@RegisterActivity) { task ->
+                if (task.isSuccessful) {
                     Log.d(tag, "signInWithCredential:success")
-                    val user = FirebaseAuth.getInstance().a()
+                    val user = FirebaseAuth.getInstance().currentUser
                     val account =
-                        task.b()?.a()?.profile?.get("email") as String?
+                        task.result?.additionalUserInfo?.profile?.get("email") as String?
                     this@RegisterActivity.fetchFirebaseToken(
                         user, account
                     )
                 } else {
                     // If sign in fails, display a message to the user.
-                    Log.w(tag, "signInWithCredential:failure", task.a())
+                    Log.w(tag, "signInWithCredential:failure", task.exception)
                     // Google failures show a Snackbar on the root layout, while Facebook failures
                     // show a Toast.
-                    Snackbar.a(
+                    Snackbar.make(
                         findViewById<RelativeLayout>(
-                            ViewIds.root
+                            R.id.root
                         ), "Authentication Failed.", Snackbar.LENGTH_SHORT
-                    ).k()
+                    ).show()
                 }
             }
     }
@@ -322,20 +327,20 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
         // an email but a null user, nothing happens.
         if (email != null && email.isNotEmpty()) {
             if (user != null) {
-                user.a(true)?.a(object :
-                    f.l.a.a.m.c<f.l.c.g.c> {
-                    override fun a(task: g_2<f.l.c.g.c>) {
-                        if (task.e()) {
+                user.getIdToken(true)?.addOnCompleteListener(object :
+                    OnCompleteListener<GetTokenResult> {
+                    override fun onComplete(task: Task<GetTokenResult>) {
+                        if (task.isSuccessful) {
                             // The token from the task may be null and is passed on as is.
                             this@RegisterActivity.mPresenter?.thirdPartyLogin(
-                                email, task.b()?.c()
+                                email, task.result?.token
                             )
                         } else {
-                            Snackbar.a(
+                            Snackbar.make(
                                 findViewById<RelativeLayout>(
-                                    ViewIds.root
+                                    R.id.root
                                 ), "get token Failed.", Snackbar.LENGTH_SHORT
-                            ).k()
+                            ).show()
                         }
                     }
                 })
@@ -345,27 +350,27 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
 
     private fun loginWithFacebook() {
         // A new instance is made for every Facebook attempt.
-        callbackManager = d.a.a()
-        LoginManager.b().apply {
-            a(callbackManager, object :
-                e_2<f.i.y.e_2> {
-                override fun onSuccess(result: f.i.y.e_2) {
+        callbackManager = CallbackManager.Factory.create()
+        LoginManager.getInstance().apply {
+            registerCallback(callbackManager, object :
+                FacebookCallback<LoginResult> {
+                override fun onSuccess(result: LoginResult) {
                     Log.d(tag, "facebook:onSuccess:$result")
-                    this@RegisterActivity.handleFacebookAccessToken(result.a())
+                    this@RegisterActivity.handleFacebookAccessToken(result.accessToken)
                 }
 
-                override fun a() {
+                override fun onCancel() {
                     Log.d(tag, "facebook:onCancel")
 
                 }
 
-                override fun a(exception: FacebookException) {
+                override fun onError(exception: FacebookException) {
                     Log.d(tag, "facebook:onError", exception)
                 }
             })
             // Asks only for the public profile and friends list. The email later comes from the
             // Firebase sign-in result.
-            LoginManager.b().b(
+            LoginManager.getInstance().logInWithReadPermissions(
                 this@RegisterActivity,
                 listOf("public_profile", "user_friends"))
         }
@@ -373,18 +378,18 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
 
     private fun handleFacebookAccessToken(token: AccessToken) {
         Log.d(tag, "handleFacebookAccessToken:$token")
-        val credential = f.l.c.g.a.a(token.i())
-        FirebaseAuth.getInstance().a(credential)
-            .a(this) { task ->
-                if (task.e()) {
+        val credential = FacebookAuthProvider.getCredential(token.token)
+        FirebaseAuth.getInstance().signInWithCredential(credential)
+            .addOnCompleteListener(this) { task ->
+                if (task.isSuccessful) {
                     Log.d(tag, "signInWithCredential:success")
-                    val user = FirebaseAuth.getInstance().a()
+                    val user = FirebaseAuth.getInstance().currentUser
                     val account =
-                        task.b()?.a()?.profile?.get("email") as String?
+                        task.result?.additionalUserInfo?.profile?.get("email") as String?
                     this@RegisterActivity.fetchFirebaseToken(user, account)
                 } else {
                     // If sign in fails, display a message to the user.
-                    Log.w(tag, "signInWithCredential:failure", task.a())
+                    Log.w(tag, "signInWithCredential:failure", task.exception)
                     Toast.makeText(
                         this@RegisterActivity.baseContext, "Authentication failed.",
                         Toast.LENGTH_SHORT
@@ -404,7 +409,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
                 mPresenter?.loginWithToken(token!!)
             }
             2 -> {
-                Router.navigateWithExtra(
+                NavigationUtil.routerNavigation(
                     "/account/third/register",
                     "third_email",
                     email ?: ""
@@ -412,7 +417,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
 
             }
             4 -> {
-                Router.navigateWithExtra(
+                NavigationUtil.routerNavigation(
                     "/account/third/login",
                     "third_email",
                     email ?: ""
@@ -428,7 +433,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract>(), Regist
      */
     override fun onTokenReceived(sign: String) {
         ImSignStorage.save(sign)
-        Router.navigate("/home/main")
+        NavigationUtil.routerNavigation("/home/main")
         finish()
     }
 }

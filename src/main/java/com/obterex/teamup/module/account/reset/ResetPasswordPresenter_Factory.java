@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.account.reset;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ResetPasswordPresenter_Factory implements c_2 {
+public final class ResetPasswordPresenter_Factory implements Factory {
   private final Provider<IResetPasswordView> viewProvider;
 
   public ResetPasswordPresenter_Factory(Provider<IResetPasswordView> viewProvider) {

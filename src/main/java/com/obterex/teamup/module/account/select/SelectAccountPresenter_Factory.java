@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.account.select;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SelectAccountPresenter_Factory implements c_2 {
+public final class SelectAccountPresenter_Factory implements Factory {
   private final Provider<ISelectAccountView> viewProvider;
 
   public SelectAccountPresenter_Factory(Provider<ISelectAccountView> viewProvider) {

@@ -1,36 +1,36 @@
 package com.obterex.teamup.module.account.thirdlogin
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
-import com.obterex.teamup.event.LoginStatusEvent
+import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.extension.underline
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfoBean
 import com.obterex.teamup.network.base.BaseStatusBean
-import com.obterex.teamup.network.request.ApiExecutor
-import com.obterex.teamup.utils.Router
-import com.obterex.teamup.utils.saveAccount
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.obterex.teamup.widget.PasswordView
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/account/third/login")
-class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract>(), ThirdLoginViewContract {
-    override val layoutId: Int
-        get() = R.layout.activity_third_login_layout
+class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract, ViewBinding>(), ThirdLoginViewContract {
+    override fun attachLayoutRes(): Int = R.layout.activity_third_login_layout
 
     private var loginEnabled = false
 
     override fun initData() {
     }
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<ImageView>(R.id.close).setOnClickListener {
-            Router.navigate("/home/main")
+            NavigationUtil.routerNavigation("/home/main")
         }
         findViewById<ImageView>(R.id.img_left_back).setOnClickListener {
             finish()
@@ -70,7 +70,7 @@ class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract>(), Th
             // The email is read back from the view at click time; it is the value filled in from
             // the "third_email" extra.
             presenter?.login(
-                ApiExecutor.toRequestBody(
+                BaseRequest.makeRequestBody(
                     mapOf(
                         "email" to findViewById<TextView>(R.id.email).text.toString(),
                         "password" to findViewById<PasswordView>(R.id.passwordView).getPassword(),
@@ -90,7 +90,7 @@ class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract>(), Th
      * waits for onSignReceived.
      */
     override fun onLoginSuccess(userInfoBean: UserInfoBean) {
-        saveAccount(userInfoBean.data)
+        saveUserInfoAndToken(userInfoBean.data)
         // posts the login event, then the Unit returned by that post
         EventBus.getDefault().post(EventBus.getDefault().post(LoginStatusEvent(UserInfoUpdateStatus.Login)))
         presenter?.getImSign()
@@ -115,7 +115,7 @@ class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract>(), Th
     override fun onSignReceived(sign: String) {
         // The sign is stored before leaving, so the home screen can read it.
         ImSignStorage.save(sign)
-        Router.navigate("/home/main")
+        NavigationUtil.routerNavigation("/home/main")
         finish()
     }
 }

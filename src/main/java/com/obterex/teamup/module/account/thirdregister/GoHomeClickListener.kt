@@ -1,7 +1,7 @@
 package com.obterex.teamup.module.account.thirdregister
 
 import android.view.View
-import com.obterex.teamup.util.Router
+import com.obterex.teamup.utils.NavigationUtil
 
 /**
  * Navigates to the home screen when the close icon is clicked.
@@ -11,6 +11,6 @@ object GoHomeClickListener : View.OnClickListener {
      * Unlike onSignReceived, this does not call finish().
      */
     override fun onClick(view: View?) {
-        Router.navigate("/home/main")
+        NavigationUtil.routerNavigation("/home/main")
     }
 }

@@ -1,24 +1,25 @@
 package com.obterex.teamup.module.account.thirdregister
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import androidx.viewbinding.ViewBinding
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
-import com.obterex.teamup.event.LoginStatusEvent
+import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterPresenterContract
 import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterViewContract
-import com.obterex.teamup.feature.im.ImSignStorage
-import com.obterex.teamup.remote.request.ApiExecutor
-import com.obterex.teamup.util.PasswordChecker
-import com.obterex.teamup.util.Router
+import com.obterex.teamup.module.im.ImSignStorage
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.utils.RegexUtil
+import com.obterex.teamup.utils.NavigationUtil
 import kotlinx.android.synthetic.main.activity_third_register_layout.*
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/account/third/register")
-class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract>(), ThirdRegisterViewContract {
+class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract, ViewBinding>(), ThirdRegisterViewContract {
     private var passwordStrong = false
 
-    override fun getLayoutId(): Int = R.layout.activity_third_register_layout
+    override fun attachLayoutRes(): Int = R.layout.activity_third_register_layout
 
     override fun initData() {
     }
@@ -45,7 +46,7 @@ class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract>
     private fun initLoginButton() {
         login.setOnClickListener {
             presenter?.register(
-                ApiExecutor.toRequestBody(
+                BaseRequest.makeRequestBody(
                     mapOf(
                         "email" to email.text.toString(),
                         "password" to passwordView.getPassword(),
@@ -60,11 +61,11 @@ class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract>
     }
 
     private fun initPasswordView() {
-        passwordView.setCallbacks(::checkPasswordStatus, PasswordChecker::checkPassword)
+        passwordView.setCallbacks(::checkPasswordStatus, RegexUtil::checkPassword)
     }
 
     override fun onRegisterSuccess() {
-        c.b().a(c.b().a(LoginStatusEvent(UserInfoUpdateStatus.Login)))
+        EventBus.getDefault().post(EventBus.getDefault().post(LoginStatusEvent(UserInfoUpdateStatus.Login)))
         // Home navigation waits for the IM signature, which arrives in onSignReceived.
         presenter?.requestImSign()
     }
@@ -79,7 +80,7 @@ class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract>
         // The signature is stored before leaving, and finish() keeps back from returning to
         // registration.
         ImSignStorage.save(sign)
-        Router.navigate("/home/main")
+        NavigationUtil.routerNavigation("/home/main")
         finish()
     }
 }

@@ -4,9 +4,9 @@ import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterPresenterContract
 import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterViewContract
-import com.obterex.teamup.remote.api.ApiClient
-import com.obterex.teamup.remote.request.ApiExecutor
-import com.obterex.teamup.util.ToastUtil
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.utils.saveUserInfo
 import javax.inject.Inject
 import okhttp3.RequestBody
@@ -20,11 +20,11 @@ class ThirdRegisterPresenter @Inject constructor(
     override fun register(body: RequestBody) {
         // User info is saved before the view is notified, so the activity's follow-up runs after
         // saving.
-        ApiExecutor.execute(
-            ApiClient.mIMeFunctionApi.register(body),
+        BaseRequest.request(
+            ManagerFunctionApi.mIMeFunctionApi.register(body),
             view,
             onSuccess = { baseUserInfoBean ->
-                baseUserInfoBean.data.saveUserInfo()
+                saveUserInfo(baseUserInfoBean.data)
                 with(getView()) {
                     // The activity then calls requestImSign; navigation happens only once the
                     // signature arrives.
@@ -32,7 +32,7 @@ class ThirdRegisterPresenter @Inject constructor(
                 }
             },
             onFailed = {
-                ToastUtil.show(ObteRexApplication.context.getString(R.string.register_fail))
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))
             }
         )
     }
@@ -44,11 +44,11 @@ class ThirdRegisterPresenter @Inject constructor(
     override fun requestImSign() {
         // On failure this shows the same register_fail message and the user stays on this screen,
         // although registration already succeeded.
-        ApiExecutor.execute(
-            ApiClient.mIMeFunctionApi.imSign,
+        BaseRequest.request(
+            ManagerFunctionApi.mIMeFunctionApi.imSign,
             view,
             onSuccess = { getView().onSignReceived(it.data) },
-            onFailed = { ToastUtil.show(ObteRexApplication.context.getString(R.string.register_fail)) }
+            onFailed = { ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail)) }
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.account.twlogin
 
 import android.view.View
-import app.common.core.util.Router
+import com.obterex.teamup.utils.NavigationUtil
 
 /**
  * Single shared listener that opens the debug settings screen.
  */
 object DebugClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
-        Router.route("/user/center/setting/debug")
+        NavigationUtil.routerNavigation("/user/center/setting/debug")
     }
 }

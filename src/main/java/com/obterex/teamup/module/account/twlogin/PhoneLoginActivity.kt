@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.account.twlogin
 
 import android.content.Intent
+import androidx.viewbinding.ViewBinding
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.view.View
@@ -10,17 +11,17 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.data.ApiUrls
-import app.common.core.data.LoginStatusEvent
-import app.common.core.extension.ViewUtils
-import app.common.core.extension.recycler.setupDefault
-import app.common.core.module.account.LoginContract
-import app.common.core.util.CountDownUtil
-import app.common.core.util.JsonParser
-import app.common.core.util.LanguageUtil
-import app.common.core.util.Router
-import app.common.core.util.SpanUtil
-import app.common.core.util.ToastUtil
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.constants.event.LoginStatusEvent
+import com.obterex.teamup.utils.ViewUtils
+import com.obterex.teamup.extention.setupDefault
+import com.obterex.teamup.module.account.twlogin.LoginContract
+import com.obterex.teamup.utils.CountDownTimerUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.library.utils.getLocal
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.SpanUtil
+import com.obterex.teamup.library.utils.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -35,11 +36,11 @@ import com.tencent.captchasdk.TCaptchaPopupActivity
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Path under which Router resolves this screen.
+ * Path under which NavigationUtil resolves this screen.
  */
 @Route(path = "/account/phone/login")
 
-class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginContract.View {
+class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBinding>(), LoginContract.View {
 
     /**
      * Kept so a new countdown can cancel the previous one and onDestroy can stop it.
@@ -56,7 +57,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginC
      */
     private lateinit var countryChoose: PopupWindow
 
-    override fun initView() {
+    override fun initViews() {
         findViewById<ImageView>(R.id.close).setOnClickListener { finish() }
         bindCountryButton()
         bindSendCodeButton()
@@ -93,7 +94,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginC
        setSendButtonState(false)
         // Cancelling first stops two timers from writing the button text at once.
         countdownTimer?.cancel()
-        countdownTimer = CountDownUtil.run {
+        countdownTimer = CountDownTimerUtil.run {
             30L.countDown({
                 setCountdownText(false)
                 setSendButtonState(true)
@@ -115,12 +116,11 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginC
     }
 
     override fun toMainPage() {
-        Router.navigate("/home/main")
+        NavigationUtil.routerNavigation("/home/main")
         finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_login_layout_tw
+    override fun attachLayoutRes(): Int = R.layout.activity_login_layout_tw
 
     private fun checkPhoneNumber(): Boolean {
         // Only emptiness is checked here. The number's format is not validated.
@@ -229,7 +229,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginC
                 try {
                     val json = data.getStringExtra("retJson")
                     // A bad or missing retJson is caught here, so no code request is made.
-                    sendSmsWithTicket(JsonParser.fromJson(json, TecentSmsBean::class.java))
+                    sendSmsWithTicket(GsonUtils.fromJson(json, TecentSmsBean::class.java))
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -273,7 +273,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginC
         val userAgreementText = getString(R.string.xinyue_user_agreement)
         ViewUtils.setupSpan(agreementTextView, userServiceText,
             listOf(SpanBean(userAgreementText, {
-                Router.go(
+                NavigationUtil.routerNavigation(
                     "/web/view",
                     mapOf(
                         "url" to ApiUrls.TW_USER_AGREEMENT,
@@ -282,7 +282,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginC
                     )
                 )
             }, resources.getColor(R.color.color_FA006E)), SpanBean(getString(R.string.xinyue_privacy_policy), {
-                Router.go(
+                NavigationUtil.routerNavigation(
                     "/web/view",
                     mapOf(
                         "url" to ApiUrls.TW_PRIVACY_POLICY,
@@ -321,7 +321,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter>(), LoginC
         var selectedPosition = 0
         override fun convert(helper: BaseViewHolder?, item: CountryUtil.Country?) {
             helper?.getView<TextView>(R.id.countryName)?.text = item?.run {
-                when (LanguageUtil.getCurrentLanguage()) {
+                when (getLocal()) {
                     // Only the TW language shows the tw name. Every other language falls back to
                     // en.
                     Local.TW.value -> tw

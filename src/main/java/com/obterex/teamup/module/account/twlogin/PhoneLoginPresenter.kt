@@ -2,13 +2,13 @@ package com.obterex.teamup.module.account.twlogin
 
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
-import com.obterex.teamup.utils.saveAccount
-import lib.app.core.module.account.login.IPhoneLoginPresenter
-import lib.app.core.module.account.login.IPhoneLoginView
-import lib.app.core.module.im.ImSignStorage
-import lib.app.core.network.api.ApiClient
-import lib.app.core.network.request.ApiExecutor
-import lib.app.core.util.ToastUtil
+import com.obterex.teamup.utils.saveUserInfoAndToken
+import com.obterex.teamup.module.account.twlogin.IPhoneLoginPresenter
+import com.obterex.teamup.module.account.twlogin.IPhoneLoginView
+import com.obterex.teamup.module.im.ImSignStorage
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.library.utils.ToastUtil
 import javax.inject.Inject
 
 class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhoneLoginPresenter {
@@ -18,8 +18,8 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
      * hideLoading, so the view always moves on; only success stores the sign.
      */
     override fun getImSign() {
-        val call = ApiClient.loginApi().imSign()
-        ApiExecutor.subscribe(
+        val call = ManagerFunctionApi.mLoginApi.imSign()
+        BaseRequest.request(
             call,
             {
                 ImSignStorage.save(it.data)
@@ -43,22 +43,22 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
         map["keyUuid"] = keyUuid
         map["phoneNumber"] = phoneNum
         map["verifyCode"] = verifyCode
-        val observable = ApiClient.loginApi().login(ApiExecutor.createBody(map))
-        ApiExecutor.subscribe(
+        val observable = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(map))
+        BaseRequest.request(
             observable,
             {
                 // The account is saved before onLoginSuccess, so code reacting to that call finds
                 // it stored.
-                it.data.saveAccount()
+                saveUserInfoAndToken(it.data)
                 view.onLoginSuccess()
             },
             {
                 // Code 618 shows the verify-code error message; every other failure code shows the
                 // generic login failure.
                 if (it.code != 618) {
-                    ToastUtil.show(ObteRexApplication.context().getString(R.string.login_fail))
+                    ToastUtil.showToast(ObteRexApplication.context().getString(R.string.login_fail))
                 } else {
-                    ToastUtil.show(ObteRexApplication.context().getString(R.string.verify_code_error))
+                    ToastUtil.showToast(ObteRexApplication.context().getString(R.string.verify_code_error))
                 }
                 view.hideLoading()
             },
@@ -73,16 +73,16 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
         map["phoneNumber"] = phoneNum
         map["ticket"] = ticket
         map["rand"] = rand
-        val observable = ApiClient.loginApi().sendSmsCode(ApiExecutor.createBody(map))
+        val observable = ManagerFunctionApi.mLoginApi.sendSmsCode(BaseRequest.makeRequestBody(map))
         // Unlike login, this never calls showLoading itself, and its third callback does nothing.
-        ApiExecutor.subscribeWithView(
+        BaseRequest.request(
             observable,
             view,
             {
                 view.onSmsCodeSent(it.data)
             },
             {
-                ToastUtil.show(ObteRexApplication.context().getString(R.string.verify_code_send_fail))
+                ToastUtil.showToast(ObteRexApplication.context().getString(R.string.verify_code_send_fail))
                 view.onSmsCodeSendFailed()
             },
             {

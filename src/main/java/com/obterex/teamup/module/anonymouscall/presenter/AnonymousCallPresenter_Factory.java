@@ -2,11 +2,11 @@ package com.obterex.teamup.module.anonymouscall.presenter;
 
 import com.obterex.teamup.module.anonymouscall.view.IAnonymousCallView;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AnonymousCallPresenter_Factory implements ObjectFactory {
+public final class AnonymousCallPresenter_Factory implements Factory {
   private final Provider<IAnonymousCallView> viewProvider;
 
   public AnonymousCallPresenter_Factory(Provider<IAnonymousCallView> viewProvider) {

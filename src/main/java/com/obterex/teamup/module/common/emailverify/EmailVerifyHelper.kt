@@ -15,7 +15,7 @@ class EmailVerifyHelper {
         email: String, verifyCode: String?, keyUuid: String?, view: IBaseView,
         listener: OnVerifyResult
     ) {
-        val observable = ManagerFunctionApi.MIMeFunctionApi.checkVerify(
+        val observable = ManagerFunctionApi.mIMeFunctionApi.checkVerify(
             hashMapOf(
                 "email" to email,
                 "verifyCode" to verifyCode,
@@ -35,7 +35,7 @@ class EmailVerifyHelper {
      * failure triggers no callback.
      */
     fun getVerifyCode(email: String, view: IBaseView, listener: OnVerifyResult) {
-        val observable = ManagerFunctionApi.MImApi.emailVerify(
+        val observable = ManagerFunctionApi.mImApi.emailVerify(
             BaseRequest.makeRequestBody(
                 hashMapOf(
                     "email" to email

@@ -21,7 +21,7 @@ class EmailVerifyPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
                 "needCheck" to true
             )
         )
-        val observable = ManagerFunctionApi.MLoginApi.changeEmail(body)
+        val observable = ManagerFunctionApi.mLoginApi.changeEmail(body)
         BaseRequest.request(observable, getView(), {
             getView().bindEmailResult(it.data)
         }, {
@@ -41,7 +41,7 @@ class EmailVerifyPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
                 "verifyCode" to verifyCode
             )
         )
-        val observable = ManagerFunctionApi.MLoginApi.checkVerify(body)
+        val observable = ManagerFunctionApi.mLoginApi.checkVerify(body)
         BaseRequest.request(observable, getView(), {
             getView().verifyCodeResult(it.data)
         }, {
@@ -55,7 +55,7 @@ class EmailVerifyPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
      */
     fun emailVerify(email: String) {
         val body = BaseRequest.makeRequestBody(hashMapOf("email" to email))
-        val observable = ManagerFunctionApi.MLoginApi.getVerifyCode(body)
+        val observable = ManagerFunctionApi.mLoginApi.getVerifyCode(body)
         BaseRequest.request(observable = observable, view = getView(), success = {
             getView().showSmsCode(it.data)
         }, failure = {

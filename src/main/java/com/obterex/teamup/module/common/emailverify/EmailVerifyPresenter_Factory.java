@@ -2,11 +2,11 @@ package com.obterex.teamup.module.common.emailverify;
 
 import com.obterex.teamup.module.account.login.IBaseLoginView;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EmailVerifyPresenter_Factory implements ObjectFactory {
+public final class EmailVerifyPresenter_Factory implements Factory {
   private final Provider<IBaseLoginView> viewProvider;
 
   public EmailVerifyPresenter_Factory(Provider<IBaseLoginView> viewProvider) {

@@ -1,8 +1,8 @@
 package com.obterex.teamup.module.common.schemajump;
 
-import inject.ObjectFactory;
+import dagger.internal.Factory;
 
-public final class SchemaJumpPresenter_Factory implements ObjectFactory {
+public final class SchemaJumpPresenter_Factory implements Factory {
   /**
    * Stateless, so one shared factory serves all callers. Each get() still returns a new presenter.
    */

@@ -60,7 +60,7 @@ class AlbumPreviewActivity : BaseInjectActivity<IEmptyPresenter, ActivityAlbumPr
     }
 
     override fun initViews() {
-        setStatusBar(darkFont = true, untranslucent = true)
+        setStatusBar(isDarkFont = true)
 
         binding.imgBack.setOnClickListener {
             finish()

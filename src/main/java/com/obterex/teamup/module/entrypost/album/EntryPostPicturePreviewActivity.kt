@@ -43,7 +43,7 @@ class EntryPostPicturePreviewActivity : BaseInjectActivity<IEmptyPresenter, Acti
     }
 
     override fun initViews() {
-        setStatusBar(darkFont = true)
+        setStatusBar(isDarkFont = true)
 
         binding.imgBack.setOnClickListener {
             finish()

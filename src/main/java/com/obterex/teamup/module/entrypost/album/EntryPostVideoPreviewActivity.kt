@@ -13,7 +13,7 @@ import com.obterex.teamup.constants.event.AlbumEvent
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.databinding.ActivityEntryPostVideoPreviewBinding
 import com.obterex.teamup.extention.showOrHide
-import com.obterex.teamup.library.im.utils.ScreenUtil
+import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.entrypost.album.entity.LocalMedia
 import com.obterex.teamup.utils.NavigationUtil
@@ -103,16 +103,16 @@ class EntryPostVideoPreviewActivity :
             // min and max give the same result for a portrait or landscape screen. For example, a
             // 1080x2340 screen at density 3 leaves 1080 wide and 2340 - 144 = 2196 high.
             val availableWidth = min(
-                ScreenUtil.getScreenWidth(this),
-                ScreenUtil.getScreenHeight(this)
+                UIUtil.getScreenWidthPx(this),
+                UIUtil.getScreenHeightPx(this)
             )
             val availableHeight =
                 max(
-                    ScreenUtil.getScreenWidth(this),
-                    ScreenUtil.getScreenHeight(this)
+                    UIUtil.getScreenWidthPx(this),
+                    UIUtil.getScreenHeightPx(this)
                 ) - UIUtil.dip2px(48f)
 
-            val size = ScreenUtil.scaledSize(
+            val size = UIUtil.scaledSize(
                 availableWidth,
                 availableHeight,
                 video.width,
@@ -129,10 +129,7 @@ class EntryPostVideoPreviewActivity :
     }
 
     override fun initViews() {
-        setStatusBar(
-            fitSystemBar = true,
-            isAndroidxSupport = true
-        )
+        setStatusBar(fitsSystemWindows = true)
 
         // A missing extra throws here. That includes source: casting a null to the non-null
         // PreviewSource fails.

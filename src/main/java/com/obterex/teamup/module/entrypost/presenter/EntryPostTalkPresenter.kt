@@ -6,7 +6,7 @@ import com.obterex.teamup.extention.limitLength
 import com.obterex.teamup.module.entrypost.listener.EntryPostInputListener
 import com.obterex.teamup.module.entrypost.model.EntryPostTalkModel
 import com.obterex.teamup.module.entrypost.view.EntryPostTalkView
-import watcher.SimpleTextWatcher
+import com.obterex.teamup.module.entrypost.presenter.SimpleTextWatcher
 
 class EntryPostTalkPresenter(view: EntryPostTalkView, val listener: EntryPostInputListener) : MVPPresenter<EntryPostTalkView, EntryPostTalkModel>(view) {
 

@@ -3,7 +3,7 @@ package com.obterex.teamup.module.entrypost.upload;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.obterex.teamup.application.ObteRexApplication;
 import com.obterex.teamup.library.utils.BitmapCompressUtil;
 import com.obterex.teamup.library.utils.ImageUtil;
@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import compress.CompressListener;
+import com.obterex.teamup.module.entrypost.upload.CompressListener;
 
 /**
  * Uploads the images one at a time on a background thread and collects the returned URLs in input
@@ -41,7 +41,7 @@ public class ImageUploader {
 
 
     public ImageUploader(List<LocalMedia> pathList) {
-        if (!f_2.a(pathList)) {
+        if (!CollectionUtils.isEmpty(pathList)) {
             this.pathList.addAll(pathList);
         }
         // total is fixed here and is the denominator passed to onProgress.

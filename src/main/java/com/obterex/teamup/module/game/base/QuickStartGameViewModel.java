@@ -11,30 +11,29 @@ import com.obterex.teamup.module.game.view.IVoiceGameView;
 import com.obterex.teamup.module.voice.RtcEngineManager;
 import com.obterex.teamup.module.voice.VoiceRoomChatManager;
 
-import user.UserManager;
-
+import com.obterex.teamup.utils.AccountUtilKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import toast.ToastUtil;
+import com.obterex.teamup.library.utils.ToastUtil;
 
 import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import gamelistener.GameListenerDefaults;
+import com.obterex.teamup.module.game.base.GameListenerDefaults;
 
-import request.RequestHelper;
+import com.obterex.teamup.network.base.BaseRequest;
 
 import tech.renlefen.mgp.SudMGPWrapper.model.GameConfigModel;
 import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel;
 import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState;
-import tech.renlefen.mgp.core.ISudFSMStateHandle;
+import tech.renlefen.gip.core.ISudFSMStateHandle;
 
-import api.ApiManager;
+import com.obterex.teamup.network.service.ManagerFunctionApi;
 
 /**
  * Connects Sud game state callbacks to the RTC microphone role, the local mute and the game
@@ -54,7 +53,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
     /**
      * Read once when the object is built. canFreeSpeak reads the current uuid again on each call.
      */
-    public String userId = UserManager.INSTANCE.getCurrentUser().getUuid();
+    public String userId = AccountUtilKt.getUserInfo().getUuid();
     public String languageCode = "zh-TW";
     public GameViewInfoModel.GameViewRectModel gameViewRectModel;
     public final MutableLiveData<View> gameViewLiveData = new MutableLiveData<>();
@@ -87,7 +86,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
         sudFSTAPPDecorator.notifyAPPCommonGameSoundVolume(50);
         // Both error paths call onFailed, so the listener cannot tell a server error from a failed
         // request.
-        RequestHelper.INSTANCE.execute(ApiManager.INSTANCE.getApi().getGameCode(gameId), data -> {
+        BaseRequest.INSTANCE.request(ManagerFunctionApi.INSTANCE.getMGameApi().getGameCode(gameId), data -> {
             getCodeListener.onSuccess(data.getData().getCode());
             return null;
         }, error -> {
@@ -160,7 +159,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
             }
         }
         if (getSudFSMMGCache().getGameState() != 2) {
-            return getSudFSMMGCache().getPlayerInSet().stream().anyMatch(s -> s.equals(UserManager.INSTANCE.getCurrentUser().getUuid()));
+            return getSudFSMMGCache().getPlayerInSet().stream().anyMatch(s -> s.equals(AccountUtilKt.getUserInfo().getUuid()));
         }
         return onGameSpeak;
     }
@@ -287,7 +286,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
         // 用户游戏中扣分、加分等
         if (isTestEnv()) {
             // 测试弹窗
-            ToastUtil.INSTANCE.show("测试-设置游戏积分:" + mgCommonGameSetScore.incrementalScore);
+            ToastUtil.INSTANCE.showToast("测试-设置游戏积分:" + mgCommonGameSetScore.incrementalScore);
         }
     }
 
@@ -297,7 +296,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
         // 获取游戏积分
         if (isTestEnv()) {
             // 测试弹窗
-            ToastUtil.INSTANCE.show("测试-获取游戏积分");
+            ToastUtil.INSTANCE.showToast("测试-获取游戏积分");
         }
         // Sends the user's diamond balance to the game as its score.
         userAccount();
@@ -315,7 +314,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
     public void userAccount() {
         // Failures are ignored, and an exception while reading the balance is only printed, so the
         // game gets no score in those cases.
-        RequestHelper.INSTANCE.execute(ApiManager.INSTANCE.getApi().getUserAccount(), data -> {
+        BaseRequest.INSTANCE.request(ManagerFunctionApi.INSTANCE.getMGameApi().getUserAccount(), data -> {
             try {
                 //具体数值
                 long diamond = data.getData().getDiamondBalance();
@@ -348,18 +347,18 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
         params.put("value", value);
         params.put("roomUid", getGameRoomId());
         params.put("mgId", getPlayingGameId());
-        RequestBody requestBody = RequestHelper.INSTANCE.createBody(params);
-        RequestHelper.INSTANCE.execute(ApiManager.INSTANCE.getApi().createOrder(requestBody), data -> {
+        RequestBody requestBody = BaseRequest.INSTANCE.makeRequestBody(params);
+        BaseRequest.INSTANCE.request(ManagerFunctionApi.INSTANCE.getMGameApi().createOrder(requestBody), data -> {
             // A false result shows the server message. A true result shows nothing.
             if (!data.getData()) {
-                ToastUtil.INSTANCE.show(data.getMsg());
+                ToastUtil.INSTANCE.showToast(data.getMsg());
             }
             return null;
         }, error -> {
-            ToastUtil.INSTANCE.show(error.getMsg());
+            ToastUtil.INSTANCE.showToast(error.getMsg());
             return null;
         }, error -> {
-            ToastUtil.INSTANCE.show(error.getMessage());
+            ToastUtil.INSTANCE.showToast(error.getMessage());
             return null;
         });
     }

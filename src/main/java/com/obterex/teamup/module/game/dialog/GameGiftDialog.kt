@@ -35,15 +35,14 @@ import com.obterex.teamup.module.voice.presenter.GiftPresenter
 import com.obterex.teamup.module.voice.view.IGiftView
 import com.obterex.teamup.module.wallet.DiamondStoreDialog
 import com.google.android.material.tabs.TabLayout
-import d8.DensityUtils
-import d8.ToastUtils2
-import f6.ViewIds
-import i6.UserManager
-import nk.LifecycleTransformer
-import vf.AppRouter
-import xa.GiftAnimationDialog
-import yf.BaseDialog
-import yf.TabPagerAdapter
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.utils.getUserInfo
+import com.trello.rxlifecycle2.LifecycleTransformer
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.module.gift.view.GiftAnimationDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
+import com.obterex.teamup.module.game.dialog.TabPagerAdapter
 
 /**
  * roomId empty means sending outside a room to uid. users are the candidate recipients, with the
@@ -85,11 +84,11 @@ class GameGiftDialog(
         val items = ArrayList<String>().apply {
             this.add(context.getString(R.string.voice_room_title_gift))
         }
-        findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(findViewById(ViewIds.viewPager))
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById(R.id.viewPager))
         val tabPagerAdapter = TabPagerAdapter(context)
         initHolderFactorys(tabPagerAdapter, items)
-        tabPagerAdapter.bindViewPager(findViewById(ViewIds.viewPager))
-        findViewById<ViewPager>(ViewIds.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        tabPagerAdapter.bindViewPager(findViewById(R.id.viewPager))
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -106,7 +105,7 @@ class GameGiftDialog(
         // Before the account has loaded, tapping recharge does nothing.
         account?.also {
             DiamondStoreDialog(
-                findViewById<TextView>(ViewIds.tvRecharge).context,
+                findViewById<TextView>(R.id.tvRecharge).context,
                 it.balance ?: 0F,
                 it.convertRatio ?: 0F
             ) {
@@ -136,14 +135,14 @@ class GameGiftDialog(
                     this.adapter = adapter
                     adapter.setOnItemClickListener {
                         // The box description link is shown only for DynamicState gifts.
-                        findViewById<TextView>(ViewIds.tvBoxDes).visibility = if (it?.boxType == "DynamicState") View.VISIBLE else View.GONE
+                        findViewById<TextView>(R.id.tvBoxDes).visibility = if (it?.boxType == "DynamicState") View.VISIBLE else View.GONE
                         setTvSendText()
                     }
                 }
                 1 -> {
                     this.packageAdapter = adapter
                     adapter.setOnItemClickListener {
-                        findViewById<TextView>(ViewIds.tvBoxDes).visibility = if (it?.boxType == "DynamicState") View.VISIBLE else View.GONE
+                        findViewById<TextView>(R.id.tvBoxDes).visibility = if (it?.boxType == "DynamicState") View.VISIBLE else View.GONE
                         setTvSendText()
                     }
                 }
@@ -154,7 +153,7 @@ class GameGiftDialog(
 
     override fun getGiftBoxFail(code: Int) {
         hideLoading()
-        ToastUtils2.showToast(String.format(context.getString(R.string.voice_room_action_fail), code))
+        ToastUtil.showToast(String.format(context.getString(R.string.voice_room_action_fail), code))
     }
 
     override fun getGiftBoxSuccess(result: BoxDesBean) {
@@ -172,7 +171,7 @@ class GameGiftDialog(
         this.adapter?.notifyDataSetChanged()
         // Posted to the view's queue, so the send label is computed after this callback and the
         // data change have run.
-        findViewById<TextView>(ViewIds.tvDiamond).post {
+        findViewById<TextView>(R.id.tvDiamond).post {
             setTvSendText()
         }
     }
@@ -214,11 +213,11 @@ class GameGiftDialog(
         // as 0, so until the account loads, every gift without backpack stock and with a positive
         // price fails the check.
         totalDiamoin = (result.diamondBalance ?: 0F).toInt()
-        findViewById<TextView>(ViewIds.tvDiamond).text = result.diamondBalance.toString()
+        findViewById<TextView>(R.id.tvDiamond).text = result.diamondBalance.toString()
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
 
     }
 
@@ -229,7 +228,7 @@ class GameGiftDialog(
                 adapter.data?.also { list ->
                     list.addAll(
                         users.asSequence().filterNotNull()
-                            .filter { it -> it.userId != UserManager.currentUser()?.uuid }
+                            .filter { it -> it.userId != getUserInfo()?.uuid }
                             .map { it ->
                                 GiftUserBean().apply {
                                     this.uuid = it.userId
@@ -265,29 +264,29 @@ class GameGiftDialog(
     }
 
     override fun initView() {
-        findViewById<RecyclerView>(ViewIds.rvUser).layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        findViewById<RecyclerView>(R.id.rvUser).layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // A change in selected users can flip a DynamicState label between open and send.
         userAdapter = GiftUserAdapter {
             this.setTvSendText()
         }
-        findViewById<RecyclerView>(ViewIds.rvUser).adapter = userAdapter
-        findViewById<TextView>(ViewIds.tvRecharge).setOnClickListener {
+        findViewById<RecyclerView>(R.id.rvUser).adapter = userAdapter
+        findViewById<TextView>(R.id.tvRecharge).setOnClickListener {
             this.showRechargeDialog()
         }
-        findViewById<TextView>(ViewIds.tvBoxDes).setOnClickListener {
+        findViewById<TextView>(R.id.tvBoxDes).setOnClickListener {
             this.showLoading()
             this.presenter?.getGiftBox()
         }
-        findViewById<TextView>(ViewIds.tvSend).setOnClickListener {
+        findViewById<TextView>(R.id.tvSend).setOnClickListener {
             // Tab 0 supplies the selection from the store adapter, and any other tab uses the
             // package adapter.
-            val selectGift: GiftItemBean? = if (this.findViewById<ViewPager>(ViewIds.viewPager).currentItem == 0) {
+            val selectGift: GiftItemBean? = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) {
                 adapter?.selectGift
             } else {
                 packageAdapter?.selectGift
             }
             if (selectGift == null) {
-                ToastUtils2.showWarning(context.getString(R.string.voice_room_gift_send_empty))
+                ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_empty))
                 return@setOnClickListener
             }
 
@@ -302,7 +301,7 @@ class GameGiftDialog(
             if (roomId.isEmpty()) {
                 // 如果不是背包中的礼物，本地钻石不够; 提示并且引导充值
                 if ((selectGift.num ?: 0) <= 0 && sendNum * (selectGift.paymentAmount ?: 0F) > totalDiamoin) {
-                    ToastUtils2.showWarning(context.getString(R.string.voice_room_exchange))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
                     showRechargeDialog()
                     return@setOnClickListener
                 }
@@ -314,12 +313,12 @@ class GameGiftDialog(
             if (selectGift.boxType == "StaticState") {
                 // StaticState gifts need at least one selected recipient.
                 if (this.userAdapter?.getSelectUser()?.isEmpty() == true) {
-                    ToastUtils2.showWarning(context.getString(R.string.voice_room_gift_send_empty_user))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_empty_user))
                     return@setOnClickListener
                 }
                 // 如果不是背包中的礼物，本地钻石不够; 提示并且引导充值
                 if ((selectGift.num ?: 0) <= 0 && sendNum * (selectGift.paymentAmount ?: 0F) > totalDiamoin) {
-                    ToastUtils2.showWarning(context.getString(R.string.voice_room_exchange))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
                     showRechargeDialog()
                     return@setOnClickListener
                 }
@@ -329,13 +328,13 @@ class GameGiftDialog(
                     sendNum,
                     roomId,
                     this.userAdapter?.getSelectUser(),
-                    note = if (this.findViewById<ViewPager>(ViewIds.viewPager).currentItem == 0) "store" else "pack"
+                    note = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) "store" else "pack"
                 )
             } else if (selectGift.boxType == "DynamicState") {
                 // A box with no price and no backpack stock cannot be sent, so the toast names the
                 // gift and nothing is sent.
                 if ((selectGift.paymentAmount ?: 0F) <= 0F && (selectGift.num ?: 0) <= 0) {
-                    ToastUtils2.showWarning(
+                    ToastUtil.showToast(
                         String.format(
                             context.getString(R.string.voice_room_send_gift_recommed_fail),
                             selectGift.name
@@ -345,7 +344,7 @@ class GameGiftDialog(
                 }
                 // 如果不是背包中的礼物，本地钻石不够; 提示并且引导充值
                 if ((selectGift.num ?: 0) <= 0 && sendNum * (selectGift.paymentAmount ?: 0F) > totalDiamoin) {
-                    ToastUtils2.showWarning(context.getString(R.string.voice_room_exchange))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
                     showRechargeDialog()
                     return@setOnClickListener
                 }
@@ -353,26 +352,26 @@ class GameGiftDialog(
                 // When the user picker is hidden, an empty list is passed. sendBoxSuccess reads an
                 // empty list as an opened box and shows the result dialog.
                 this.presenter?.sendBox(
-                    selectGift, sendNum, roomId, if (findViewById<ConstraintLayout>(ViewIds.clSelectUser).visibility == View.VISIBLE) this.userAdapter?.getSelectUser() else ArrayList(),
-                    note = if (this.findViewById<ViewPager>(ViewIds.viewPager).currentItem == 0) "store" else "pack"
+                    selectGift, sendNum, roomId, if (findViewById<ConstraintLayout>(R.id.clSelectUser).visibility == View.VISIBLE) this.userAdapter?.getSelectUser() else ArrayList(),
+                    note = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) "store" else "pack"
                 )
             }
         }
-        findViewById<TextView>(ViewIds.tvDecorate).setOnClickListener {
+        findViewById<TextView>(R.id.tvDecorate).setOnClickListener {
             VoiceRoomChatManager.getUserInfo(
                 arrayListOf(
-                    UserManager.currentUser()?.uuid ?: ""
+                    getUserInfo()?.uuid ?: ""
                 )
             ) { _, _, result ->
                 result.firstOrNull()?.also {
-                    AppRouter.showUserInfo(roomId, it)
+                    NavigationUtil.showUserInfo(roomId, it)
                 }
             }
         }
-        findViewById<TextView>(ViewIds.tvSendNum).setOnClickListener {
+        findViewById<TextView>(R.id.tvSendNum).setOnClickListener {
             showRoomMorePop()
         }
-        findViewById<TextView>(ViewIds.tvAll).setOnClickListener {
+        findViewById<TextView>(R.id.tvAll).setOnClickListener {
             // hasSelected becomes true when any user was unselected. In that case all users end up
             // selected; if all were already selected, all are cleared. An empty list changes
             // nothing.
@@ -401,10 +400,10 @@ class GameGiftDialog(
         // An empty user list means the box was opened rather than sent. The flag passed to
         // BoxResultDialog is true only when the first result item's orderDesc is "999".
         if (users?.isEmpty() == true) {
-            ToastUtils2.showToast(context.getString(R.string.voice_room_box_send_success))
+            ToastUtil.showToast(context.getString(R.string.voice_room_box_send_success))
             BoxResultDialog(context, result.data.boxGiftLst?.firstOrNull()?.orderDesc == "999", result.data.boxGiftLst).show()
         } else {
-            ToastUtils2.showToast(context.getString(R.string.voice_room_gift_send_success))
+            ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_success))
         }
         // 刷新账户金额
         presenter?.userAccount()
@@ -419,17 +418,17 @@ class GameGiftDialog(
         // Codes 433 and 701 get their own messages, and 701 reuses the text of the local diamond
         // check. Any other code is formatted into the generic failure text.
         if (code == 433) {
-            ToastUtils2.showToast(context.getString(R.string.voice_room_send_refuse))
+            ToastUtil.showToast(context.getString(R.string.voice_room_send_refuse))
         } else if (code == 701) {
-            ToastUtils2.showToast(context.getString(R.string.voice_room_exchange))
+            ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
         } else {
-            ToastUtils2.showToast(String.format(context.getString(R.string.voice_room_send_gift_fail), code))
+            ToastUtil.showToast(String.format(context.getString(R.string.voice_room_send_gift_fail), code))
         }
     }
 
     override fun sendGiftSuccess(result: SendGiftBean, gift: GiftItemBean, num: Int, roomId: String, users: List<GiftUserBean>?) {
         hideLoading()
-        ToastUtils2.showToast(context.getString(R.string.voice_room_gift_send_success))
+        ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_success))
         // 刷新账户金额
         presenter?.userAccount()
         // 如果房间号存在，则刷新背包，
@@ -440,7 +439,7 @@ class GameGiftDialog(
 
     override fun sendIMGiftSuccess(result: GiftItemBean, num: Int) {
         hideLoading()
-        ToastUtils2.showToast(context.getString(R.string.voice_room_gift_send_success))
+        ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_success))
         GiftAnimationDialog(context, AnimationGiftBean(result.id ?: "", result.animationUrl ?: "", result.animationUrl ?: "", result.name ?: "")) {
         }.show()
         // 刷新账户金额
@@ -450,11 +449,11 @@ class GameGiftDialog(
     fun setSendNumber(num: Int) {
         this.sendNum = num
         // The label reads like "x10".
-        findViewById<TextView>(ViewIds.tvSendNum).text = "x$sendNum"
+        findViewById<TextView>(R.id.tvSendNum).text = "x$sendNum"
     }
 
     fun setTvSendText() {
-        val selectGift: GiftItemBean? = if (this.findViewById<ViewPager>(ViewIds.viewPager).currentItem == 0) {
+        val selectGift: GiftItemBean? = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) {
             adapter?.selectGift
         } else {
             packageAdapter?.selectGift
@@ -464,15 +463,15 @@ class GameGiftDialog(
             // For DynamicState the button reads "open" when there are no target users (picker
             // hidden or nobody selected) and "send" otherwise.
             if (selectGift.boxType == "DynamicState") {
-                val users = if (findViewById<ConstraintLayout>(ViewIds.clSelectUser).visibility == View.VISIBLE) this.userAdapter?.getSelectUser() else ArrayList()
-                findViewById<TextView>(ViewIds.tvSend).text = context.getString(if (users?.isEmpty() == true) R.string.voice_room_send_open else R.string.voice_room_send_gift)
+                val users = if (findViewById<ConstraintLayout>(R.id.clSelectUser).visibility == View.VISIBLE) this.userAdapter?.getSelectUser() else ArrayList()
+                findViewById<TextView>(R.id.tvSend).text = context.getString(if (users?.isEmpty() == true) R.string.voice_room_send_open else R.string.voice_room_send_gift)
             } else {
                 // Other gifts in a room force the user picker visible. Nothing here hides it
                 // again.
                 if (roomId.isNotEmpty()) {
-                    findViewById<ConstraintLayout>(ViewIds.clSelectUser).visibility = View.VISIBLE
+                    findViewById<ConstraintLayout>(R.id.clSelectUser).visibility = View.VISIBLE
                 }
-                findViewById<TextView>(ViewIds.tvSend).text = context.getString(R.string.voice_room_send_gift)
+                findViewById<TextView>(R.id.tvSend).text = context.getString(R.string.voice_room_send_gift)
             }
 
         }
@@ -501,7 +500,7 @@ class GameGiftDialog(
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     fun showRoomMorePop() {
@@ -552,17 +551,17 @@ class GameGiftDialog(
         view.findViewById<View>(R.id.llGiftNum1314)
             .setOnClickListener(listener)
         val location = IntArray(2)
-        findViewById<TextView>(ViewIds.tvSendNum).getLocationInWindow(location)
+        findViewById<TextView>(R.id.tvSendNum).getLocationInWindow(location)
         // Outside taps and the back key dismiss the popup because it is focusable and
         // outside-touchable.
         popWindow.isOutsideTouchable = true
         popWindow.isFocusable = true
         // Placed at the bottom-end of clRoot, inset by 40dp horizontally and 46dp vertically.
         popWindow.showAtLocation(
-            findViewById(ViewIds.clRoot),
+            findViewById(R.id.clRoot),
             Gravity.END or Gravity.BOTTOM,
-            DensityUtils.dpToPx(context, 40F),
-            DensityUtils.dpToPx(context, 46F)
+            UIUtil.dip2px(context, 40F),
+            UIUtil.dip2px(context, 46F)
         )
     }
 

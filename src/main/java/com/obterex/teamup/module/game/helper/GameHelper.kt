@@ -1,18 +1,19 @@
 package com.obterex.teamup.module.game.helper
 
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.StringUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.library.im.modules.conversation.ConversationManagerKit
 import com.obterex.teamup.module.game.bean.GameConversationBean
-import com.obterex.teamup.module.im.IMManager
+import com.obterex.teamup.module.imcore.IMManager
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMFriendshipManager
-import toast.ToastUtils2
-import utils.JsonUtils
-import utils.ResourceUtils
-import conversation.ConversationListResult
-import callback.ConversationCallback
-import message.ChatMessageInfo
+import com.obterex.teamup.library.utils.ToastUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.module.game.helper.ConversationListResult
+import com.obterex.teamup.module.game.helper.ConversationCallback
+import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 
 /** 会话列表 */
 fun getImConversationList(
@@ -23,7 +24,7 @@ fun getImConversationList(
     // waits forever.
     ConversationManagerKit.getInstance().loadConversation(object : ConversationCallback {
         override fun onError(module: String, code: Int, errMsg: String) {
-            ToastUtils2.show("load fail")
+            ToastUtil.showToast("load fail")
             onResult.invoke(ArrayList())
         }
 
@@ -51,7 +52,7 @@ fun getImConversationList(
                     }
                 }
             }
-            JsonUtils.log(result)
+            LogUtils.json(result)
             onResult.invoke(result)
         }
     })
@@ -64,7 +65,7 @@ fun getImConversationUserList(
 ) {
     ConversationManagerKit.getInstance().loadConversation(object : ConversationCallback {
         override fun onError(module: String, code: Int, errMsg: String) {
-            ToastUtils2.show("load fail")
+            ToastUtil.showToast("load fail")
             onResult.invoke(ArrayList())
         }
 
@@ -97,7 +98,7 @@ fun getImConversationUserList(
 
 /**
  * A null message gives an empty string. A gift custom message gives a sent or received label
- * depending on isSelf. Otherwise displayContent is used only when r_2.g returns false for its
+ * depending on isSelf. Otherwise displayContent is used only when StringUtils.isSpace returns false for its
  * text.
  */
 private fun getLastMsgStr(msg: ChatMessageInfo?): String {
@@ -105,14 +106,14 @@ private fun getLastMsgStr(msg: ChatMessageInfo?): String {
         val element = msg.element
         if (element is TIMCustomElem) {
             if (element.desc == "gift") {
-                return ResourceUtils.getString(
+                return RR.getString(
                     if (msg.isSelf) R.string.conversation_send_gift
                     else R.string.conversation_received_gift
                 )
             }
         }
         val display = msg.displayContent
-        if (display != null && !r_2.g(display.toString())) {
+        if (display != null && !StringUtils.isSpace(display.toString())) {
             return display.toString()
         }
     }

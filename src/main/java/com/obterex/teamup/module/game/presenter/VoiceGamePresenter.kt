@@ -16,13 +16,13 @@ import com.obterex.teamup.network.base.IntResponseBean
 import com.obterex.teamup.utils.UploadHelper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import user.UserManager
+import com.obterex.teamup.utils.getUserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import request.RequestHelper
-import api.ApiManager
-import resource.ResourceUtils
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.utils.RR
 import javax.inject.Inject
 import kotlin.random.Random
 
@@ -40,8 +40,8 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
      */
     fun closeRoom(roomId: String) {
         // Fail and error both report through voiceRoomActionFail with their code.
-        val observable = ApiManager.mRoomApi.voiceRoomDelete(roomId)
-        RequestHelper.request(observable,
+        val observable = ManagerFunctionApi.mRoomApi.voiceRoomDelete(roomId)
+        BaseRequest.request(observable,
             success = { r: BooleanResponseBean ->
                 view.roomDeleteSuccess(r.data)
             },
@@ -70,8 +70,8 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // for the other.
         voiceRoomAction(currencyRoomId, "JoinRoom")
 
-        val observable = ApiManager.mRoomApi.getRoomToken(roomId)
-        RequestHelper.request(observable,
+        val observable = ManagerFunctionApi.mRoomApi.getRoomToken(roomId)
+        BaseRequest.request(observable,
             success = { r: RoomTokenResBean ->
                 RoomVoiceGameManager.joinChannel(r.data.appId ?: "", r.data.token ?: "", engineUid)
             },
@@ -98,7 +98,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         val msg = JsonObject()
         // A seat whose userUuid is null never matches. seatIndex is -1 when the current user holds
         // no seat.
-        val currencySeatBean  = RoomVoiceManager.mTXSeatInfoList.firstOrNull { it.userUuid !=null && it.userUuid==UserManager.getUserInfo()?.uuid }
+        val currencySeatBean  = RoomVoiceManager.mTXSeatInfoList.firstOrNull { it.userUuid !=null && it.userUuid==getUserInfo()?.uuid }
         val seatIndex = currencySeatBean?.seatIndex ?: -1
 
         val imgUrls = JsonArray()
@@ -148,7 +148,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         } else {
             // Other emoji send one resolved URL and an empty animation list. The dice and
             // rock-paper-scissors names above stay bare file names.
-            imgUrls.add(ResourceUtils.getResourceUrl("${emojiInfoBean.fileName}.webp"))
+            imgUrls.add(RR.getImageUrl("${emojiInfoBean.fileName}.webp"))
         }
 
         msg.addProperty("seatIndex", seatIndex)
@@ -157,17 +157,17 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         msg.addProperty("name", emojiInfoBean.name)
         msg.addProperty("type", 0)
         msg.addProperty("topReduce", 4.0)
-        msg.addProperty("nickName", UserManager.getUserInfo()?.nickname)
-        msg.addProperty("avatar", UserManager.getUserInfo()?.avatarUrl)
-        msg.addProperty("level", UserManager.getUserInfo()?.userLevel?.toString())
-        msg.addProperty("uuid", UserManager.getUserInfo()?.uuid)
+        msg.addProperty("nickName", getUserInfo()?.nickname)
+        msg.addProperty("avatar", getUserInfo()?.avatarUrl)
+        msg.addProperty("level", getUserInfo()?.userLevel?.toString())
+        msg.addProperty("uuid", getUserInfo()?.uuid)
 
         // On code 0 the sender's own profile is fetched, and the view gets the same JSON only if
         // that lookup returns a user. Code 10017 goes to onSendFailByMute. Any other non-zero code
         // reaches the view in no way.
         VoiceRoomChatManager.sendRoomCustomMsg(msg.toString(),"emojiReceive") { code, message ->
             if (code == 0) {
-                val listUsersr = arrayListOf<String?>(UserManager.getUserInfo()?.uuid)
+                val listUsersr = arrayListOf<String?>(getUserInfo()?.uuid)
                 VoiceRoomChatManager.getUserInfo(listUsersr) { code, message, mTXV2TIMUserFullInfoList ->
                     val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
@@ -188,14 +188,14 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
     fun sendImageMessage(url: String) {
         val msg = JsonObject()
         msg.addProperty("content", url)
-        msg.addProperty("nickname", UserManager.getUserInfo()?.nickname)
-        msg.addProperty("avatar", UserManager.getUserInfo()?.avatarUrl)
-        msg.addProperty("level", UserManager.getUserInfo()?.userLevel.toString())
-        msg.addProperty("uuid", UserManager.getUserInfo()?.uuid)
+        msg.addProperty("nickname", getUserInfo()?.nickname)
+        msg.addProperty("avatar", getUserInfo()?.avatarUrl)
+        msg.addProperty("level", getUserInfo()?.userLevel.toString())
+        msg.addProperty("uuid", getUserInfo()?.uuid)
 
         VoiceRoomChatManager.sendRoomCustomMsg(msg.toString(), "imageReceive") { code, message ->
             if (code == 0) {
-                val listUsersr = arrayListOf<String?>(UserManager.getUserInfo()?.uuid)
+                val listUsersr = arrayListOf<String?>(getUserInfo()?.uuid)
                 VoiceRoomChatManager.getUserInfo(listUsersr) { code, message, mTXV2TIMUserFullInfoList ->
                     val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
@@ -215,8 +215,8 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
     fun sendMessage(content: String) {
         val extJson = JsonObject()
         extJson.addProperty("action", "normal")
-        extJson.addProperty("level",UserManager.getUserInfo()?.userLevel)
-        extJson.addProperty("nickName",UserManager.getUserInfo()?.nickname)
+        extJson.addProperty("level",getUserInfo()?.userLevel)
+        extJson.addProperty("nickName",getUserInfo()?.nickname)
 
         val cmd = extJson.toString()
 
@@ -224,7 +224,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // and nickName.
         VoiceRoomChatManager.sendRoomCustomMsg(content, cmd) { code, message ->
             if (code == 0) {
-                val listUsersr = arrayListOf<String?>(UserManager.getUserInfo()?.uuid)
+                val listUsersr = arrayListOf<String?>(getUserInfo()?.uuid)
                 VoiceRoomChatManager.getUserInfo(listUsersr) { code, message, mTXV2TIMUserFullInfoList ->
                     val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
@@ -244,9 +244,9 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
             // The upload runs on the IO dispatcher. Both callbacks return to the main dispatcher
             // before touching the view.
             GlobalScope.launch(Dispatchers.IO) {
-                UploadHelper.uploadImage(
+                UploadHelper.uploadImageFile(
                     image,
-                    object : UploadHelper.UploadCallback {
+                    object : UploadHelper.OnUploadListener {
                         override fun onFailed(code: Int, msg: String) {
                             GlobalScope.launch(Dispatchers.Main) {
                                 view.voiceRoomActionFail(code)
@@ -291,16 +291,16 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         } else {
             hashMapOf("roomUid" to roomId, "action" to action, "playerQueue" to isPk, "targetUuid" to uid)
         }
-        val newRequest = RequestHelper.createBody(map)
+        val newRequest = BaseRequest.makeRequestBody(map)
         val api =
             if (uid.isEmpty()) {
-                ApiManager.mRoomApi.voiceRoomAction(newRequest)
+                ManagerFunctionApi.mRoomApi.voiceRoomAction(newRequest)
             } else {
-                ApiManager.mRoomApi.voiceAdminAction(newRequest)
+                ManagerFunctionApi.mRoomApi.voiceAdminAction(newRequest)
             }
         // onCallback gets the code on success, fail and error alike. The view is told only when
         // toast is true.
-        RequestHelper.request(api,
+        BaseRequest.request(api,
             success = { r: IntResponseBean ->
                 onCallback(r.code)
                 if (toast) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.gift.bean.GiftBean
-import decoration.GridSpaceItemDecoration
+import com.obterex.teamup.module.gift.adapter.GridSpaceItemDecoration
 
 /**
  * Each page is its own 4-column RecyclerView with its own GiftAdapter, built from one entry of

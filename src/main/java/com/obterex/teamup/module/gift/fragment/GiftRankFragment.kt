@@ -14,7 +14,7 @@ import com.obterex.teamup.module.gift.helper.GiftRankSubTabNavigator
 import com.obterex.teamup.module.gift.helper.getGiftRankItemFragmentList
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.pager.TabFragment
-import navigator.PagerNavigator
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
@@ -31,7 +31,7 @@ class GiftRankFragment : TabFragment<FragmentGiftRankBinding>(), PagerFocusChang
         get() = binding.subTabIndicator
     override val initFragments: List<FragmentDelegate>
         get() = getGiftRankItemFragmentList(homeType, playerUserUuid)
-    override val navigator: PagerNavigator
+    override val navigator: IPagerNavigator
         get() = tabNavigator
 
     private val tabNavigator: GiftRankSubTabNavigator by lazy {

@@ -13,7 +13,7 @@ import com.obterex.teamup.module.gift.helper.MyGiftTabNavigator
 import com.obterex.teamup.module.gift.helper.getMyGiftFragmentList
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.pager.TabFragment
-import navigator.PagerNavigator
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
@@ -30,7 +30,7 @@ class MyGiftFragment : TabFragment<ActivityPersonalGiftRankBinding>(), PagerFocu
         get() = binding.tabIndicator
     override val initFragments: List<FragmentDelegate>
         get() = getMyGiftFragmentList()
-    override val navigator: PagerNavigator
+    override val navigator: IPagerNavigator
         get() = tabNavigator
 
     private val tabNavigator: MyGiftTabNavigator by lazy {

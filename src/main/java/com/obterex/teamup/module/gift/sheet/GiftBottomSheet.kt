@@ -26,7 +26,7 @@ import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.BaseBottomSheetDialog
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import indicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class GiftBottomSheet(
     context: Context,

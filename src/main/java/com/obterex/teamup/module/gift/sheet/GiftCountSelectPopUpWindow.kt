@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.obterex.teamup.R
 import com.obterex.teamup.extention.showOrHide
-import com.obterex.teamup.library.utils.LanguageUtils
-import viewgroup.children
+import com.obterex.teamup.library.utils.isJpApp
+import com.obterex.teamup.extention.children
 
 class GiftCountSelectPopUpWindow(context: Context?, val count: Int, onItemSelected: (count: Int) -> Unit) :
     PopupWindow(context), View.OnClickListener {
@@ -52,12 +52,12 @@ class GiftCountSelectPopUpWindow(context: Context?, val count: Int, onItemSelect
         // 高度就是view设置的高度大小
         contentView.measure(makeDropDownMeasureSpec(width), makeDropDownMeasureSpec(height))
         // When isJpApp() is true, these fixed count options are hidden.
-        contentView.findViewById<View>(R.id.text_count_1).showOrHide(LanguageUtils.isJpApp().not())
-        contentView.findViewById<View>(R.id.text_count_10).showOrHide(LanguageUtils.isJpApp().not())
-        contentView.findViewById<View>(R.id.text_count_99).showOrHide(LanguageUtils.isJpApp().not())
-        contentView.findViewById<View>(R.id.text_count_188).showOrHide(LanguageUtils.isJpApp().not())
-        contentView.findViewById<View>(R.id.text_count_520).showOrHide(LanguageUtils.isJpApp().not())
-        contentView.findViewById<View>(R.id.text_count_1314).showOrHide(LanguageUtils.isJpApp().not())
+        contentView.findViewById<View>(R.id.text_count_1).showOrHide(isJpApp().not())
+        contentView.findViewById<View>(R.id.text_count_10).showOrHide(isJpApp().not())
+        contentView.findViewById<View>(R.id.text_count_99).showOrHide(isJpApp().not())
+        contentView.findViewById<View>(R.id.text_count_188).showOrHide(isJpApp().not())
+        contentView.findViewById<View>(R.id.text_count_520).showOrHide(isJpApp().not())
+        contentView.findViewById<View>(R.id.text_count_1314).showOrHide(isJpApp().not())
     }
 
     private fun makeDropDownMeasureSpec(measureSpec: Int): Int {

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import animcache.AnimationCache
+import com.obterex.teamup.module.gift.view.AnimationCache
 import com.obterex.teamup.R
 import com.obterex.teamup.databinding.LayoutGiftAnimationDialogBinding
 import com.obterex.teamup.extention.isVisible

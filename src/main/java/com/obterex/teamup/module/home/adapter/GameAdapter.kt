@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.home.bean.HomeGameItem
-import lib.app.core.ui.image.ImageOptions
-import lib.app.core.ui.image.load
-import lib.app.core.ui.ripple
-import lib.app.core.util.ImageUrlUtil
-import lib.app.core.util.ScreenUtil
-import lib.app.core.util.SpanUtil
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.extention.imageview.load
+import com.obterex.teamup.extention.ripple
+import com.obterex.teamup.module.home.adapter.ImageUrlUtil
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.utils.SpanUtil
 
 class GameAdapter : BaseQuickAdapter<HomeGameItem, BaseViewHolder>(R.layout.adapter_game_item_layout) {
     /**
@@ -25,8 +25,8 @@ class GameAdapter : BaseQuickAdapter<HomeGameItem, BaseViewHolder>(R.layout.adap
         holder?.getView<ImageView>(R.id.img_cover)?.let {
             it.load(
                 ImageUrlUtil.url(item?.imageUrl ?: ""),
-                ImageOptions()
-                    .transform(RoundedCorners(ScreenUtil.dpToPx(10f)))
+                ImageOption()
+                    .transform(RoundedCorners(UIUtil.dip2px(10f)))
                     .placeholder(R.color.white)
             )
         }
@@ -36,7 +36,7 @@ class GameAdapter : BaseQuickAdapter<HomeGameItem, BaseViewHolder>(R.layout.adap
             SpanUtil.setBackground(
                 it,
                 SpanUtil.Builder()
-                    .radius(ScreenUtil.dpToPx(10f).toFloat())
+                    .radius(UIUtil.dip2px(10f).toFloat())
                     .color(Color.parseColor("#05000000"))
             )
         }

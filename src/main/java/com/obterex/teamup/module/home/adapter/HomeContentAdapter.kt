@@ -3,11 +3,11 @@ package com.obterex.teamup.module.home.adapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.obterex.teamup.extention.recyclerview.MultipleItem
-import lib.app.core.module.home.provider.BannerProvider
-import lib.app.core.module.home.provider.GameProvider
-import lib.app.core.module.home.provider.MoreProvider
-import lib.app.core.module.home.provider.PlayerProvider
-import lib.app.core.module.home.provider.TitleProvider
+import com.obterex.teamup.module.home.adapter.BannerProvider
+import com.obterex.teamup.module.home.adapter.GameProvider
+import com.obterex.teamup.module.home.adapter.MoreProvider
+import com.obterex.teamup.module.home.adapter.PlayerProvider
+import com.obterex.teamup.module.home.adapter.TitleProvider
 
 class HomeContentAdapter : MultipleItemRvAdapter<MultipleItem, BaseViewHolder>(emptyList()) {
     init {

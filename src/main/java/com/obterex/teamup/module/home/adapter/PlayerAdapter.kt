@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.home.bean.HomePlayerBean
-import lib.app.core.data.ApiUrls
-import lib.app.core.data.UserCenter
-import lib.app.core.module.home.player.PlayerBinder
-import lib.app.core.util.Router
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.module.home.adapter.PlayerBinder
+import com.obterex.teamup.utils.NavigationUtil
 
 class PlayerAdapter : BaseQuickAdapter<HomePlayerBean, BaseViewHolder>(R.layout.adapter_player_item_layout) {
 
@@ -22,9 +22,9 @@ class PlayerAdapter : BaseQuickAdapter<HomePlayerBean, BaseViewHolder>(R.layout.
             getView<ConstraintLayout>(R.id.layout_player)?.setOnClickListener {
                 // Kotlin concatenation turns a null uuid, userUuid or id into the text "null" in
                 // the query.
-                Router.navigate(
+                NavigationUtil.routerNavigation(
                     "/web/view",
-                    mapOf("url" to ApiUrls.webUrl() + "?currentUserId=" + UserCenter.userInfo()?.uuid + "&uuid=" + bean?.player?.userUuid + "&skillId=" + bean?.player?.id, "title_need" to false)
+                    mapOf("url" to ApiUrls.webUrl() + "?currentUserId=" + getUserInfo()?.uuid + "&uuid=" + bean?.player?.userUuid + "&skillId=" + bean?.player?.id, "title_need" to false)
                 )
             }
         }

@@ -11,15 +11,15 @@ import com.obterex.teamup.library.im.modules.conversation.base.ConversationInfo
 import com.obterex.teamup.library.widget.CommonEmptyView
 import com.tencent.imsdk.TIMConversationType
 import kotlinx.android.synthetic.main.fragment_conversation_list_layout.*
-import user.UserManager
-import bus.ConversationBus
-import extensions.setVisible
-import pager.PagerFocusListener
-import helper.ImInitHelper
-import utils.AppRouter
-import analytics.Tracker
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.extention.setVisible
+import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
+import com.obterex.teamup.utils.ImInitHelper
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.module.home.fragment.Tracker
 
-class ConversationListFragment : BaseFragment(), PagerFocusListener{
+class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
 
     companion object{
         /**
@@ -45,7 +45,7 @@ class ConversationListFragment : BaseFragment(), PagerFocusListener{
 
     override fun initViews() {
         conversationLayout.titleBar.setVisible(false)
-        conversationLayout.setListener { AppRouter.navigate("/bind/line/notify") }
+        conversationLayout.setListener { NavigationUtil.routerNavigation("/bind/line/notify") }
         // Missing arguments or a missing key mean no back button, so the title shows instead.
         needBackButton = arguments?.getBoolean("need_back_btn", false) ?: false
 
@@ -116,7 +116,7 @@ class ConversationListFragment : BaseFragment(), PagerFocusListener{
         val title = conversationInfo.title
         chatInfo.setChatName(title)
 
-        AppRouter.navigateWithParams(
+        NavigationUtil.routerNavigation(
             "/im/chat",
             mutableMapOf<String, Any>(
                 "chat_info" to chatInfo,
@@ -138,7 +138,7 @@ class ConversationListFragment : BaseFragment(), PagerFocusListener{
                 // The bind-line notice shows only for a known user who is a player and has not
                 // bound line. Missing user info hides it.
                 it.setBindLineNotifyVisibility(
-                    if(UserManager.getUserInfo()?.boundLine == true || UserManager.getUserInfo()?.isPlayer != true){
+                    if(getUserInfo()?.boundLine == true || getUserInfo()?.isPlayer != true){
                         View.GONE
                     }else{
                         View.VISIBLE

@@ -20,7 +20,7 @@ import com.obterex.teamup.utils.NavigationUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 class HomeItemFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusChangeListener, SubTabInterface {
 
@@ -29,7 +29,7 @@ class HomeItemFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusCh
      * before the fragment is attached.
      */
     private val statusBarHeight: Int by lazy {
-        (StatusBarHelper.getStatusBarHeight(this) / UIUtil.getScale(context!!)).toInt()
+        (ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(context!!)).toInt()
     }
 
     private fun initEvents() {

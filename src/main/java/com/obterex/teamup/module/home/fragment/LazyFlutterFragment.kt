@@ -157,15 +157,15 @@ class LazyFlutterFragment : Fragment() {
         
         try {
             // 创建 FlutterBoostFragment
-            flutterFragment = FlutterBoostFragment.a_3()
-                .d(route!!)
-                .c(uniqueId!!)
-                .a() as FlutterBoostFragment
+            flutterFragment = FlutterBoostFragment.CachedEngineFragmentBuilder()
+                .url(route!!)
+                .uniqueId(uniqueId!!)
+                .build() as FlutterBoostFragment
             
             // 将 Flutter Fragment 放入容器
-            childFragmentManager.n()
-                .q(android.R.id.content, flutterFragment!!)
-                .k()
+            childFragmentManager.beginTransaction()
+                .replace(android.R.id.content, flutterFragment!!)
+                .commitNowAllowingStateLoss()
                 
         } catch (e: Exception) {
             val errorMessage = "创建 FlutterBoostFragment 失败: ${e.message}"

@@ -22,7 +22,7 @@ import com.obterex.teamup.module.home.util.getTargetUrl
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.utils.GsonUtil
 
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Hosts the moment feed web page. Bus events, tab focus and back presses are forwarded to the
@@ -32,7 +32,7 @@ class MomentSquareFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFoc
 
     // Status bar height divided by the screen scale
     private val statusBarHeight by lazy {
-        (StatusBarUtils.getStatusBarHeight(this) / UIUtil.getScale(ConstantsGlobal.instance)).toInt()
+        (ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(ConstantsGlobal.instance)).toInt()
     }
 
     override fun getLayoutBinding(

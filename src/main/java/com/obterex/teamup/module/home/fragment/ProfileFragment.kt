@@ -29,7 +29,7 @@ import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.updateAccountInfo
 
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Hosts the user center web page. It keeps the page and native account info in step with billing,
@@ -59,7 +59,7 @@ class ProfileFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusCha
             binding.webview?.let {
                 // The URL is rebuilt with the current status bar height in scaled units. context!!
                 // throws if the fragment is not attached when the event arrives.
-                val targetUrl = getTargetUrl(ConstantsNet.user_center, (StatusBarUtils.getStatusBarHeight(this) / UIUtil.getScale(context!!)).toInt())
+                val targetUrl = getTargetUrl(ConstantsNet.user_center, (ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(context!!)).toInt())
                 it.loadUrl(targetUrl)
             }
         })
@@ -118,7 +118,7 @@ class ProfileFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusCha
 
         val targetUrl = getTargetUrl(
             ConstantsNet.user_center,
-            (StatusBarUtils.getStatusBarHeight(this) / UIUtil.getScale(context!!)).toInt()
+            (ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(context!!)).toInt()
         )
         binding.webview.loadUrl(targetUrl)
         BillingManager.addListener(billingListener)

@@ -19,7 +19,7 @@ import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.isLogin
-import gh.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class QuickOrderFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusChangeListener {
 
@@ -31,7 +31,7 @@ class QuickOrderFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocus
      */
     private val statusBarHeight: Int by lazy {
 
-        (StatusBarUtils.getStatusBarHeight(this@QuickOrderFragment) /
+        (ImmersionBar.getStatusBarHeight(this@QuickOrderFragment) /
                 UIUtil.getScale(ConstantsGlobal.instance)).toInt()
     }
 

@@ -13,7 +13,7 @@ import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.library.webview.SimpleWebViewClientListener
 import com.obterex.teamup.module.home.util.getTargetUrl
 import com.obterex.teamup.module.webview.activity.JsInterface
-import gh.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.DeprecationLevel
 
 @Deprecated(
@@ -28,7 +28,7 @@ class VoiceListFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusC
      */
     private val statusBarHeight: Int by lazy {
 
-        (StatusBarUtils.getStatusBarHeight(this@VoiceListFragment) /
+        (ImmersionBar.getStatusBarHeight(this@VoiceListFragment) /
                 UIUtil.getScale(ConstantsGlobal.instance)).toInt()
     }
 

@@ -1,15 +1,16 @@
 package com.obterex.teamup.module.home.presenter
 
 import android.annotation.SuppressLint
-import app.core.common.base.context.AppHolder
-import app.core.common.net.client.ApiClient
-import app.core.common.net.executor.ApiExecutor
-import app.core.common.ui.home.presenter.IHomePresenter
-import app.core.common.ui.home.view.IHomeView
-import app.core.common.user.UserCenter
-import app.core.common.util.JsonParser
-import app.core.common.util.KeyValueStore
-import app.core.common.util.NetworkUtils
+import com.obterex.teamup.library.constants.ConstantsGlobal
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.module.home.presenter.IHomePresenter
+import com.obterex.teamup.module.home.presenter.IHomeView
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.utils.setNotificationOpen
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.SharePreferenceUtil
+import com.obterex.teamup.module.home.presenter.NetworkUtils
 import com.obterex.teamup.module.home.bean.HomeDataBean
 import com.obterex.teamup.module.im.bean.ImSwitchBean
 import io.reactivex.Observable
@@ -24,8 +25,8 @@ class HomePresenter @Inject constructor(private val view: IHomeView) : IHomePres
     // Each request turns its error into an empty list, so zip still emits once instead of failing
     // the whole load.
     Observable.zip(
-        ApiClient.mIMeFunctionApi.homeGameList().onErrorReturn(EmptyGameListFallback.instance),
-        ApiClient.mIMeFunctionApi.homePlayerList().onErrorReturn(EmptyPlayerListFallback.instance),
+        ManagerFunctionApi.mIMeFunctionApi.homeGameList().onErrorReturn(EmptyGameListFallback.instance),
+        ManagerFunctionApi.mIMeFunctionApi.homePlayerList().onErrorReturn(EmptyPlayerListFallback.instance),
         HomeDataCombiner.instance
     )
         .subscribeOn(Schedulers.io())
@@ -40,7 +41,7 @@ class HomePresenter @Inject constructor(private val view: IHomeView) : IHomePres
           } else {
             // With no data, being offline shows the error state and anything else shows the empty
             // state.
-            if (!NetworkUtils.isNetworkConnected(AppHolder.application)) {
+            if (!NetworkUtils.isNetworkConnected(ConstantsGlobal.instance)) {
               getView().showErrorState(1)
             } else {
               getView().showEmptyState()
@@ -54,11 +55,11 @@ class HomePresenter @Inject constructor(private val view: IHomeView) : IHomePres
   }
 
   override fun getNotificationConfigure() {
-    ApiExecutor.executor.execute(
-        ApiClient.mIMeFunctionApi.notificationConfigure,
+    BaseRequest.executor.execute(
+        ManagerFunctionApi.mIMeFunctionApi.notificationConfigure,
         { data ->
           val notificationOpen = data.data?.imNotificationReminder ?: "Open"
-          UserCenter.instance.setNotificationOpen(notificationOpen == "Open")
+          setNotificationOpen(notificationOpen == "Open")
         },
         { syncImSwitch() },
         { syncImSwitch() }
@@ -67,16 +68,16 @@ class HomePresenter @Inject constructor(private val view: IHomeView) : IHomePres
 
   fun syncImSwitch() {
     try {
-      val bean = JsonParser.fromJson(
-              KeyValueStore.cache.getString("im_switch"),
+      val bean = GsonUtils.fromJson(
+              SharePreferenceUtil.getStringData("im_switch"),
               ImSwitchBean::class.java)
-      val userInfo = UserCenter.instance.getUserInfo()
+      val userInfo = getUserInfo()
 
       // The cached switch only applies to the user it was stored for
-      UserCenter.instance.setNotificationOpen(if (userInfo?.uuid == bean.uuid) bean.`switch` else true)
+      setNotificationOpen(if (userInfo?.uuid == bean.uuid) bean.`switch` else true)
     } catch (e: Exception) {
       // A missing or unreadable cache leaves notifications on.
-      UserCenter.instance.setNotificationOpen(true)
+      setNotificationOpen(true)
     }
   }
 }

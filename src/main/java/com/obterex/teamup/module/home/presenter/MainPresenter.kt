@@ -17,7 +17,7 @@ import com.obterex.teamup.utils.SystemUtil
 
 import javax.inject.Inject
 
-import ti.MessageHelper
+import com.obterex.teamup.library.utils.ToastUtil
 
 class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
 
@@ -81,14 +81,14 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
     }
 
     /**
-     * The request carries the app version code; on failure sLSSwitch keeps its current value.
+     * The request carries the app version code; on failure SLSSwitch keeps its current value.
      */
     override fun getSLSSwitch() {
         BaseRequest.request(
             ManagerFunctionApi.mConfigApi.getSLSSwitch(SystemUtil.getVersionCode()),
             success = {
 
-                ConstantsGlobal.sLSSwitch = it.data.sendVoiceRoomLogToSls
+                ConstantsGlobal.SLSSwitch = it.data.sendVoiceRoomLogToSls
             },
             fail = {
 
@@ -128,7 +128,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
         BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.queryApplyStatus(), view, {
             view.showMasterApplyStatus(it.data)
         }, {
-            MessageHelper.show("")
+            ToastUtil.showToast("")
         })
     }
 
@@ -146,7 +146,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
             FunEventBus.loginStatusChange().post(LoginStatusEvent("update"))
 
         }, {
-            MessageHelper.show("")
+            ToastUtil.showToast("")
         })
     }
 

@@ -15,9 +15,9 @@ import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.recommendation.bean.RecommendationUser
 import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
-import m2.a_2
-import o9.c0_2
-import o9.l_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Full-screen dialog for one RecommendationUser, with a scale-and-fade entry and exit. The dismiss
@@ -131,8 +131,8 @@ class RecommendationDialog : DialogFragment() {
             .apply(
                 com.bumptech.glide.request.RequestOptions()
                     .transform(
-                        l_2(),
-                        c0_2(cornerRadius)
+                        CenterCrop(),
+                        RoundedCorners(cornerRadius)
                     )
             )
             .into(binding.avatarImage)
@@ -145,7 +145,7 @@ class RecommendationDialog : DialogFragment() {
         
         // 设置 newbieKingTag（推荐弹窗logo标签）
         // 根据 userType 选择背景
-        binding.newbieKingTag.background = a_2.getDrawable(
+        binding.newbieKingTag.background = ContextCompat.getDrawable(
             requireContext(),
             dialogBtnBg
         )

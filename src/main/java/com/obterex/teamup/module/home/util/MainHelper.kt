@@ -29,7 +29,7 @@ import com.obterex.teamup.utils.isLogin
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
-import push.PushSettings
+import com.obterex.teamup.module.home.util.PushSettings
 
 val homeTabs: List<Int> = listOf(
     R.mipmap.icon_tab_home00, R.mipmap.icon_tab_home01, R.mipmap.icon_tab_home02,

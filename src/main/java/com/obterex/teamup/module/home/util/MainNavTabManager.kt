@@ -175,23 +175,23 @@ class MainNavTabManager(
 
     // 创建 tab 对应的 fragment
     private fun createFlutterHomeFragment(): FlutterBoostFragment{
-        return FlutterBoostFragment.a_3().d("homePage").c("homePage_tab").a() as FlutterBoostFragment
+        return FlutterBoostFragment.CachedEngineFragmentBuilder().url("homePage").uniqueId("homePage_tab").build() as FlutterBoostFragment
     }
 
     private fun createFlutterQuickOrderFragment(): FlutterBoostFragment{
-        return FlutterBoostFragment.a_3().d("quickOrderPage").c("quickOrderPage_tab").a() as FlutterBoostFragment
+        return FlutterBoostFragment.CachedEngineFragmentBuilder().url("quickOrderPage").uniqueId("quickOrderPage_tab").build() as FlutterBoostFragment
     }
 
     private fun createFlutterPartyListFragment(): FlutterBoostFragment{
-        return FlutterBoostFragment.a_3().d("partyListPage").c("partyListPage_tab").a() as FlutterBoostFragment
+        return FlutterBoostFragment.CachedEngineFragmentBuilder().url("partyListPage").uniqueId("partyListPage_tab").build() as FlutterBoostFragment
     }
 
     private fun createFlutterMessageTabFragment(): FlutterBoostFragment{
-        return FlutterBoostFragment.a_3().d("messageTabPage").c("messageTabPage_tab").a() as FlutterBoostFragment
+        return FlutterBoostFragment.CachedEngineFragmentBuilder().url("messageTabPage").uniqueId("messageTabPage_tab").build() as FlutterBoostFragment
     }
 
     private fun createFlutterMineFragment(): FlutterBoostFragment{
-        return FlutterBoostFragment.a_3().d("minePage").c("minePage_tab").a() as FlutterBoostFragment
+        return FlutterBoostFragment.CachedEngineFragmentBuilder().url("minePage").uniqueId("minePage_tab").build() as FlutterBoostFragment
     }
 
     /**

@@ -46,7 +46,7 @@ class FindBossDialog(context: Context, val bean: FindBossBean?) : Dialog(context
             dismiss()
         }
         bean?.let {
-            Glide.with(context).load(it.userInfo?.avatarUrl).c().into(binding.playerAvatar)
+            Glide.with(context).load(it.userInfo?.avatarUrl).centerCrop().into(binding.playerAvatar)
             binding.textNickName.text = it.userInfo?.nickname
 
             val skillList = it.userInfo?.userCustomGames

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.obterex.teamup.R
 
-import app.core.common.base.widget.ViewProvider
-import app.core.common.util.changeVisibility
-import app.core.common.util.setVisible
+import com.obterex.teamup.module.home.view.ViewProvider
+import com.obterex.teamup.extention.changeVisibility
+import com.obterex.teamup.extention.setVisible
 
 /**
  * attrs is non-null, so this view can only be built with an attribute set, as when inflated from

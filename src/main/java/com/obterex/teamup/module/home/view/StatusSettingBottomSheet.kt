@@ -19,9 +19,9 @@ import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.saveUserInfo
 import com.obterex.teamup.utils.updateUserInfoSilently
 import com.obterex.teamup.widget.BaseBottomSheetDialog
-import o9.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import okhttp3.RequestBody
-import x9.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 状态设置弹窗
@@ -83,7 +83,7 @@ class StatusSettingBottomSheet(context: Context) :
         } else {
             Glide.with(context)
                 .load(finalUrl)
-                .apply(g_2.s0(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .Z(R.mipmap.default_portrait)
                 .i(R.mipmap.default_portrait)
                 .into(imageView)

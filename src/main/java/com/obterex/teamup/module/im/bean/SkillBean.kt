@@ -2,8 +2,7 @@ package com.obterex.teamup.module.im.bean
 
 import com.obterex.teamup.module.home.bean.GiveAway
 import com.obterex.teamup.network.base.BaseBean
-import manager.UserManager
-
+import com.obterex.teamup.utils.getUserInfo
 data class SkillBean(
     val ackFlag: Int,
     val avatarImageUrl: String,
@@ -55,7 +54,7 @@ data class SkillBean(
                 // Read again on every access from the signed-in user, so the value can change
                 // while this bean stays the same. No current user, or any flag other than 1, means
                 // not free.
-                UserManager.instance.currentUserInfo()?.hasRedBag == true
+                getUserInfo()?.hasRedBag == true
             } else false
         }
 

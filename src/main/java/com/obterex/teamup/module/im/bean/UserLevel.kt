@@ -1,9 +1,9 @@
 package com.obterex.teamup.module.im.bean
 
 import com.obterex.teamup.network.base.BaseBean
-import grade.LevelGradeOne
-import grade.LevelGradeTwo
-import grade.LevelGradeThree
+import com.obterex.teamup.module.im.bean.LevelGradeOne
+import com.obterex.teamup.module.im.bean.LevelGradeTwo
+import com.obterex.teamup.module.im.bean.LevelGradeThree
 
 /**
  * Reordering these properties changes the componentN order, which breaks any positional

@@ -1,6 +1,13 @@
 package com.obterex.teamup.module.im.chat
 
+import com.obterex.teamup.module.imcore.config.ImCoreConfigs
+
+import com.obterex.teamup.utils.SharePreferenceUtil
+
+import com.obterex.teamup.utils.RR
+
 import android.app.Activity
+import androidx.viewbinding.ViewBinding
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -10,22 +17,19 @@ import android.widget.TextView
 
 import androidx.lifecycle.Observer
 
-import app.TeamUpApp
+import com.obterex.teamup.library.constants.ConstantsGlobal
 
-import appdata.UrlConfig
-import appdata.UserStore
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.module.im.chat.AppSettings
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.TimeUtil
 
-import apputil.AppSettings
-import apputil.JsonUtil
-import apputil.KvStore
-import apputil.ResUtil
-import apputil.Router
-import apputil.TimeUtil
+import com.obterex.teamup.library.im.component.AudioPlayer
 
-import audio.AudioPlayer
-
-import bus.AppEvents
-import bus.ChatPageEvent
+import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.constants.event.ChatPageEvent
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
@@ -37,7 +41,7 @@ import com.obterex.teamup.library.im.component.ViolationNoticePop
 import com.obterex.teamup.library.im.modules.call.TRTCAudioCallImpl
 import com.obterex.teamup.library.im.modules.chat.ChatLayout
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
-import com.obterex.teamup.library.im.modules.chat.layout.input.InputLayout
+import com.obterex.teamup.library.modules.chat.layout.input.InputLayout
 import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
 import com.obterex.teamup.library.widget.MsgView
 import com.obterex.teamup.library.widget.VoiceMessageRecordView
@@ -49,7 +53,7 @@ import com.obterex.teamup.module.home.bean.Config
 import com.obterex.teamup.module.home.bean.GiftLabelImage
 import com.obterex.teamup.module.home.bean.Player
 import com.obterex.teamup.module.home.bean.label
-import com.obterex.teamup.module.im.IMManager
+import com.obterex.teamup.module.imcore.IMManager
 import com.obterex.teamup.module.im.bean.QuickTalk
 import com.obterex.teamup.module.im.bean.QuickTalkMessageBean
 import com.obterex.teamup.module.im.bean.SkillBean
@@ -60,63 +64,60 @@ import com.obterex.teamup.module.im.voice.model.UserModel
 import com.obterex.teamup.module.usercenter.report.showUserActionSheet
 import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
-import com.obterex.teamup.utils.getLastLoginAccount
-import com.obterex.teamup.utils.getLoginUser
-import com.obterex.teamup.utils.isLoggedIn
+import com.obterex.teamup.utils.getQuickLoginUserInfo
+import com.obterex.teamup.utils.isLogin
 import com.obterex.teamup.utils.queryUserInfo
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMUserProfile
 
-import giftanim.GiftAnimationDialog
+import com.obterex.teamup.module.gift.view.GiftAnimationDialog
 
-import guide.FindBossTipPopup
+import com.obterex.teamup.module.im.chat.FindBossTipPopup
 
-import image.ImageLoader
+import com.obterex.teamup.module.im.chat.ChatSkillCache
+import com.obterex.teamup.module.im.chat.ChatView
+import com.obterex.teamup.module.im.chat.OrderNoticePresenter
 
-import imchat.ChatSkillCache
-import imchat.ChatView
-import imchat.OrderNoticePresenter
 
-import imconfig.ImConfigs
+import com.obterex.teamup.helper.message.MessageManager
 
-import imcore.ImKit
+import com.obterex.teamup.module.im.chat.ChatInputExpendLayoutHelper
+import com.obterex.teamup.utils.ImInitHelper
+import com.obterex.teamup.module.im.chat.ReplyRecorder
 
-import imhelper.ChatInputExpendLayoutHelper
-import imhelper.IMInitHolder
-import imhelper.ReplyRecorder
+import com.obterex.teamup.module.im.chat.MessageEventListener
+import com.obterex.teamup.module.im.chat.UIKitCallback
 
-import imkit.MessageEventListener
-import imkit.UIKitCallback
-
-import immessage.MessageInfo
+import com.obterex.teamup.library.im.modules.message.MessageInfo
 
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 
-import msgholder.CustomMessageHolder
+import com.obterex.teamup.module.im.helper.MessageContentHolder
 
-import pendant.PendantManager
+import com.obterex.teamup.module.im.chat.PendantManager
 
-import roomstate.VoiceRoomManager
+import com.obterex.teamup.module.im.chat.VoiceRoomManager
 
-import tips.TipToast
+import com.obterex.teamup.library.utils.ToastUtil
 
-import track.Tracker
+import com.obterex.teamup.module.home.fragment.Tracker
 
-import txroom.TXUserManager
+import com.obterex.teamup.module.im.chat.TXUserManager
 
-import uiutil.DensityUtil
-import uiutil.ToastUtil
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
 
-import useraction.UserActionCallback
+import com.obterex.teamup.module.im.chat.UserActionCallback
 
-import viewutil.ViewUtil
+import com.obterex.teamup.module.im.chat.ViewUtil
+import com.obterex.teamup.extention.imageview.getNineDrawable
 
 @Route(path = "/im/chat")
 class ChatActivity :
-    BaseInjectActivity<ChatPresenter>(),
+    BaseInjectActivity<ChatPresenter, ViewBinding>(),
     ChatView,
     InputLayout.StartActivityListener,
     InputLayout.GiftClickListener,
@@ -132,7 +133,7 @@ class ChatActivity :
     private val skillId by lazy { intent.getLongExtra("chat_skill_id", 0L) }
     private val giftUrl by lazy { intent.getStringExtra("chat_gift_url") }
     private val priceMode by lazy { intent.getIntExtra("chat_price_mode", 0) }
-    private val imInitHolder by lazy { IMInitHolder() }
+    private val imInitHolder by lazy { ImInitHelper() }
     private var unreadCounter: UnreadCounter? = null
     private val chatInfo by lazy { intent.extras?.getSerializable("chat_info") as ChatInfo }
     private val orderNoticePresenter by lazy {
@@ -200,27 +201,27 @@ class ChatActivity :
                 .setConfirmText(getString(R.string.to_recharge))
                 .setCancelText(getString(R.string.cancel))
                 .setCancelable(true)
-                .setOnActionListener { _, _ -> Router.navigate("/payment/stored") }
+                .setOnActionListener { _, _ -> NavigationUtil.routerNavigation("/payment/stored") }
                 .show()
             return
         }
         if (micUsing) {
-            TipToast.show(getString(R.string.in_voice_room_tip))
+            ToastUtil.showToast(getString(R.string.in_voice_room_tip))
             return
         }
         // Without a response, only a logged-in non-player is stopped. Players, and the case with
         // no current user, continue.
         if (!hasResponded) {
-            val info = UserStore.currentUser()
+            val info = getUserInfo()
             if (info != null && !info.isPlayer) {
-                TipToast.show(getString(R.string.can_voice_call_after_response))
+                ToastUtil.showToast(getString(R.string.can_voice_call_after_response))
                 return
             }
         }
-        val onCalling = TRTCAudioCallImpl.sharedInstance(TeamUpApp.instance).isOnCalling
+        val onCalling = TRTCAudioCallImpl.sharedInstance(ConstantsGlobal.instance).isOnCalling
         if (onCalling) {
             val onCallingTip = getString(R.string.on_calling_not_use_it)
-            ToastUtil.show(onCallingTip)
+            ToastUtil.showToast(onCallingTip)
             return
         }
         requestMicrophonePermission()
@@ -233,7 +234,7 @@ class ChatActivity :
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     if (chatInfo.id != null) {
-                        mPresenter?.checkBlacklistBeforeCall(chatInfo.id)
+                        mPresenter?.checkBlack(chatInfo.id)
                     }
                 }
 
@@ -255,10 +256,10 @@ class ChatActivity :
                 val titleRightClickableDrawable = titleBar.titleRightClickableDrawable
                 ViewUtil.setVisible(titleRightClickableDrawable, true)
                 titleRightClickableDrawable.setPadding(
-                    DensityUtil.dp2px(2F),
-                    DensityUtil.dp2px(3F),
-                    DensityUtil.dp2px(3F),
-                    DensityUtil.dp2px(3F)
+                    UIUtil.dip2px(2F),
+                    UIUtil.dip2px(3F),
+                    UIUtil.dip2px(3F),
+                    UIUtil.dip2px(3F)
                 )
                 titleRightClickableDrawable.setImageResource(R.mipmap.icon_cancel_account_alert)
                 titleRightClickableDrawable.setOnClickListener {
@@ -298,25 +299,25 @@ class ChatActivity :
 
     private fun createQuickTalkView(talk: QuickTalk): TextView {
         return TextView(this).apply {
-            setTextColor(ResUtil.getColor(R.color.color_222C43))
+            setTextColor(RR.getColor(R.color.color_222C43))
             textSize = 12f
             setPadding(
-                DensityUtil.dp2px(10F),
-                DensityUtil.dp2px(3F),
-                DensityUtil.dp2px(10F),
-                DensityUtil.dp2px(3F)
+                UIUtil.dip2px(10F),
+                UIUtil.dip2px(3F),
+                UIUtil.dip2px(10F),
+                UIUtil.dip2px(3F)
             )
             setBackgroundResource(R.drawable.selector_quick_talk_message_bg)
             layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                leftMargin = DensityUtil.dp2px(10F)
+                leftMargin = UIUtil.dip2px(10F)
             }
             text = talk.showText
             // The uuid is read once, when the view is built, so every click on this chip logs the
             // same label.
-            val uuid = UserStore.currentUser()?.uuid ?: ""
+            val uuid = getUserInfo()?.uuid ?: ""
             val map = hashMapOf(
                 "category" to (talk.category),
                 "id" to (talk.sentenceId),
@@ -356,8 +357,8 @@ class ChatActivity :
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    leftMargin = DensityUtil.dp2px(10F)
-                    rightMargin = DensityUtil.dp2px(10F)
+                    leftMargin = UIUtil.dip2px(10F)
+                    rightMargin = UIUtil.dip2px(10F)
                 }
                 setOnClickListener {
                     ViewUtil.setVisible(viewList, false)
@@ -369,13 +370,13 @@ class ChatActivity :
 
     override fun checkCanSend(): Boolean {
         if (micUsing) {
-            TipToast.show(getString(R.string.in_voice_room_tip))
+            ToastUtil.showToast(getString(R.string.in_voice_room_tip))
             return false
         }
-        val onCalling = TRTCAudioCallImpl.sharedInstance(TeamUpApp.instance).isOnCalling
+        val onCalling = TRTCAudioCallImpl.sharedInstance(ConstantsGlobal.instance).isOnCalling
         if (onCalling) {
             val onCallingTip = getString(R.string.on_calling_not_use_it)
-            ToastUtil.show(onCallingTip)
+            ToastUtil.showToast(onCallingTip)
             return false
         }
         findViewById<ChatLayout>(R.id.chatLayout).scrollToEnd()
@@ -397,7 +398,7 @@ class ChatActivity :
      * JSON or no bubble gives "".
      */
     fun getBubbleUrl(extraData: String): String {
-        JsonUtil.fromJson(extraData, TXUserExtraDate::class.java)?.let {
+        GsonUtils.fromJson(extraData, TXUserExtraDate::class.java)?.let {
             it.getBUBBLE_BOX()?.let {
                 if (it.corner == null) {
                     return it.url
@@ -415,7 +416,7 @@ class ChatActivity :
      */
     fun getBubbleCorners(extraData: String?): List<String> {
         if (extraData.isNullOrEmpty()) return ArrayList()
-        JsonUtil.fromJson(extraData, TXUserExtraDate::class.java)?.let {
+        GsonUtils.fromJson(extraData, TXUserExtraDate::class.java)?.let {
             it.getBUBBLE_BOX()?.let {
                 if (it.corner == null) {
                     return ArrayList()
@@ -437,8 +438,8 @@ class ChatActivity :
      */
     private fun setupInputLayout() {
         if (chatId != null) {
-            if (ImConfigs.getConfigs().isSystemMessage(chatId)) {
-                val supportInput = ImConfigs.getConfigs().isSystemCustomer(chatId)
+            if (ImCoreConfigs.isSystemMessage(chatId)) {
+                val supportInput = ImCoreConfigs.isCustomerServiceId(chatId)
                 if (!supportInput) {
                     findViewById<ChatLayout>(R.id.chatLayout).inputLayout.visibility = View.GONE
                 } else {
@@ -454,10 +455,10 @@ class ChatActivity :
         // a user's side. The two calls take the ids in opposite order.
         findViewById<ChatLayout>(R.id.chatLayout).inputLayout.setIUIKitCallBack(object : UIKitCallback {
             override fun onSuccess(data: Any?) {
-                if (getLoginUser().isPlayer) {
-                    ReplyRecorder.recordPlayerReply(getLoginUser().uuid, chatInfo.id)
-                } else if (!getLoginUser().isPlayer) {
-                    ReplyRecorder.recordUserMessage(chatInfo.id, getLoginUser().uuid)
+                if (getUserInfo().isPlayer) {
+                    ReplyRecorder.recordPlayerReply(getUserInfo().uuid, chatInfo.id)
+                } else if (!getUserInfo().isPlayer) {
+                    ReplyRecorder.recordUserMessage(chatInfo.id, getUserInfo().uuid)
                 }
             }
 
@@ -509,7 +510,7 @@ class ChatActivity :
         chatLayout.setRecordingListener(this)
         val unreadCounter = UnreadCounter()
         this.unreadCounter = unreadCounter
-        ImKit.addMessageListener(unreadCounter)
+        MessageManager.addMessageListener(unreadCounter)
 
         if (chatInfo.id != null) {
             val me = chatInfo.id
@@ -566,18 +567,18 @@ class ChatActivity :
 
         val userIds = ArrayList<String?>()
         userIds.add(chatInfo.id)
-        userIds.add(UserStore.currentUser()?.uuid)
+        userIds.add(getUserInfo()?.uuid)
 
         // Bubbles are applied only when both the peer and the current user come back. With fewer
         // than two entries, the default bubbles stay.
         TXUserManager.getInstance().getUserInfo(userIds) { _, _, userList ->
             if (userList != null && userList.size >= 2) {
                 val peerInfo = userList.firstOrNull { it.userId == chatInfo.id }
-                val myInfo = userList.firstOrNull { it.userId == UserStore.currentUser()?.uuid }
+                val myInfo = userList.firstOrNull { it.userId == getUserInfo()?.uuid }
                 // Both bubble images must be loaded before the list is redrawn
                 var complete = 0
                 chatLayout.messageLayout.setLeftBubbleIcon(getBubbleCorners(peerInfo?.extraData))
-                ImageLoader.loadDrawable(this, getBubbleUrl(peerInfo?.extraData ?: "")) { drawable ->
+                getNineDrawable(this, getBubbleUrl(peerInfo?.extraData ?: "")) { drawable ->
                     chatLayout.messageLayout.setLeftBubble(drawable)
                     // The shared counter reaches 2 only after both drawables arrive, in either
                     // order, so the adapter is refreshed once with both bubbles in place.
@@ -586,7 +587,7 @@ class ChatActivity :
                     }
                 }
                 chatLayout.messageLayout.setRightBubbleIcon(getBubbleCorners(myInfo?.extraData))
-                ImageLoader.loadDrawable(this, getBubbleUrl(myInfo?.extraData ?: "")) { drawable ->
+                getNineDrawable(this, getBubbleUrl(myInfo?.extraData ?: "")) { drawable ->
                     chatLayout.messageLayout.setRightBubble(drawable)
                     if (++complete >= 2) {
                         chatLayout.messageLayout.adapter?.notifyDataSetChanged()
@@ -603,14 +604,14 @@ class ChatActivity :
     private fun setupPlaceOrderButton() {
         // Under the A/B value "Open" the order entry is the skill notice. Any other value uses the
         // title-bar "place order" button, which stays hidden while the peer is blacklisted by me.
-        if (JsonUtil.fromJson(KvStore.getString("ab_config"), Config::class.java).btestOfIMPageOrderBtn == "Open") {
+        if (GsonUtils.fromJson(SharePreferenceUtil.getStringData("ab_config"), Config::class.java).btestOfIMPageOrderBtn == "Open") {
             updateOrderSkill()
         } else {
             findViewById<ChatLayout>(R.id.chatLayout).titleBar.apply {
                 setRightActionVisibility(!(mPresenter?.getBlackedByMe() ?: false))
                 setRightActionName(getString(R.string.place_order))
                 setRightActionListener {
-                    val uuid = UserStore.currentUser()?.uuid ?: ""
+                    val uuid = getUserInfo()?.uuid ?: ""
                     val map = hashMapOf(
                         "category" to "order_click2",
                         "label" to uuid
@@ -627,10 +628,10 @@ class ChatActivity :
                     ) {
                         // For a skill with id 42 and free true, the query appended is
                         // "?skill=42&isFromNew=true".
-                        Router.navigateWithParams(
+                        NavigationUtil.routerNavigation(
                             "/web/view",
                             hashMapOf(
-                                "url" to UrlConfig.skillPageUrl() + "?skill=${it.id}&isFromNew=${it.free}",
+                                "url" to ApiUrls.skillPageUrl() + "?skill=${it.id}&isFromNew=${it.free}",
                                 "title_need" to false
                             )
                         )
@@ -657,7 +658,7 @@ class ChatActivity :
      */
     override fun onBlacklistChanged(isBlack: Boolean) {
         if (isBlack) {
-            TipToast.show(getString(R.string.add_to_blacklist_can_not_use_it))
+            ToastUtil.showToast(getString(R.string.add_to_blacklist_can_not_use_it))
         } else {
             startCall()
         }
@@ -677,12 +678,11 @@ class ChatActivity :
 
                 setRightIcon(R.mipmap.icon_titlebar_more)
 
-                if (ImConfigs.getConfigs().isSystemMessage(chatInfo.id) || ImConfigs.getConfigs()
-                        .isNoticeAccount(chatInfo.id)
+                if (ImCoreConfigs.isSystemMessage(chatInfo.id) || ImCoreConfigs.isNoticeAccount(chatInfo.id)
                 ) rightGroup.visibility = View.GONE else rightGroup.visibility = View.VISIBLE
 
-                if (ImConfigs.getConfigs().isSystemMessage(chatInfo.id)) titleFlag.visibility = View.VISIBLE else {
-                    if (ImConfigs.isOfficialPersonnel(chatInfo.id)) titleFlag.visibility = View.VISIBLE else titleFlag.visibility = View.GONE
+                if (ImCoreConfigs.isSystemMessage(chatInfo.id)) titleFlag.visibility = View.VISIBLE else {
+                    if (ImCoreConfigs.isOfficialPersonnel(chatInfo.id)) titleFlag.visibility = View.VISIBLE else titleFlag.visibility = View.GONE
                 }
 
                 setOnRightClickListener {
@@ -722,7 +722,7 @@ class ChatActivity :
                     val onlineStatus = String(onlineStatusBytes, Charsets.UTF_8)
                     if (onlineStatus == "Online") {
                         ViewUtil.setVisible(subTitle, true)
-                        setSubTitle(ResUtil.getString(R.string.online))
+                        setSubTitle(RR.getString(R.string.online))
                     } else {
                         val statusBytes = info.customInfo["OffTime"]
                         if (null != statusBytes) {
@@ -749,7 +749,7 @@ class ChatActivity :
                     }
                 } else {
                     ViewUtil.setVisible(subTitle, true)
-                    setSubTitle(ResUtil.getString(R.string.online))
+                    setSubTitle(RR.getString(R.string.online))
                 }
                 val canOrderBytes = info.customInfo["CanOrder"]
                 if (null != canOrderBytes) {
@@ -757,7 +757,7 @@ class ChatActivity :
                         String(canOrderBytes, Charsets.UTF_8)
                     if (canOrder == "WantOrder") {
                         ViewUtil.setVisible(subTitle, true)
-                        setSubTitle(ResUtil.getString(R.string.can_order))
+                        setSubTitle(RR.getString(R.string.can_order))
                         setSubTitleDotVisible(true)
                     }
                 }
@@ -801,7 +801,7 @@ class ChatActivity :
                 R.id.chatLayout
             ).messageLayout.adapter
         ) { index, holder, _ ->
-            if (holder is CustomMessageHolder) {
+            if (holder is MessageContentHolder) {
                 val viewHolder = holder
                 val info = viewHolder.mAdapter.getItem(index)
                 val elem = info.element
@@ -899,7 +899,7 @@ class ChatActivity :
     override fun initData() {
         val voiceCallStatusConfig = VoiceCallStatusConfig
         if (voiceCallStatusConfig.currentUser != null && voiceCallStatusConfig.currentUser!!.userId == chatId && voiceCallStatusConfig.status == VoiceCallStatusConfig.VoiceCallStatus.Invited) {
-            Router
+            NavigationUtil
                 .navigateWithParams("/im/voice/calling/chat",
                     hashMapOf(
                         "call_type" to CallType.CALLED,
@@ -926,7 +926,7 @@ class ChatActivity :
 
         setStatusBar(R.color.white)
         // Message updates from other conversations are ignored.
-        AppEvents.messageUpdate().observe(this, Observer { event ->
+        ConversationBus.messageUpdate().observe(this, Observer { event ->
             if (chatInfo.id == event.message.timMessage.conversation.peer) {
                 findViewById<ChatLayout>(R.id.chatLayout).updateMessage(event.message)
             }
@@ -938,7 +938,7 @@ class ChatActivity :
      * avatar.
      */
     private fun startCall() {
-        val uuid = UserStore.currentUser()?.uuid ?: ""
+        val uuid = getUserInfo()?.uuid ?: ""
         Tracker.logEvent("app_voicecall_click", hashMapOf("uuid" to uuid))
         IMManager.loadProfile(chatInfo.id, { profile: TIMUserProfile ->
             VoiceCallChatActivity.startCalling(
@@ -964,7 +964,7 @@ class ChatActivity :
      * to 1.0. The list is then redrawn so avatars pick up the change.
      */
     private fun updateUserIcon(orderCount: Int?) {
-        val giftLabelImage = GiftLabelImage.toBean(KvStore.getString("avatar_pendant"))
+        val giftLabelImage = GiftLabelImage.toBean(SharePreferenceUtil.getStringData("avatar_pendant"))
         when (UserIconType.fromOrderCount(orderCount)) {
             UserIconType.GUARD -> PendantManager.getInstance().setPendant(
                 giftLabelImage?.guardImage,
@@ -984,11 +984,11 @@ class ChatActivity :
      * otherwise. The chat is closed either way.
      */
     private fun checkLoginState() {
-        if (!isLoggedIn()) {
-            if (getLastLoginAccount() != null) {
-                Router.navigate("/account/quick_login")
+        if (!isLogin()) {
+            if (getQuickLoginUserInfo() != null) {
+                NavigationUtil.routerNavigation("/account/quick_login")
             } else {
-                Router.toLogin()
+                NavigationUtil.toLogin()
             }
             finish()
         }
@@ -1008,7 +1008,7 @@ class ChatActivity :
     override fun onDestroy() {
         super.onDestroy()
         findViewById<ChatLayout>(R.id.chatLayout)?.messageLayout?.setOnItemClickListener(null)
-        ImKit.removeMessageListener(unreadCounter)
+        MessageManager.removeMessageListener(unreadCounter)
         unreadCounter = null
         if (isLoaded) {
             findViewById<ChatLayout>(R.id.chatLayout)?.exitChat()
@@ -1017,7 +1017,7 @@ class ChatActivity :
 
     override fun onPause() {
         super.onPause()
-        AppEvents.pageEvent().post(
+        ConversationBus.pageEvent().post(
             ChatPageEvent()
         )
     }
@@ -1053,7 +1053,7 @@ class ChatActivity :
     fun checkVoiceRoomState(canVoiceCall: Boolean) {
         if (VoiceRoomManager.getInstance().isInRoom()) {
             val isInVoiceRoomTip = getString(R.string.is_in_voice_room)
-            ToastUtil.show(isInVoiceRoomTip)
+            ToastUtil.showToast(isInVoiceRoomTip)
         } else {
             mPresenter?.checkCallCondition(canVoiceCall)
         }
@@ -1069,10 +1069,10 @@ class ChatActivity :
      */
     fun onPermissionDenied(rationale: Boolean) {
         CommonAlertDialog.Builder(this)
-            .setTitle(ResUtil.getString(R.string.microphone_permission))
-            .setContent(ResUtil.getString(R.string.game_permission_tip))
+            .setTitle(RR.getString(R.string.microphone_permission))
+            .setContent(RR.getString(R.string.game_permission_tip))
             .setConfirmTextRes(R.string.game_permissions_go_open)
-            .setCancelText(ResUtil.getString(R.string.think_more))
+            .setCancelText(RR.getString(R.string.think_more))
             .setCancelable(true)
             .setOnActionListener { _, _ ->
                 if (rationale) {

@@ -1,18 +1,18 @@
 package com.obterex.teamup.module.im.chat
 
 import androidx.recyclerview.widget.RecyclerView
-import message.ChatMessageInfo
+import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.enumerate.OrderStatus
 import com.obterex.teamup.module.im.bean.OrderMessageData
 import com.obterex.teamup.module.im.bean.SkillBean
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMCustomElem
-import ui.ChatView
-import request.RequestHelper
-import api.ApiManager
-import json.JsonUtils
-import thread.MainThreadHandler
+import com.obterex.teamup.module.im.chat.ChatView
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.library.utils.MainThreadUtils
 import javax.inject.Inject
 
 class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
@@ -29,13 +29,13 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
             data.status = status
         }
         data.update = update
-        val jsonData = JsonUtils.toJson(data)
+        val jsonData = GsonUtils.toJson(data)
         // The adapter reads the message from elem.data, so the updated JSON has to be written back
         // there before the redraw.
         elem.data = jsonData.toByteArray()
         // RecyclerView adapters must be notified on the main thread, so the redraw is posted
         // there.
-        MainThreadHandler.post {
+        MainThreadUtils.post {
             adapter.notifyItemChanged(position)
         }
     }
@@ -47,13 +47,13 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
         // Mark the item as updating and redraw it before the request starts, so the cell can show
         // a pending state while the status is fetched.
         data.update = true
-        val jsonData = JsonUtils.toJson(data)
+        val jsonData = GsonUtils.toJson(data)
         elem.data = jsonData.toByteArray()
-        MainThreadHandler.post {
+        MainThreadUtils.post {
             adapter.notifyItemChanged(position)
         }
-        val request = ApiManager.mOrderApi.checkOrderStatus(data.orderNo)
-        RequestHelper.requestByRegion(request, { model ->
+        val request = ManagerFunctionApi.mOrderApi.checkOrderStatus(data.orderNo)
+        BaseRequest.requestByRegion(request, { model ->
             if (model.data.status != OrderStatus.Effective.name) {
                 info.setOrderState(1)
             } else {
@@ -72,15 +72,15 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
     }
 
     fun warningWindowClear(uuid: String?) {
-        val request = ApiManager.mProfileApi.warningWindowClear(uuid)
-        RequestHelper.requestWithView(request, null, {}, {}, {})
+        val request = ManagerFunctionApi.mProfileApi.warningWindowClear(uuid)
+        BaseRequest.request(request, null, {}, {}, {})
     }
 
     fun checkBlack(uuid: String) {
         val params: MutableMap<String, Any> = HashMap()
         params["uuid"] = uuid
-        val request = ApiManager.mImApi.blackCheck(RequestHelper.makeRequestBody(params))
-        RequestHelper.requestWithView(request, view, {
+        val request = ManagerFunctionApi.mImApi.blackCheck(BaseRequest.makeRequestBody(params))
+        BaseRequest.request(request, view, {
             view.onBlackChecked(it.data)
         }, {
             view.onBlackChecked(false)
@@ -92,8 +92,8 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
     fun checkBlackedByMe(uuid: String) {
         val params: MutableMap<String, Any> = HashMap()
         params["uuid"] = uuid
-        val request = ApiManager.mImApi.checkBlackedByMe(RequestHelper.makeRequestBody(params))
-        RequestHelper.requestWithView(request, view, {
+        val request = ManagerFunctionApi.mImApi.checkBlackedByMe(BaseRequest.makeRequestBody(params))
+        BaseRequest.request(request, view, {
             view.onBlackedByMeChecked(it.data)
             // The cached flag changes only on success. On failure the view is told false, but the
             // earlier cached value stays.
@@ -106,8 +106,8 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
     }
 
     fun checkCallCondition(replied: Boolean) {
-        val request = ApiManager.mOrderApi.checkCallCondition()
-        RequestHelper.requestWithView(request, view, {
+        val request = ManagerFunctionApi.mOrderApi.checkCallCondition()
+        BaseRequest.request(request, view, {
             view.onCallConditionChecked(it.data, replied)
         }, {
             view.onCallConditionChecked(false, replied)
@@ -119,8 +119,8 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
     fun getBlackedByMe() = blackedByMe
 
     fun getQuickTalkList(kind: String, skillId: String?) {
-        val request = ApiManager.mImApi.getQuickTalkMessage(kind, skillId)
-        RequestHelper.request(request, {
+        val request = ManagerFunctionApi.mImApi.getQuickTalkMessage(kind, skillId)
+        BaseRequest.request(request, {
             view.onQuickTalkList(it)
         }, {
             view.onQuickTalkList(null)
@@ -136,8 +136,8 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
         if (skillId != 0L) {
             params["skillId"] = skillId
         }
-        val request = ApiManager.mProfileApi.querySkillList(RequestHelper.makeRequestBody(params))
-        RequestHelper.request(request, {
+        val request = ManagerFunctionApi.mProfileApi.querySkillList(BaseRequest.makeRequestBody(params))
+        BaseRequest.request(request, {
             // The list is replaced on every success, but the view is told only when the result is
             // non-empty. An empty result gets no callback.
             skills.clear()

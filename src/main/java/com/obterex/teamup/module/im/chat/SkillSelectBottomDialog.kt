@@ -15,22 +15,20 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.im.bean.SkillBean
 
-import f6.ViewIds
 
-import k6.setVisible
+import com.obterex.teamup.extention.setVisible
 
-import l6.ImageOptions
-import l6.loadImage
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.extention.imageview.load
+import com.obterex.teamup.library.utils.UIUtil
 
-import o8.DensityUtils
+import com.obterex.teamup.network.base.BaseRequest
 
-import rf.RequestHelper
+import com.obterex.teamup.extention.setup
 
-import u6.setup
+import com.obterex.teamup.network.service.ManagerFunctionApi
 
-import uf.ManagerFunctionApi
-
-import yf.BaseBottomDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * When skills is null or empty the list is fetched for uuid on create; picking an item calls
@@ -38,7 +36,7 @@ import yf.BaseBottomDialog
  */
 class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: Long,
                               val skills: List<SkillBean>?, val onItemClick: (SkillBean) -> Unit)
-    : BaseBottomDialog(context, R.style.BottomDialog) {
+    : BaseDialog(context, R.style.BottomDialog) {
 
     private val skillList: RecyclerView by lazy {
         dialogView.findViewById<RecyclerView>(R.id.skillList)
@@ -49,7 +47,7 @@ class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: L
     override fun getLayoutRes() = R.layout.dialog_skill_select_layout
 
     override fun createLoadingView(): View {
-        val params = LinearLayout.LayoutParams(DensityUtils.dp2px(30f), DensityUtils.dp2px(30f))
+        val params = LinearLayout.LayoutParams(UIUtil.dip2px(30f), UIUtil.dip2px(30f))
         val iconImg = ImageView(context).apply {
             id = R.id.iv_dialogloading_img
             setImageResource(R.mipmap.new_loading)
@@ -63,7 +61,7 @@ class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: L
     fun setupContentView() {
         // The content view must be set before the close button is looked up on the dialog below.
         setContentView(dialogView)
-        findViewById<ImageView>(ViewIds.img_close).setOnClickListener(this::onCloseClick)
+        findViewById<ImageView>(R.id.img_close).setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {
@@ -77,13 +75,13 @@ class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: L
             showLoading()
             // A skillId of 0 leaves skillId out of the request body.
             val body = if (skillId == 0L) {
-                RequestHelper.buildBody(hashMapOf("playerUserUuid" to uuid))
+                BaseRequest.makeRequestBody(hashMapOf("playerUserUuid" to uuid))
             } else {
-                RequestHelper.buildBody(hashMapOf("playerUserUuid" to uuid, "skillId" to skillId))
+                BaseRequest.makeRequestBody(hashMapOf("playerUserUuid" to uuid, "skillId" to skillId))
             }
             // All three callbacks hide the loading view, so it does not stay up once the request
             // ends.
-            RequestHelper.request(ManagerFunctionApi.mProfileApi.getMasterSkill(body), {
+            BaseRequest.request(ManagerFunctionApi.mProfileApi.getMasterSkill(body), {
                 updateSkills(it.data)
                 hideLoading()
             }, {
@@ -124,9 +122,9 @@ class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: L
     inner class SkillSelectAdapter :
         BaseQuickAdapter<SkillBean, BaseViewHolder>(R.layout.adapter_skill_list_item_layout) {
         override fun convert(helper: BaseViewHolder?, item: SkillBean?) {
-            helper?.getView<ImageView>(R.id.skillIcon)?.loadImage(
+            helper?.getView<ImageView>(R.id.skillIcon)?.load(
                 item?.gameImageUrl,
-                ImageOptions().roundedCorners(DensityUtils.dp2px(4.5f))
+                ImageOption().roundCorner(UIUtil.dip2px(4.5f))
             )
             helper?.getView<TextView>(R.id.skillName)?.text = item?.gameName
             // Only the item whose id equals skillId shows the selected mark.

@@ -1,25 +1,26 @@
 package com.obterex.teamup.module.im.conversation
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import androidx.viewbinding.ViewBinding
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.module.home.fragment.ConversationListFragment
 
-import kb.ConversationListContract
-import kb.ConversationListPresenter
+import com.obterex.teamup.module.im.conversation.ConversationListContract
+import com.obterex.teamup.module.im.conversation.ConversationListPresenter
 
 /**
  * ARouter opens this screen by this path, so changing it breaks every caller that navigates with
  * it.
  */
 @Route(path = "/im/conversation/list")
-class ConversationListActivity : BaseInjectActivity<ConversationListPresenter>(), ConversationListContract {
+class ConversationListActivity : BaseInjectActivity<ConversationListPresenter, ViewBinding>(), ConversationListContract {
     override fun attachLayoutRes() = R.layout.activity_conversation_list_layout
 
     override fun initViews() {
-        supportFragmentManager.o().apply {
-            b(R.id.content, ConversationListFragment.newInstance(true))
-            i()
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.content, ConversationListFragment.newInstance(true))
+            commitAllowingStateLoss()
         }
     }
 

@@ -1,9 +1,9 @@
 package com.obterex.teamup.module.im.conversation
 
-import app.core.common.base.PermissionHelper
-import app.core.common.module.im.conversation.ConversationListView
-import app.core.common.network.api.ApiClient
-import app.core.common.network.request.ApiExecutor
+import com.obterex.teamup.utils.PermissionHelper
+import com.obterex.teamup.module.im.conversation.ConversationListView
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.network.base.BaseRequest
 
 import javax.inject.Inject
 
@@ -14,8 +14,8 @@ class ConversationListPresenter @Inject constructor(val view: ConversationListVi
      * no count.
      */
     fun loadOrderCount(userKind: String) {
-        ApiExecutor.execute(
-            ApiClient.mIMeFunctionApi.getOrderCount(userKind),
+        BaseRequest.request(
+            ManagerFunctionApi.mIMeFunctionApi.getOrderCount(userKind),
             view,
             success = {
                 view.showOrderCount(it)

@@ -18,18 +18,18 @@ import com.obterex.teamup.module.im.voice.VoiceCallBean
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMFriendshipManager
-import lib.core.app.data.ApiUrls
-import lib.core.app.data.UserCenter
-import lib.core.app.view.ViewUtils
-import lib.core.app.view.image.ImageLoader2
-import lib.core.app.view.image.ImageOptions
-import lib.core.app.platform.context.AppHolder
-import lib.core.app.platform.im.ui.chat.message.layout.holder.CustomMessageDrawListener
-import lib.core.app.platform.im.ui.chat.message.layout.holder.MessageContentHolder
-import lib.core.app.platform.im.ui.model.MessageInfo
-import lib.core.app.util.JsonParser
-import lib.core.app.util.ResourceUtils
-import lib.core.app.util.Router
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.utils.ViewUtils
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.library.constants.ConstantsGlobal
+import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
+import com.obterex.teamup.module.im.helper.MessageContentHolder
+import com.obterex.teamup.library.im.modules.message.MessageInfo
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.extention.imageview.load
 
 object ChatLayoutHelper {
     private val TAG = ChatLayoutHelper::class.java.simpleName
@@ -38,7 +38,7 @@ object ChatLayoutHelper {
         val inputLayout = layout.inputLayout
     }
 
-    class CustomMessageDraw : CustomMessageDrawListener {
+    class CustomMessageDraw : CustomMessageHandler {
 
         override fun drawMessage(parent: MessageContentHolder, info: MessageInfo) {
             val data = info.element
@@ -48,10 +48,10 @@ object ChatLayoutHelper {
                     // Only the type field is read here to pick a renderer; each renderer parses
                     // the payload again into its own bean. Any exception is swallowed, so a bad
                     // payload leaves the holder without custom content.
-                    val messageBean = JsonParser.fromJson(String(data.data), BaseMessageBean::class.java)
+                    val messageBean = GsonUtils.fromJson(String(data.data), BaseMessageBean::class.java)
 
                     when(messageBean.type) {
-                        CustomMesType.skillApproved.name -> {
+                        CustomMesType.SkillApproved.name -> {
                             showSkillApproveMessageView(parent, data)
                         }
                         CustomMesType.voiceCall.name -> {
@@ -68,20 +68,20 @@ object ChatLayoutHelper {
         }
 
         private fun showVoiceCallMessage(parent : MessageContentHolder, data : TIMCustomElem){
-            val voiceCallBean = JsonParser.fromJson(String(data.data), VoiceCallBean::class.java)
+            val voiceCallBean = GsonUtils.fromJson(String(data.data), VoiceCallBean::class.java)
 
             // Only the sending side shows the call text; other actions get an empty view so
             // nothing visible is drawn.
             if(voiceCallBean.messageAction == "send"){
                 val container =
-                    LayoutInflater.from(AppHolder.context).inflate(R.layout.voice_call_custom_message_layout, null, false)
+                    LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.voice_call_custom_message_layout, null, false)
 
                 parent.setCustomContentView(container)
 
                 val messageTv = container.findViewById<TextView>(R.id.msg_body_tv)
-                messageTv.text = ResourceUtils.getString(R.string.voice_call)
+                messageTv.text = RR.getString(R.string.voice_call)
             }else {
-                val container = View(AppHolder.context)
+                val container = View(ConstantsGlobal.instance)
                 parent.setContentView(container)
             }
 
@@ -101,7 +101,7 @@ object ChatLayoutHelper {
             } catch (e: Exception) {
 
             }
-            val container = LayoutInflater.from(AppHolder.context).inflate(
+            val container = LayoutInflater.from(ConstantsGlobal.instance).inflate(
                 R.layout.skill_approve_custome_message_layout,
                 null,
                 false
@@ -116,9 +116,9 @@ object ChatLayoutHelper {
             ViewUtils.setHighlightText(
                 contentTv, linkText, extractAngleBracketText(
                     data?.content!!
-                ), ResourceUtils.getColor(R.color.color_FB0046), true
+                ), RR.getColor(R.color.color_FB0046), true
             ) {
-                Router.open(
+                NavigationUtil.routerNavigation(
                     "/skill/edit/price", mapOf(
                         Pair("skill_game_id", data?.gameId),
                         Pair("skill_id", data?.skillId)
@@ -142,7 +142,7 @@ object ChatLayoutHelper {
                 if (isSeller) ApiUrls.webUrls.sellerOrderUrl() + "?orderNo=$orderNo"
                 else ApiUrls.webUrls.buyerOrderUrl() + "?orderNo=$orderNo"
 
-            Router.open("/web/view", mapOf(Pair("url", url)))
+            NavigationUtil.routerNavigation("/web/view", mapOf(Pair("url", url)))
         }
 
         //显示订单信息
@@ -161,12 +161,12 @@ object ChatLayoutHelper {
             orderData?.let { order ->
                 if (order.imDisplayKind == "DisplayOrder") {
                     val container =
-                        LayoutInflater.from(AppHolder.context).inflate(R.layout.order_custom_message_layout, null, false)
+                        LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.order_custom_message_layout, null, false)
 
                     parent.setContentView(container)
                     container.findViewById<TextView>(R.id.gameName).text = order.gameName
                     val coverImg = container.findViewById<ImageView>(R.id.gameCover)
-                    ImageLoader2.load(coverImg, order.gameImgUrl, ImageOptions().cornerRadius(20))
+                    coverImg.load(order.gameImgUrl, ImageOption().roundCorner(20))
 
                     val orderDescription = container.findViewById<TextView>(R.id.description)
                     // Unit price is moneyTotal divided by timeTotal, e.g. total 30, time 3,
@@ -184,7 +184,7 @@ object ChatLayoutHelper {
                     layout.setOnClickListener {
                         // The seller page opens only when the signed-in user's uuid equals the
                         // order's seller uuid; otherwise the buyer page opens.
-                        openOrderWebView(order.orderNo, UserCenter.userInfoManager.getUserInfo()?.uuid == order.sellerUserUuid)
+                        openOrderWebView(order.orderNo, getUserInfo()?.uuid == order.sellerUserUuid)
                     }
 
                     if (info.isSelf) {
@@ -210,7 +210,7 @@ object ChatLayoutHelper {
                     val detail = container.findViewById<TextView>(R.id.detail)
                     ViewUtils.makeClickable(detail)
                     detail.setOnClickListener {
-                        openOrderWebView(order.orderNo, UserCenter.userInfoManager.getUserInfo()?.uuid == order.sellerUserUuid)
+                        openOrderWebView(order.orderNo, getUserInfo()?.uuid == order.sellerUserUuid)
                     }
 
                     val userIconView = container.findViewById<UserIconView>(R.id.user_icon_view)
@@ -231,11 +231,11 @@ object ChatLayoutHelper {
                     // Orders not marked DisplayOrder show only the tip and the detail link; the
                     // order card is hidden.
                     val container =
-                        LayoutInflater.from(AppHolder.context).inflate(R.layout.order_custom_message_layout, null, false)
+                        LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.order_custom_message_layout, null, false)
 
                     parent.setContentView(container)
                     val orderTip = container.findViewById<TextView>(R.id.orderTip)
-                    orderTip.text = if (UserCenter.userInfoManager.getUserInfo()?.uuid == order.buyerUserUuid) order.toNormalMessage else order.toPlayerMessage
+                    orderTip.text = if (getUserInfo()?.uuid == order.buyerUserUuid) order.toNormalMessage else order.toPlayerMessage
                     val orderMessageLayout = container.findViewById<View>(R.id.orderMessageLayout)
                     orderMessageLayout.visibility = View.GONE
                     val detail = container.findViewById<TextView>(R.id.detail)
@@ -243,7 +243,7 @@ object ChatLayoutHelper {
                     detail.setOnClickListener {
                         openOrderWebView(
                             order.orderNo,
-                            UserCenter.userInfoManager.getUserInfo()?.uuid == order.sellerUserUuid
+                            getUserInfo()?.uuid == order.sellerUserUuid
                         )
                     }
                 }

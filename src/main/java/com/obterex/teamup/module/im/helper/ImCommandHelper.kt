@@ -8,7 +8,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.enumerate.FeatureSwitchStatus
 import com.obterex.teamup.enumerate.JumpPathFromVoiceRoom
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
-import com.obterex.teamup.library.im.modules.chat.layout.message.VoiceCallBean
+import com.obterex.teamup.module.im.bean.VoiceCallBean
 import com.obterex.teamup.module.flutter.MyFlutterActivity
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.bean.Config
@@ -27,20 +27,20 @@ import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMLocationElem
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMTextElem
-import recommend.BossRecommendDialog
-import notice.BannerNoticeBean
-import notice.UserSession
-import bus.ConversationBus
-import bus.ConversationRefreshEvent
-import common.GenderUtils
-import review.ReviewGuideDialog
-import quickorder.OrderFloatView
-import quickorder.QuickOrderGrabDialog
-import utils.AbConfigHelper
-import utils.ActivityTracker
-import utils.AppRouter
-import utils.JsonUtils
-import utils.ResourceUtils
+import com.obterex.teamup.module.im.helper.BossRecommendDialog
+import com.obterex.teamup.module.im.helper.BannerNoticeBean
+import com.obterex.teamup.module.im.helper.UserSession
+import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.constants.event.ConversationRefreshEvent
+import com.obterex.teamup.module.im.helper.GenderUtils
+import com.obterex.teamup.module.im.helper.ReviewGuideDialog
+import com.obterex.teamup.module.imcore.floatview.OrderFloatView
+import com.obterex.teamup.module.im.helper.QuickOrderGrabDialog
+import com.obterex.teamup.utils.SharePreferenceUtil
+import com.blankj.utilcode.util.ActivityUtils
+import com.obterex.teamup.utils.NavigationUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
 
 object ImCommandHelper {
     fun handlePushCommand(
@@ -55,7 +55,7 @@ object ImCommandHelper {
             }
             "RedPacketBannerNotice" -> {
                 // The loose map is serialised and parsed again to get a typed bean.
-                val jsonObj = JsonUtils.fromJson<UserSession>(
+                val jsonObj = GsonUtils.fromJson<UserSession>(
                     GsonUtils.toJson(userInfo),
                     UserSession::class.java
                 )
@@ -97,7 +97,7 @@ object ImCommandHelper {
                     .post(ConversationRefreshEvent(noticeCommand = command, noticeUserInfo = userInfo))
             }
             "BannerNotice" -> {
-                val jsonObj = JsonUtils.fromJson<BannerNoticeBean>(
+                val jsonObj = GsonUtils.fromJson<BannerNoticeBean>(
                     GsonUtils.toJson(userInfo),
                     BannerNoticeBean::class.java
                 )
@@ -129,7 +129,7 @@ object ImCommandHelper {
 
     private fun openChat(userId: String) {
         // Opens a one-to-one (C2C) conversation with the given user id.
-        AppRouter.navigate("/im/chat", mutableMapOf("chat_info" to ChatInfo().apply {
+        NavigationUtil.routerNavigation("/im/chat", mutableMapOf("chat_info" to ChatInfo().apply {
             type = TIMConversationType.C2C
             id = userId
         }))
@@ -137,14 +137,14 @@ object ImCommandHelper {
 
     private fun openQuickOrderHome() {
         // The home screen opens on the quick_order tab.
-        AppRouter.navigateTo(
+        NavigationUtil.routerNavigation(
             "/home/main",
             hashMapOf("switch_tab" to SwitchTab("quick_order"))
         )
     }
 
     private fun showBossRecommendView(context: Context, userInfo: Map<String, Any?>?) {
-        val topActivityPair = ActivityTracker.getTopActivity() ?: return
+        val topActivityPair = ActivityUtils.getTopActivity() ?: return
         // The payload must carry sex, gameName and userUuid as strings. The casts reject a missing
         // key by throwing, not by falling back.
         val sex = GenderUtils.getSexLabel((userInfo?.get("sex") as String))
@@ -195,9 +195,9 @@ object ImCommandHelper {
     }
 
     private fun showReviewGuide(userInfo: Map<String, Any?>?) {
-        val topActivityPair = ActivityTracker.getTopActivity() ?: return
-        val abConfig = JsonUtils.fromJson<Config>(
-            AbConfigHelper.getString("ab_config"), Config::class.java
+        val topActivityPair = ActivityUtils.getTopActivity() ?: return
+        val abConfig = GsonUtils.fromJson<Config>(
+            SharePreferenceUtil.getStringData("ab_config"), Config::class.java
         )
         // 开关结果当前未参与判断
         abConfig.reviewGuide == FeatureSwitchStatus.Open.value
@@ -213,20 +213,20 @@ object ImCommandHelper {
     }
 
     private fun showQuickOrderTip(userInfo: Map<String, Any?>?) {
-        val topActivityPair: Activity = ActivityTracker.getTopActivity() ?: return
+        val topActivityPair: Activity = ActivityUtils.getTopActivity() ?: return
         if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.isOpenedPage("quick-order")) {
             // 当前已经打开快速下单页面，不再显示
             return
         }
-        var tips = ResourceUtils.getString(R.string.quick_match_alarm_to_grab_default)
+        var tips = RR.getString(R.string.quick_match_alarm_to_grab_default)
         var uuid = ""
         // A null or empty payload keeps the default tip and an empty uuid.
         if (!userInfo.isNullOrEmpty()) {
-            val jsonObj = JsonUtils.fromJson<QuickOrderDetail>(
-                JsonUtils.toJson(userInfo),
+            val jsonObj = GsonUtils.fromJson<QuickOrderDetail>(
+                GsonUtils.toJson(userInfo),
                 QuickOrderDetail::class.java
             )
-            tips = ResourceUtils.getString(R.string.quick_match_alarm_to_grab, jsonObj.playerPushTip)
+            tips = RR.getString(R.string.quick_match_alarm_to_grab, jsonObj.playerPushTip)
             uuid = jsonObj.uuid
         }
         val abMessageNotifyGroup = ABTestHelper.getGroup("appMessageNotify")
@@ -255,18 +255,18 @@ object ImCommandHelper {
     }
 
     private fun showQuickOrderGrabbedTip(userInfo: Map<String, Any?>?) {
-        val topActivityPair: Activity = ActivityTracker.getTopActivity() ?: return
+        val topActivityPair: Activity = ActivityUtils.getTopActivity() ?: return
         if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.isOpenedPage("quick-order")) {
             // 当前已经打开快速下单页面，不再显示
             return
         }
-        var tips = ResourceUtils.getString(R.string.quick_match_grabbed_tip_default)
+        var tips = RR.getString(R.string.quick_match_grabbed_tip_default)
         val playerName = userInfo?.get("playerName") as String? ?: ""
         // The floating card puts the name in front of the tip, while the dialog takes the name as
         // its own argument.
         if (playerName.isNotEmpty())
         // 如果有playerName则显示有部分文案
-            tips = ResourceUtils.getString(R.string.quick_match_grabbed_tip)
+            tips = RR.getString(R.string.quick_match_grabbed_tip)
         val abMessageNotifyGroup = ABTestHelper.getGroup("appMessageNotify")
         if (abMessageNotifyGroup == "B") {
             FloatingNotificationView(
@@ -284,7 +284,7 @@ object ImCommandHelper {
         } else {
             QuickOrderGrabDialog(
                 topActivityPair,
-                ResourceUtils.getString(R.string.quick_match_grab_title),
+                RR.getString(R.string.quick_match_grab_title),
                 playerName,
                 tips
             ) {
@@ -302,7 +302,7 @@ object ImCommandHelper {
     private fun showGiftNotifyMessageNotification(
         targetUserId: String, bean: FloatingNotificationBean
     ) {
-        val activity = ActivityTracker.getTopActivity() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // 仅在首页的 feed 或 home 标签下显示
         val isActivityBottomTab = activity is MainActivity &&
             (activity.getCurrentTab() == "feed" || activity.getCurrentTab() == "home")
@@ -343,16 +343,16 @@ object ImCommandHelper {
                     // the text so far into the format string. The order of elements therefore
                     // shapes the result: text then image wraps the text, while image then text
                     // appends after the formatted part.
-                    summary = ResourceUtils.getString(R.string.format_picture, summary)
+                    summary = RR.getString(R.string.format_picture, summary)
                 }
                 TIMElemType.Sound -> {
-                    summary = ResourceUtils.getString(R.string.format_voice, summary)
+                    summary = RR.getString(R.string.format_voice, summary)
                 }
                 TIMElemType.Video -> {
-                    summary = ResourceUtils.getString(R.string.format_video, summary)
+                    summary = RR.getString(R.string.format_video, summary)
                 }
                 TIMElemType.File -> {
-                    summary = ResourceUtils.getString(R.string.format_file, summary)
+                    summary = RR.getString(R.string.format_file, summary)
                 }
                 TIMElemType.Location -> {
                     summary += "[location]" + (elem as TIMLocationElem).desc
@@ -363,13 +363,13 @@ object ImCommandHelper {
                         "gift" -> {
                             // A gift replaces the whole summary built so far with a sender-named
                             // line, and any later elements are added after it.
-                            summary = ResourceUtils.getString(
+                            summary = RR.getString(
                                 R.string.conversation_received_gift_push,
                                 msg.senderNickname
                             )
                         }
                         "comment" -> {
-                            summary += ResourceUtils.getString(R.string.push_comment)
+                            summary += RR.getString(R.string.push_comment)
                         }
                         else -> {
                             // The bytes are decoded with the platform default charset, which is

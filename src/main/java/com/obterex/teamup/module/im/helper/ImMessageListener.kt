@@ -23,20 +23,20 @@ import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMMessage
-import common.OrderRefreshEvent
-import common.UrlConfig
-import common.UserManager
-import conversation.ConversationBus
-import conversation.ConversationRefreshEvent
-import floatview.OrderFloatView
-import imconfig.ChannelConfigs
-import or.c_2
-import util.ActivityTracker
-import util.AppRouter
-import util.JsonUtils
-import util.ResourceUtils
-import util.RingtonePlayer
-import imbase.BaseIMListener
+import com.obterex.teamup.constants.event.OrderRefreshEvent
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.constants.event.ConversationRefreshEvent
+import com.obterex.teamup.module.imcore.floatview.OrderFloatView
+import com.obterex.teamup.module.imcore.config.ImCoreConfigs
+import org.greenrobot.eventbus.EventBus
+import com.blankj.utilcode.util.ActivityUtils
+import com.obterex.teamup.utils.NavigationUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.module.im.helper.RingtonePlayer
+import com.obterex.teamup.module.im.helper.BaseIMListener
 import java.nio.charset.Charset
 
 class ImMessageListener (private val context: Context) : BaseIMListener() {
@@ -75,7 +75,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
     private fun markMessageRead(msg: TIMMessage){
         // Only messages from a push channel sender are reported read. The callback ignores both
         // success and error.
-        if (ChannelConfigs.getConfigs().isPushChannel(msg.sender)){
+        if (ImCoreConfigs.isPushChannel(msg.sender)){
             msg.conversation.setReadMessage(msg, ReadReceiptCallback())
         }
     }
@@ -89,16 +89,16 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                 // The element desc is matched against enum names. A desc that matches none of them
                 // falls through to an ordinary chat notification.
                 if (ele.desc == CustomMesType.SkillApproved.name) {
-                    c_2.c().i(OrderRefreshEvent())
+                    EventBus.getDefault().post(OrderRefreshEvent())
                 } else if (ele.desc == CustomMesType.OrderStatusChange.name) {
                     // Payload bytes are decoded as UTF-8 before JSON parsing.
                     val m = String(ele.data, Charset.forName("utf-8"))
                     handleOrderMessage(m)
-                    c_2.c().i(OrderRefreshEvent())
+                    EventBus.getDefault().post(OrderRefreshEvent())
                 } else if (ele.desc == CustomMesType.Command.name) { // 处理自定义命令消息
                     // Commands run only when the sender is a push channel. Command elements from
                     // anyone else are dropped silently.
-                    if (ChannelConfigs.getConfigs().isPushChannel(msg.sender)) {
+                    if (ImCoreConfigs.isPushChannel(msg.sender)) {
                         val m = String(ele.data, Charset.forName("utf-8"))
                         handleCommand(m)
                     }
@@ -112,19 +112,19 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
     }
 
     private fun handleOrderMessage(m: String) {
-        val orderMessageData = JsonUtils.fromJson(m, OrderMessageData::class.java)
+        val orderMessageData = GsonUtils.fromJson(m, OrderMessageData::class.java)
         // 显示接单消息提示
         if (orderMessageData.imDisplayKind == "DisplayOrder") {
             showOrderNotification(orderMessageData)
         } else if (orderMessageData.status == "PlayerConfirm" &&
-            UserManager.getUserInfo()?.uuid != orderMessageData.sellerUserUuid) {
+            getUserInfo()?.uuid != orderMessageData.sellerUserUuid) {
             // With no A/B value assigned, the confirm notice is skipped entirely. Only variant B
             // shows it.
             val abTestValue = ABTestHelper.getValue("appMessageNotify") ?: return
 
             if (abTestValue == "B") {
-                ActivityTracker.currentActivity()?.let {
-                    val isBoss = UserManager.getUserInfo()?.uuid == orderMessageData.sellerUserUuid
+                ActivityUtils.getTopActivity()?.let {
+                    val isBoss = getUserInfo()?.uuid == orderMessageData.sellerUserUuid
 
                     if (it is ChatActivity) {
                         val curChatId = it.getChatId()
@@ -140,20 +140,20 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                         orderMessageData.orderNo ?: "",
                         NotificationType.ORDER,
                         NotificationType.ORDER.title,
-                        ResourceUtils.getString(R.string.notification_order_confirm),
+                        RR.getString(R.string.notification_order_confirm),
                         NotificationType.ORDER.iconId, isBoss = isBoss
                     )
                     FloatingNotificationView(it, bean) {
                         var orderUrl = if (isBoss) {
-                            UrlConfig.sellerOrderUrl()
+                            ApiUrls.sellerOrderUrl()
                         } else {
-                            UrlConfig.buyerOrderUrl()
+                            ApiUrls.buyerOrderUrl()
                         }
 
                         // The order page receives the order number as a query parameter.
                         orderUrl += "?orderNo=${orderMessageData.orderNo}"
 
-                        AppRouter.openPage("/web/view", hashMapOf(
+                        NavigationUtil.routerNavigation("/web/view", hashMapOf(
                             "url" to orderUrl,
                             "reset_to_cn_region" to orderMessageData.isCnOrder()
                         ))
@@ -167,7 +167,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
         // Bad command JSON or a failing command is caught and only logged, so later messages in
         // the same batch are still handled.
         try {
-            val commandEntity = JsonUtils.fromJson(content, IMCommandEntity::class.java)
+            val commandEntity = GsonUtils.fromJson(content, IMCommandEntity::class.java)
             ImCommandHelper.handlePushCommand(context, commandEntity.command, commandEntity.extraData)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -176,7 +176,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
 
     private fun showOrderNotification(orderMessageData: OrderMessageData) {
         //在IM聊天页不显示通知
-        val activity = ActivityTracker.currentActivity() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // Suppressed only when the open chat is with this order's buyer. Any other chat page still
         // gets the notice.
         if (activity is ChatActivity) {
@@ -184,7 +184,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                 return
             }
         }
-        val user = UserManager.getUserInfo()
+        val user = getUserInfo()
         //自己是接收方，才提示
         if (user?.uuid == orderMessageData.sellerUserUuid) {
             // Variant B uses the shared floating notification and returns. Any other value falls
@@ -194,14 +194,14 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                     orderMessageId = orderMessageData.orderNo ?: "",
                     type = NotificationType.ORDER,
                     title = NotificationType.ORDER.title,
-                    message = ResourceUtils.getString(R.string.receive_order),
+                    message = RR.getString(R.string.receive_order),
                     iconId = NotificationType.ORDER.iconId,
                 )
                 notifyUser(orderMessageData.buyerUserUuid, bean)
                 return
             }
 
-            val orderView: BaseTopFloatView = OrderFloatView(activity, orderMessageData.orderNo ?: "", ResourceUtils.getString(R.string.receive_order), R.mipmap.order_icon) {
+            val orderView: BaseTopFloatView = OrderFloatView(activity, orderMessageData.orderNo ?: "", RR.getString(R.string.receive_order), R.mipmap.order_icon) {
                 // Inside the voice room page, the jump is handed to that page instead of opening a
                 // native chat.
                 if (activity is MyFlutterActivity && activity.isVoiceRoomPath()) { // im语音房页面
@@ -220,7 +220,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
         // No sound, vibration or float while the app is in the background.
         if (!AppLifecycleTrackUtils.isAppInForeground()) return
 
-        ActivityTracker.currentActivity().apply {
+        ActivityUtils.getTopActivity().apply {
                 val remoteUserId = msg.conversation.peer
                 // Own messages and messages for the chat already showing with this peer get no
                 // alert at all.

@@ -5,17 +5,17 @@ package com.obterex.teamup.module.im.helper
 import com.obterex.teamup.R
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
 import com.obterex.teamup.module.flutter.MyFlutterActivity
-import com.obterex.teamup.module.im.IMManager
+import com.obterex.teamup.module.imcore.IMManager
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity
 import com.obterex.teamup.module.im.voice.model.UserModel
 import com.obterex.teamup.widget.floattip.FloatingNotificationView
 import com.obterex.teamup.widget.floattip.FloatingNotificationView.Companion.NotificationType
 import com.obterex.teamup.widget.floattip.bean.FloatingNotificationBean
 import com.tencent.imsdk.TIMConversationType
-import toast.ToastUtil
-import util.ActivityTracker
-import util.AppRouter
-import util.ResourceUtils
+import com.obterex.teamup.library.utils.ToastUtil
+import com.blankj.utilcode.util.ActivityUtils
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.RR
 
 fun openChat(uid: String?) {
     jumpToIm(uid)
@@ -29,7 +29,7 @@ fun notifyUser(uid: String?, bean : FloatingNotificationBean) {
 private fun jumpToIm(uid: String?) {
     // A null or empty uid shows a failure toast instead of fetching a profile.
     if (uid == null || uid.isEmpty()) {
-        ToastUtil.showToast(ResourceUtils.getString(R.string.join_chat_fail))
+        ToastUtil.showToast(RR.getString(R.string.join_chat_fail))
         return
     }
 
@@ -40,13 +40,13 @@ private fun jumpToIm(uid: String?) {
         chatInfo.id = uid
         // Falls back to the account identifier when the nickname is null or empty.
         chatInfo.chatName = if (it.nickName.isNullOrEmpty()) it.identifier else it.nickName
-        AppRouter.navigate("/im/chat", "chat_info",  chatInfo)
+        NavigationUtil.routerNavigation("/im/chat", "chat_info",  chatInfo)
     })
 }
 
 /** 在当前页面顶部显示浮动消息通知 */
 private fun showFloatingNotification(uid: String?, bean : FloatingNotificationBean) {
-    ActivityTracker.currentActivity()?.apply {
+    ActivityUtils.getTopActivity()?.apply {
         // No float is shown while the voice room page is in front.
         if (this is MyFlutterActivity && this.isVoiceRoomPath()) {
             return

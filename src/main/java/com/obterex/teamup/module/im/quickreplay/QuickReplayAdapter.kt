@@ -3,8 +3,8 @@ package com.obterex.teamup.module.im.quickreplay
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.obterex.teamup.extention.recyclerview.MultipleItem
-import provider.SelfMessageProvider
-import provider.SenderMessageProvider
+import com.obterex.teamup.module.im.quickreplay.SelfMessageProvider
+import com.obterex.teamup.module.im.quickreplay.SenderMessageProvider
 
 /**
  * Two item types: own messages as SelfMessageBean, the other side's as SenderMessageBean.

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import message.MessageBuilder
+import com.obterex.teamup.module.im.quickreplay.MessageBuilder
 import com.obterex.teamup.R
 import com.obterex.teamup.extention.recyclerview.MultipleItem
 import com.obterex.teamup.module.game.bean.ConversationBean
@@ -21,11 +21,10 @@ import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMTextElem
 import com.tencent.imsdk.TIMValueCallBack
-import ids.ViewIds
-import user.UserManager
-import toast.ToastUtil
-import recycler.setupAdapter
-import resource.ResourceUtils
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.extention.setupAdapter
+import com.obterex.teamup.utils.RR
 
 class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentDialog) {
 
@@ -49,9 +48,9 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
      * Must run after setContentView, since every view is looked up by id.
      */
     private fun initViews() {
-        findViewById<RecyclerView>(ViewIds.layout_message).setupAdapter(adapter)
-        findViewById<TextView>(ViewIds.btn_send).setOnClickListener(::onSendClick)
-        findViewById<ImageView>(ViewIds.img_close).setOnClickListener(::onCloseClick)
+        findViewById<RecyclerView>(R.id.layout_message).setupAdapter(adapter)
+        findViewById<TextView>(R.id.btn_send).setOnClickListener(::onSendClick)
+        findViewById<ImageView>(R.id.img_close).setOnClickListener(::onCloseClick)
     }
 
     private fun onCloseClick(v: View) {
@@ -60,7 +59,7 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
 
     private fun onSendClick(v: View) {
         // Empty input sends nothing; whitespace-only input is not empty and is still sent.
-        if (findViewById<EditText>(ViewIds.edit_input).text.toString().isNotEmpty()) {
+        if (findViewById<EditText>(R.id.edit_input).text.toString().isNotEmpty()) {
             sendMessage()
         }
     }
@@ -74,7 +73,7 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
         // Index of the last item, clamped for an empty list: 5 items scroll to 4, 0 items to 0.
         val scrollPosition = (adapter.itemCount - 1).coerceAtLeast(0)
         // Posted so the scroll runs after the list has laid out the new data.
-        findViewById<RecyclerView>(ViewIds.layout_message)?.post {
+        findViewById<RecyclerView>(R.id.layout_message)?.post {
             scrollMessageList(scrollPosition)
         }
         this.show()
@@ -82,7 +81,7 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
 
 
     private fun scrollMessageList(position: Int) {
-        findViewById<RecyclerView>(ViewIds.layout_message)?.scrollToPosition(position)
+        findViewById<RecyclerView>(R.id.layout_message)?.scrollToPosition(position)
     }
 
 
@@ -91,7 +90,7 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
         // Also stored in the bean's list, so a later showConversation rebuild still shows it.
         this.conversationBean?.messages?.add(msg)
         adapter.addData(buildItem(msg))
-        findViewById<RecyclerView>(ViewIds.layout_message).smoothScrollToPosition(adapter.itemCount - 1)
+        findViewById<RecyclerView>(R.id.layout_message).smoothScrollToPosition(adapter.itemCount - 1)
     }
 
     private fun buildItem(msg: TIMMessage): MultipleItem {
@@ -106,8 +105,8 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
         return if (msg.isSelf) {
             SelfMessageBean(
                 type, content,
-                userId = UserManager.getUserInfo()?.uuid,
-                avatar = UserManager.getUserInfo()?.avatarUrl
+                userId = getUserInfo()?.uuid,
+                avatar = getUserInfo()?.avatarUrl
             )
         } else {
             SenderMessageBean(type, content, conversationBean?.userId, conversationBean?.avatar)
@@ -134,20 +133,20 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
 
     //发送消息
     private fun sendMessage() {
-        val inputContent = findViewById<EditText>(ViewIds.edit_input).text.toString()
+        val inputContent = findViewById<EditText>(R.id.edit_input).text.toString()
         val msgTemp = MessageBuilder.buildTextMessage(inputContent)
 
         // Without a conversation nothing is sent and no error is shown.
         conversation?.sendMessage(msgTemp.toTimMessage(), object : TIMValueCallBack<TIMMessage?> {
             override fun onError(i: Int, s: String?) {
-                ToastUtil.show(ResourceUtils.getString(R.string.send) + ResourceUtils.getString(R.string.fail))
+                ToastUtil.showToast(RR.getString(R.string.send) + RR.getString(R.string.fail))
             }
 
             override fun onSuccess(timMessage: TIMMessage?) {
                 // Input is cleared only after a successful send, so failed text stays for retry.
                 timMessage?.let {
                     addMessage(msg = it)
-                    findViewById<EditText>(ViewIds.edit_input).setText("")
+                    findViewById<EditText>(R.id.edit_input).setText("")
                 }
             }
         })

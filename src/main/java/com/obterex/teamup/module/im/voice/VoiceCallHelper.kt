@@ -3,7 +3,7 @@ package com.obterex.teamup.module.im.voice
 import android.content.Context
 import com.obterex.teamup.library.im.modules.call.AudioCall
 import com.obterex.teamup.library.im.modules.call.TRTCAudioCallImpl
-import call.CallListener
+import com.obterex.teamup.module.im.voice.widget.VoiceCallView.CallListener
 
 /**
  * Each method forwards to the TRTCAudioCallImpl instance for this context.

@@ -36,7 +36,7 @@ import com.tencent.imsdk.v2.V2TIMCustomElem
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSDKListener
-import eventbus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.util.HashMap
 import kotlin.text.Charsets
@@ -158,13 +158,13 @@ object ImMessageListener {
                 when (businessID) {
                     "OrderStatusChange" -> {
                         handleOrderMessage(body)
-                        MessageBus.getDefault().post(ConstantsEventBus.UpdateRedMessage())
+                        EventBus.getDefault().post(ConstantsEventBus.UpdateRedMessage())
                     }
                     "Command" -> {
                         handleSignaling(body)
                     }
                     "SkillApproved" -> {
-                        MessageBus.getDefault().post(ConstantsEventBus.UpdateRedMessage())
+                        EventBus.getDefault().post(ConstantsEventBus.UpdateRedMessage())
                     }
                     else -> {
                         tipNewMessage(msg)

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.applyfail;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies MasterApplyFailPresenter instances built around whatever viewProvider returns.
  */
-public final class MasterApplyFailPresenter_Factory implements c_2 {
+public final class MasterApplyFailPresenter_Factory implements Factory {
   private final Provider<IMasterApplyFailView> viewProvider;
 
   public MasterApplyFailPresenter_Factory(Provider<IMasterApplyFailView> viewProvider) {

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.applying;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies MasterApplyingPresenter instances around the view from viewProvider.
  */
-public final class MasterApplyingPresenter_Factory implements c_2 {
+public final class MasterApplyingPresenter_Factory implements Factory {
   private final Provider<IMasterApplyingView> viewProvider;
 
   public MasterApplyingPresenter_Factory(Provider<IMasterApplyingView> viewProvider) {

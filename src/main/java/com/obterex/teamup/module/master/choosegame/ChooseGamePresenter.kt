@@ -10,7 +10,7 @@ class ChooseGamePresenter @Inject constructor(
 
     override fun getGameList() {
         BaseRequest.request(
-            ManagerFunctionApi.getMIMeFunctionApi().getGameList(),
+            ManagerFunctionApi.mIMeFunctionApi.getGameList(),
             view, {
 
                 // One entry per category that still has games after filtering.

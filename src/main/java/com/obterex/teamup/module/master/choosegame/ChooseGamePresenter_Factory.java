@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.choosegame;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies ChooseGamePresenter instances built on the view from viewProvider.
  */
-public final class ChooseGamePresenter_Factory implements c_2 {
+public final class ChooseGamePresenter_Factory implements Factory {
   private final Provider<IChooseGameView> viewProvider;
 
   public ChooseGamePresenter_Factory(Provider<IChooseGameView> viewProvider) {

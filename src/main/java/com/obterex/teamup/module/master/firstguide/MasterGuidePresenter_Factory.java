@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.firstguide;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies MasterGuidePresenter instances around the view from viewProvider.
  */
-public final class MasterGuidePresenter_Factory implements c_2 {
+public final class MasterGuidePresenter_Factory implements Factory {
   private final Provider<IMasterGuideView> viewProvider;
 
   public MasterGuidePresenter_Factory(Provider<IMasterGuideView> viewProvider) {

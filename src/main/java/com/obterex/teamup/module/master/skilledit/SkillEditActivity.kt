@@ -21,7 +21,7 @@ import com.obterex.teamup.utils.NumFormatUtil
 import com.obterex.teamup.utils.PriceUtil
 import com.obterex.teamup.widget.TitleBarView
 import com.obterex.teamup.widget.VoiceIntroEditButton
-import transformation.RoundCornerTransform
+import com.obterex.teamup.module.master.skilledit.RoundCornerTransform
 import kotlin.math.roundToLong
 
 @Route(path = "/skill/edit")

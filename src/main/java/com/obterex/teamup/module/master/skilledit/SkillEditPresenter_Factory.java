@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.skilledit;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies SkillEditPresenter instances built on the view from viewProvider.
  */
-public final class SkillEditPresenter_Factory implements c_2 {
+public final class SkillEditPresenter_Factory implements Factory {
   private final Provider<ISkillEditView> viewProvider;
 
   public SkillEditPresenter_Factory(Provider<ISkillEditView> viewProvider) {

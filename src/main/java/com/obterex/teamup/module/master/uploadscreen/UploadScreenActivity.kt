@@ -23,7 +23,7 @@ import com.obterex.teamup.module.master.bean.SkillMetaInfo
 import com.obterex.teamup.utils.NavigationUtil
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import transform.RoundedCornersTransformation
+import com.obterex.teamup.module.master.uploadscreen.RoundedCornersTransformation
 
 @Route(path = "/master/upload/screen")
 class UploadScreenActivity : BaseInjectActivity<IUploadScreenPresenter, ActivityUploadScreenLayoutBinding>(),

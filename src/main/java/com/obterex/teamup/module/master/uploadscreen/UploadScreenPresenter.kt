@@ -15,7 +15,7 @@ class UploadScreenPresenter @Inject constructor(val view: IUploadScreenView) :
 
     override fun getGameLevel(gameId: Int) {
         // The failure callback does nothing here.
-        BaseRequest.request(ManagerFunctionApi.getMIMeFunctionApi().getGameInfo(gameId), view, { gameInfo ->
+        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getGameInfo(gameId), view, { gameInfo ->
             view.showGameInfo(gameInfo)
         }, {
         })
@@ -29,8 +29,8 @@ class UploadScreenPresenter @Inject constructor(val view: IUploadScreenView) :
         // merge emits each response as it arrives, in no fixed order, so each result is told apart
         // by its runtime type and nothing is shown until both have completed.
         val observable = Observable.merge(
-            ManagerFunctionApi.getMIMeFunctionApi().getGameInfo(gameId),
-            ManagerFunctionApi.getMIMeFunctionApi().getSkillDetail(skillId)
+            ManagerFunctionApi.mIMeFunctionApi.getGameInfo(gameId),
+            ManagerFunctionApi.mIMeFunctionApi.getSkillDetail(skillId)
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

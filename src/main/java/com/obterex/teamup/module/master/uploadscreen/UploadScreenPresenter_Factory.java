@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.uploadscreen;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter and never caches one.
  */
-public final class UploadScreenPresenter_Factory implements c_2 {
+public final class UploadScreenPresenter_Factory implements Factory {
   private final Provider<IUploadScreenView> viewProvider;
 
   public UploadScreenPresenter_Factory(Provider<IUploadScreenView> viewProvider) {

@@ -26,7 +26,7 @@ import com.obterex.teamup.extention.imageview.loadCircle
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.library.extention.recyclerview.initGridRecyclerView
 import com.obterex.teamup.library.imagepicker.ImageSelectPicker
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.library.widget.loadingbutton.LoadingButton
@@ -72,7 +72,7 @@ class UploadSkillInfoActivity : BaseInjectActivity<IUploadSkillInfoPresenter, Ac
     }
 
     private fun initBindPhoneView() {
-        var jpApp = LanguageUtils.isJpApp()
+        var jpApp = isJpApp()
         // The Japan build never requires a phone, so binding counts as done and both phone views
         // stay hidden.
         if (jpApp){

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.uploadskillinfo;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() constructs a new presenter and never caches one.
  */
-public final class UploadSkillInfoPresenter_Factory implements c_2 {
+public final class UploadSkillInfoPresenter_Factory implements Factory {
   private final Provider<IUploadSkillInfoView> viewProvider;
 
   public UploadSkillInfoPresenter_Factory(Provider<IUploadSkillInfoView> viewProvider) {

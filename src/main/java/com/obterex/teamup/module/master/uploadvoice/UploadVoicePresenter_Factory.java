@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.master.uploadvoice;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class UploadVoicePresenter_Factory implements c_2 {
+public final class UploadVoicePresenter_Factory implements Factory {
   private final Provider<IUploadVoiceView> viewProvider;
 
   public UploadVoicePresenter_Factory(Provider<IUploadVoiceView> viewProvider) {

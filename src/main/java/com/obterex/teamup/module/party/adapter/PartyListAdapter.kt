@@ -12,7 +12,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.module.party.bean.PartyListItemBean
 import com.obterex.teamup.module.party.view.PartyOnlineUserLayout
 
-import n3.c_2
+import com.bumptech.glide.Glide
 
 /**
  * Binds party rows; a tap on a row passes that row's room uid to the registered listener.
@@ -43,10 +43,10 @@ class PartyListAdapter : RecyclerView.Adapter<PartyListAdapter.ViewHolder>() {
         // A null hot value sets null text, which a TextView shows as empty.
         viewHolder.hotValueView?.text = list[position].hotVal?.toString()
         viewHolder.coverView?.let {
-            c_2.v(viewHolder.itemView.context).v("${list[position].coverImgUrl}?d=100x100").w0(it)
+            Glide.with(viewHolder.itemView.context).load("${list[position].coverImgUrl}?d=100x100").into(it)
         }
         viewHolder.iconOnlineView?.let {
-            c_2.v(viewHolder.itemView.context).t(R.mipmap.party_online).w0(it)
+            Glide.with(viewHolder.itemView.context).load(R.mipmap.party_online).into(it)
         }
         val onlineUsers = list[position].onlineUsers
         if (onlineUsers != null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obterex.teamup.R
 import com.obterex.teamup.module.party.bean.OnlineUserItemBean
 
-import n3.c_2
+import com.bumptech.glide.Glide
 
 /**
  * Shows online user avatars. With five or more items it loops: position 0 fades in, middle rows
@@ -98,7 +98,7 @@ class PartyOnlineUserAdapter : RecyclerView.Adapter<PartyOnlineUserAdapter.ViewH
             viewHolder.itemView.translationX = 0.0f
         }
         viewHolder.coverView?.let {
-            c_2.v(viewHolder.itemView.context).v("${list[position].avatarURL}?d=50x50").w0(it)
+            Glide.with(viewHolder.itemView.context).load("${list[position].avatarURL}?d=50x50").into(it)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.party.presenter
 
-import api.ApiManager
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.module.party.bean.PartyListBean
 import com.obterex.teamup.module.party.view.IPartyView
-import request.RequestHelper
+import com.obterex.teamup.network.base.BaseRequest
 import javax.inject.Inject
 
 class PartyPresenter @Inject constructor(val view: IPartyView) : BasePresenter {
@@ -18,11 +18,11 @@ class PartyPresenter @Inject constructor(val view: IPartyView) : BasePresenter {
                 "pageIndex" to pageIndex,
                 "pageSize" to pageSize
         )
-        val body = RequestHelper.createBody(params)
-        val observable = ApiManager.mPartyApi.getPartyList(body)
+        val body = BaseRequest.makeRequestBody(params)
+        val observable = ManagerFunctionApi.mPartyApi.getPartyList(body)
 
         // Only the first callback reaches the view; the other two passed here are empty.
-        RequestHelper.request(observable, { t: PartyListBean ->
+        BaseRequest.request(observable, { t: PartyListBean ->
             view.getPartyListSuccess(t.data)
         }, {}, {})
     }

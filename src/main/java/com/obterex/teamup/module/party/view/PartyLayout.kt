@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.obterex.teamup.R
-import com.obterex.teamup.library.widget.recyclerview.header.RefreshHeaderView
+import com.obterex.teamup.widget.recyclerview.header.RefreshHeaderView
 import com.obterex.teamup.module.party.adapter.PartyListAdapter
 import com.obterex.teamup.module.party.bean.PartyListData
 import com.obterex.teamup.module.party.bean.PartyListItemBean
@@ -51,8 +51,8 @@ class PartyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun getPartyListSuccess(bean: PartyListData) {
-        refreshLayout?.u(true)
-        refreshLayout?.z(true)
+        refreshLayout?.finishLoadMore(true)
+        refreshLayout?.finishRefresh(true)
         bean.content?.also {
             list.addAll(it)
         }
@@ -62,9 +62,9 @@ class PartyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         mPartyListAdapter.updateAdapterSource(list)
         // totalRemain is compared with every item held, so it acts as a total count; once reached,
-        // M(false) is called.
+        // setEnableLoadMore(false) is called.
         if (totalRemain != null && totalRemain!! <= list.size) {
-            refreshLayout!!.M(false)
+            refreshLayout!!.setEnableLoadMore(false)
         }
     }
 

@@ -5,19 +5,23 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obterex.teamup.R
 import com.obterex.teamup.library.im.component.CustomLinearLayoutManager
-import com.obterex.teamup.library.widget.recyclerview.scroll.TouchRecyclerView
+import com.obterex.teamup.widget.recyclerview.scroll.TouchRecyclerView
 import com.obterex.teamup.module.party.adapter.IPartyListClickListener
 import com.obterex.teamup.module.party.adapter.PartyListAdapter
 import com.obterex.teamup.module.party.bean.PartyListItemBean
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
-import user.UserManager
+import com.obterex.teamup.utils.roomUid
+import com.obterex.teamup.utils.setCoverImgUrl
+import com.obterex.teamup.utils.setName
+import com.obterex.teamup.utils.setRoomUid
+import com.obterex.teamup.utils.setVoiceRoom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import toast.ToastUtil
-import request.RequestHelper
-import api.ApiManager
-import router.AppRouter
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.utils.NavigationUtil
 
 class PartyListLayout @JvmOverloads constructor(
     context: Context,
@@ -35,8 +39,8 @@ class PartyListLayout @JvmOverloads constructor(
     }
 
     fun requestRoomInfo(roomId: String) {
-        with(RequestHelper) {
-            ApiManager.partyApi().getRoomInfo(roomId)
+        with(BaseRequest) {
+            ManagerFunctionApi.mPartyApi.getRoomInfo(roomId)
                 .request({
                     it.data.run {
                         // A null open counts as closed, and a null black counts as not
@@ -44,7 +48,7 @@ class PartyListLayout @JvmOverloads constructor(
                         if (this.open == true) {
                             if (this.black == true) {
                                 //黑名单
-                                ToastUtil.show(context.getString(R.string.text_voice_room_black))
+                                ToastUtil.showToast(context.getString(R.string.text_voice_room_black))
                             } else {
                                 // Any null among the !! fields throws inside this coroutine, so no
                                 // room is stored or opened.
@@ -67,16 +71,16 @@ class PartyListLayout @JvmOverloads constructor(
                                     )
                                     // The room, its cover and its name are stored before the room
                                     // screen is opened.
-                                    UserManager.setVoiceRoom(voiceRoomBean)
-                                    UserManager.setCoverImgUrl(voiceRoomBean.coverImgUrl)
-                                    UserManager.setName(voiceRoomBean.name)
+                                    setVoiceRoom(voiceRoomBean)
+                                    setCoverImgUrl(voiceRoomBean.coverImgUrl)
+                                    setName(voiceRoomBean.name)
                                     // The room opens on both paths. The stored uid is replaced
                                     // only when it differs or is empty.
-                                    if (UserManager.roomUid() == voiceRoomBean.roomUid && UserManager.roomUid() != "") {
-                                        AppRouter.openVoiceRoom(voiceRoomBean)
+                                    if (roomUid() == voiceRoomBean.roomUid && roomUid() != "") {
+                                        NavigationUtil.openVoiceRoom(voiceRoomBean)
                                     } else {
-                                        UserManager.setRoomUid(voiceRoomBean.roomUid)
-                                        AppRouter.openVoiceRoom(voiceRoomBean)
+                                        setRoomUid(voiceRoomBean.roomUid)
+                                        NavigationUtil.openVoiceRoom(voiceRoomBean)
                                     }
 
                                 }
@@ -84,7 +88,7 @@ class PartyListLayout @JvmOverloads constructor(
                         } else {
                             //房间未开启
                             GlobalScope.launch(Dispatchers.Main) {
-                                ToastUtil.show(context.getString(R.string.text_voice_room_not_open))
+                                ToastUtil.showToast(context.getString(R.string.text_voice_room_not_open))
                             }
                         }
                     }
@@ -92,13 +96,13 @@ class PartyListLayout @JvmOverloads constructor(
                     // This is the error path that carries a msg. A null msg is shown as the text
                     // "null".
                     GlobalScope.launch(Dispatchers.Main) {
-                        ToastUtil.show("${it.msg}")
+                        ToastUtil.showToast("${it.msg}")
                     }
                 }, {
                     // This is the failure path that carries a Throwable. A null message is shown
                     // as "null".
                     GlobalScope.launch(Dispatchers.Main) {
-                        ToastUtil.show("${it.message}")
+                        ToastUtil.showToast("${it.message}")
                     }
                 }
                 )

@@ -27,7 +27,7 @@ import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.SystemUtil
 import com.obterex.teamup.utils.UploadHelper
 import com.obterex.teamup.widget.CommonDialog
-import ui.b_2
+import com.permissionx.guolindev.PermissionX
 
 class ProblemFeedbackDialog(private val fragmentActivity: FragmentActivity) :
     CommonDialog(fragmentActivity) {
@@ -126,13 +126,13 @@ class ProblemFeedbackDialog(private val fragmentActivity: FragmentActivity) :
         // When isDevice30Version is true, READ_MEDIA_IMAGES is requested; otherwise the STORAGE
         // group through PermissionUtils.
         if (ActivityUtils.isDevice30Version()) {
-            val rxPermissions = b_2.c(fragmentActivity)
+            val rxPermissions = PermissionX.init(fragmentActivity)
             rxPermissions
-                .b(Manifest.permission.READ_MEDIA_IMAGES)
-                .g { _, _ ->
+                .permissions(Manifest.permission.READ_MEDIA_IMAGES)
+                .onExplainRequestReason { _, _ ->
                     ToastUtil.toastLongMessage("权限被拒绝")
                 }
-                .i { granted, _, _ ->
+                .request { granted, _, _ ->
                     if (granted) {
                         startAlbum(exitWhenCancel)
                     } else {

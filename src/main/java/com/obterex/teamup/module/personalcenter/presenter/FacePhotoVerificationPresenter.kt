@@ -8,7 +8,7 @@ class FacePhotoVerificationPresenter : IFacePhotoVerificationPresenter {
     override fun getFacePhotoVerificationInfo(successCallback: ((rsp: FacePhotoVerificationInfo) -> Unit)) {
         // successCallback runs only on success. Failures are swallowed, so the caller gets no
         // callback at all.
-        BaseRequest.request(ManagerFunctionApi.MIPhotoVerificationApi.getFacePhotoVerificationInfo(), {
+        BaseRequest.request(ManagerFunctionApi.mIPhotoVerificationApi.getFacePhotoVerificationInfo(), {
             successCallback(it.data)
         }, {
         })

@@ -11,7 +11,7 @@ class PersonalCenterPresenter : IPersonalCenterPresenter {
     override fun getAccountInfo(successCallback: ((accountData: AccountData) -> Unit)) {
         // When logged out, no request is sent and successCallback never runs.
         if (isLogin()) {
-            BaseRequest.request(ManagerFunctionApi.MIMeFunctionApi.getAccountInfo(), {
+            BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getAccountInfo(), {
                 // Stored globally before the callback, so code run from the callback already sees
                 // the new homeAccountInfo.
                 ConstantsGlobal.homeAccountInfo = it.data
@@ -25,7 +25,7 @@ class PersonalCenterPresenter : IPersonalCenterPresenter {
         // Runs even when logged out. Only coupons with status EFFECT are requested for the given
         // uuid.
         BaseRequest.request(
-            ManagerFunctionApi.MCouponApi.getCouponCount(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
+            ManagerFunctionApi.mCouponApi.getCouponCount(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
                 "userUuid" to uuid,
                 "couponStatusList" to arrayListOf("EFFECT")
             ))), {
@@ -39,7 +39,7 @@ class PersonalCenterPresenter : IPersonalCenterPresenter {
      */
     override fun getLanguageWhiteList(successCallback: (List<String>) -> Unit) {
         if (isLogin()) {
-            BaseRequest.request(ManagerFunctionApi.MIWhitelistApi.getLanguageWhiteList(), { rsp ->
+            BaseRequest.request(ManagerFunctionApi.mIWhitelistApi.getLanguageWhiteList(), { rsp ->
                 successCallback(rsp.data)
             }, {
             }, {
@@ -49,7 +49,7 @@ class PersonalCenterPresenter : IPersonalCenterPresenter {
 
     override fun getRegionWhiteList(successCallback: (List<String>) -> Unit) {
         if (isLogin()) {
-            BaseRequest.request(ManagerFunctionApi.MIWhitelistApi.getRegionWhiteList(), { rsp ->
+            BaseRequest.request(ManagerFunctionApi.mIWhitelistApi.getRegionWhiteList(), { rsp ->
                 successCallback(rsp.data)
             }, {
             }, {

@@ -402,7 +402,7 @@ class CDashboardLayout @JvmOverloads constructor(
             userInfo?.createTime?.let { createTime ->
                 if (!isMoreThanThreeDaysAgo(createTime)) {
                     BaseRequest.request(
-                        ManagerFunctionApi.MIMeFunctionApi.getHasBindInviteCode(),
+                        ManagerFunctionApi.mIMeFunctionApi.getHasBindInviteCode(),
                         { response: HasBindInviteCodeBean ->
                             hasBindInviteCode = response.data
                             // A data value of true means a code is already bound, so the entry is
@@ -422,7 +422,7 @@ class CDashboardLayout @JvmOverloads constructor(
         }
         // The user's own invite code is requested every time, whatever the bind state.
         BaseRequest.request(
-            ManagerFunctionApi.MIMeFunctionApi.getInviteCode(),
+            ManagerFunctionApi.mIMeFunctionApi.getInviteCode(),
             { response: InviteCodeBean ->
                 updateInviteCode(response.data)
             },

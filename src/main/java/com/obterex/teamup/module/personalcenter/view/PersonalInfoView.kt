@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.obterex.teamup.R
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
@@ -52,7 +52,7 @@ class PersonalInfoView @JvmOverloads constructor(
             if (it.isEmpty()) return
             imageView.context.let { context ->
                 if (context is Activity && context.isDestroyed) return
-                b_2.w(context).o("$url?d=50x50").H0(imageView)
+                Glide.with(context).load("$url?d=50x50").into(imageView)
             }
         }
     }

@@ -75,7 +75,7 @@ class ProductFilterActivity : BaseInjectActivity<IProductFilterPresenter, Activi
         // The tick labels are the raw salesPrice strings.
         binding.rangeSeekBar.setTickMarkTextArray(bean.data.salesPrice.toTypedArray())
         // Bounds: the first price label, and the ASCII digits of the last price label
-        binding.rangeSeekBar.r(
+        binding.rangeSeekBar.setRange(
             bean.data.salesPrice[0].toFloat(),
             bean.data.salesPrice.last().fold(StringBuilder()) { sb, c ->
                 if (c in '0'..'9') sb.append(c)
@@ -84,7 +84,7 @@ class ProductFilterActivity : BaseInjectActivity<IProductFilterPresenter, Activi
         )
         // The same two values are passed again. salesPrice needs at least one entry, since [0] and
         // last() throw on an empty list.
-        binding.rangeSeekBar.q(
+        binding.rangeSeekBar.setProgress(
             bean.data.salesPrice[0].toFloat(),
             bean.data.salesPrice.last().fold(StringBuilder()) { sb, c ->
                 if (c in '0'..'9') sb.append(c)

@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.product.filter;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProductFilterPresenter_Factory implements c_2 {
+public final class ProductFilterPresenter_Factory implements Factory {
   private final Provider<IProductFilterView> viewProvider;
 
   public ProductFilterPresenter_Factory(Provider<IProductFilterView> viewProvider) {

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.product.list
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -15,21 +16,21 @@ import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.common.ApiUrls
 import com.obterex.teamup.common.MessageEvent
-import com.obterex.teamup.common.UserCenter
-import com.obterex.teamup.ext.isVisible
-import com.obterex.teamup.ext.visible
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.extention.isVisible
+import com.obterex.teamup.extention.visible
 import com.obterex.teamup.media.call.CallManager
 import com.obterex.teamup.module.home.bean.HomePlayerBean
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.module.player.helper.PlayerItemHelper
 import com.obterex.teamup.module.product.list.bean.SpecificPlayerListBean
-import com.obterex.teamup.net.request.ApiExecutor
-import com.obterex.teamup.router.Router
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.widget.CommonEmptyView
 import com.google.android.material.appbar.AppBarLayout
 
-import f.r.a.a.c.j_2
-import f.r.a.a.f.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.activity_product_list_layout.*
 import kotlinx.android.synthetic.main.custom_title_bar_item.view.*
@@ -39,10 +40,10 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import ui.statusbar.StatusBarHelper
+import com.obterex.teamup.module.product.list.StatusBarHelper
 
 @Route(path = "/product/list")
-class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductListView {
+class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding>(), ProductListView {
 
     private var pageIndex = 0
     private val pageSize = 20
@@ -88,7 +89,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductL
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun attachLayoutRes(): Int {
         return R.layout.activity_product_list_layout
     }
 
@@ -100,7 +101,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductL
         presenter?.loadList(buildRequestBody(), true, false)
     }
 
-    override fun initView() {
+    override fun initViews() {
         initTitleBar()
         initAdapter()
         initRefresh()
@@ -149,13 +150,13 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductL
     }
 
     private fun initRefresh() {
-        gridList.setOnRefreshLoadMoreListener(object : e_2 {
-            override fun a(refreshLayout: j_2) {
+        gridList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0
                 presenter?.loadList(buildRequestBody(), true, false)
             }
 
-            override fun b(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (!noMoreData) {
                     pageIndex += 1
                     presenter?.loadList(buildRequestBody(), false, false)
@@ -190,7 +191,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductL
             this["pageSize"] = pageSize
             this["sortType"] = sortType
         }
-        return ApiExecutor.buildRequestBody(params)
+        return BaseRequest.makeRequestBody(params)
     }
 
     private fun refreshMessageBadge() {
@@ -269,7 +270,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductL
 
     object ConversationListClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            Router.open("/im/conversation/list")
+            NavigationUtil.routerNavigation("/im/conversation/list")
         }
     }
 
@@ -285,9 +286,9 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductL
 
         inner class ProductListItemClickListener(private val item: HomePlayerBean?) : View.OnClickListener {
             override fun onClick(v: View?) {
-                Router.navigate(
+                NavigationUtil.routerNavigation(
                     "/web/view",
-                    hashMapOf("url" to "${ApiUrls.webHost}?currentUserId=${UserCenter.userInfo?.uuid}&uuid=${item?.player?.userUuid}&skillId=${item?.player?.id}", "title_need" to false)
+                    hashMapOf("url" to "${ApiUrls.webHost}?currentUserId=${getUserInfo()?.uuid}&uuid=${item?.player?.userUuid}&skillId=${item?.player?.id}", "title_need" to false)
                 )
             }
 
@@ -305,7 +306,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter>(), ProductL
         }
 
         fun launch(columnId: Long?, gameId: Long?, columnName: String, columnType: String) {
-            Router.navigate(
+            NavigationUtil.routerNavigation(
                 "/product/list",
                 buildParams(columnId, gameId, columnName, columnType)
             )

@@ -1,9 +1,9 @@
 package com.obterex.teamup.module.product.list
 
-import app.common.core.module.product.list.PlayerListPresenter
-import app.common.core.module.product.list.PlayerListView
-import app.common.core.network.api.ApiClient
-import app.common.core.network.request.ApiExecutor
+import com.obterex.teamup.module.product.list.PlayerListPresenter
+import com.obterex.teamup.module.product.list.PlayerListView
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.network.base.BaseRequest
 import okhttp3.RequestBody
 import javax.inject.Inject
 
@@ -15,8 +15,8 @@ class ProductListPresenter @Inject constructor(
      * The empty state is only updated on refresh; later pages leave it unchanged.
      */
     override fun getPlayerList(body: RequestBody, refresh: Boolean, showLoading: Boolean) {
-        ApiExecutor.execute(
-            ApiClient.imeFunctionApi().getPlayerList(body),
+        BaseRequest.request(
+            ManagerFunctionApi.mIMeFunctionApi.getPlayerList(body),
             playLoadingView = view,
             onApiSuccess = {
                 view.showPlayerList(it, refresh)

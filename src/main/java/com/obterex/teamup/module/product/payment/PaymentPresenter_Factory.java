@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.product.payment;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PaymentPresenter_Factory implements c_2 {
+public final class PaymentPresenter_Factory implements Factory {
   private final Provider<IPaymentView> viewProvider;
 
   public PaymentPresenter_Factory(Provider<IPaymentView> viewProvider) {

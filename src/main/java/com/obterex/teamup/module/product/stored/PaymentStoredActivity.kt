@@ -34,7 +34,7 @@ import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.SharePreferenceUtil
 
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/payment/stored")
 class PaymentStoredActivity :
@@ -261,7 +261,7 @@ class PaymentStoredActivity :
             url += "&isApp=1"
         }
         // Pixels are divided by the display scale to get dp, e.g. 72 px / 3.0 = 24.
-        url += "&statusBarHeight=${(StatusBarUtils.getStatusBarHeight(this) / UIUtil.getScale(this)).toInt()}"
+        url += "&statusBarHeight=${(ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(this)).toInt()}"
         return url
     }
 

@@ -2,7 +2,7 @@ package com.obterex.teamup.module.product.stored;
 
 import com.obterex.teamup.base.IBaseView;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.obterex.teamup.module.product.stored
 
-import app.common.core.module.product.stored.provider.StoredSkuProvider
-import app.common.core.module.product.stored.provider.StoredTitleProvider
+import com.obterex.teamup.module.product.stored.StoredSkuProvider
+import com.obterex.teamup.module.product.stored.StoredTitleProvider
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.obterex.teamup.extention.recyclerview.MultipleItem

@@ -26,7 +26,7 @@ import com.obterex.teamup.module.product.payment.billing.listener.SimpleBillingL
 import com.obterex.teamup.module.product.stored.adapter.StoredDialogAdapter
 import com.obterex.teamup.utils.RR
 
-import decoration.GridSpacingItemDecoration
+import com.obterex.teamup.library.imagepicker.view.GridSpacingItemDecoration
 
 @Route(path = "/payment/stored/dialog")
 class StoredDialog : BaseInjectActivity<IEmptyPresenter, ActivityStoredDialogBinding>(), IBaseView {

@@ -1,11 +1,11 @@
 package com.obterex.teamup.module.search.fragment;
 
 import com.obterex.teamup.base.BaseInjectFragment_MembersInjector;
-import com.obterex.teamup.base.DaggerFragment_MembersInjector;
 import com.obterex.teamup.module.search.presenter.ISearchResultPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 

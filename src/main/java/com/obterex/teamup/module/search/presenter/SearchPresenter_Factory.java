@@ -2,11 +2,11 @@ package com.obterex.teamup.module.search.presenter;
 
 import com.obterex.teamup.module.search.view.ISearchView;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SearchPresenter_Factory implements c_2 {
+public final class SearchPresenter_Factory implements Factory {
   private final Provider<ISearchView> viewProvider;
 
   public SearchPresenter_Factory(Provider<ISearchView> viewProvider) {

@@ -2,11 +2,11 @@ package com.obterex.teamup.module.search.presenter;
 
 import com.obterex.teamup.module.search.view.ISearchRecordView;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SearchRecordPresenter_Factory implements c_2 {
+public final class SearchRecordPresenter_Factory implements Factory {
   private final Provider<ISearchRecordView> viewProvider;
 
   public SearchRecordPresenter_Factory(Provider<ISearchRecordView> viewProvider) {

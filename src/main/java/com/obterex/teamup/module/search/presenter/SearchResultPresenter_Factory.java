@@ -2,11 +2,11 @@ package com.obterex.teamup.module.search.presenter;
 
 import com.obterex.teamup.module.search.view.ISearchResultView;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SearchResultPresenter_Factory implements c_2 {
+public final class SearchResultPresenter_Factory implements Factory {
   private final Provider<ISearchResultView> viewProvider;
 
   public SearchResultPresenter_Factory(Provider<ISearchResultView> viewProvider) {

@@ -8,8 +8,8 @@ import com.obterex.teamup.constants.ConstantsEventBus
 import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.databinding.ActivityAccountSettingLayoutBinding
 import com.obterex.teamup.utils.NavigationUtil
-import pm.c_2
-import pm.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/user/center/account/setting")
 class AccountSettingActivity : BaseInjectActivity<AccountSettingPresenter,ActivityAccountSettingLayoutBinding>() {
@@ -43,7 +43,7 @@ class AccountSettingActivity : BaseInjectActivity<AccountSettingPresenter,Activi
         setTitleCommon(getString(R.string.account_settings))
 
         // Subscribe to email update events
-        c_2.c().m(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initData() {
@@ -52,11 +52,11 @@ class AccountSettingActivity : BaseInjectActivity<AccountSettingPresenter,Activi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Counterpart of the c_2.c().m(this) call in initViews; both take this same instance.
-        c_2.c().o(this)
+        // Counterpart of the EventBus.getDefault().register(this) call in initViews; both take this same instance.
+        EventBus.getDefault().unregister(this)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(message: ConstantsEventBus.UpdateEmailMessage) {
         binding.email.text = message.email
     }

@@ -1,6 +1,6 @@
 package com.obterex.teamup.module.setting.accountsetting;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 public final class AccountSettingPresenter_Factory implements Factory<AccountSettingPresenter> {
   private static final AccountSettingPresenter_Factory INSTANCE = new AccountSettingPresenter_Factory();

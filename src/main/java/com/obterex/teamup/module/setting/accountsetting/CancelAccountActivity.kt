@@ -80,6 +80,6 @@ class CancelAccountActivity : BaseInjectActivity<IEmptyPresenter,ActivityCancelA
         } else {
             CancelAccountStepSubmitFragment()
         }
-        supportFragmentManager.n().q(R.id.view_content, fragment).h()
+        supportFragmentManager.beginTransaction().replace(R.id.view_content, fragment).commit()
     }
 }

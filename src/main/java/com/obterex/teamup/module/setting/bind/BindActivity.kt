@@ -9,7 +9,7 @@ import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.databinding.ActivityBindLayoutBinding
 import com.obterex.teamup.extention.showOrHide
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.module.account.ThirdLoginHelper
 import com.obterex.teamup.module.account.bind.BindPhoneSourceType
 import com.obterex.teamup.module.account.login.email.EMAIL_ACTION
@@ -95,7 +95,7 @@ class BindActivity : BaseInjectActivity<IBindPresenter, ActivityBindLayoutBindin
      */
     private fun bind(loginType: ThirdLoginHelper.ThirdLoginType) {
         //是否绑定手机号（日区不管有没有都绑定邮箱）
-        val isNullPhoneOrEmail = if(LanguageUtils.isJpApp()) email.isEmpty() else loginPhoneNum.isEmpty()
+        val isNullPhoneOrEmail = if(isJpApp()) email.isEmpty() else loginPhoneNum.isEmpty()
 
         // The same rule applies when binding: with one or more third-party accounts already bound
         // and no phone (JP: no email), the user is sent to bind phone or email rather than adding
@@ -193,7 +193,7 @@ class BindActivity : BaseInjectActivity<IBindPresenter, ActivityBindLayoutBindin
             .negativeText(RR.getString(R.string.cancel))
             .cancelable(true)
             .onPositive { dialog, which ->
-                if(LanguageUtils.isJpApp()){
+                if(isJpApp()){
                     EmailActionActivity.launch(EMAIL_ACTION.BIND)
                 } else {
                     NavigationUtil.routerNavigation(
@@ -219,7 +219,7 @@ class BindActivity : BaseInjectActivity<IBindPresenter, ActivityBindLayoutBindin
             .negativeText(RR.getString(R.string.cancel))
             .cancelable(true)
             .onPositive { dialog, which ->
-                if(LanguageUtils.isJpApp()){
+                if(isJpApp()){
                     EmailActionActivity.launch(EMAIL_ACTION.BIND)
                 } else {
                     NavigationUtil.routerNavigation(
@@ -241,7 +241,7 @@ class BindActivity : BaseInjectActivity<IBindPresenter, ActivityBindLayoutBindin
 
     internal fun unbind(loginType: ThirdLoginHelper.ThirdLoginType) {
         //是否绑定手机号（日区不管有没有都绑定邮箱）
-        val isNullPhoneOrEmail = if(LanguageUtils.isJpApp()) email.isEmpty() else loginPhoneNum.isEmpty()
+        val isNullPhoneOrEmail = if(isJpApp()) email.isEmpty() else loginPhoneNum.isEmpty()
 
         // Unbinding is refused while any third-party account is bound and the phone number (the
         // email on the JP app) is empty; the dialog instead offers to bind phone or email.
@@ -304,8 +304,8 @@ class BindActivity : BaseInjectActivity<IBindPresenter, ActivityBindLayoutBindin
             binding.phoneNum.setSubTitleTextColor(com.obterex.teamup.library.R.color.gray_99)
         }
         // The phone row is shown only outside the JP app, and the email row only inside it.
-        binding.phoneNum.showOrHide(!LanguageUtils.isJpApp())
-        binding.layoutEmail.showOrHide(LanguageUtils.isJpApp())
+        binding.phoneNum.showOrHide(!isJpApp())
+        binding.layoutEmail.showOrHide(isJpApp())
 
         info.facebookInfo.also {
             // A null info entry means that account is not bound, and its subtitle falls back to

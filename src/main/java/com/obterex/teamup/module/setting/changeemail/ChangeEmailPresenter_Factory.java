@@ -1,6 +1,6 @@
 package com.obterex.teamup.module.setting.changeemail;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 public final class ChangeEmailPresenter_Factory implements Factory<ChangeEmailPresenter> {
   /**

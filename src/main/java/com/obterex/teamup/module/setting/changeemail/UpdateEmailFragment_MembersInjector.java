@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.setting.changeemail;
 
 import com.obterex.teamup.base.BaseInjectFragment_MembersInjector;
-import com.obterex.teamup.base.DaggerFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 

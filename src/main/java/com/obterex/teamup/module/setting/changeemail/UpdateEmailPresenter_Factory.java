@@ -2,7 +2,7 @@ package com.obterex.teamup.module.setting.changeemail;
 
 import com.obterex.teamup.base.IBaseView;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -14,7 +14,7 @@ import com.obterex.teamup.network.base.BaseStatusBean
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.updateUserInfo
 
-import events.EventDispatcher
+import com.obterex.teamup.module.home.fragment.ConversationBus
 
 /**
  * The new address is held from construction so that the verify screen and changeEmail use the same
@@ -77,7 +77,7 @@ class VerifyPasswordFragment(private val emailAddress: String) :
         if (bean.code == 200) {
             updateUserInfo()
             // Refresh user info and broadcast the new address before finish() closes the screen.
-            EventDispatcher.getInstance().post(ConstantsEventBus.UpdateEmailMessage(emailAddress))
+            ConversationBus.getInstance().post(ConstantsEventBus.UpdateEmailMessage(emailAddress))
             activity?.finish()
         } else {
             ToastUtil.showToast(bean.msg)

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.databinding.ActivityDebugBinding
 import com.obterex.teamup.module.setting.debug.fragment.DebugFragment
-import gh.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Opened through this ARouter path, so callers must use the exact string.
@@ -16,10 +16,10 @@ class DebugActivity : AppCompatActivity() {
     private lateinit var binding : ActivityDebugBinding
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        g_2.q0(this).j0(
+        ImmersionBar.with(this).statusBarColor(
             com.obterex.teamup.library.R.color.white_color
-        ).i(false).P(com.obterex.teamup.library.R.color.white_color).R(true).o(false).N(true)
-            .l0(true).F()
+        ).fitsSystemWindows(false).navigationBarColor(com.obterex.teamup.library.R.color.white_color).navigationBarDarkIcon(true).fullScreen(false).keyboardEnable(true)
+            .statusBarDarkFont(true).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.obterex.teamup.databinding.ActivityLocationDebugBinding
 import com.obterex.teamup.library.utils.AsyncDo
 import com.obterex.teamup.library.utils.LocationHelper
 import com.obterex.teamup.library.utils.ToastUtil
-import gh.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 @Route(path = "/user/center/setting/location_debug")
 class LocationDebugActivity : AppCompatActivity() {
@@ -21,9 +21,9 @@ class LocationDebugActivity : AppCompatActivity() {
         LocationHelper()
     }
     private fun initView() {
-        g_2.q0(this).j0(
+        ImmersionBar.with(this).statusBarColor(
             com.obterex.teamup.library.R.color.white_color
-        ).i(true).P(com.obterex.teamup.library.R.color.white_color).R(true).o(false).l0(true).F()
+        ).fitsSystemWindows(true).navigationBarColor(com.obterex.teamup.library.R.color.white_color).navigationBarDarkIcon(true).fullScreen(false).statusBarDarkFont(true).init()
         binding.layoutTitle.binding.imgLeftFirst.setOnClickListener {
             finish()
         }

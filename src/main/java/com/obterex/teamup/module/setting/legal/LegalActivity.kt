@@ -10,7 +10,7 @@ import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.databinding.ActivityLegalLayoutBinding
 import com.obterex.teamup.extention.showOrHide
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
@@ -29,7 +29,7 @@ class LegalActivity : BaseInjectActivity<LegalPresenter, ActivityLegalLayoutBind
 
             // The Japanese app uses its own terms and privacy URLs. The other builds use the
             // shared ones.
-            val termsUrl = if (LanguageUtils.isJpApp()) {
+            val termsUrl = if (isJpApp()) {
                 ConstantsNet.compact_jp
             } else {
                 ConstantsNet.term_privacy_service
@@ -37,7 +37,7 @@ class LegalActivity : BaseInjectActivity<LegalPresenter, ActivityLegalLayoutBind
 
             // The policy row is made visible only for the Japanese app. Otherwise it keeps
             // whatever visibility the layout gives it.
-            if (LanguageUtils.isJpApp()) {
+            if (isJpApp()) {
                 policy.showOrHide(true)
             }
             terms.setOnClickListener {
@@ -52,7 +52,7 @@ class LegalActivity : BaseInjectActivity<LegalPresenter, ActivityLegalLayoutBind
             llVersion.setOnClickListener {
                 jumpToGooglePlay()
             }
-            val privacyUrl = if (LanguageUtils.isJpApp()) {
+            val privacyUrl = if (isJpApp()) {
                 ConstantsNet.privacy_jp
             } else {
                 ConstantsNet.privacy_policy

@@ -1,8 +1,8 @@
 package com.obterex.teamup.module.setting.legal;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
-public final class LegalPresenter_Factory implements c_2 {
+public final class LegalPresenter_Factory implements Factory {
     /**
      * Stateless, so one instance is shared, but get() still returns a new presenter.
      */

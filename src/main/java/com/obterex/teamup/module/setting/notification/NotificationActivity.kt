@@ -7,7 +7,7 @@ import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.databinding.ActivityNotificationLayoutBinding
 import com.obterex.teamup.extention.showOrHide
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.module.imcore.ThirdPushTokenMgr
 import com.obterex.teamup.module.imcore.bean.ImSwitchBean
 import com.obterex.teamup.network.base.BaseStatusBean
@@ -102,7 +102,7 @@ class NotificationActivity :
 
         // The quick order row needs a player outside the JP app, and a null user counts as not a
         // player. The divider ignores the language check.
-        val visible = !LanguageUtils.isJpApp() && ConstantsGlobal.userInfo?.isPlayer() ?: false
+        val visible = !isJpApp() && ConstantsGlobal.userInfo?.isPlayer() ?: false
         binding.layoutQuickOrder.showOrHide(visible)
         binding.lineQuickOrder.showOrHide(ConstantsGlobal.userInfo?.isPlayer() ?: false)
 

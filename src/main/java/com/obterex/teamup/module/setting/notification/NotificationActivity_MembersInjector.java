@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.setting.notification;
 
 import com.obterex.teamup.base.BaseInjectActivity_MembersInjector;
-import com.obterex.teamup.base.DaggerAppCompatActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 

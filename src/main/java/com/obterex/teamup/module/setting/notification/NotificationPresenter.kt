@@ -16,7 +16,7 @@ class NotificationPresenter @Inject constructor(val view: INotificationView) :
 
     override fun getNotificationConfigure() {
         BaseRequest.request(
-            ManagerFunctionApi.MIMeFunctionApi.getNotificationConfigure(),
+            ManagerFunctionApi.mIMeFunctionApi.getNotificationConfigure(),
             view,
             onNext = { bean ->
                 view.showNotificationConfigure(bean!!)
@@ -44,7 +44,7 @@ class NotificationPresenter @Inject constructor(val view: INotificationView) :
         parms["quickMatchReminder"] = quickMatchReminder
         parms["anonymousReminder"] = anonymousReminder
         BaseRequest.request(
-            ManagerFunctionApi.MIMeFunctionApi.saveNotificationConfigure(BaseRequest.makeRequestBody(parms)),
+            ManagerFunctionApi.mIMeFunctionApi.saveNotificationConfigure(BaseRequest.makeRequestBody(parms)),
             view,
             onNext = { bean ->
                 view.saveNotificationConfigureStatus(bean!!, switchType, imReminder, orderReminder, anonymousReminder, systemReminder)

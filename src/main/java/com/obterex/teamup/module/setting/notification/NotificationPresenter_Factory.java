@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.setting.notification;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NotificationPresenter_Factory implements c_2 {
+public final class NotificationPresenter_Factory implements Factory {
     private final Provider<INotificationView> viewProvider;
 
     public NotificationPresenter_Factory(Provider<INotificationView> viewProvider) {

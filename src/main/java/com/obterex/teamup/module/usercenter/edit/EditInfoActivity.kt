@@ -19,7 +19,7 @@ import com.obterex.teamup.extention.otherLangugageToEnglish
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.library.imagepicker.ImageSelectPicker
 import com.obterex.teamup.library.pickerview.popwindow.DatePickerPopWin
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.imcore.IMManager
@@ -262,7 +262,7 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
             )
             layoutLocation.setValueText(userinfo.locationNameWithDefault)
             // The location row is hidden in the Japanese app.
-            showOrHide(layoutLocation, !LanguageUtils.isJpApp())
+            showOrHide(layoutLocation, !isJpApp())
 
             layoutBirthday.setValueText(TimeUtil.getYMDWithDivider(userinfo.birthday?.toLong()))
             layoutVoice.setData(userinfo.voiceUrl, userinfo.voiceSecond.toString())

@@ -15,7 +15,7 @@ class EditInfoPresenter @Inject constructor(val view: IEditInfoView) : IEditInfo
         // The album list held in ConstantsGlobal.userInfo replaces whatever album list the
         // response carries, so saving keeps the local album.
         userInfoBean.data.photoAlbumVoList = ConstantsGlobal.userInfo?.photoAlbumVoList
-        userInfoBean.data.saveUserInfo()
+        saveUserInfo(userInfoBean.data)
     }
 
     override fun uploadUserInfo(body: RequestBody?) {

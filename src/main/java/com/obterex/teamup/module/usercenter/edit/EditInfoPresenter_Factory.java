@@ -1,10 +1,10 @@
 package com.obterex.teamup.module.usercenter.edit;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EditInfoPresenter_Factory implements c_2 {
+public final class EditInfoPresenter_Factory implements Factory {
   private final Provider<IEditInfoView> viewProvider;
 
   public EditInfoPresenter_Factory(Provider<IEditInfoView> viewProvider) {

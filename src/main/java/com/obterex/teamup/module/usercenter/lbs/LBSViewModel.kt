@@ -104,7 +104,7 @@ class LBSViewModel : ViewModel() {
                     ConstantsGlobal.userInfo?.locationId = this.locationId
                     ConstantsGlobal.userInfo?.longitude = this.longitude
                     ConstantsGlobal.userInfo?.latitude = this.latitude
-                    ConstantsGlobal.userInfo?.saveUserInfo()
+                    ConstantsGlobal.userInfo?.let { saveUserInfo(it) }
                 }
             }, failed = {
                 resultLiveData.postValue(false)

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.usercenter.master;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds only the view provider and caches no presenter.
  */
-public final class MasterPagePresenter_Factory implements c_2 {
+public final class MasterPagePresenter_Factory implements Factory {
   private final Provider<IMasterPageView> viewProvider;
 
   public MasterPagePresenter_Factory(Provider<IMasterPageView> viewProvider) {

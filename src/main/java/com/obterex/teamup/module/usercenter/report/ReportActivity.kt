@@ -25,7 +25,7 @@ import com.obterex.teamup.module.usercenter.report.mvp.ReportPicModel
 import com.obterex.teamup.module.usercenter.report.mvp.ReportPicPresenter
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
-import textwatcher.SimpleTextWatcher
+import com.obterex.teamup.module.entrypost.presenter.SimpleTextWatcher
 
 @Route(path = "/user/report")
 class ReportActivity : BaseInjectActivity<IReportPresenter, ActivityReportBinding>(), IReportView {

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.usercenter.report;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Keeps only the view provider and stores no ReportPresenter.
  */
-public final class ReportPresenter_Factory implements c_2 {
+public final class ReportPresenter_Factory implements Factory {
   private final Provider<IReportView> viewProvider;
 
   public ReportPresenter_Factory(Provider<IReportView> viewProvider) {

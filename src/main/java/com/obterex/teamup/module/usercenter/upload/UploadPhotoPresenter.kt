@@ -13,7 +13,7 @@ class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUpl
      * on.
      */
     override fun uploadUserAlbum(body: RequestBody?) {
-        val observable = ManagerFunctionApi.getMIMeFunctionApi().uploadUserPortrait(body)
+        val observable = ManagerFunctionApi.mIMeFunctionApi.uploadUserPortrait(body)
         observable.request(
             view,
             next = {
@@ -30,7 +30,7 @@ class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUpl
      * successful removal.
      */
     override fun removeUserAlbum(body: RequestBody?, position: Int) {
-        val observable = ManagerFunctionApi.getMIMeFunctionApi().removeUserAlbum(body)
+        val observable = ManagerFunctionApi.mIMeFunctionApi.removeUserAlbum(body)
         observable.request(
             view,
             next = {
@@ -58,7 +58,7 @@ class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUpl
     }
 
     override fun getUserAlbum() {
-        val observable = ManagerFunctionApi.getMIMeFunctionApi().getUserAlbum()
+        val observable = ManagerFunctionApi.mIMeFunctionApi.getUserAlbum()
         observable.request(
             view,
             next = {

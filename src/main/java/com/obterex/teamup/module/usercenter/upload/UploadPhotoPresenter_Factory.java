@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.usercenter.upload;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Stores the view provider only. No presenter instance is kept between calls.
  */
-public final class UploadPhotoPresenter_Factory implements c_2 {
+public final class UploadPhotoPresenter_Factory implements Factory {
   private final Provider<IUploadPhotoView> viewProvider;
 
   public UploadPhotoPresenter_Factory(Provider<IUploadPhotoView> viewProvider) {

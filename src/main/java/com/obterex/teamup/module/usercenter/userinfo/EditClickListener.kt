@@ -1,7 +1,7 @@
 package com.obterex.teamup.module.usercenter.userinfo
 
 import android.view.View
-import common.shared.core.router.Router
+import com.obterex.teamup.utils.NavigationUtil
 
 /**
  * 编辑个人信息
@@ -12,7 +12,7 @@ object EditClickListener : View.OnClickListener {
      * The clicked view is ignored; any click opens the edit-info route.
      */
     override fun onClick(v: View?) {
-        Router.to("/user/center/edit/info")
+        NavigationUtil.routerNavigation("/user/center/edit/info")
     }
 
 }

@@ -14,7 +14,7 @@ import com.obterex.teamup.library.pager.adapter.FragmentViewPagerAdapter
 import com.obterex.teamup.module.gift.GiftConst
 import com.obterex.teamup.module.gift.helper.getPersonalGiftRankItemFragmentList
 import com.obterex.teamup.utils.NavigationUtil
-import pagerindicator.IndicatorPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * 个人礼物贡献榜的页面
@@ -65,7 +65,7 @@ class PersonalGiftRankActivity : BaseInjectActivity<IEmptyPresenter, ActivityPer
         binding.tabIndicator.navigator = tabNavigator
         // Binding the indicator to the pager moves the indicator when the user swipes. Tab clicks
         // are handled by the navigator's callback.
-        IndicatorPagerBinder.bind(binding.tabIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
 
         binding.layoutTitle.getBinding().imgLeftFirst.setOnClickListener {
             finish()

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.usercenter.userinfo
 
 import android.content.Context
+import androidx.viewbinding.ViewBinding
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
@@ -8,29 +9,29 @@ import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
 import com.obterex.teamup.utils.displayName
 import com.youth.banner.loader.ImageLoader
-import common.shared.core.contract.usercenter.userinfo.UserInfoPresenter
-import common.shared.core.contract.usercenter.userinfo.UserInfoView
-import common.shared.core.media.image.ImageLoader2
-import common.shared.core.media.image.ImageOptions
-import common.shared.core.user.LoginStatusEvent
-import common.shared.core.user.UserCenter
+import com.obterex.teamup.module.usercenter.userinfo.UserInfoPresenter
+import com.obterex.teamup.module.usercenter.userinfo.UserInfoView
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.constants.event.LoginStatusEvent
+import com.obterex.teamup.utils.getUserInfo
 import kotlinx.android.synthetic.main.activity_user_info_layout.*
-import p.a.a.c
-import p.a.a.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * 个人信息
  */
 @Route(path = "/user/center/info")
-class UserInfoActivity : BaseInjectActivity<UserInfoPresenter>(), UserInfoView {
-    override fun getLayoutId(): Int = R.layout.activity_user_info_layout
+class UserInfoActivity : BaseInjectActivity<UserInfoPresenter, ViewBinding>(), UserInfoView {
+    override fun attachLayoutRes(): Int = R.layout.activity_user_info_layout
 
-    override fun initView() {
+    override fun initViews() {
         back.setOnClickListener { finish() }
         upload.setOnClickListener(UploadClickListener)
         edit.setOnClickListener(EditClickListener)
         initBanner()
-        c.b().b(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initData() {
@@ -38,26 +39,25 @@ class UserInfoActivity : BaseInjectActivity<UserInfoPresenter>(), UserInfoView {
     }
 
     fun initBanner() {
-        val userInfo = UserCenter.info
+        val userInfo = getUserInfo()
         // The image loader is only set when an album list exists at setup.
         if (userInfo?.photoAlbumVoList != null) {
             banner.setImageLoader(object : ImageLoader() {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                     // Banner items must be strings; refreshUserInfo feeds it the album image URLs.
-                    ImageLoader2.loadImage(imageView, path as String)
+                    imageView.load(path as String)
                 }
             })
         }
     }
 
     fun refreshUserInfo() {
-        // Throws if UserCenter.info is null, so user info must be loaded before this screen
+        // Throws if getUserInfo() is null, so user info must be loaded before this screen
         // resumes or gets an update event.
-        val user = UserCenter.info!!
-        ImageLoader2.loadImage(
-            userPortrait,
+        val user = getUserInfo()!!
+        userPortrait.load(
             user.avatarUrl,
-            ImageOptions().setFailureImage(R.mipmap.default_portrait))
+            ImageOption().error(R.mipmap.default_portrait))
         nickName.text = user.displayName()
         val isMale = "Male" == user.sex
         gender.setImageResource(if (isMale) R.mipmap.female else R.mipmap.female)
@@ -78,10 +78,10 @@ class UserInfoActivity : BaseInjectActivity<UserInfoPresenter>(), UserInfoView {
 
     override fun onDestroy() {
         super.onDestroy()
-        c.b().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @i_2
+    @Subscribe
     fun onEvent(event: LoginStatusEvent) {
         // Only UserInfoUpdate triggers a refresh; other statuses are ignored.
         when(event.get()){

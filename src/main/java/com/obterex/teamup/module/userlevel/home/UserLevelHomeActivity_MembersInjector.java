@@ -1,9 +1,8 @@
 package com.obterex.teamup.module.userlevel.home;
 
-import com.obterex.teamup.base.DaggerAppCompatActivity_MembersInjector;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 

@@ -6,14 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.bean.Gifts
-import imageloader.ImageLoader
-
+import com.obterex.teamup.extention.imageview.load
 class BoxDesAdapter : BaseQuickAdapter<Gifts, BaseViewHolder>(R.layout.item_box_des_layout) {
 
     override fun convert(helper: BaseViewHolder?, item: Gifts?) {
         item?.let {
             helper?.getView<ImageView>(R.id.ivGift)?.let {
-                ImageLoader.load(it,item.imageUrl)
+                it.load(item.imageUrl)
             }
             helper?.getView<TextView>(R.id.tvName)?.text = item.name
             // The price is blank when paymentAmount is null or 0, so free gifts show no number.

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.game.RoomVoiceGameManager
 import com.obterex.teamup.module.voice.bean.GameItemBean
-import imageloader.ImageLoader
-
+import com.obterex.teamup.extention.imageview.load
 class GameListAdapter(val onItemClick: (item: GameItemBean?) -> Unit) : BaseQuickAdapter<GameItemBean, BaseViewHolder>(R.layout.item_game_list_layout) {
 
     override fun convert(helper: BaseViewHolder?, item: GameItemBean?) {
@@ -24,7 +23,7 @@ class GameListAdapter(val onItemClick: (item: GameItemBean?) -> Unit) : BaseQuic
             helper?.getView<View>(R.id.tvCreate)?.visibility = View.GONE
             helper?.getView<ImageView>(R.id.background)?.setBackgroundResource(R.drawable.bg_39235c_6dp)
             helper?.getView<ImageView>(R.id.ivAvatar)?.let {
-                ImageLoader.load(it,item.coverImgUrl)
+                it.load(item.coverImgUrl)
             }
             helper?.getView<TextView>(R.id.tvType)?.apply {
                 // The label comes from the first game config whose gameType matches, and is blank

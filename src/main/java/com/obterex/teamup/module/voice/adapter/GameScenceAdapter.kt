@@ -5,8 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
-import imageloader.ImageLoader
-
+import com.obterex.teamup.extention.imageview.load
 class GameScenceAdapter(val onItemClick: (item: String?) -> Unit) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_game_scence_layout) {
     /**
      * Adapter position of the highlighted image. It starts at 0, so the first item shows as
@@ -15,7 +14,7 @@ class GameScenceAdapter(val onItemClick: (item: String?) -> Unit) : BaseQuickAda
     private var select = 0
     override fun convert(helper: BaseViewHolder?, item: String?) {
         helper?.getView<ImageView>(R.id.image)?.let {
-            ImageLoader.load(it,item)
+            it.load(item)
         }
         helper?.getView<View>(R.id.select)?.let {
             it.visibility = if(helper.adapterPosition==select) View.VISIBLE else View.GONE

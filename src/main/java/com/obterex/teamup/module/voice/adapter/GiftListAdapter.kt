@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.bean.GiftItemBean
 
-import density.DensityUtils
-
-import imageloader.ImageLoader
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * Single-choice gift list. The selected bean and its row position are tracked so that a change
@@ -31,8 +30,8 @@ class GiftListAdapter : BaseQuickAdapter<GiftItemBean, BaseViewHolder>(R.layout.
             icon.setBounds(
                 0,
                 0,
-                DensityUtils.dp2px(textView.context, 14f),
-                DensityUtils.dp2px(textView.context, 14f)
+                UIUtil.dip2px(textView.context, 14f),
+                UIUtil.dip2px(textView.context, 14f)
             ) //设置边界
             textView.setCompoundDrawables(icon, null, null, null)
         } else {
@@ -72,7 +71,7 @@ class GiftListAdapter : BaseQuickAdapter<GiftItemBean, BaseViewHolder>(R.layout.
             setDiamondText(tv, item?.paymentAmount != 0f)
         }
         helper?.getView<ImageView?>(R.id.ivGift)?.apply {
-            ImageLoader.loadImage(this, item?.imageUrl)
+            this.load(item?.imageUrl)
         }
         helper?.getView<View?>(R.id.vSelected)?.visibility =
             if (item?.selected == true) View.VISIBLE else View.GONE

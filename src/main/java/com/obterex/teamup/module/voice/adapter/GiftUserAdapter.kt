@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.bean.GiftUserBean
-
-import imageloader.ImageLoader
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * Multi-select list. onClick runs after the flag toggles, so the callback already sees the new
@@ -20,7 +19,7 @@ class GiftUserAdapter(val onClick: () -> Unit) :
 
     override fun convert(helper: BaseViewHolder?, item: GiftUserBean?) {
         helper?.getView<ImageView?>(R.id.ivPicture)?.apply {
-            ImageLoader.loadImage(this, item?.avatarUrl)
+            this.load(item?.avatarUrl)
         }
         helper?.getView<View?>(R.id.vSelected)?.visibility =
             if (item?.selected == true) View.VISIBLE else View.GONE

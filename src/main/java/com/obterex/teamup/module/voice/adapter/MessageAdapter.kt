@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.bean.EmojiInfoBean
-
-import imageloader.ImageLoader
+import com.obterex.teamup.extention.imageview.load
 
 class MessageAdapter(val onClickListener: (bean: EmojiInfoBean) -> Unit) :
     BaseQuickAdapter<EmojiInfoBean, BaseViewHolder>(
@@ -19,7 +18,7 @@ class MessageAdapter(val onClickListener: (bean: EmojiInfoBean) -> Unit) :
         // clickable, and it hands back this row's bean.
         item?.let { data ->
             helper?.getView<ImageView?>(R.id.ivGift)?.apply {
-                ImageLoader.loadImage(this, data.res)
+                this.load(data.res)
             }
             helper?.getView<TextView?>(R.id.tvName)?.text = data.name
             helper?.getView<ImageView?>(R.id.ivGift)?.setOnClickListener {

@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.bean.MicUserBaseBean
 
-import imageloader.ImageLoader
-
-import resource.ResourceUtils
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * type 0 is the apply list, which shows agree and refuse. Any other value shows an invite button
@@ -31,11 +30,11 @@ class RoomApplyAdapter(
         }
         helper?.getView<ImageView>(R.id.ivLevel)?.apply {
             // A missing level falls back to level 1.
-            ResourceUtils.setLevelIcon(this, item?.userLevel ?: 1)
+            RR.setUserLevelImage(this, item?.userLevel ?: 1)
         }
 
         helper?.getView<ImageView?>(R.id.ivPicture)?.apply {
-            ImageLoader.loadImage(this, item?.avatarUrl)
+            this.load(item?.avatarUrl)
         }
 
         helper?.getView<TextView>(R.id.tvAgree)?.text = if (type == 0) mContext?.getString(R.string.voice_room_apply_agree) else mContext?.getString(R.string.voice_room_invite)

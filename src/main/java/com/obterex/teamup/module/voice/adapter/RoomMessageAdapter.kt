@@ -16,12 +16,13 @@ import com.obterex.teamup.module.voice.bean.MessageType.*
 import com.obterex.teamup.module.voice.dialog.ImageDialog
 import com.obterex.teamup.widget.BubbleIconsFrameLayout
 import com.obterex.teamup.widget.ChatTextView
-import display.DensityUtils
-import image.ImageLoader
+import com.obterex.teamup.library.utils.UIUtil
 import org.json.JSONException
 import org.json.JSONObject
-import util.JsonUtils
-import util.ResourceUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.library.utils.ImageUtil
+import com.obterex.teamup.extention.imageview.load
 
 class RoomMessageAdapter(
     val onItemClick: (MessageBean) -> Unit
@@ -42,7 +43,7 @@ class RoomMessageAdapter(
 
     /**
      * Pendant and title URLs from the user's extraData JSON win over the plain user fields, which
-     * are only used when the JSON value is empty. A relative path gets ImageLoader.getBaseUrl() in
+     * are only used when the JSON value is empty. A relative path gets ImageUtil.getHttpUrl() in
      * front, so "a/b.png" becomes base URL + "a/b.png". Anything starting with "http" is used as
      * is.
      */
@@ -56,7 +57,7 @@ class RoomMessageAdapter(
         try {
             if (!item.user?.extraData.isNullOrEmpty()) {
                 val userInfo =
-                    JsonUtils.fromJson(item.user?.extraData, TXUserExtraDate::class.java)
+                    GsonUtils.fromJson(item.user?.extraData, TXUserExtraDate::class.java)
                 userInfo?.let {
                     it.toString()
                     when (item.type) {
@@ -90,8 +91,8 @@ class RoomMessageAdapter(
         if (pendant.isNotEmpty()) {
             holder?.getView<ImageView>(R.id.ivPendant)?.let {
                 if (pendant.startsWith("http")) {
-                    ImageLoader.loadImage(it, pendant)
-                } else ImageLoader.loadImage(it, ImageLoader.getBaseUrl() + pendant)
+                    it.load(pendant)
+                } else it.load(ImageUtil.getHttpUrl() + pendant)
                 // The pendant is only shown for types that carry a sender. For other types it
                 // stays GONE from the reset in convert even though the image was loaded.
                 it.visibility = if (checkUserName(type)) View.VISIBLE else View.GONE
@@ -103,8 +104,8 @@ class RoomMessageAdapter(
         if (title.isNotEmpty()) {
             holder?.getView<ImageView>(R.id.ivTitle)?.let {
                 if (title.startsWith("http")) {
-                    ImageLoader.loadImage(it, title)
-                } else ImageLoader.loadImage(it, ImageLoader.getBaseUrl() + title)
+                    it.load(title)
+                } else it.load(ImageUtil.getHttpUrl() + title)
                 it.visibility = if (checkUserName(type)) View.VISIBLE else View.GONE
             }
         }
@@ -128,7 +129,7 @@ class RoomMessageAdapter(
      */
     fun setUserAvatar(ivAvatar: ImageView?, ivFrame: ImageView?, item: MessageBean) {
         ivAvatar?.apply {
-            ImageLoader.loadAvatar(this, item.user?.avatarURL)
+            this.load(item.user?.avatarURL)
             visibility = View.VISIBLE
             setOnClickListener {
                 onItemClick(item)
@@ -143,7 +144,7 @@ class RoomMessageAdapter(
             try {
                 val jsonObject = JSONObject(pfpFrame)
                 val url = jsonObject.getString("url")
-                ImageLoader.loadFrame(this, url)
+                this.load(url)
                 visibility = View.VISIBLE
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -162,7 +163,7 @@ class RoomMessageAdapter(
             visibility = View.VISIBLE
             // Level must be a numeric string, because toInt throws on anything else. A null level
             // is shown as level 1.
-            ResourceUtils.setLevelIcon(this, (item.user?.level ?: "1").toInt())
+            RR.setUserLevelImage(this, (item.user?.level ?: "1").toInt())
         }
     }
 
@@ -211,7 +212,7 @@ class RoomMessageAdapter(
                 holder?.getView<View>(R.id.clContent)?.visibility = View.VISIBLE
 
                 holder?.getView<ImageView>(R.id.ivEmoji)?.apply {
-                    ResourceUtils.loadEmoji(this, item.content.toString())
+                    RR.setEmojiImage(this, item.content.toString())
                     visibility = View.VISIBLE
                 }
                 setUserAvatar(
@@ -225,7 +226,7 @@ class RoomMessageAdapter(
             IMAGE_MESSAGE -> {
                 holder?.getView<View>(R.id.clContent)?.visibility = View.VISIBLE
                 holder?.getView<ImageView>(R.id.ivPicture)?.let {
-                    ImageLoader.loadPicture(it, item.content.toString())
+                    it.load(item.content.toString())
                     it.visibility = View.VISIBLE
                     it.setOnClickListener { _ ->
                         ImageDialog(it.context, item.content.toString()).show()
@@ -259,7 +260,7 @@ class RoomMessageAdapter(
 
                 holder?.getView<TextView>(R.id.tvSystem)?.let {
                     it.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                    val padding = DensityUtils.dp2px(ObteRexApplication.getInstance(), 10f)
+                    val padding = UIUtil.dip2px(ObteRexApplication.getInstance(), 10f)
                     it.setPadding(padding, 0, padding, 0)
                     it.setTextColor(ObteRexApplication.getInstance().resources.getColor(R.color.gray_six))
                     it.setBackgroundResource(R.drawable.bg_fedce6_8dp)
@@ -368,7 +369,7 @@ class RoomMessageAdapter(
                 // the same numeric level rule as setUserName.
                 holder?.getView<TextView>(R.id.tvContent)?.apply {
                     this.text = item.content
-                    ResourceUtils.setLevelText(
+                    RR.setUserLevelImage(
                         this, (item.user?.level ?: "1").toInt()
                     )
                     visibility = View.VISIBLE

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.game.bean.GameConversationBean
-
-import image.ImageLoader
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * Each row toggles its own select flag on tap and reports the item with its new flag.
@@ -20,7 +19,7 @@ class ShareMoreAdapter(val onClick: (GameConversationBean?,Boolean?) -> Unit) :
     ) {
     override fun convert(holder: BaseViewHolder?, bean: GameConversationBean?) {
         holder?.getView<ImageView>(R.id.ivPicture)?.apply {
-            ImageLoader.loadImage(this, bean?.avatar)
+            this.load(bean?.avatar)
         }
         holder?.getView<TextView>(R.id.tvName)?.text = bean?.userName?:""
 

@@ -9,9 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.module.game.bean.GameConversationBean
 
-import image.ImageLoader
-
 import kotlin.math.min
+import com.obterex.teamup.extention.imageview.load
 
 class ShareUserAdapter(val onClick: (GameConversationBean?) -> Unit) : BaseQuickAdapter<GameConversationBean, BaseViewHolder>(R.layout.item_share_user_layout) {
 
@@ -32,7 +31,7 @@ class ShareUserAdapter(val onClick: (GameConversationBean?) -> Unit) : BaseQuick
             // Recycled views may have shown the see-more slot, so image, name and listener are all
             // reset here.
             holder?.getView<ImageView>(R.id.ivPicture)?.apply {
-                ImageLoader.loadImage(this,bean?.avatar)
+                this.load(bean?.avatar)
             }
             holder?.getView<TextView>(R.id.tvName)?.text = bean?.userName
             holder?.getView<View>(R.id.ivPicture)?.setOnClickListener {

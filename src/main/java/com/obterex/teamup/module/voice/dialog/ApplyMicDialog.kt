@@ -22,18 +22,16 @@ import com.obterex.teamup.module.voice.presenter.ApplyPresenter
 import com.obterex.teamup.module.voice.view.IApplyView
 import com.google.android.material.tabs.TabLayout
 
-import d8.ToastUtils2
+import com.obterex.teamup.library.utils.ToastUtil
 
-import f6.ViewIds
 
-import ha.ChatService
+import com.obterex.teamup.module.voice.ChatService
 
-import i6.UserManager
+import com.obterex.teamup.utils.getUserInfo
+import com.trello.rxlifecycle2.LifecycleTransformer
 
-import nk.LifecycleTransformer
-
-import yf.BaseDialog
-import yf.TabPagerAdapter
+import com.obterex.teamup.module.game.dialog.BaseDialog
+import com.obterex.teamup.module.game.dialog.TabPagerAdapter
 
 /**
  * Two-tab dialog: tab 0 lists mic applications and tab 1 lists users to invite, with a search box
@@ -52,10 +50,10 @@ class ApplyMicDialog(context: Context, val roomId: String) : BaseDialog(context)
         val titleList = ArrayList<String>()
         titleList.add(context.getString(R.string.voice_room_apply))
         titleList.add(context.getString(R.string.voice_room_invite_title))
-        findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(findViewById<ViewPager>(ViewIds.viewPager))
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
         val tabAdapter = TabPagerAdapter(context)
         initHolderFactorys(tabAdapter, titleList)
-        tabAdapter.bindViewPager(findViewById<ViewPager>(ViewIds.viewPager))
+        tabAdapter.bindViewPager(findViewById<ViewPager>(R.id.viewPager))
         // show(), the row callbacks and the search box all call through presenter, which stays
         // null until this line.
         presenter = ApplyPresenter(this)
@@ -148,7 +146,7 @@ class ApplyMicDialog(context: Context, val roomId: String) : BaseDialog(context)
 
     override fun getApplyListFail(code: Int) {
         hideLoading()
-        ToastUtils2.show(String.format(context.getString(R.string.network_fail), code))
+        ToastUtil.showToast(String.format(context.getString(R.string.network_fail), code))
     }
 
     override fun getInviteListSuccess(bean: InviteItemBean) {
@@ -165,7 +163,7 @@ class ApplyMicDialog(context: Context, val roomId: String) : BaseDialog(context)
             dataNew = ArrayList()
             for (mic in data) {
                 // The signed-in user is never offered in either list.
-                var isIn = mic.userId != UserManager.instance.currentUser()?.uuid
+                var isIn = mic.userId != getUserInfo()?.uuid
                 // Seats with no user are skipped. A match means the user is already seated on a
                 // mic.
                 val findItem = ChatService.getInstance().getmTXSeatInfoList().firstOrNull { it.user != null && it.user.userId == mic.userId }
@@ -185,11 +183,11 @@ class ApplyMicDialog(context: Context, val roomId: String) : BaseDialog(context)
 
     override fun getInviteListFail(code: Int) {
         hideLoading()
-        ToastUtils2.show(String.format(context.getString(R.string.network_fail), code))
+        ToastUtil.showToast(String.format(context.getString(R.string.network_fail), code))
     }
 
     override fun voiceRoomActionSuccess(uid: String, action: String) {
-        ToastUtils2.show(context.getString(R.string.voice_room_action_success))
+        ToastUtil.showToast(context.getString(R.string.voice_room_action_success))
         // Both lists are reloaded after any action, so users who were just seated drop out through
         // filterUser.
         presenter?.getApplyList(roomId)
@@ -198,7 +196,7 @@ class ApplyMicDialog(context: Context, val roomId: String) : BaseDialog(context)
 
     override fun voiceRoomActionFail(code: Int) {
         hideLoading()
-        ToastUtils2.show(String.format(context.getString(R.string.voice_room_action_fail), code))
+        ToastUtil.showToast(String.format(context.getString(R.string.voice_room_action_fail), code))
     }
 
     override fun isContainFragment(): Boolean {
@@ -206,11 +204,11 @@ class ApplyMicDialog(context: Context, val roomId: String) : BaseDialog(context)
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     override fun finishRefresh() {}

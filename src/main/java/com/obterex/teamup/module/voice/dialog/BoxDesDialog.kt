@@ -15,13 +15,11 @@ import com.obterex.teamup.base.BaseView
 import com.obterex.teamup.module.voice.adapter.BoxDesAdapter
 import com.obterex.teamup.module.voice.bean.BoxDesBean
 
-import f6.ViewIds
 
-import l6.ImageLoader
+import com.trello.rxlifecycle2.LifecycleTransformer
 
-import nk.LifecycleTransformer
-
-import yf.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * Shows up to three boxes, each with an image, a name and a grid of its gifts.
@@ -36,17 +34,17 @@ class BoxDesDialog(context: Context, val bean: BoxDesBean) : BaseDialog(context)
     }
 
     override fun initView() {
-        findViewById<ImageView>(ViewIds.ivClose).setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
         // Five gifts per row, so 12 gifts fill rows of 5, 5 and 2.
-        findViewById<RecyclerView>(ViewIds.rvBox1).layoutManager = GridLayoutManager(context, 5)
-        findViewById<RecyclerView>(ViewIds.rvBox2).layoutManager = GridLayoutManager(context, 5)
-        findViewById<RecyclerView>(ViewIds.rvBox3).layoutManager = GridLayoutManager(context, 5)
+        findViewById<RecyclerView>(R.id.rvBox1).layoutManager = GridLayoutManager(context, 5)
+        findViewById<RecyclerView>(R.id.rvBox2).layoutManager = GridLayoutManager(context, 5)
+        findViewById<RecyclerView>(R.id.rvBox3).layoutManager = GridLayoutManager(context, 5)
         adapter1 = BoxDesAdapter()
-        findViewById<RecyclerView>(ViewIds.rvBox1).adapter = adapter1
+        findViewById<RecyclerView>(R.id.rvBox1).adapter = adapter1
         adapter2 = BoxDesAdapter()
-        findViewById<RecyclerView>(ViewIds.rvBox2).adapter = adapter2
+        findViewById<RecyclerView>(R.id.rvBox2).adapter = adapter2
         adapter3 = BoxDesAdapter()
-        findViewById<RecyclerView>(ViewIds.rvBox3).adapter = adapter3
+        findViewById<RecyclerView>(R.id.rvBox3).adapter = adapter3
     }
 
     fun initData() {
@@ -55,8 +53,8 @@ class BoxDesDialog(context: Context, val bean: BoxDesBean) : BaseDialog(context)
         bean.data?.forEachIndexed { index, boxsBean ->
             when (index) {
                 0 -> {
-                    ImageLoader.load(findViewById<ImageView>(ViewIds.ivImage1), boxsBean.boxImg)
-                    findViewById<TextView>(ViewIds.tvName1).text = boxsBean.boxName
+                    findViewById<ImageView>(R.id.ivImage1).load(boxsBean.boxImg)
+                    findViewById<TextView>(R.id.tvName1).text = boxsBean.boxName
                     // A box with null gifts still shows its image and name, with an empty grid.
                     boxsBean.gifts?.let {
                         adapter1?.data?.addAll(it)
@@ -64,16 +62,16 @@ class BoxDesDialog(context: Context, val bean: BoxDesBean) : BaseDialog(context)
                     }
                 }
                 1 -> {
-                    ImageLoader.load(findViewById<ImageView>(ViewIds.ivImage2), boxsBean.boxImg)
-                    findViewById<TextView>(ViewIds.tvName2).text = boxsBean.boxName
+                    findViewById<ImageView>(R.id.ivImage2).load(boxsBean.boxImg)
+                    findViewById<TextView>(R.id.tvName2).text = boxsBean.boxName
                     boxsBean.gifts?.let {
                         adapter2?.data?.addAll(it)
                         adapter2?.notifyDataSetChanged()
                     }
                 }
                 2 -> {
-                    ImageLoader.load(findViewById<ImageView>(ViewIds.ivImage3), boxsBean.boxImg)
-                    findViewById<TextView>(ViewIds.tvName3).text = boxsBean.boxName
+                    findViewById<ImageView>(R.id.ivImage3).load(boxsBean.boxImg)
+                    findViewById<TextView>(R.id.tvName3).text = boxsBean.boxName
                     boxsBean.gifts?.let {
                         adapter3?.data?.addAll(it)
                         adapter3?.notifyDataSetChanged()

@@ -25,13 +25,12 @@ import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
-import d8.ToastUtils2
-import f6.ViewIds
+import com.obterex.teamup.library.utils.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import nk.LifecycleTransformer
-import yf.BaseDialog
+import com.trello.rxlifecycle2.LifecycleTransformer
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 class BoxOpenDialog(
     context: Context,
@@ -52,21 +51,21 @@ class BoxOpenDialog(
     }
 
     override fun getOpenTimeSuccess(intValue: Int) {
-        val process = findViewById<TextView>(ViewIds.tvProgress)
+        val process = findViewById<TextView>(R.id.tvProgress)
         process.text = String.format(context.getString(R.string.text_voice_box_progress), intValue, 20)
         // Progress runs from 0 to 20 opens, scaled by 5 to 0 to 100; for example, 10 opens gives
         // 50.
-        findViewById<ProgressBar>(ViewIds.progressBar).progress = intValue * 5
+        findViewById<ProgressBar>(R.id.progressBar).progress = intValue * 5
     }
 
     override fun getGiftBoxFail(code: Int) {
         hideLoading()
         if (code == 433) {
-            ToastUtils2.showError(context.getString(R.string.voice_room_send_refuse))
+            ToastUtil.showToast(context.getString(R.string.voice_room_send_refuse))
         } else if (code == 701) {
-            ToastUtils2.showError(context.getString(R.string.voice_room_exchange))
+            ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
         } else {
-            ToastUtils2.showError(String.format(context.getString(R.string.voice_room_send_gift_fail), code))
+            ToastUtil.showToast(String.format(context.getString(R.string.voice_room_send_gift_fail), code))
         }
     }
 
@@ -76,7 +75,7 @@ class BoxOpenDialog(
         val sptGiftList = bean.data.firstOrNull { item -> item.id == boxId }
         if (sptGiftList != null) {
             if ((sptGiftList.num ?: 0) >= 0) {
-                findViewById<TextView>(ViewIds.tvRemain).text = String.format(context.getString(R.string.text_voice_box_remain), sptGiftList.num)
+                findViewById<TextView>(R.id.tvRemain).text = String.format(context.getString(R.string.text_voice_box_remain), sptGiftList.num)
             }
             selectGift = sptGiftList
         }
@@ -89,7 +88,7 @@ class BoxOpenDialog(
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     override fun isContainFragment(): Boolean {
@@ -118,11 +117,11 @@ class BoxOpenDialog(
         presenter?.boxPackSack()
         openBoxResult(false)
         if (code == 433) {
-            ToastUtils2.showError(context.getString(R.string.voice_room_send_refuse))
+            ToastUtil.showToast(context.getString(R.string.voice_room_send_refuse))
         } else if (code == 701) {
-            ToastUtils2.showError(context.getString(R.string.voice_room_exchange))
+            ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
         } else {
-            ToastUtils2.showError(String.format(context.getString(R.string.voice_room_send_gift_fail), code))
+            ToastUtil.showToast(String.format(context.getString(R.string.voice_room_send_gift_fail), code))
         }
     }
 
@@ -142,7 +141,7 @@ class BoxOpenDialog(
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun finishLoadMore() {
@@ -171,14 +170,14 @@ class BoxOpenDialog(
     var animStart = false
 
     override fun initView() {
-        findViewById<AnimView>(ViewIds.avAnimView).setScaleType(ScaleType.CENTER_CROP)
-        findViewById<AnimView>(ViewIds.avAnimView).setLoop(1)
-        findViewById<AnimView>(ViewIds.avAnimView).setAnimListener(object : IAnimListener {
+        findViewById<AnimView>(R.id.avAnimView).setScaleType(ScaleType.CENTER_CROP)
+        findViewById<AnimView>(R.id.avAnimView).setLoop(1)
+        findViewById<AnimView>(R.id.avAnimView).setAnimListener(object : IAnimListener {
             override fun onVideoStart() {
                 // View changes are posted to the main thread, since the animation callbacks are
                 // not assumed to run on it.
                 GlobalScope.launch(Dispatchers.Main) {
-                    findViewById<AppCompatImageView>(ViewIds.ivImage).visibility = View.GONE
+                    findViewById<AppCompatImageView>(R.id.ivImage).visibility = View.GONE
                 }
             }
 
@@ -188,7 +187,7 @@ class BoxOpenDialog(
             override fun onVideoComplete() {
                 animStart = false
                 GlobalScope.launch(Dispatchers.Main) {
-                    findViewById<AppCompatImageView>(ViewIds.ivImage).visibility = View.VISIBLE
+                    findViewById<AppCompatImageView>(R.id.ivImage).visibility = View.VISIBLE
                     openBoxResult()
                 }
             }
@@ -204,7 +203,7 @@ class BoxOpenDialog(
             }
         })
 
-        findViewById<AppCompatImageView>(ViewIds.ivClose).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
     }
@@ -242,9 +241,9 @@ class BoxOpenDialog(
         presenter?.getBoxNum999()
         presenter?.userAccount()
         presenter?.boxPackSack()
-        findViewById<TextView>(ViewIds.tvPrice).text = String.format(context.getString(R.string.text_voice_box_price), 1288)
-        findViewById<TextView>(ViewIds.tvRemain).text = String.format(context.getString(R.string.text_voice_box_remain), 0)
-        findViewById<AppCompatImageView>(ViewIds.ivButton).setOnClickListener {
+        findViewById<TextView>(R.id.tvPrice).text = String.format(context.getString(R.string.text_voice_box_price), 1288)
+        findViewById<TextView>(R.id.tvRemain).text = String.format(context.getString(R.string.text_voice_box_remain), 0)
+        findViewById<AppCompatImageView>(R.id.ivButton).setOnClickListener {
             selectGift?.let { selectGift ->
                 if ((selectGift.num ?: 0) > 0) {
                     // The same 1288 is shown as the price; the balance must cover it before the
@@ -255,20 +254,20 @@ class BoxOpenDialog(
                         // than opening the result over a running animation.
                         animStart = true
                         presenter?.sendBox(boxId, 1, roomId, arrayListOf(), "pack")
-                        findViewById<AnimView>(ViewIds.avAnimView)?.apply {
+                        findViewById<AnimView>(R.id.avAnimView)?.apply {
                             this.startPlay(ObteRexApplication.context.assets, "box_open.mp4")
                         }
                     } else {
-                        ToastUtils2.showToast(context.getString(R.string.voice_room_exchange))
+                        ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
                         showRechargeDialog()
                     }
                 } else {
-                    ToastUtils2.showToast(context.getString(R.string.text_voice_box_nothing))
+                    ToastUtil.showToast(context.getString(R.string.text_voice_box_nothing))
                     presenter?.boxPackSack()
                 }
             }
         }
-        findViewById<AppCompatImageView>(ViewIds.ivClose).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
     }

@@ -9,8 +9,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseView
 import com.obterex.teamup.module.flutter.voiceroom.bean.BoxGiftLst
 import com.obterex.teamup.widget.ChatTextView
-import f6.ViewIds
-import yf.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * Shows the outcome of a box draw: a header chosen by moreGift and one HTML line per gift rendered
@@ -22,7 +21,7 @@ class BoxResultDialog(context: Context, val moreGift: Boolean, val boxGiftLst: L
     }
 
     override fun initView() {
-        findViewById<TextView>(ViewIds.tvSubmit).setOnClickListener {
+        findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
             dismiss()
         }
     }
@@ -33,7 +32,7 @@ class BoxResultDialog(context: Context, val moreGift: Boolean, val boxGiftLst: L
      */
     override fun show() {
         super.show()
-        findViewById<TextView>(ViewIds.text).text =
+        findViewById<TextView>(R.id.text).text =
             if (moreGift) context.getString(R.string.text_voice_box_result) else context.getString(R.string.text_voice_box_result_n)
         // HTML content: one line per gift, cheapest first, separated by <br>
         val buffer = StringBuffer()
@@ -61,7 +60,7 @@ class BoxResultDialog(context: Context, val moreGift: Boolean, val boxGiftLst: L
             }
         }
 
-        findViewById<ChatTextView>(ViewIds.tvContent).setTextContent(buffer.toString())
+        findViewById<ChatTextView>(R.id.tvContent).setTextContent(buffer.toString())
     }
 
     override fun showErrorDialog(errorCode: Int, errorTitle: String?, msg: String) {

@@ -21,9 +21,8 @@ import com.obterex.teamup.module.voice.bean.GameListBean
 import com.obterex.teamup.module.voice.presenter.GamePresenter
 import com.obterex.teamup.module.voice.view.IGameView
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
-import d8.ToastUtils2
-import f6.ViewIds
-import yf.BaseDialog
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * Creates a game room for roomId, then calls onCallback and opens VoiceGameActivity once creation
@@ -44,24 +43,24 @@ class CreateGameDialog(context: Context, val roomId: String, val gameType: Strin
 
     override fun initView() {
         presenter = GamePresenter(this)
-        findViewById<RecyclerView>(ViewIds.recycler).layoutManager =
+        findViewById<RecyclerView>(R.id.recycler).layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The adapter's selection replaces the default cover, and a null selection becomes an
         // empty URL.
         adapter = GameScenceAdapter {
             backUrl = it ?: ""
         }
-        findViewById<RecyclerView>(ViewIds.recycler).adapter = adapter
-        findViewById<ImageView>(ViewIds.ivClose).setOnClickListener {
+        findViewById<RecyclerView>(R.id.recycler).adapter = adapter
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(ViewIds.tvBtn).setOnClickListener {
-            val roomName = findViewById<EditText>(ViewIds.etName).text.toString()
+        findViewById<TextView>(R.id.tvBtn).setOnClickListener {
+            val roomName = findViewById<EditText>(R.id.etName).text.toString()
             // An empty name returns before loading is shown, so nothing stays stuck on the loading
             // overlay.
             if (roomName.isEmpty()) return@setOnClickListener
             showLoading()
-            KeyboardUtils.e(findViewById<EditText>(ViewIds.etName))
+            KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.etName))
             // A null gameType is sent as "1".
             presenter?.createRoom(roomId, roomName, 9, gameType ?: "1", backUrl)
         }
@@ -83,13 +82,13 @@ class CreateGameDialog(context: Context, val roomId: String, val gameType: Strin
         bean.games?.find {
             it.gameType == gameType
         }?.apply {
-            findViewById<TextView>(ViewIds.etType).text = name
+            findViewById<TextView>(R.id.etType).text = name
             // A null amount counts as 0. INVISIBLE keeps the row's space in the layout.
             if ((amount ?: 0) > 0) {
-                findViewById<LinearLayoutCompat>(ViewIds.linear).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.tvAmount).text = amount?.toString() ?: ""
+                findViewById<LinearLayoutCompat>(R.id.linear).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvAmount).text = amount?.toString() ?: ""
             } else {
-                findViewById<LinearLayoutCompat>(ViewIds.linear).visibility = View.INVISIBLE
+                findViewById<LinearLayoutCompat>(R.id.linear).visibility = View.INVISIBLE
             }
             gameConfig = this
         }
@@ -104,7 +103,7 @@ class CreateGameDialog(context: Context, val roomId: String, val gameType: Strin
 
     override fun getGameConfigFail(code: Int) {
         hideLoading()
-        ToastUtils2.show(String.format(context.getString(R.string.voice_room_action_fail), code))
+        ToastUtil.showToast(String.format(context.getString(R.string.voice_room_action_fail), code))
     }
 
     override fun createGameSuccess(bean: VoiceRoomBean) {
@@ -117,7 +116,7 @@ class CreateGameDialog(context: Context, val roomId: String, val gameType: Strin
 
     override fun createGameFail(code: Int) {
         hideLoading()
-        ToastUtils2.show(String.format(context.getString(R.string.voice_room_action_fail), code))
+        ToastUtil.showToast(String.format(context.getString(R.string.voice_room_action_fail), code))
     }
 
     override fun getGameListSuccess(bean: GameListBean) {
@@ -134,11 +133,11 @@ class CreateGameDialog(context: Context, val roomId: String, val gameType: Strin
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     override fun onNetConnectError(code: Int) {

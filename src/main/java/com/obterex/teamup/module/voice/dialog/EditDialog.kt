@@ -9,8 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
-import f6.ViewIds
-import yf.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * Prompts for a room id, passes it to block and remembers it for the next time.
@@ -22,16 +21,16 @@ class EditDialog(context: Context, val block: (String) -> Unit) : BaseDialog(con
     var sp: SharedPreferences? = null
     override fun initView() {
         sp = ObteRexApplication.Companion.getInstance().getSharedPreferences("nicee_sp", Context.MODE_PRIVATE)
-        findViewById<EditText>(ViewIds.etInput).setText(
+        findViewById<EditText>(R.id.etInput).setText(
             sp?.getString("roomId", "20230922001")
         )
-        findViewById<TextView>(ViewIds.tvSubmit).setOnClickListener {
+        findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
             // Empty input does nothing and the dialog stays open.
-            if (findViewById<EditText>(ViewIds.etInput).text.isEmpty()) return@setOnClickListener
-            block.invoke(findViewById<EditText>(ViewIds.etInput).text.toString())
+            if (findViewById<EditText>(R.id.etInput).text.isEmpty()) return@setOnClickListener
+            block.invoke(findViewById<EditText>(R.id.etInput).text.toString())
             // The entered id is saved so it pre-fills next time. apply() writes it asynchronously.
             sp?.edit()?.apply {
-                putString("roomId", findViewById<EditText>(ViewIds.etInput).text.toString())
+                putString("roomId", findViewById<EditText>(R.id.etInput).text.toString())
             }?.apply()
             dismiss()
         }

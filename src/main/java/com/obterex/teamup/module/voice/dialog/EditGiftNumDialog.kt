@@ -15,9 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obterex.teamup.R
 
-import ids.ViewIds
 
-import base.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * Dialog for typing a gift count. block receives the parsed count when it is confirmed, then the
@@ -30,10 +29,10 @@ class EditGiftNumDialog(context: Context, val block: (Int) -> Unit) : BaseDialog
     }
 
     override fun initView() {
-        findViewById<ConstraintLayout>(ViewIds.rootView).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.rootView).setOnClickListener {
             dismiss()
         }
-        findViewById<EditText>(ViewIds.etInput)?.addTextChangedListener(object : android.text.TextWatcher {
+        findViewById<EditText>(R.id.etInput)?.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -53,22 +52,22 @@ class EditGiftNumDialog(context: Context, val block: (Int) -> Unit) : BaseDialog
                     if (num <= 0) {
                         // setText runs afterTextChanged again with "1", which is in range, so the
                         // re-entry stops there.
-                        findViewById<EditText>(ViewIds.etInput)?.setText("1")
+                        findViewById<EditText>(R.id.etInput)?.setText("1")
                     } else if (num > 9999) {
-                        findViewById<EditText>(ViewIds.etInput)?.setText("9999")
+                        findViewById<EditText>(R.id.etInput)?.setText("9999")
                     }
                 } catch (e: NumberFormatException) {
-                    findViewById<EditText>(ViewIds.etInput)?.setText("1")
+                    findViewById<EditText>(R.id.etInput)?.setText("1")
                 }
                 // Puts the cursor after the last digit, so typing continues at the end of a
                 // replaced value.
-                findViewById<EditText>(ViewIds.etInput)?.setSelection(findViewById<EditText>(ViewIds.etInput)?.text?.length ?: 0)
+                findViewById<EditText>(R.id.etInput)?.setSelection(findViewById<EditText>(R.id.etInput)?.text?.length ?: 0)
             }
 
         })
 
         // Send, Done or Enter all confirm. Returning true consumes the action.
-        findViewById<EditText>(ViewIds.etInput).setOnEditorActionListener { v, actionId, event ->
+        findViewById<EditText>(R.id.etInput).setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND ||
                     actionId == EditorInfo.IME_ACTION_DONE ||
                     (event?.keyCode == KeyEvent.KEYCODE_ENTER)
@@ -79,24 +78,24 @@ class EditGiftNumDialog(context: Context, val block: (Int) -> Unit) : BaseDialog
             false
         }
 
-        findViewById<TextView>(ViewIds.tvOK).setOnClickListener {
+        findViewById<TextView>(R.id.tvOK).setOnClickListener {
             saveGiftNum()
         }
     }
 
     private fun saveGiftNum() {
         // The watcher keeps non-empty text within 1..9999, so toInt below parses.
-        if (findViewById<EditText>(ViewIds.etInput).text.isEmpty())
+        if (findViewById<EditText>(R.id.etInput).text.isEmpty())
             return
-        block(findViewById<EditText>(ViewIds.etInput).text.toString().toInt())
+        block(findViewById<EditText>(R.id.etInput).text.toString().toInt())
         dismiss()
     }
 
     override fun show() {
         super.show()
         // The keyboard request waits 400 ms, until after the dialog has been shown.
-        findViewById<EditText>(ViewIds.etInput).postDelayed({
-            KeyboardUtils.showSoftInput(findViewById<EditText>(ViewIds.etInput))
+        findViewById<EditText>(R.id.etInput).postDelayed({
+            KeyboardUtils.showSoftInput(findViewById<EditText>(R.id.etInput))
         }, 400)
     }
 }

@@ -13,11 +13,10 @@ import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.adapter.EmojiAdapter
 import com.obterex.teamup.module.voice.bean.EmojiInfoBean
 
-import ids.ViewIds
 
-import resource.ResourceUtils
+import com.obterex.teamup.utils.RR
 
-import base.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * Grid of 15 emoji in 5 columns (3 rows). Picking one passes it to onClickListener and closes the
@@ -32,12 +31,12 @@ class EmojiDialog(context: Context, val onClickListener: (EmojiInfoBean) -> Unit
 
     override fun initView() {
 
-        findViewById<RecyclerView>(ViewIds.rvGift).layoutManager = GridLayoutManager(context, 5)
+        findViewById<RecyclerView>(R.id.rvGift).layoutManager = GridLayoutManager(context, 5)
         adapter = EmojiAdapter {
             onClickListener(it)
             dismiss()
         }
-        findViewById<RecyclerView>(ViewIds.rvGift).adapter = adapter
+        findViewById<RecyclerView>(R.id.rvGift).adapter = adapter
     }
 
     override fun show() {
@@ -57,11 +56,11 @@ class EmojiDialog(context: Context, val onClickListener: (EmojiInfoBean) -> Unit
     }
 
     fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     fun getEmojiData(): List<EmojiInfoBean> {
@@ -79,8 +78,8 @@ class EmojiDialog(context: Context, val onClickListener: (EmojiInfoBean) -> Unit
             val strName = "voice_room_emoji_${name}"
             // getIdentifier returns 0 when no resource has that name, and null Resources also
             // gives 0.
-            val iconId = ResourceUtils.getResources()?.getIdentifier(imgName, "mipmap", packageName) ?: 0
-            val strId = ResourceUtils.getResources()?.getIdentifier(strName, "string", packageName) ?: 0
+            val iconId = RR.resources?.getIdentifier(imgName, "mipmap", packageName) ?: 0
+            val strId = RR.resources?.getIdentifier(strName, "string", packageName) ?: 0
             val des = context.getString(strId)
             data.add(EmojiInfoBean(iconId, des, imgName))
         }

@@ -14,11 +14,10 @@ import com.obterex.teamup.module.voice.bean.SendRedPacketBean
 import com.obterex.teamup.module.voice.presenter.ExchangePresenter
 import com.obterex.teamup.module.voice.view.IExchangeView
 
-import toast.ToastUtils2
+import com.obterex.teamup.library.utils.ToastUtil
 
-import ids.ViewIds
 
-import base.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * Red packet form for roomId: amount, count and recipient scope (everyone or mic users only).
@@ -40,35 +39,35 @@ class ExchangeDialog(context: Context, val roomId: String, val onSendListener: (
         // Scope defaults to everyone, and the highlight is set before any click.
         selectAll = true
         setSelectUserType()
-        findViewById<TextView>(ViewIds.tvUserAll).setOnClickListener {
+        findViewById<TextView>(R.id.tvUserAll).setOnClickListener {
             selectAll = true
             setSelectUserType()
         }
 
-        findViewById<TextView>(ViewIds.tvUserMic).setOnClickListener {
+        findViewById<TextView>(R.id.tvUserMic).setOnClickListener {
             selectAll = false
             setSelectUserType()
         }
 
-        findViewById<TextView>(ViewIds.tvSubmit).setOnClickListener {
+        findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
             // Empty or non-numeric amount counts as 0. Amounts below 500 are rejected with a hint.
-            if ((findViewById<EditText>(ViewIds.etAmount).text.toString().toIntOrNull() ?: 0) < 500) {
-                ToastUtils2.show(context.getString(R.string.voice_room_redpackage_price_hint))
+            if ((findViewById<EditText>(R.id.etAmount).text.toString().toIntOrNull() ?: 0) < 500) {
+                ToastUtil.showToast(context.getString(R.string.voice_room_redpackage_price_hint))
                 return@setOnClickListener
             }
             // Count needs to be at least 1. Empty or non-numeric text counts as 0.
-            if ((findViewById<EditText>(ViewIds.etNum).text.toString().toIntOrNull() ?: 0) < 1) {
-                ToastUtils2.show(context.getString(R.string.voice_room_redpackage_num_hint))
+            if ((findViewById<EditText>(R.id.etNum).text.toString().toIntOrNull() ?: 0) < 1) {
+                ToastUtil.showToast(context.getString(R.string.voice_room_redpackage_num_hint))
                 return@setOnClickListener
             }
-            KeyboardUtils.hideSoftInput(findViewById<EditText>(ViewIds.etAmount))
+            KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.etAmount))
             showLoading()
             // Both fields passed the checks above, so toInt parses here.
-            presenter?.makeRequestBody(findViewById<EditText>(ViewIds.etAmount).text.toString().toInt(), selectAll, roomId,
-                findViewById<EditText>(ViewIds.etNum).text.toString().toInt())
+            presenter?.makeRequestBody(findViewById<EditText>(R.id.etAmount).text.toString().toInt(), selectAll, roomId,
+                findViewById<EditText>(R.id.etNum).text.toString().toInt())
         }
 
-        findViewById<TextView>(ViewIds.tvCancel).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             dismiss()
         }
     }
@@ -84,25 +83,25 @@ class ExchangeDialog(context: Context, val roomId: String, val onSendListener: (
 
     fun setSelectUserType() {
         if (selectAll) {
-            findViewById<TextView>(ViewIds.tvUserAll).setBackgroundResource(R.drawable.bg_9a1e57_8dp)
-            findViewById<TextView>(ViewIds.tvUserMic).setBackgroundResource(R.drawable.shape_6round_grey_bg)
+            findViewById<TextView>(R.id.tvUserAll).setBackgroundResource(R.drawable.bg_9a1e57_8dp)
+            findViewById<TextView>(R.id.tvUserMic).setBackgroundResource(R.drawable.shape_6round_grey_bg)
         } else {
-            findViewById<TextView>(ViewIds.tvUserAll).setBackgroundResource(R.drawable.shape_6round_grey_bg)
-            findViewById<TextView>(ViewIds.tvUserMic).setBackgroundResource(R.drawable.bg_9a1e57_8dp)
+            findViewById<TextView>(R.id.tvUserAll).setBackgroundResource(R.drawable.shape_6round_grey_bg)
+            findViewById<TextView>(R.id.tvUserMic).setBackgroundResource(R.drawable.bg_9a1e57_8dp)
         }
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     override fun sendRedPacketSuccess(bean: SendRedPacketBean) {
         hideLoading()
-        ToastUtils2.show(context.getString(R.string.voice_room_redpackage_send_success))
+        ToastUtil.showToast(context.getString(R.string.voice_room_redpackage_send_success))
         // onSendListener runs before dismiss, so it always fires ahead of onDismissListener.
         onSendListener()
         dismiss()
@@ -115,7 +114,7 @@ class ExchangeDialog(context: Context, val roomId: String, val onSendListener: (
     override fun sendRedPacketFail(errorCode: Int) {
         hideLoading()
         val msg = String.format(context.getString(R.string.voice_room_action_fail), errorCode)
-        ToastUtils2.show(msg)
+        ToastUtil.showToast(msg)
     }
 
     override fun isContainFragment(): Boolean {

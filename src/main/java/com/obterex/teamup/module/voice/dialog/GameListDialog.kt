@@ -24,14 +24,13 @@ import com.obterex.teamup.module.voice.view.IGameView
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.google.android.material.tabs.TabLayout
 
-import d8.ToastUtils2
+import com.obterex.teamup.library.utils.ToastUtil
 
-import f6.ViewIds
 
-import nk.b_2
+import com.trello.rxlifecycle2.LifecycleTransformer
 
-import yf.BaseDialog
-import yf.TabPagerAdapter
+import com.obterex.teamup.module.game.dialog.BaseDialog
+import com.obterex.teamup.module.game.dialog.TabPagerAdapter
 
 class GameListDialog(
     context: Context,
@@ -70,11 +69,11 @@ class GameListDialog(
             it.name ?: ""
         }
 
-        findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(findViewById(ViewIds.viewPager))
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById(R.id.viewPager))
         val mAdapter = TabPagerAdapter(context)
         initHolderFactorys(mAdapter, listTypes ?: mutableListOf())
-        mAdapter.bindViewPager(findViewById(ViewIds.viewPager))
-        findViewById<ViewPager>(ViewIds.viewPager).addOnPageChangeListener(object :
+        mAdapter.bindViewPager(findViewById(R.id.viewPager))
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -99,7 +98,7 @@ class GameListDialog(
             }
 
         })
-        findViewById<TextView>(ViewIds.tvOther).setOnClickListener {
+        findViewById<TextView>(R.id.tvOther).setOnClickListener {
             GameViewDialog(context).show()
             dismiss()
         }
@@ -123,7 +122,7 @@ class GameListDialog(
 
     override fun getGameListSuccess(bean: GameListBean) {
         hideLoading()
-        findViewById<TextView>(ViewIds.tvOther).visibility = gameShow
+        findViewById<TextView>(R.id.tvOther).visibility = gameShow
         configList?.forEachIndexed { index, gameConfigTypeBean ->
             if (gameConfigTypeBean.gameType == gameType) {
                 adapterGameList?.get(index)?.run {
@@ -142,7 +141,7 @@ class GameListDialog(
 
     override fun getGameListFail(errKind: Int) {
         hideLoading()
-        ToastUtils2.toast(
+        ToastUtil.showToast(
             String.format(
                 context.getString(R.string.voice_room_action_fail),
                 errKind
@@ -190,7 +189,7 @@ class GameListDialog(
         return recyclerView
     }
 
-    override fun <T : Any?> bindToLife(): b_2<T> {
+    override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
         return bindToLife()
     }
 
@@ -201,11 +200,11 @@ class GameListDialog(
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     override fun finishRefresh() {

@@ -19,24 +19,24 @@ import com.obterex.teamup.base.BaseView
 import com.obterex.teamup.base.bean.NetParamsBean
 import com.obterex.teamup.library.webview.WebViewFrameLayout
 
-import i6.UserManager
-
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.utils.getUserRefreshToken
+import com.obterex.teamup.utils.getUserToken
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
-import nk.b_2
+import com.trello.rxlifecycle2.LifecycleTransformer
 
-import o8.ThreadUtils
+import com.obterex.teamup.module.voice.dialog.ThreadUtils
 
-import f6.ViewIds
 
-import r8.WebViewCallBack
-import r8.WebViewClientListener
+import com.obterex.teamup.library.webview.WebViewCallBack
+import com.obterex.teamup.library.webview.WebViewClientListener
 
-import vf.JsonUtils
-import vf.ShareFallbackHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.ShareFallbackHelper
 
-import yf.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewClientListener {
     fun isContainFragment(): Boolean {
@@ -99,7 +99,7 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
         super.show()
     }
 
-    override fun <T : Any?> bindToLife(): b_2<T> {
+    override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
         return bindToLife()
     }
 
@@ -110,11 +110,11 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     override fun finishRefresh() {
@@ -128,11 +128,11 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         if (newProgress < 100) {
-            findViewById<ProgressBar>(ViewIds.webProgress).visibility = View.VISIBLE
-            findViewById<ProgressBar>(ViewIds.webProgress).progress = newProgress
+            findViewById<ProgressBar>(R.id.webProgress).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.webProgress).progress = newProgress
             showLoading()
         } else {
-            findViewById<ProgressBar>(ViewIds.webProgress).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.webProgress).visibility = View.GONE
             hideLoading()
         }
     }
@@ -172,8 +172,8 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
     private fun setCommonParams() {
         ThreadUtils.runOnUi {
             val commBean = NetParamsBean.build()
-            val commJson = JsonUtils.toJson(commBean)
-            findViewById<WebViewFrameLayout>(ViewIds.webView).callHandler(
+            val commJson = GsonUtils.toJson(commBean)
+            findViewById<WebViewFrameLayout>(R.id.webView).callHandler(
                 "getCommparams",
                 commJson
             )
@@ -181,8 +181,8 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
     }
 
     private fun webViewInit() {
-        findViewById<WebViewFrameLayout>(ViewIds.webView).setWebViewClientListener(this)
-        findViewById<WebViewFrameLayout>(ViewIds.webView).setWebViewCallBack(object : WebViewCallBack() {
+        findViewById<WebViewFrameLayout>(R.id.webView).setWebViewClientListener(this)
+        findViewById<WebViewFrameLayout>(R.id.webView).setWebViewCallBack(object : WebViewCallBack() {
             override fun changeStatusBarStyle(style: String) {
             }
 
@@ -194,17 +194,17 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
 
     fun refreshWebview() {
         val url = getUrlbyParam()
-        findViewById<WebViewFrameLayout>(ViewIds.webView).loadUrl(url)
+        findViewById<WebViewFrameLayout>(R.id.webView).loadUrl(url)
     }
 
 
     private fun getUrlbyParam(): String {
         return "https://joysdk.com/00hall/?mini=1&appKey=YOUR_APP_KEY&gameId=0" +
                 "&isApp=1" +
-                "&token=" + UserManager.token() +
-                "&refreshToken=" + UserManager.refreshToken() +
-                "&userId=" + (UserManager.userInfo()?.uuid ?: "") +
-                "&userKind=" + (UserManager.userInfo()?.userKind ?: "") +
+                "&token=" + getUserToken() +
+                "&refreshToken=" + getUserRefreshToken() +
+                "&userId=" + (getUserInfo()?.uuid ?: "") +
+                "&userKind=" + (getUserInfo()?.userKind ?: "") +
                 "&webview_starttime=" + System.currentTimeMillis() +
                 "&webview_starttime=" + System.currentTimeMillis()
     }

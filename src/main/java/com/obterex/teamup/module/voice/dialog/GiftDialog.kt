@@ -26,15 +26,15 @@ import com.obterex.teamup.module.voice.bean.UserAccountItemBean
 import com.obterex.teamup.module.voice.presenter.GiftPresenter
 import com.obterex.teamup.module.voice.view.IGiftView
 import com.obterex.teamup.module.wallet.DiamondStoreDialog
-import d8.DensityUtils
-import d8.ToastUtils2
-import i6.UserManager
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.utils.getUserInfo
 import kotlinx.android.synthetic.main.dialog_room_gift.*
-import nk.b_2
-import vf.AppRouter
-import xa.AnimationGiftDialog
-import yf.BaseDialog
-import yf.TabPagerAdapter
+import com.trello.rxlifecycle2.LifecycleTransformer
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.module.gift.view.GiftAnimationDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
+import com.obterex.teamup.module.game.dialog.TabPagerAdapter
 
 /**
  * Gift sending dialog. An empty roomId means use outside a voice room: only the gift tab, no
@@ -111,7 +111,7 @@ class GiftDialog(
         }
     }
 
-    override fun <T : Any?> bindToLife(): b_2<T> {
+    override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
         return bindToLife()
     }
 
@@ -157,7 +157,7 @@ class GiftDialog(
 
     override fun getGiftBoxFail(code: Int) {
         hideLoading()
-        ToastUtils2.showMessage(
+        ToastUtil.showToast(
             String.format(
                 context.getString(R.string.voice_room_action_fail),
                 code
@@ -238,7 +238,7 @@ class GiftDialog(
             // preselected, otherwise only the matching one. sortedBy puts false before true and is
             // stable, so selected users come first in seat order.
             userAdapter?.data?.addAll(users.filter {
-                it.userUuid != null && it.userUuid != UserManager.instance.userInfo()?.uuid
+                it.userUuid != null && it.userUuid != getUserInfo()?.uuid
             }.map {
                 GiftUserBean().apply {
                     this.uuid = it.userUuid
@@ -280,7 +280,7 @@ class GiftDialog(
                 packageAdapter?.selectGift
             }
             if (gift == null) {
-                ToastUtils2.showToast(context.getString(R.string.voice_room_gift_send_empty))
+                ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_empty))
                 return@setOnClickListener
             }
             // This check comes before the room check, so it applies in and out of a room. This
@@ -298,7 +298,7 @@ class GiftDialog(
                 // the balance: 99 × 10f = 990 > 500 opens recharge.
                 if (gift.num ?: 0 <= 0 && sendNum * (gift.paymentAmount
                         ?: 0f) > totalDiamoin) {
-                    ToastUtils2.showToast(context.getString(R.string.voice_room_exchange))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
                     showRechargeDialog()
                     return@setOnClickListener
                 }
@@ -308,12 +308,12 @@ class GiftDialog(
             }
             if (gift.boxType == "StaticState") { //礼物
                 if (userAdapter?.selectUser?.isEmpty() == true) {
-                    ToastUtils2.showToast(context.getString(R.string.voice_room_gift_send_empty_user))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_empty_user))
                     return@setOnClickListener
                 }
                 if (gift.num ?: 0 <= 0 && sendNum * (gift.paymentAmount
                         ?: 0f) > totalDiamoin) {
-                    ToastUtils2.showToast(context.getString(R.string.voice_room_exchange))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
                     showRechargeDialog()
                     return@setOnClickListener
                 }
@@ -328,7 +328,7 @@ class GiftDialog(
                 // count has to be rejected here.
                 if (gift.paymentAmount ?: 0f <= 0f) {
                     if (gift.num ?: 0 <= 0) {
-                        ToastUtils2.showToast(String.format(
+                        ToastUtil.showToast(String.format(
                             context.getString(R.string.voice_room_send_gift_recommed_fail),
                             gift.name
                         ))
@@ -337,7 +337,7 @@ class GiftDialog(
                 }
                 if (gift.num ?: 0 <= 0 && sendNum * (gift.paymentAmount
                         ?: 0f) > totalDiamoin) {
-                    ToastUtils2.showToast(context.getString(R.string.voice_room_exchange))
+                    ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
                     showRechargeDialog()
                     return@setOnClickListener
                 }
@@ -356,11 +356,11 @@ class GiftDialog(
             }
         }
         tvDecorate.setOnClickListener {
-            val userId = UserManager.instance.userInfo()?.uuid ?: ""
+            val userId = getUserInfo()?.uuid ?: ""
             VoiceRoomChatManager.getUserInfo(arrayListOf(userId)) { code, desc, data ->
                 val info = data.firstOrNull()
                 info?.let {
-                    AppRouter.instance.openUserInfo(roomId, it)
+                    NavigationUtil.instance.openUserInfo(roomId, it)
                 }
             }
         }
@@ -400,11 +400,11 @@ class GiftDialog(
         // An empty recipient list means the box was opened, not sent, so the drawn gifts are
         // shown. A null list falls to the sent branch.
         if (users?.isEmpty() == true) { //抽盒子
-            ToastUtils2.showMessage(context.getString(R.string.voice_room_box_send_success))
+            ToastUtil.showToast(context.getString(R.string.voice_room_box_send_success))
             val boxGiftLst = result.data?.boxGiftLst
             BoxResultDialog(context, boxGiftLst?.firstOrNull()?.orderDesc == "999", boxGiftLst).show()
         } else { //送出去
-            ToastUtils2.showMessage(context.getString(R.string.voice_room_gift_send_success))
+            ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_success))
         }
         presenter?.userAccount()
         // Package counts exist only in a room, so they are refreshed only there.
@@ -418,13 +418,13 @@ class GiftDialog(
         // text.
         when (code) {
             433 -> {
-                ToastUtils2.showMessage(context.getString(R.string.voice_room_send_refuse))
+                ToastUtil.showToast(context.getString(R.string.voice_room_send_refuse))
             }
             701 -> {
-                ToastUtils2.showMessage(context.getString(R.string.voice_room_exchange))
+                ToastUtil.showToast(context.getString(R.string.voice_room_exchange))
             }
             else -> {
-                ToastUtils2.showMessage(
+                ToastUtil.showToast(
                     String.format(
                         context.getString(R.string.voice_room_send_gift_fail),
                         code
@@ -442,7 +442,7 @@ class GiftDialog(
         users: MutableList<GiftUserBean>?
     ) {
         hideLoading()
-        ToastUtils2.showMessage(context.getString(R.string.voice_room_gift_send_success))
+        ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_success))
         presenter?.userAccount()
         if (this.roomId.isNotEmpty())
             presenter?.boxPackSack()
@@ -450,8 +450,8 @@ class GiftDialog(
 
     override fun sendIMGiftSuccess(gift: GiftItemBean, num: Int) {
         hideLoading()
-        ToastUtils2.showMessage(context.getString(R.string.voice_room_gift_send_success))
-        AnimationGiftDialog(
+        ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_success))
+        GiftAnimationDialog(
             context,
             AnimationGiftBean(
                 gift.id ?: "",
@@ -584,7 +584,7 @@ class GiftDialog(
         popUp.isOutsideTouchable = true
         popUp.isFocusable = true
         // Anchored to the bottom-end corner of clRoot with 40dp and 46dp offsets.
-        popUp.showAtLocation(clRoot, Gravity.BOTTOM or Gravity.END, DensityUtils.dpToPx(context, 40f),
-            DensityUtils.dpToPx(context, 46f))
+        popUp.showAtLocation(clRoot, Gravity.BOTTOM or Gravity.END, UIUtil.dip2px(context, 40f),
+            UIUtil.dip2px(context, 46f))
     }
 }

@@ -8,9 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseView
-import ids.ViewIds
-import image.loadUrl
-import ui.BaseDialog
+import com.obterex.teamup.extention.imageview.load
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * 图片预览弹层
@@ -38,7 +37,7 @@ class ImageDialog(context: Context, val url: String) : BaseDialog(context), Base
 
     fun loadImage() {
         // The loading overlay is hidden right after the load call.
-        findViewById<ImageView>(ViewIds.ivBigImage).loadUrl(url)
+        findViewById<ImageView>(R.id.ivBigImage).load(url)
         hideLoading()
     }
 
@@ -54,11 +53,11 @@ class ImageDialog(context: Context, val url: String) : BaseDialog(context), Base
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     /**

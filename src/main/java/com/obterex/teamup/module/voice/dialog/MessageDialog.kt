@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.VoiceConversationListFragment
 import com.obterex.teamup.module.voice.adapter.MessageAdapter
-import ids.ViewIds
 
 /**
  * 语音房消息弹层
@@ -36,7 +35,7 @@ class MessageDialog(val roomId: String) : DialogFragment() {
 
     fun initData() {
         // Tapping vMark closes the dialog.
-        view!!.findViewById<View>(ViewIds.vMark).setOnClickListener {
+        view!!.findViewById<View>(R.id.vMark).setOnClickListener {
             this.dismiss()
         }
         val fragmentManager = childFragmentManager
@@ -95,10 +94,10 @@ class MessageDialog(val roomId: String) : DialogFragment() {
      * Needs the view to exist: view!! throws before onCreateView or after the view is destroyed.
      */
     fun hideLoading() {
-        view!!.findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        view!!.findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     fun showLoading() {
-        view!!.findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        view!!.findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 }

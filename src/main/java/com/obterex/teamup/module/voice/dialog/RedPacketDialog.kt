@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.obterex.teamup.R
-import ui.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * 红包弹层

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obterex.teamup.R
 import com.obterex.teamup.module.voice.adapter.RedPacketAdapter
 import com.obterex.teamup.module.voice.bean.SearchRedPacketBean
-import ids.ViewIds
-import ui.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * 红包列表
@@ -27,12 +26,12 @@ class RedPacketListDialog(context: Context, val bean: SearchRedPacketBean) : Bas
      * The list scrolls horizontally, and its item callback does nothing.
      */
     override fun initView() {
-        findViewById<RecyclerView>(ViewIds.rvRedPacket).layoutManager =
+        findViewById<RecyclerView>(R.id.rvRedPacket).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = RedPacketAdapter {
 
         }
-        findViewById<RecyclerView>(ViewIds.rvRedPacket).adapter = adapter
+        findViewById<RecyclerView>(R.id.rvRedPacket).adapter = adapter
     }
 
     /**

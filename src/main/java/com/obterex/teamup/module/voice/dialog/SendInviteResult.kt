@@ -2,13 +2,13 @@ package com.obterex.teamup.module.voice.dialog
 
 import android.content.Context
 import com.obterex.teamup.R
-import util.ToastUtil
+import com.obterex.teamup.library.utils.ToastUtil
 
 internal fun sendInviteResult(uids: List<String>?, context: Context, dialog: ShareRoomDialog) {
     // Null, empty or multi-uid lists toast and dismiss here; a single uid skips this.
     if ((uids == null) || (uids.size != 1)) {
         val string = context.getString(R.string.text_voice_invite_sucesss)
-        ToastUtil.show(string)
+        ToastUtil.showToast(string)
         dialog.dismiss()
     }
 }

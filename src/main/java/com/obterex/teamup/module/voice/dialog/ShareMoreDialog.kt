@@ -17,8 +17,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.module.game.bean.GameConversationBean
 import com.obterex.teamup.module.game.helper.getImConversationUserList
 import com.obterex.teamup.module.voice.adapter.ShareMoreAdapter
-import ids.ViewIds
-import ui.BaseDialog
+import com.obterex.teamup.module.game.dialog.BaseDialog
 
 /**
  * 分享列表弹层
@@ -33,7 +32,7 @@ class ShareMoreDialog(context: Context, val onClick: (users: List<GameConversati
 
     override fun initView() {
         // Search runs on the IME search or done action, or on Enter; true consumes the event.
-        findViewById<EditText>(ViewIds.etSearch).setOnEditorActionListener { v, actionId, event ->
+        findViewById<EditText>(R.id.etSearch).setOnEditorActionListener { v, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE) ||
                 (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
@@ -55,16 +54,16 @@ class ShareMoreDialog(context: Context, val onClick: (users: List<GameConversati
                     adapter?.setNewData(filterList)
                 }
                 // The keyboard is hidden after every search.
-                KeyboardUtils.hideSoftInput(findViewById<EditText>(ViewIds.etSearch))
+                KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.etSearch))
                 true
             } else {
                 false
             }
         }
-        findViewById<ImageView>(ViewIds.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             this.dismiss()
         }
-        findViewById<TextView>(ViewIds.tvOk).setOnClickListener {
+        findViewById<TextView>(R.id.tvOk).setOnClickListener {
             // onClick receives the users list itself, then the dialog closes.
             onClick(users)
             this.dismiss()
@@ -88,7 +87,7 @@ class ShareMoreDialog(context: Context, val onClick: (users: List<GameConversati
      * 初始化用户数据
      */
     fun initUserInfo() {
-        findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
         adapter = ShareMoreAdapter { bean, isCheck ->
             if (isCheck == true) {
                 users.add(bean)
@@ -98,7 +97,7 @@ class ShareMoreDialog(context: Context, val onClick: (users: List<GameConversati
                 }
             }
         }
-        findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         getImConversationUserList {
             // dataList keeps a copy of the loaded entries so search can filter against it.
             dataList.addAll(it)
@@ -108,10 +107,10 @@ class ShareMoreDialog(context: Context, val onClick: (users: List<GameConversati
     }
 
     fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 }

@@ -28,15 +28,14 @@ import com.obterex.teamup.module.voice.presenter.UserCardPresenter
 import com.obterex.teamup.module.voice.view.IUserCardView
 import com.obterex.teamup.widget.OvalImageView
 import com.tencent.imsdk.TIMConversationType
-import d8.DensityUtils
-import d8.ToastUtils2
-import f6.ViewIds
-import i6.UserManager
-import l6.ImageLoader
-import nk.LifecycleBinder
-import vf.AppRouter
-import vf.ResourceUtils
-import yf.BaseDialog
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.utils.getUserInfo
+import com.trello.rxlifecycle2.LifecycleTransformer
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.module.game.dialog.BaseDialog
+import com.obterex.teamup.extention.imageview.load
 
 /**
  * Profile card for a room member. onClickListener gets an action code and a flag: 6 gift, 7 clear
@@ -67,19 +66,19 @@ class UserCardDialog(
     override fun initView() {
         presenter = UserCardPresenter(this)
 
-        findViewById<RecyclerView>(ViewIds.rvGift).layoutManager =
+        findViewById<RecyclerView>(R.id.rvGift).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = UserGiftAdapter()
-        findViewById<RecyclerView>(ViewIds.rvGift).adapter = adapter
+        findViewById<RecyclerView>(R.id.rvGift).adapter = adapter
         // INVISIBLE rather than GONE keeps the gift row's space while the gift wall loads;
         // getGiftSuccess reveals it only for a non-empty list.
-        findViewById<LinearLayoutCompat>(ViewIds.linGift).visibility = View.INVISIBLE
+        findViewById<LinearLayoutCompat>(R.id.linGift).visibility = View.INVISIBLE
 
-        findViewById<TextView>(ViewIds.tvReport).setOnClickListener {
+        findViewById<TextView>(R.id.tvReport).setOnClickListener {
             ReportActivity.start(uid)
         }
 
-        findViewById<ImageView>(ViewIds.ivMore).setOnClickListener {
+        findViewById<ImageView>(R.id.ivMore).setOnClickListener {
             // Mute state is queried fresh on each tap, so the popup label reflects the room's
             // current state.
             VoiceRoomChatManager.queryMuteUser(roomId, uid) { code, bean ->
@@ -88,28 +87,28 @@ class UserCardDialog(
             }
         }
 
-        findViewById<TextView>(ViewIds.tvGift).setOnClickListener {
+        findViewById<TextView>(R.id.tvGift).setOnClickListener {
             onClickListener.invoke(6, false)
         }
-        findViewById<LinearLayoutCompat>(ViewIds.linGift).setOnClickListener {
+        findViewById<LinearLayoutCompat>(R.id.linGift).setOnClickListener {
             PersonalProfileActivity.start(uid)
         }
 
-        findViewById<TextView>(ViewIds.tvGoHome).setOnClickListener {
+        findViewById<TextView>(R.id.tvGoHome).setOnClickListener {
             PersonalProfileActivity.start(uid)
         }
 
-        findViewById<TextView>(ViewIds.tvChat).setOnClickListener {
+        findViewById<TextView>(R.id.tvChat).setOnClickListener {
             val chatInfo = ChatInfo()
             chatInfo.type = TIMConversationType.C2C
             chatInfo.id = uid
-            AppRouter.navigate(
+            NavigationUtil.routerNavigation(
                 "/im/chat", mutableMapOf(
                     "chat_info" to chatInfo
                 )
             )
         }
-        findViewById<TextView>(ViewIds.tvTrack).setOnClickListener {
+        findViewById<TextView>(R.id.tvTrack).setOnClickListener {
             // The overlay stays up until followUserSuccess or followUserFail hides it.
             showLoading()
             // Asks for the opposite of the last known status, so the button toggles.
@@ -126,41 +125,41 @@ class UserCardDialog(
     override fun finishLoadMore() {
     }
 
-    override fun <T : Any?> bindToLife(): LifecycleBinder<T> {
+    override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
         return bindToLife()
     }
 
     override fun getUserInfopSuccess(bean: UserCardBean) {
         this.bean = bean
         if (roomManager) {
-            findViewById<ImageView>(ViewIds.ivMore).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.tvReport).visibility = View.GONE
+            findViewById<ImageView>(R.id.ivMore).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvReport).visibility = View.GONE
         } else {
-            findViewById<ImageView>(ViewIds.ivMore).visibility = View.GONE
-            findViewById<TextView>(ViewIds.tvReport).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.ivMore).visibility = View.GONE
+            findViewById<TextView>(R.id.tvReport).visibility = View.VISIBLE
         }
         // On the viewer's own card, follow, chat and gift actions are hidden.
-        if (bean.data.uuid == UserManager.getUserInfo()?.uuid) {
-            findViewById<TextView>(ViewIds.tvTrack).visibility = View.GONE
-            findViewById<TextView>(ViewIds.tvChat).visibility = View.GONE
-            findViewById<TextView>(ViewIds.tvGift).visibility = View.GONE
+        if (bean.data.uuid == getUserInfo()?.uuid) {
+            findViewById<TextView>(R.id.tvTrack).visibility = View.GONE
+            findViewById<TextView>(R.id.tvChat).visibility = View.GONE
+            findViewById<TextView>(R.id.tvGift).visibility = View.GONE
         }
         hideLoading()
         val data = bean.data
-        ImageLoader.load(findViewById<OvalImageView>(ViewIds.ivAvatar), data.avatarUrl)
-        findViewById<TextView>(ViewIds.tvName).text = data.nickname
+        findViewById<OvalImageView>(R.id.ivAvatar).load(data.avatarUrl)
+        findViewById<TextView>(R.id.tvName).text = data.nickname
 
         // Shows the uid passed in, not a field from the loaded bean.
-        findViewById<TextView>(ViewIds.tvId).text = String.format(
+        findViewById<TextView>(R.id.tvId).text = String.format(
             context.getString(R.string.room_id),
             uid
         )
-        findViewById<TextView>(ViewIds.tvDes).text =
+        findViewById<TextView>(R.id.tvDes).text =
             if (data.description.isNullOrEmpty())
                 context.getString(R.string.voice_room_usercard_des_default)
             else data.description
 
-        ResourceUtils.setLevelIcon(findViewById<AppCompatImageView>(ViewIds.ivLevel), data.userLevel)
+        RR.setUserLevelImage(findViewById<AppCompatImageView>(R.id.ivLevel), data.userLevel)
     }
 
     override fun followUserSuccess(code: Int, followStatus: Boolean) {
@@ -168,13 +167,13 @@ class UserCardDialog(
         // Takes the status returned by the request instead of flipping locally, so a no-op
         // response keeps the label accurate.
         this.followStatus = followStatus
-        findViewById<TextView>(ViewIds.tvTrack).text =
+        findViewById<TextView>(R.id.tvTrack).text =
             context.getString(if (!this.followStatus) R.string.voice_room_usercard_track else R.string.voice_room_usercard_track_cancel)
     }
 
     override fun followUserFail(code: Int) {
         hideLoading()
-        ToastUtils2.show(
+        ToastUtil.showToast(
             String.format(
                 context.getString(R.string.voice_room_action_fail),
                 code
@@ -186,13 +185,13 @@ class UserCardDialog(
         // Case-insensitive "Unfollow" means not following; any other value is treated as
         // following.
         followStatus = !bean.data.followStatus.equals("Unfollow", true)
-        findViewById<TextView>(ViewIds.tvTrack).text =
+        findViewById<TextView>(R.id.tvTrack).text =
             context.getString(if (!followStatus) R.string.voice_room_usercard_track else R.string.voice_room_usercard_track_cancel)
     }
 
     override fun getUserInfopFail(code: Int) {
         hideLoading()
-        ToastUtils2.show(
+        ToastUtil.showToast(
             String.format(
                 context.getString(R.string.voice_room_action_fail),
                 code
@@ -203,7 +202,7 @@ class UserCardDialog(
     override fun getGiftSuccess(list: List<GiftWallItemBean>?) {
         // With no gifts the row stays invisible and the adapter is untouched.
         if (list.isNullOrEmpty()) return
-        findViewById<LinearLayoutCompat>(ViewIds.linGift).visibility = View.VISIBLE
+        findViewById<LinearLayoutCompat>(R.id.linGift).visibility = View.VISIBLE
         adapter?.data?.addAll(list)
         adapter?.notifyDataSetChanged()
     }
@@ -213,11 +212,11 @@ class UserCardDialog(
     }
 
     override fun showLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(ViewIds.loading).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.loading).visibility = View.GONE
     }
 
     override fun onNetConnectError(code: Int) {
@@ -275,16 +274,16 @@ class UserCardDialog(
         // Anchors the popup to the card's window position, offset 20dp right and 50dp down. At
         // density 2 with the root at (0, 400) it lands at (40, 500).
         val array = IntArray(2)
-        findViewById<ConstraintLayout>(ViewIds.clRoot)
+        findViewById<ConstraintLayout>(R.id.clRoot)
             .getLocationInWindow(array)
         // Focusable with outside touch lets a tap outside dismiss the popup without triggering the
         // card beneath.
         pwMore.isOutsideTouchable = true
         pwMore.isFocusable = true
         pwMore.showAtLocation(
-            findViewById<ConstraintLayout>(ViewIds.clRoot),
+            findViewById<ConstraintLayout>(R.id.clRoot),
             Gravity.TOP or Gravity.START,
-            array[0] + DensityUtils.dp2px(context, 20F), array[1] + DensityUtils.dp2px(context, 50F)
+            array[0] + UIUtil.dip2px(context, 20F), array[1] + UIUtil.dip2px(context, 50F)
         )
     }
 }

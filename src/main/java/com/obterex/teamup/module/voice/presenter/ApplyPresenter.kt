@@ -3,8 +3,8 @@ package com.obterex.teamup.module.voice.presenter
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.module.voice.bean.MicUserBaseBean
 import com.obterex.teamup.module.voice.view.IApplyView
-import request.RequestHelper
-import api.ApiManager
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import javax.inject.Inject
 
 class ApplyPresenter @Inject constructor(val view: IApplyView) : BasePresenter {
@@ -34,14 +34,14 @@ class ApplyPresenter @Inject constructor(val view: IApplyView) : BasePresenter {
         map["roomUid"] = roomId
         map["action"] = action
         map["targetUuid"] = bean?.userId ?: ""
-        RequestHelper.request(ApiManager.roomApi().voiceAdminAction(RequestHelper.toRequestBody(map)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.voiceAdminAction(BaseRequest.makeRequestBody(map)),
             { view.voiceRoomActionSuccess(bean?.userId ?: "", action) },
             { view.voiceRoomActionFail(it.code) },
             { view.voiceRoomActionFail(it.code) })
     }
 
     fun getApplyList(roomId: String) {
-        RequestHelper.request(ApiManager.roomApi().getApplyList(roomId),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getApplyList(roomId),
             { view.getApplyListSuccess(it) },
             { view.getApplyListFail(it.code) },
             { view.getApplyListFail(it.code) })
@@ -57,7 +57,7 @@ class ApplyPresenter @Inject constructor(val view: IApplyView) : BasePresenter {
             "keywords" to keyword,
             "pageIndex" to 0,
         )
-        RequestHelper.request(ApiManager.roomApi().getSearchUser(RequestHelper.toRequestBody(map)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getSearchUser(BaseRequest.makeRequestBody(map)),
             { view.getInviteListSuccess(it.data) },
             { view.getInviteListFail(it.code) },
             { view.getInviteListFail(it.code) })

@@ -2,8 +2,8 @@ package com.obterex.teamup.module.voice.presenter
 
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.module.voice.view.IExchangeView
-import request.RequestHelper
-import api.ApiManager
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import javax.inject.Inject
 
 class ExchangePresenter @Inject constructor(val view: IExchangeView) : BasePresenter {
@@ -24,7 +24,7 @@ class ExchangePresenter @Inject constructor(val view: IExchangeView) : BasePrese
         map["targetId"] = roomId
         map["total"] = count
         map["type"] = 1
-        RequestHelper.request(ApiManager.roomApi().redPacketSend(RequestHelper.toRequestBody(map)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.redPacketSend(BaseRequest.makeRequestBody(map)),
             { view.sendRedPacketSuccess(it) },
             { view.sendRedPacketFail(it.code) },
             { view.sendRedPacketFail(it.code) })

@@ -3,14 +3,14 @@ package com.obterex.teamup.module.voice.presenter
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.module.game.RoomVoiceGameManager
 import com.obterex.teamup.module.voice.view.IGameView
-import request.RequestHelper
-import api.ApiManager
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import javax.inject.Inject
 
 class GamePresenter @Inject constructor(val view: IGameView) : BasePresenter {
     fun gameConfig() {
         // Config is always requested with type "1".
-        RequestHelper.request(ApiManager.roomApi().getGameConfig("1"),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getGameConfig("1"),
             { it ->
                 it.data.games?.let {
                     // The shared cache is replaced only when games is non-null. A null list keeps
@@ -36,7 +36,7 @@ class GamePresenter @Inject constructor(val view: IGameView) : BasePresenter {
         )
 
 
-        RequestHelper.request(ApiManager.roomApi().getGameList(RequestHelper.toRequestBody(map)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getGameList(BaseRequest.makeRequestBody(map)),
             { view.getGameListSuccess(it) },
             { view.getGameListFail(it.code) },
             { view.getGameListFail(it.code) })
@@ -63,7 +63,7 @@ class GamePresenter @Inject constructor(val view: IGameView) : BasePresenter {
             "backImgUrl" to backImgUrl,
             "coverImgUrl" to backImgUrl,
         )
-        RequestHelper.request(ApiManager.roomApi().createRoom(RequestHelper.toRequestBody(map)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(map)),
             { view.createGameSuccess(it.data) },
             { view.createGameFail(it.code) },
             { view.createGameFail(it.code) })

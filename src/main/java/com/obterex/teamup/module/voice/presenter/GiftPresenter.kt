@@ -1,19 +1,19 @@
 package com.obterex.teamup.module.voice.presenter
 
-import api.ManagerFunctionApi
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.module.voice.bean.GiftItemBean
 import com.obterex.teamup.module.voice.bean.GiftUserBean
 import com.obterex.teamup.module.voice.view.IGiftView
-import network.RequestHelper
+import com.obterex.teamup.network.base.BaseRequest
 import org.json.JSONArray
-import user.UserManager
+import com.obterex.teamup.utils.getUserInfo
 import javax.inject.Inject
 
 class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
     fun boxList() {
         // Both fail and error report only their code to the same view callback.
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.boxList("VOICE_ROOM"),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.boxList("VOICE_ROOM"),
             success = {
                 view.getGiftListSuccess(it)
             },
@@ -27,7 +27,7 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
     }
 
     fun getGiftBox() {
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.giftBox,
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.giftBox,
             success = {
                 view.getGiftBoxSuccess(it)
             },
@@ -56,7 +56,7 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
         }
 
         // Unlike sendBox, this body has no playerUserUuid key. A null gift id is sent as "".
-        val body = RequestHelper.toRequestBody(
+        val body = BaseRequest.makeRequestBody(
             hashMapOf(
                 "giftId" to (gift.id ?: ""),
                 "optionalToUuidList" to jsonArray, "count" to count,
@@ -64,7 +64,7 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
                 "boxFrom" to boxFrom
             )
         )
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.sendBox(body),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.sendBox(body),
             success = {
                 view.sendGiftSuccess(it, gift, count, roomId, list)
             },
@@ -87,17 +87,17 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
 
         // An empty, non-null list is the only case that fills playerUserUuid with the current
         // user's uuid. A null or non-empty list sends "", and so does a missing current user.
-        val body = RequestHelper.toRequestBody(
+        val body = BaseRequest.makeRequestBody(
             hashMapOf(
                 "giftId" to (gift.id ?: ""),
                 "optionalToUuidList" to jsonArray,
-                "playerUserUuid" to if (list != null && list.isEmpty()) UserManager.currentUser()?.uuid ?: "" else "",
+                "playerUserUuid" to if (list != null && list.isEmpty()) getUserInfo()?.uuid ?: "" else "",
                 "count" to count,
                 "roomUid" to roomId ,
                 "boxFrom" to boxFrom
             )
         )
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.sendBox(body),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.sendBox(body),
             success = {
                 view.sendBoxSuccess(it, gift, count, roomId, list)
                 if(list != null && list.isEmpty()){
@@ -125,17 +125,17 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
 
         // This uses the same playerUserUuid rule as the other sendBox: only an empty, non-null
         // list sends the current user's uuid.
-        val body = RequestHelper.toRequestBody(
+        val body = BaseRequest.makeRequestBody(
             hashMapOf(
                 "giftId" to giftId,
                 "optionalToUuidList" to jsonArray,
-                "playerUserUuid" to if (list != null && list.isEmpty()) UserManager.currentUser()?.uuid ?: "" else "",
+                "playerUserUuid" to if (list != null && list.isEmpty()) getUserInfo()?.uuid ?: "" else "",
                 "count" to count,
                 "roomUid" to roomId ,
                 "boxFrom" to boxFrom
             )
         )
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.sendBox(body),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.sendBox(body),
             success = {
                 view.sendBoxSuccess(it, null, count, roomId, list)
                 if(list != null && list.isEmpty()){
@@ -155,7 +155,7 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
      * Failures and errors are ignored, so the view is never told that this request failed.
      */
     fun getBoxNum999() {
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.getBoxNum999(),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getBoxNum999(),
             success = {
                 view.getOpenTimeSuccess(it.data)
             },
@@ -169,7 +169,7 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
     }
 
     fun boxPackSack() {
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.boxPackSack(),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.boxPackSack(),
             success = {
                 view.getPackageListSuccess(it)
             },
@@ -186,14 +186,14 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
      * This goes through mGiftApi, not mRoomApi, and always marks the gift as "NORMAL".
      */
     fun sendImGift(gift: GiftItemBean, count: Int, uid: String) {
-        val body = RequestHelper.toRequestBody(
+        val body = BaseRequest.makeRequestBody(
             hashMapOf(
                 "giftId" to (gift.id ?: ""),
                 "count" to count, "playerUserUuid" to uid,
                 "giftFrom" to "NORMAL"
             )
         )
-        RequestHelper.request(ManagerFunctionApi.mGiftApi.sendGift(body),
+        BaseRequest.request(ManagerFunctionApi.mGiftApi.sendGift(body),
             success = {
                 view.sendIMGiftSuccess(gift, count)
             },
@@ -207,7 +207,7 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
     }
 
     fun userAccount() {
-        RequestHelper.request(ManagerFunctionApi.mRoomApi.userAccount(),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.userAccount(),
             success = {
                 view.getUserAccountSuccess(it.data)
             },

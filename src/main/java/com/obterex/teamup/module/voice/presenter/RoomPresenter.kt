@@ -13,18 +13,18 @@ import com.obterex.teamup.module.voice.view.IRoomView
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import user.UserManager
+import com.obterex.teamup.utils.getUserInfo
 import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtil
-import config.AppConfig
-import request.RequestHelper
-import api.ApiManager
-import resource.ResourceUtils
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.utils.RR
 
 /**
  * Room actions read currencyRoomId, so they act on the room from the last getRoomToken call.
@@ -50,8 +50,8 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "roomUid" to currencyRoomId,
             "userUuid" to uid,
         )
-        val signature = RequestHelper.createRequestBody(param)
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.cancelMicToSingle(signature),
+        val signature = BaseRequest.makeRequestBody(param)
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.cancelMicToSingle(signature),
             {
                 view.hideLoading()
                 // A successful response can still carry a non-200 code, so that code decides
@@ -81,8 +81,8 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
 
     fun checkRedPacket(roomUid: String) {
         // The room id is placed in the URL path rather than in a request body.
-        val api = "${AppConfig.baseUrl()}/redPacket/check/$roomUid"
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.redPacketCheck(api), {
+        val api = "${ApiUrls.baseUrl()}/redPacket/check/$roomUid"
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.redPacketCheck(api), {
             view.onCheckRedPacket(it)
         }, {
             view.voiceRoomActionFail(it.code)
@@ -99,7 +99,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "roomUid" to currencyRoomId,
             "userUuid" to (userUuid ?: "")
         )
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.cleanCharmVal(RequestHelper.createRequestBody(param)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.cleanCharmVal(BaseRequest.makeRequestBody(param)),
             {
                 view.voiceRoomActionSuccess("clearCharm")
                 // Charm values are requested again after clearing so the display matches the
@@ -124,7 +124,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "muteTime" to if (mute) Int.MAX_VALUE else 0,
         )
 
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.forbidMsg(RequestHelper.createRequestBody(param)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.forbidMsg(BaseRequest.makeRequestBody(param)),
             {
                 view.voiceRoomActionSuccess("muteUsers")
             }, {
@@ -139,7 +139,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
      * uid 用户uuid
      */
     fun forceLeaveRoom(uid: String) {
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.blackListAdd(currencyRoomId, uid),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.blackListAdd(currencyRoomId, uid),
             {
                 // The kick action runs only after the black-list call succeeds. If that call
                 // fails, the user stays in the room and the view gets the failure.
@@ -152,14 +152,14 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     }
 
     fun gameShow() {
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.gameShow(),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.gameShow(),
             {
                  view.gameShowSuccess(it.data)
             }, { }, { })
     }
 
     fun getBannerList(roomId: String){
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.bannerList,
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.bannerList,
             {
                 // Exceptions thrown by the view while showing banners are caught and printed here
                 // rather than passed to the request callback.
@@ -177,7 +177,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "type" to type,
             "rankingType" to rankingType
         )
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.getRankList(RequestHelper.createRequestBody(param)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getRankList(BaseRequest.makeRequestBody(param)),
             {
                 view.getRankListSuccess(it)
             }, {
@@ -188,7 +188,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     }
 
     fun getRoomManagerList(roomId: String) {
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.getRoomManager(roomId),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getRoomManager(roomId),
             {
                    view.getManagerListSuccess(it)
             }, { }, { })
@@ -208,7 +208,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         // JoinRoom is sent without reporting to the view. The token request runs alongside it, and
         // neither waits for the other.
         voiceRoomAction(currencyRoomId, "JoinRoom")
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.getRoomToken(roomInfo.roomUid),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getRoomToken(roomInfo.roomUid),
             {
                 RoomVoiceManager.onRoomTokenSuccess(it, index)
             }, {
@@ -221,7 +221,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     }
 
     fun getSeatInfoList(roomId: String) {
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.getRoomSeat(roomId),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getRoomSeat(roomId),
             {
                 parseSeatInfoList(it, roomId)
             }, { }, { }
@@ -229,7 +229,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     }
 
     fun getUserInfo(callback: TXUserListCallback?) {
-        VoiceRoomChatManager.getUserInfo(arrayListOf(UserManager.currentUser()?.uuid), callback)
+        VoiceRoomChatManager.getUserInfo(arrayListOf(getUserInfo()?.uuid), callback)
     }
 
     fun handleFloatWindow() {
@@ -278,7 +278,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "targetId" to targetId,
             "status" to status
         )
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.redPacketOpen(RequestHelper.createRequestBody(param)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.redPacketOpen(BaseRequest.makeRequestBody(param)),
             { }, { }, { })
     }
 
@@ -293,7 +293,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "targetId" to targetId,
             "status" to type
         )
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.redPacketSearch(RequestHelper.createRequestBody(param)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.redPacketSearch(BaseRequest.makeRequestBody(param)),
             {
                 view.onSearchRedPacket(it)
             }, {
@@ -305,7 +305,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
 
     fun sendEmojiMessage(emoji: EmojiInfoBean) {
         val bodyJson = JsonObject()
-        val mySeatInfo = RoomVoiceManager.mTXSeatInfoList.firstOrNull { it.userUuid != null && it.userUuid == UserManager.currentUser()?.uuid }
+        val mySeatInfo = RoomVoiceManager.mTXSeatInfoList.firstOrNull { it.userUuid != null && it.userUuid == getUserInfo()?.uuid }
         // A user without a seat is sent as seatIndex -1.
         val myPosition = mySeatInfo?.seatIndex ?: -1
         val imageUrlList = JsonArray()
@@ -341,7 +341,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         } else {
             // Only this branch resolves names through getImageUrl and leaves the animation list
             // empty. The dice and rock-paper-scissors entries stay bare file names.
-            imageUrlList.add(ResourceUtils.getImageUrl("${emoji.fileName}.webp"))
+            imageUrlList.add(RR.getImageUrl("${emoji.fileName}.webp"))
         }
 
         bodyJson.addProperty("seatIndex", myPosition)
@@ -350,10 +350,10 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         bodyJson.addProperty("name", emoji.name)
         bodyJson.addProperty("type", 0)
         bodyJson.addProperty("topReduce", 4.0)
-        bodyJson.addProperty("nickName", UserManager.currentUser()?.nickname)
-        bodyJson.addProperty("avatar", UserManager.currentUser()?.avatarUrl)
-        bodyJson.addProperty("level", UserManager.currentUser()?.userLevel?.toString())
-        bodyJson.addProperty("uuid", UserManager.currentUser()?.uuid)
+        bodyJson.addProperty("nickName", getUserInfo()?.nickname)
+        bodyJson.addProperty("avatar", getUserInfo()?.avatarUrl)
+        bodyJson.addProperty("level", getUserInfo()?.userLevel?.toString())
+        bodyJson.addProperty("uuid", getUserInfo()?.uuid)
         // 10017 is reported as a mute. On 0, the message is echoed locally only if the user lookup
         // returns at least one entry. All other codes are dropped silently.
         VoiceRoomChatManager.sendRoomCustomMsg(bodyJson.toString(), "emojiReceive") { code: Int, _: String? ->
@@ -363,7 +363,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
                     view.onSendFailByMute(code)
                 }
                 0 -> {
-                    VoiceRoomChatManager.getUserInfo(arrayListOf(UserManager.currentUser()?.uuid)) { _, _, infoList ->
+                    VoiceRoomChatManager.getUserInfo(arrayListOf(getUserInfo()?.uuid)) { _, _, infoList ->
                         val userInfo = infoList.firstOrNull()
                         userInfo?.let { info ->
                             view?.onRoomEmojiMessage(bodyJson.toString(), info)
@@ -378,12 +378,12 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     fun sendImageMessage(url: String) {
         val bodyJson = JsonObject()
         bodyJson.addProperty("content", url)
-        bodyJson.addProperty("nickname", UserManager.currentUser()?.nickname)
-        bodyJson.addProperty("avatar", UserManager.currentUser()?.avatarUrl)
+        bodyJson.addProperty("nickname", getUserInfo()?.nickname)
+        bodyJson.addProperty("avatar", getUserInfo()?.avatarUrl)
         // Here the level is converted with a plain toString, so a missing user sends the text
         // "null". The emoji message sends a JSON null instead.
-        bodyJson.addProperty("level", UserManager.currentUser()?.userLevel.toString())
-        bodyJson.addProperty("uuid", UserManager.currentUser()?.uuid)
+        bodyJson.addProperty("level", getUserInfo()?.userLevel.toString())
+        bodyJson.addProperty("uuid", getUserInfo()?.uuid)
         VoiceRoomChatManager.sendRoomCustomMsg(bodyJson.toString(), "imageReceive") { code: Int, _: String? ->
             when (code) {
                 // 10017: sender is muted
@@ -391,7 +391,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
                     view.onSendFailByMute(code)
                 }
                 0 -> {
-                    VoiceRoomChatManager.getUserInfo(arrayListOf(UserManager.currentUser()?.uuid)) { _, _, infoList ->
+                    VoiceRoomChatManager.getUserInfo(arrayListOf(getUserInfo()?.uuid)) { _, _, infoList ->
                         val userInfo = infoList.firstOrNull()
                         userInfo?.let { info ->
                             view?.onRoomImageMessage(bodyJson.toString(), info)
@@ -407,8 +407,8 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         bodyJson.addProperty("action", "normal")
         // Level goes in as a number here and under "nickName". The text itself is the first
         // argument, and the JSON takes the second slot, where other senders pass a type tag.
-        bodyJson.addProperty("level", UserManager.currentUser()?.userLevel)
-        bodyJson.addProperty("nickName", UserManager.currentUser()?.nickname)
+        bodyJson.addProperty("level", getUserInfo()?.userLevel)
+        bodyJson.addProperty("nickName", getUserInfo()?.nickname)
         VoiceRoomChatManager.sendRoomCustomMsg(
             content,
             bodyJson.toString()
@@ -419,7 +419,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
                     view.onSendFailByMute(code)
                 }
                 0 -> {
-                    VoiceRoomChatManager.getUserInfo(arrayListOf(UserManager.currentUser()?.uuid)) { _, _, infoList ->
+                    VoiceRoomChatManager.getUserInfo(arrayListOf(getUserInfo()?.uuid)) { _, _, infoList ->
                         val userInfo = infoList.firstOrNull()
                         userInfo?.let { info ->
                             view.onRoomTextMessage(content, info)
@@ -433,7 +433,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     fun sendRedPacketMessage() {
         // Mute status is checked before sending, and a result of 1 blocks the message. A missing
         // user is queried with an empty uuid.
-        VoiceRoomChatManager.queryMuteUser(currencyRoomId, UserManager.currentUser()?.uuid ?: "") { i, _ ->
+        VoiceRoomChatManager.queryMuteUser(currencyRoomId, getUserInfo()?.uuid ?: "") { i, _ ->
             // 1: current user is muted
             if (i != 1) {
                 VoiceRoomChatManager.sendRoomCustomMsg(
@@ -441,7 +441,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
                     "redPacket"
                 ) { code: Int, _: String? ->
                     if (code == 0) {
-                        VoiceRoomChatManager.getUserInfo(arrayListOf(UserManager.currentUser()?.uuid)) { _, _, infoList ->
+                        VoiceRoomChatManager.getUserInfo(arrayListOf(getUserInfo()?.uuid)) { _, _, infoList ->
                             val userInfo = infoList.firstOrNull()
                             userInfo?.let { info ->
                                 view.onRoomRedPacketMessage("發出了一個大紅包（🧧）,快來領取吧！", info)
@@ -483,11 +483,11 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         if (index == 0) {
             // Seat 0 needs BecomeHost to return 200 before the seat request is sent. Any other
             // code only shows a toast, and the seat request is not made.
-            voiceRoomAction(currencyRoomId, "BecomeHost", true, uid = UserManager.currentUser()?.uuid ?: "", onCallback = {
+            voiceRoomAction(currencyRoomId, "BecomeHost", true, uid = getUserInfo()?.uuid ?: "", onCallback = {
                 if (it == 200) {
                     requestUpSeat(index)
                 } else {
-                    ToastUtil.show(String.format(ResourceUtils.getString(R.string.voice_room_action_fail), it))
+                    ToastUtil.showToast(String.format(RR.getString(R.string.voice_room_action_fail), it))
                 }
             })
         } else {
@@ -502,24 +502,24 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         )
         // Seat failures surface only as toasts and never through voiceRoomActionFail. The loading
         // indicator is hidden on every path.
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.changerSeat(RequestHelper.createRequestBody(param)),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.changerSeat(BaseRequest.makeRequestBody(param)),
             {
                 if(it.code != 200){
-                    val tip = String.format(ResourceUtils.getString(R.string.voice_room_action_fail), it.code)
-                    ToastUtil.show(tip)
+                    val tip = String.format(RR.getString(R.string.voice_room_action_fail), it.code)
+                    ToastUtil.showToast(tip)
                 }
 
                 view.hideLoading()
             }, {
-                val tip = String.format(ResourceUtils.getString(R.string.voice_room_action_fail), it.code)
-                ToastUtil.show(tip)
+                val tip = String.format(RR.getString(R.string.voice_room_action_fail), it.code)
+                ToastUtil.showToast(tip)
 
                 view.hideLoading()
 
 
             }, {
-                val tip = String.format(ResourceUtils.getString(R.string.voice_room_action_fail), it.code)
-                ToastUtil.show(tip)
+                val tip = String.format(RR.getString(R.string.voice_room_action_fail), it.code)
+                ToastUtil.showToast(tip)
                 view.hideLoading()
 
             })
@@ -531,8 +531,8 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "roomUid" to currencyRoomId,
             "userUuid" to uid,
         )
-        val signature = RequestHelper.createRequestBody(param)
-        RequestHelper.asyncSubscribe(ApiManager.mRoomApi.micToSingle(signature),
+        val signature = BaseRequest.makeRequestBody(param)
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.micToSingle(signature),
             {
                 view.hideLoading()
                 if(it.code == 200){
@@ -582,8 +582,8 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             )
         }
 
-        val signature = RequestHelper.createRequestBody(param)
-        ApiManager.mRoomApi.run {
+        val signature = BaseRequest.makeRequestBody(param)
+        ManagerFunctionApi.mRoomApi.run {
             val repos =
                 if (uid.isEmpty()) {
                     roomAdminAction(signature)
@@ -593,7 +593,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             // Every outcome hides the loading indicator and passes the code to onCallback before
             // the view is told anything. The view gets success or fail only when appendReportTime
             // is true; otherwise the result reaches the caller only through onCallback.
-            RequestHelper.asyncSubscribe(
+            BaseRequest.request(
                 repos,
                 {
                     view.hideLoading()

@@ -15,9 +15,9 @@ class UploadImageTask(
     private val presenter: RoomPresenter
 ) {
     operator fun invoke() {
-        UploadHelper.upload(
+        UploadHelper.uploadFile(
             image,
-            object : UploadHelper.UploadCallback {
+            object : UploadHelper.OnUploadListener {
                 override fun onSuccess(url: String) {
                     // Both callbacks switch to Dispatchers.Main before touching the view, whatever
                     // thread they arrive on.

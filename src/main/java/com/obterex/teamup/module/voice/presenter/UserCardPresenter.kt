@@ -2,8 +2,8 @@ package com.obterex.teamup.module.voice.presenter
 
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.module.voice.view.IUserCardView
-import request.RequestHelper
-import api.ApiManager
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import javax.inject.Inject
 
 /**
@@ -17,7 +17,7 @@ class UserCardPresenter @Inject constructor(val view: IUserCardView) : BasePrese
 
         // Both failure callbacks report through getUserInfopFail, so the view sees only an error
         // code either way.
-        RequestHelper.request(ApiManager.roomApi().getUserInfo(uid), {
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.getUserInfo(uid), {
             view.getUserInfopSuccess(it)
         }, {
             view.getUserInfopFail(it.code)
@@ -36,8 +36,8 @@ class UserCardPresenter @Inject constructor(val view: IUserCardView) : BasePrese
             true->"Follow"
             else->"Unfollow"
         }
-        val r = RequestHelper.createBody(paramsInfo)
-        RequestHelper.request(ApiManager.roomApi().followOperation(r), {
+        val r = BaseRequest.makeRequestBody(paramsInfo)
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.followOperation(r), {
             // Passes back the requested follow flag so the view can show the state that succeeded.
             view.followUserSuccess(it.code,follow)
         }, {
@@ -49,7 +49,7 @@ class UserCardPresenter @Inject constructor(val view: IUserCardView) : BasePrese
 
     // Failures are ignored
     fun followInfo(uid: String) {
-        RequestHelper.request(ApiManager.roomApi().followInfo(uid),{
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.followInfo(uid),{
             view.getFollowInfopSuccess(it)
         },{ },{ })
     }
@@ -58,8 +58,8 @@ class UserCardPresenter @Inject constructor(val view: IUserCardView) : BasePrese
     fun giftWall(uid: String){
         val paramsInfo = HashMap<String, Any>()
         paramsInfo["playerUserUuid"] = uid
-        val r = RequestHelper.createBody(paramsInfo)
-        RequestHelper.request(ApiManager.roomApi().giftWall(r),{
+        val r = BaseRequest.makeRequestBody(paramsInfo)
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.giftWall(r),{
             // giftList may be null, matching the nullable parameter of getGiftSuccess.
             view.getGiftSuccess(it.data.giftList)
         },{ },{ })

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.webview.activity
 
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.SnackbarUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.module.webview.bean.CommonBean
 
 class RecordVoiceStartPermissionCallback(private val jsInterface: JsInterface, private val bean: CommonBean) :
-    PermissionUtils.d_2 {
+    PermissionUtils.SimpleCallback {
     override fun onGranted() {
         jsInterface.startRecord()
     }
@@ -22,10 +22,10 @@ class RecordVoiceStartPermissionCallback(private val jsInterface: JsInterface, p
             "{\"code\": 1000, \"msg\": \"permission denied\"}"
         )
         jsInterface.webView?.let {
-            p_2.g(it)
-                .d(ObteRexApplication.context.getString(R.string.voice_recorde_permission_denied))
-                .c(0)
-                .e()
+            SnackbarUtils.with(it)
+                .setMessage(ObteRexApplication.context.getString(R.string.voice_recorde_permission_denied))
+                .setDuration(0)
+                .show()
         }
     }
 }

@@ -55,7 +55,7 @@ import com.obterex.teamup.utils.isLogin
 import com.obterex.teamup.utils.updateUserInfo
 import com.obterex.teamup.widget.TitleBarView
 
-import gh.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -88,8 +88,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         }
     }
 
-    override val layoutBinding: ActivityWebViewJsBridgeBinding
-        get() = ActivityWebViewJsBridgeBinding.inflate(layoutInflater)
+    override fun getLayoutBinding(): ActivityWebViewJsBridgeBinding = ActivityWebViewJsBridgeBinding.inflate(layoutInflater)
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         super.applyOverrideConfiguration(overrideConfiguration)
@@ -208,7 +207,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         if (Uri.parse(url).host == Uri.parse(ApiHostHelper.getWebHost()).host) {
             url += "&isApp=1"
         }
-        url += "&statusBarHeight=${(g_2.z(this) / UIUtil.getScale(this)).toInt()}"
+        url += "&statusBarHeight=${(ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(this)).toInt()}"
         val refreshUrl = intent?.getStringExtra("url")
         val resetToCNRegion = intent?.getBooleanExtra("reset_to_cn_region", false) ?: false
         val useCNRegion = if (resetToCNRegion && refreshUrl != null) {
@@ -310,7 +309,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
             }
         }
         FunEventBus.callJsCallBackMethod().observe(this) { webViewEvent: WebViewJsEvent ->
-            callJsMethod(binding.webView.javaScriptInterface.getCallBackId(), webViewEvent.error, webViewEvent.success)
+            callJsMethod(binding.webView.javaScriptInterface.callBackId, webViewEvent.error, webViewEvent.success)
         }
     }
 
@@ -373,7 +372,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         binding.webView.setWebViewClientListener(this@WebViewJsBridgeCommonActivity)
         val callback = object : SimpleWebViewCallBack() {
             override fun changeStatusBarStyle(style: String) {
-                setStatusBar(R.color.transparent, dark = style == "dark", fitsSystemWindows = false)
+                setStatusBar(R.color.transparent, isDarkFont = style == "dark", fitsSystemWindows = false)
             }
 
             override fun faceVerify(json: String) {
@@ -468,7 +467,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
                     "{    \"type\":\"requestPermissionCallback\",    \"data\":{        \"name\":\"microphone\",        \"success\": false    }}")
             }
             114 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                val callBackId = binding.webView.javaScriptInterface.getCallBackId()
+                val callBackId = binding.webView.javaScriptInterface.callBackId
                 callJsMethod(callBackId, "{\"code\": 1000, \"msg\": \"permission denied\"}")
             }
         }

@@ -1,6 +1,6 @@
 package com.obterex.teamup.module.webview.activity;
 
-import dk.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -6,51 +6,51 @@ import android.view.View
 import android.widget.FrameLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
-import f.r.a.a.c.f_2
-import f.r.a.a.c.i_2
-import f.r.a.a.c.j_2
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Footer that shows nothing; every callback is empty and the view itself is returned as the
  * footer.
  */
 class EmptyFooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : FrameLayout(context, attrs, defStyleAttr), f_2 {
+    : FrameLayout(context, attrs, defStyleAttr), RefreshFooter {
     /**
      * Returns true whatever noMoreData is.
      */
-    override fun a(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         return true
     }
 
-    override fun a(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Returns a fixed 500 whatever success is; RefreshFooterView returns 0 here.
         return 500
     }
 
-    override fun a(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
     }
 
-    override fun b(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun a(percent: Float, offset: Int, visibleHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, visibleHeight: Int) {
     }
 
-    override fun a(kernel: i_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
-    override fun a(refreshLayout: j_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.obterex.teamup.R
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
-import f.r.a.a.c.f_2
-import f.r.a.a.c.i_2
-import f.r.a.a.c.j_2
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class NoMoreFooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : ConstraintLayout(context, attrs, defStyleAttr), f_2 {
+    : ConstraintLayout(context, attrs, defStyleAttr), RefreshFooter {
 
     init {
         // Attaching to this view puts the footer layout inside it, which is why getView can return
@@ -35,39 +35,39 @@ class NoMoreFooterView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(refreshLayout: j_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
-    override fun a(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
     }
 
-    override fun b(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
     }
 
-    override fun a(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun a(kernel: i_2, layoutHeight: Int, headerHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, layoutHeight: Int, headerHeight: Int) {
     }
 
-    override fun a(isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
     /**
      * Same fixed 500 as EmptyFooterView, whatever success is.
      */
-    override fun a(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 500
     }
 
     /**
      * Returns true whatever noMoreData is, so the no-more-data flag changes nothing here.
      */
-    override fun a(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         return true
     }
 

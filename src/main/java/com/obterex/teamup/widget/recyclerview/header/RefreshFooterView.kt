@@ -9,24 +9,25 @@ import androidx.core.content.ContextCompat
 import com.obterex.teamup.R
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
-import f.r.a.a.c.f_2
-import f.r.a.a.c.i_2
-import f.r.a.a.c.j_2
-import kotlinx.android.synthetic.main.layout_refresh_recycler_footer.view.*
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.obterex.teamup.library.databinding.LayoutRefreshRecyclerFooterBinding
 
 /**
  * 通用刷新的footer
  */
 class RefreshFooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : RelativeLayout(context, attrs, defStyleAttr), f_2 {
+    : RelativeLayout(context, attrs, defStyleAttr), RefreshFooter {
+
+    private val binding = LayoutRefreshRecyclerFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.layout_refresh_recycler_footer, this, true)
         // Colors are set once here; setPrimaryColors below ignores any colors passed in.
-        circle_loading.setColor(ContextCompat.getColor(context, R.color.transparent), ContextCompat.getColor(context, R.color.gray_99))
+        binding.circleLoading.setColor(ContextCompat.getColor(context, R.color.transparent), ContextCompat.getColor(context, R.color.gray_99))
         // Progress stays at 320, because nothing in this footer changes currentProgress after
         // this.
-        circle_loading.currentProgress = 320
+        binding.circleLoading.currentProgress = 320
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
@@ -40,42 +41,42 @@ class RefreshFooterView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(refreshLayout: j_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
-    override fun a(isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun a(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
         // Skips starting while loadingFlag is set, so a repeated call does not start the animation
         // again.
-        if (!circle_loading.loadingFlag) {
-            circle_loading.startTrainAnimation()
+        if (!binding.circleLoading.loadingFlag) {
+            binding.circleLoading.startTrainAnimation()
         }
     }
 
-    override fun b(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
         // Stops without touching progress, so the ring keeps the 320 set in init.
-        circle_loading.stopTrainAnimation()
+        binding.circleLoading.stopTrainAnimation()
     }
 
-    override fun a(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun a(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Stops the animation and returns 0, where the empty and no-more footers return 500.
-        circle_loading.stopTrainAnimation()
+        binding.circleLoading.stopTrainAnimation()
         return 0
     }
 
-    override fun a(kernel: i_2, layoutHeight: Int, headerHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, layoutHeight: Int, headerHeight: Int) {
     }
 
-    override fun a(noMoreData: Boolean): Boolean {
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
         return true
     }
 

@@ -6,31 +6,32 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import app.core.base.util.Common
+import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.R
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
-import f.r.a.a.c.g_2
-import f.r.a.a.c.i_2
-import f.r.a.a.c.j_2
-import kotlinx.android.synthetic.main.layout_refresh_recycler_header.view.*
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.obterex.teamup.library.databinding.LayoutRefreshRecyclerHeaderBinding
 
 /**
  * 通用刷新的header
  */
 class RefreshHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : RelativeLayout(context, attrs, defStyleAttr), g_2 {
+    : RelativeLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     // Pull thresholds in pixels, converted from 60dp and 24dp once here, so they follow screen
     // density.
     private var viewMaxPullHeight = 0f
     private var minPullHeight = 0f
 
+    private val binding = LayoutRefreshRecyclerHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+
     init {
-        LayoutInflater.from(context).inflate(R.layout.layout_refresh_recycler_header, this, true)
-        circle_loading.setColor(ContextCompat.getColor(context, R.color.gray_ef), ContextCompat.getColor(context, R.color.color_FB006E))
-        viewMaxPullHeight = Common.dp2px(context, 60f).toFloat()
-        minPullHeight =  Common.dp2px(context, 24f).toFloat();
+        binding.circleLoading.setColor(ContextCompat.getColor(context, R.color.gray_ef), ContextCompat.getColor(context, R.color.color_FB006E))
+        viewMaxPullHeight = UIUtil.dip2px(context, 60f).toFloat()
+        minPullHeight =  UIUtil.dip2px(context, 24f).toFloat();
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
@@ -44,21 +45,21 @@ class RefreshHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun a(percent: Float, offset: Int, headerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, headerHeight: Int) {
     }
 
-    override fun a(kernel: i_2, layoutHeight: Int, headerHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, layoutHeight: Int, headerHeight: Int) {
     }
 
-    override fun a(refreshLayout: j_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun a(refreshLayout: j_2, success: Boolean): Int {
-        with(circle_loading) {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        with(binding.circleLoading) {
             // Progress is reset before stopping, so the next pull starts from 0 instead of the
             // last value.
             currentProgress = 0
@@ -67,8 +68,8 @@ class RefreshHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
         return 0
     }
 
-    override fun a(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
-        with(circle_loading) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
+        with(binding.circleLoading) {
             if (!loadingFlag) {
                 // Uses the same 180 as the drag path past the max height, so both start paths show
                 // the same progress.
@@ -78,15 +79,15 @@ class RefreshHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun b(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
-        with(circle_loading) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
+        with(binding.circleLoading) {
             currentProgress = 0
             stopTrainAnimation()
         }
     }
 
-    override fun a(isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
-        with(circle_loading) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+        with(binding.circleLoading) {
             // While loadingFlag is set, dragging changes neither progress nor the animation.
             if (loadingFlag) {
                 return

@@ -2,7 +2,7 @@ package com.obterex.teamup.widget.recyclerview.helper
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import app.common.utils.device.perf.chip.ChipInfo
+import com.obterex.teamup.library.widget.recyclerview.helper.DeviceManager
 import com.bumptech.glide.Glide
 import kotlin.math.abs
 import kotlin.math.max
@@ -51,7 +51,7 @@ object FastScrollPauseLoadImgUtil {
     /**
      * 快速滚动时是否暂停图片加载功能
      */
-    fun attachTo(recyclerView: RecyclerView) {
+    fun bind(recyclerView: RecyclerView) {
         // Replaces any fling listener already set on this view.
         recyclerView.onFlingListener = FlingVelocityListener()
         recyclerView.addOnScrollListener(ScrollStateListener())
@@ -79,9 +79,9 @@ object FastScrollPauseLoadImgUtil {
     }
 
     private fun computeSpeed(): Int {
-        var chipCode = ChipInfo.Companion.cpuChipCode()
-        chipCode = max(chipCode, ChipInfo.Companion.boardChipCode())
-        chipCode = max(chipCode, ChipInfo.Companion.hardwareChipCode())
+        var chipCode = DeviceManager.getCpuYear()
+        chipCode = max(chipCode, DeviceManager.getRamYear())
+        chipCode = max(chipCode, DeviceManager.getClockSpeedYear())
         // -1 after the max means no source gave a code; the threshold then defaults to 6000.
         if (chipCode != -1) {
             return when (chipCode) {

@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import framework.common.app.module.widget.callback.ScrollCallback;
+import com.obterex.teamup.library.widget.recyclerview.scroll.OnScrollCallback;
 
 public class TouchRecyclerView extends RecyclerView {
   public boolean touching = false;
   public boolean moved = false, scrolling = false;
   public int dragCount = 0;
-  public ScrollCallback scrollCallback;
+  public OnScrollCallback scrollCallback;
 
   public TouchRecyclerView(Context context) {
     super(context);
@@ -41,12 +41,12 @@ public class TouchRecyclerView extends RecyclerView {
           // Stop and edge callbacks fire only if the last onScrolled moved vertically, so a touch
           // that never scrolled reports nothing.
           if (scrolling && null != scrollCallback) {
-            scrollCallback.onScrollStopped();
+            scrollCallback.onScrollIdle();
             // When the content fits the view, both edge callbacks fire.
             if (!canScrollVertically(1))
-              scrollCallback.onReachBottom();
+              scrollCallback.onScrollToBottom();
             if (!canScrollVertically(-1))
-              scrollCallback.onReachTop();
+              scrollCallback.onScrollToTop();
           }
           // Idle ends the gesture, so all flags reset for the next one.
           touching = false;
@@ -67,21 +67,21 @@ public class TouchRecyclerView extends RecyclerView {
         if (recyclerView.getScrollState() == 2) {
           if (dy > 0) {
             if (null != scrollCallback) {
-              scrollCallback.onFlingDown();
+              scrollCallback.onSettlingScrollDown();
             }
           } else {
             if (null != scrollCallback) {
-              scrollCallback.onFlingUp();
+              scrollCallback.onSettlingScrollUp();
             }
           }
         } else if (recyclerView.getScrollState() == 1) {
           if (dy > 0) {
             if (null != scrollCallback) {
-              scrollCallback.onDragDown();
+              scrollCallback.onDraggingScrollDown();
             }
           } else {
             if (null != scrollCallback) {
-              scrollCallback.onDragUp();
+              scrollCallback.onDraggingScrollUp();
             }
           }
 
@@ -89,11 +89,11 @@ public class TouchRecyclerView extends RecyclerView {
           if (!touching) {
             touching = false;
             if (null != scrollCallback) {
-              scrollCallback.onScrollStopped();
+              scrollCallback.onScrollIdle();
               if (!canScrollVertically(1))
-                scrollCallback.onReachBottom();
+                scrollCallback.onScrollToBottom();
               if (!canScrollVertically(-1))
-                scrollCallback.onReachTop();
+                scrollCallback.onScrollToTop();
             }
           }
         }
@@ -115,18 +115,18 @@ public class TouchRecyclerView extends RecyclerView {
       if (moved && dragCount == 1) {
         if (!canScrollVertically(1))
           if (null != scrollCallback) {
-            scrollCallback.onPullAtBottom();
+            scrollCallback.onBottomDraggingUp();
           }
         if (!canScrollVertically(-1))
           if (null != scrollCallback) {
-            scrollCallback.onPullAtTop();
+            scrollCallback.onTopDraggingDown();
           }
       }
     }
     return super.onTouchEvent(ev);
   }
 
-  public void setScrollCallback(ScrollCallback scrollCallback) {
+  public void setScrollCallback(OnScrollCallback scrollCallback) {
     this.scrollCallback = scrollCallback;
   }
 }

@@ -2,12 +2,12 @@ package com.obterex.teamup.module.account.login.email;
 
 import com.obterex.teamup.module.account.login.IBaseLoginView;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 @SuppressWarnings({"rawtypes"})
-public final class EmailActionPresenter_Factory implements c_2 {
+public final class EmailActionPresenter_Factory implements Factory {
   private final Provider<IBaseLoginView> viewProvider;
 
   public EmailActionPresenter_Factory(Provider<IBaseLoginView> viewProvider) {

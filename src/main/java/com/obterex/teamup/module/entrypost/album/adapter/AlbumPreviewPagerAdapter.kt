@@ -4,10 +4,9 @@ import android.view.ViewGroup
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.library.component.photoview.PhotoView
 import com.obterex.teamup.module.entrypost.album.entity.LocalMedia
-import pager.PagerAdapterBase
-import pager.PagerAdapterBase.PagerViewHolderBase
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter
 
-class AlbumPreviewPagerAdapter(private val onItemClicked: () -> Unit) : PagerAdapterBase<AlbumPreviewPagerAdapter.ViewHolder>() {
+class AlbumPreviewPagerAdapter(private val onItemClicked: () -> Unit) : RecyclePagerAdapter<AlbumPreviewPagerAdapter.ViewHolder>() {
 
     private val mediaList = mutableListOf<LocalMedia>()
 
@@ -17,7 +16,7 @@ class AlbumPreviewPagerAdapter(private val onItemClicked: () -> Unit) : PagerAda
      * Each page is a bare PhotoView; there is no layout inflation.
      */
     inner class ViewHolder(parent: ViewGroup) :
-        PagerViewHolderBase(PhotoView(parent.context))
+        RecyclePagerAdapter.ViewHolder(PhotoView(parent.context))
 
     fun getItem(position: Int): LocalMedia? {
         /**

@@ -11,7 +11,7 @@ import com.obterex.teamup.library.floatwindow.MusicOnItemClickListener
 import com.obterex.teamup.library.floatwindow.MusicStatus
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.flutter.FlutterRouter
-import activitystack.ActivityStack
+import com.obterex.teamup.module.flutter.voiceroom.floatwindow.ActivityStack
 
 /**
  * 全局语音房悬浮窗。

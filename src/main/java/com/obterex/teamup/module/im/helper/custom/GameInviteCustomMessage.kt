@@ -13,18 +13,18 @@ import com.obterex.teamup.module.game.bean.RoomStateBean
 import com.obterex.teamup.module.webview.bean.GameInviteBean
 import com.obterex.teamup.network.base.BaseErrorBean
 import com.obterex.teamup.network.base.BaseStatusBean
-import com.obterex.teamup.utils.isSelf
+import com.obterex.teamup.utils.isMe
 import com.tencent.imsdk.TIMCustomElem
-import chat.ChatMessageInfo
-import views.ViewUtils
-import image.load
-import handler.CustomMessageHandler
-import ui.ToastUtil
-import request.RequestHelper
-import app.App
-import api.ManagerFunctionApi
-import layout.MessageLayout
-import utils.JsonUtils
+import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
+import com.obterex.teamup.utils.ViewUtils
+import com.obterex.teamup.extention.imageview.load
+import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.library.constants.ConstantsGlobal
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 玩游戏的邀请信息
@@ -32,11 +32,11 @@ import utils.JsonUtils
 class GameInviteCustomMessage(context: Context) : CustomMessageHandler {
 
     override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
-        val bean = JsonUtils.fromJson(String(elem.data), GameInviteBean::class.java)
-        val view = LayoutInflater.from(App.instance).inflate(R.layout.item_custom_message_game_invite_layout, null, false)
+        val bean = GsonUtils.fromJson(String(elem.data), GameInviteBean::class.java)
+        val view = LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.item_custom_message_game_invite_layout, null, false)
         parent.addBubbleView(view)
         val layoutContent = view.findViewById<LinearLayout>(R.id.layout_content)
-        if (isSelf(bean.fromUid)) {
+        if (isMe(bean.fromUid)) {
             layoutContent.setBackgroundResource(R.drawable.shape_message_self_bg)
         } else {
             layoutContent.setBackgroundResource(R.drawable.shape_linknotify_message_bg)
@@ -57,8 +57,8 @@ class GameInviteCustomMessage(context: Context) : CustomMessageHandler {
             if (meta != null) {
                 map["meta"] = meta
             }
-            val call = ManagerFunctionApi.gameApi().postCall(RequestHelper.makeRequestBody(map))
-            RequestHelper.request(call, { _: RoomStateBean ->
+            val call = ManagerFunctionApi.mGameApi.postCall(BaseRequest.makeRequestBody(map))
+            BaseRequest.request(call, { _: RoomStateBean ->
                 GameWebViewActivity.launch(bean.url)
             }, { status: BaseStatusBean ->
                 val errorToast =

@@ -10,16 +10,16 @@ import com.obterex.teamup.R
 import com.obterex.teamup.module.gift.bean.AnimationGiftBean
 import com.obterex.teamup.module.im.bean.GiftMessageBean
 import com.tencent.imsdk.TIMCustomElem
-import chat.ChatMessageInfo
-import image.loadWithOptions
-import image.ImageOptions
-import handler.CustomMessageHandler
-import ui.DimenUtils
-import app.App
-import layout.MessageLayout
-import utils.JsonUtils
-import utils.ResourceUtils
-import dialog.GiftAnimationDialog
+import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
+import com.obterex.teamup.extention.imageview.load
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
+import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.library.constants.ConstantsGlobal
+import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.module.gift.view.GiftAnimationDialog
 
 /**
  * 礼物消息的布局
@@ -28,13 +28,13 @@ class GiftCustomMessage(val context: Context) : CustomMessageHandler {
     override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
 
         // data
-        val bean = JsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java)
+        val bean = GsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java)
         // view
-        val view = LayoutInflater.from(App.instance).inflate(R.layout.gift_custom_message_layout, null, false)
+        val view = LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.gift_custom_message_layout, null, false)
         parent.addBubbleView(view)
         // content
         val giftPic = view.findViewById<ImageView>(R.id.giftPic)
-        giftPic.loadWithOptions(bean.giftImageUrl, ImageOptions().setTransform(ImageOptions.Transform.create()))
+        giftPic.load(bean.giftImageUrl, ImageOption().setTransform(ImageOption.Transform.create()))
         // gift count
         val giftCount = view.findViewById<TextView>(R.id.giftCount)
         giftCount.text = "x${bean.giftCount}"
@@ -52,13 +52,13 @@ class GiftCustomMessage(val context: Context) : CustomMessageHandler {
             (giftCount.layoutParams as ConstraintLayout.LayoutParams).apply {
                 u = R.id.giftPic
                 i = R.id.giftPic
-                setMarginEnd(DimenUtils.dp(10f))
+                setMarginEnd(UIUtil.dip2px(10f))
             }.also {
                 giftCount.layoutParams = it
             }
-            textTip.text = ResourceUtils.getString(R.string.im_send_gift)
+            textTip.text = RR.getString(R.string.im_send_gift)
         } else {
-            textTip.text = ResourceUtils.getString(R.string.im_receive_gift)
+            textTip.text = RR.getString(R.string.im_receive_gift)
         }
         giftRoot.setOnClickListener {
             onGiftClick(bean)

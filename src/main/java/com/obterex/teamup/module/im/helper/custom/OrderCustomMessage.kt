@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import b8.ChatMessageInfo
+import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.obterex.teamup.R
 import com.obterex.teamup.enumerate.OrderStatus
 import com.obterex.teamup.library.im.component.gatherimage.UserIconView
@@ -17,29 +17,29 @@ import com.obterex.teamup.utils.onOrderInvalid
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMCustomElem
-import i6.UrlConfig
-import i6.UserManager
-import k6.TextViewUtils
-import l6.ImageLoader
-import l6.ImageOptionsBuilder
-import nb.CustomMessageRenderer
-import o7.UserFaceCache
-import o8.AnimationHelper
-import o8.ImageUrlHelper
-import o8.ToastUtil
-import rf.RequestHelper
-import t6.AppContextHolder
-import uf.ApiManager
-import v7.MessageCustomHolder
-import v7.MessageHolder
-import vf.AppRouter
-import vf.JsonUtils
-import vf.ResourceUtils
-import vf.SalesUnitUtils
+import com.obterex.teamup.common.ApiUrls
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.module.im.helper.custom.TextViewUtils
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
+import com.obterex.teamup.module.im.helper.custom.UserFaceCache
+import com.obterex.teamup.module.im.helper.custom.AnimationHelper
+import com.obterex.teamup.module.im.helper.custom.ImageUrlHelper
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.library.constants.ConstantsGlobal
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.module.im.helper.MessageContentHolder
+import com.obterex.teamup.module.im.helper.MessageContentHolder
+import com.obterex.teamup.utils.NavigationUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.module.im.helper.custom.SalesUnitUtils
+import com.obterex.teamup.extention.imageview.load
 
-class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
+class OrderCustomMessage(val context: Context) : CustomMessageHandler {
     override fun showCustomMessage(
-        parent: MessageHolder,
+        parent: MessageContentHolder,
         info: ChatMessageInfo,
         elem: TIMCustomElem,
         position: Int
@@ -53,7 +53,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
         }
         orderMessageData?.let { data ->
 
-            if (data.status == OrderStatus.Invalid.name && data.buyerUserUuid == UserManager.getUserInfo()?.uuid) {
+            if (data.status == OrderStatus.Invalid.name && data.buyerUserUuid == getUserInfo()?.uuid) {
                 onOrderInvalid()
             }
             // Only "DisplayOrder" gets the full order card. Every other kind gets a single tip
@@ -61,12 +61,12 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
             if (data.imDisplayKind == "DisplayOrder") {
                 showOrderDetail(parent, info, data, position, elem)
             } else {
-                val customMessage = LayoutInflater.from(AppContextHolder.context)
+                val customMessage = LayoutInflater.from(ConstantsGlobal.instance)
                     .inflate(R.layout.order_custom_message_layout, null, false)
                 parent.addContentView(customMessage)
                 val orderTip = customMessage.findViewById<TextView>(R.id.orderTip)
                 // Anyone who is not the buyer, including the seller, gets toPlayerMessage.
-                val isBuyer = UserManager.getUserInfo()?.uuid == data.buyerUserUuid
+                val isBuyer = getUserInfo()?.uuid == data.buyerUserUuid
                 if (isBuyer) {
                     // An empty message hides the view, but the view stays added to the holder.
                     if (data.toNormalMessage.isNullOrEmpty()) {
@@ -75,8 +75,8 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
                         customMessage.visibility = View.VISIBLE
                         showTipView(
                             orderTip,
-                            "${data.toNormalMessage}  ${ResourceUtils.getString(R.string.details)}",
-                            ResourceUtils.getString(R.string.details),
+                            "${data.toNormalMessage}  ${RR.getString(R.string.details)}",
+                            RR.getString(R.string.details),
                             data
                         )
                     }
@@ -87,8 +87,8 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
                         customMessage.visibility = View.VISIBLE
                         showTipView(
                             orderTip,
-                            "${data.toPlayerMessage}  ${ResourceUtils.getString(R.string.details)}",
-                            ResourceUtils.getString(R.string.details),
+                            "${data.toPlayerMessage}  ${RR.getString(R.string.details)}",
+                            RR.getString(R.string.details),
                             data
                         )
                     }
@@ -98,22 +98,21 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
     }
 
     private fun showOrderDetail(
-        parent: MessageHolder,
+        parent: MessageContentHolder,
         info: ChatMessageInfo,
         data: OrderMessageData,
         position: Int,
         elem: TIMCustomElem
     ) {
-        val orderDisplay = LayoutInflater.from(AppContextHolder.context)
+        val orderDisplay = LayoutInflater.from(ConstantsGlobal.instance)
             .inflate(R.layout.order_custom_display_layout, null, false)
         parent.addContentView(orderDisplay)
         val name = orderDisplay.findViewById<TextView>(R.id.gameName)
         name.text = data.gameName
         val cover = orderDisplay.findViewById<ImageView>(R.id.gameCover)
-        ImageLoader.load(
-            cover,
+        cover.load(
             ImageUrlHelper.toFullUrl(data.gameImgUrl ?: ""),
-            ImageOptionsBuilder().radius(20)
+            ImageOption().roundCorner(20)
         )
         val description = orderDisplay.findViewById<TextView>(R.id.description)
         // The total is parsed as a float and then truncated, so "12.9" shows as 12. A null or
@@ -131,12 +130,12 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
         val giftNum = orderDisplay.findViewById<TextView>(R.id.giftNum)
         if (data.giftNum > 0) {
             giftNum.visibility = View.VISIBLE
-            giftNum.text = ResourceUtils.getString(R.string.give, data.giftNum)
+            giftNum.text = RR.getString(R.string.give, data.giftNum)
         } else {
             giftNum.visibility = View.GONE
         }
         val total = orderDisplay.findViewById<TextView>(R.id.totalMoney)
-        total.text = ResourceUtils.getString(
+        total.text = RR.getString(
             R.string.total_money,
             "$moneyTotal"
         )
@@ -145,7 +144,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
         orderMessage.setOnClickListener { _ ->
             openOrderWeb(
                 data.orderNo,
-                UserManager.getUserInfo()?.uuid == data.sellerUserUuid,
+                getUserInfo()?.uuid == data.sellerUserUuid,
                 data.isCnOrder
             )
         }
@@ -195,17 +194,17 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
                 // already set info.status to 1.
                 data.orderNo?.let { orderNo ->
                     setTakeOrderLoading(takeOrderButton, loadingView, true)
-                    RequestHelper.request(
-                        ApiManager.orderApi.takeOrder(
-                            RequestHelper.createBody(hashMapOf("uuid" to orderNo))
+                    BaseRequest.request(
+                        ManagerFunctionApi.mOrderApi.takeOrder(
+                            BaseRequest.makeRequestBody(hashMapOf("uuid" to orderNo))
                         ),
                         {
                             // The new status is written back into elem.data. The notifyItemChanged
                             // rebind re-parses that JSON and shows the new state.
                             data.status = OrderStatus.Processing.name
                             info.status = 1
-                            elem.data = JsonUtils.toJson(data).toByteArray(Charsets.UTF_8)
-                            (parent as MessageCustomHolder).adapter.notifyItemChanged(position)
+                            elem.data = GsonUtils.toJson(data).toByteArray(Charsets.UTF_8)
+                            (parent as MessageContentHolder).adapter.notifyItemChanged(position)
                             setTakeOrderLoading(takeOrderButton, loadingView, false)
                         },
                         {
@@ -213,9 +212,9 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
                             // so it is marked Invalid and persisted the same way.
                             data.status = OrderStatus.Invalid.name
                             info.status = 1
-                            elem.data = JsonUtils.toJson(data).toByteArray(Charsets.UTF_8)
-                            (parent as MessageCustomHolder).adapter.notifyItemChanged(position)
-                            ToastUtil.show(context.getString(R.string.order_status_changed))
+                            elem.data = GsonUtils.toJson(data).toByteArray(Charsets.UTF_8)
+                            (parent as MessageContentHolder).adapter.notifyItemChanged(position)
+                            ToastUtil.showToast(context.getString(R.string.order_status_changed))
                             setTakeOrderLoading(takeOrderButton, loadingView, false)
                         },
                         {
@@ -268,7 +267,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
         alertDialogBuilder.setTitle(context.getString(R.string.really_take_order))
         alertDialogBuilder.setCancelable(true)
         alertDialogBuilder.setMessage(context.getString(R.string.make_sure_take_order))
-        alertDialogBuilder.setCancelText(ResourceUtils.getString(R.string.think_more))
+        alertDialogBuilder.setCancelText(RR.getString(R.string.think_more))
 
         alertDialogBuilder.setConfirmListener { dialog, _ ->
             info.status = 1
@@ -291,22 +290,22 @@ class OrderCustomMessage(val context: Context) : CustomMessageRenderer {
             orderTip,
             content,
             it,
-            ResourceUtils.getColor(R.color.color_FB006E),
+            RR.getColor(R.color.color_FB006E),
             underline = false
         ) {
             openOrderWeb(
                 data.orderNo,
-                data.sellerUserUuid == UserManager.getUserInfo()?.uuid,
+                data.sellerUserUuid == getUserInfo()?.uuid,
                 data.isCnOrder
             )
         }
     }
 
     private fun openOrderWeb(orderNo: String?, isSeller: Boolean, isCnOrder: Boolean) {
-        AppRouter.navigate(
+        NavigationUtil.routerNavigation(
             "/web/view",
             hashMapOf(
-                "url" to "${if (isSeller) UrlConfig.sellerOrderUrl() else UrlConfig.buyerOrderUrl()}?orderNo=$orderNo",
+                "url" to "${if (isSeller) ApiUrls.sellerOrderUrl() else ApiUrls.buyerOrderUrl()}?orderNo=$orderNo",
                 "reset_to_cn_region" to isCnOrder
             )
 

@@ -6,12 +6,12 @@ import com.obterex.teamup.R
 import com.obterex.teamup.module.im.bean.SkillApprovedBean
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMCustomElem
-import chat.ChatMessageInfo
-import views.setClickableText
-import handler.CustomMessageHandler
-import app.App
-import layout.MessageLayout
-import utils.ResourceUtils
+import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
+import com.obterex.teamup.extention.setClickableText
+import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
+import com.obterex.teamup.library.constants.ConstantsGlobal
+import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
+import com.obterex.teamup.utils.RR
 import java.io.IOException
 
 /**
@@ -29,7 +29,7 @@ class SkillApprovedCustomMessage : CustomMessageHandler {
         }
 
         // view
-        val view = LayoutInflater.from(App.instance).inflate(R.layout.skill_approve_custome_message_layout, null, false)
+        val view = LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.skill_approve_custome_message_layout, null, false)
         parent.addBubbleView(view)
         // content
         val tvContent = view.findViewById<TextView>(R.id.content)
@@ -37,7 +37,7 @@ class SkillApprovedCustomMessage : CustomMessageHandler {
         tvContent.setClickableText(
             content,
             extractContent(bean?.content!!),
-            color = ResourceUtils.getColor(R.color.color_FB0046),
+            color = RR.getColor(R.color.color_FB0046),
             true,
             action = {
             }

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.im.voice.call
 
-import account.UserManager
+import com.obterex.teamup.utils.getUserInfo
+import androidx.viewbinding.ViewBinding
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -15,8 +16,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.AppContextHolder
-import bus.ConversationBus
+import com.obterex.teamup.library.constants.ConstantsGlobal
+import com.obterex.teamup.module.home.fragment.ConversationBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.obterex.teamup.R
@@ -32,20 +33,20 @@ import com.obterex.teamup.module.im.voice.widget.VoiceCallView
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.tencent.imsdk.TIMConversationType
 import kotlinx.android.synthetic.main.activity_voice_calling_chat_layout.*
-import mvp.IVoiceCallChatView
-import mvp.VoiceCallChatPresenter
-import tip.ToastUtil
-import toast.ToastUtils2
-import track.EventTracker
-import util.ActivityTracker
-import util.AppRouter
-import util.ResourceUtils
+import com.obterex.teamup.module.im.voice.call.IVoiceCallChatView
+import com.obterex.teamup.module.im.voice.call.VoiceCallChatPresenter
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.module.home.fragment.Tracker
+import com.blankj.utilcode.util.ActivityUtils
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.RR
 
 /**
  * 语音通话聊天界面
  */
 @Route(path = "/im/voice/calling/chat")
-class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoiceCallChatView {
+class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBinding>(), IVoiceCallChatView {
 
     /**
      * Null when the "call_type" extra is absent. The call-state branches in initViews then match
@@ -65,7 +66,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
     }
 
     override fun initViews() {
-        setStatusBar(isFitSystem = true)
+        setStatusBar(fitsSystemWindows = true)
         // Defaults to 1 (ringing or dialing) because routeToCallerChat and routeToCalledChat pass
         // only type and user. A value of 2 means connected, and the timer resumes from
         // "call_time".
@@ -86,7 +87,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
             // If that chat is already on top, it is finished instead and this method returns
             // early.
             if (callFrom == 2) {
-                val currentActivity = ActivityTracker.getTopActivity()
+                val currentActivity = ActivityUtils.getTopActivity()
                 if (currentActivity != null && currentActivity is ChatActivity && currentActivity.getChatSource() == userModel.userId) {
                     currentActivity.finish()
                     return
@@ -94,7 +95,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
                     val chatInfo = ChatInfo()
                     chatInfo.type = TIMConversationType.C2C
                     chatInfo.id = userModel.userId
-                    AppRouter.navigate(
+                    NavigationUtil.routerNavigation(
                             "/im/chat",
                             mutableMapOf("chat_info" to chatInfo)
                     )
@@ -247,7 +248,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
         CommonAlertDialog.Builder(this)
                 .setMessage(getString(R.string.no_float_permission))
                 .setPositiveText(getString(R.string.open))
-                .setNegativeText(ResourceUtils.getString(R.string.cancel))
+                .setNegativeText(RR.getString(R.string.cancel))
                 .setCancelable(true)
                 .setOnActionListener { _, _ ->
                     waitingOverlayPermission = true
@@ -281,44 +282,44 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
         override fun onError(code: Int, msg: String?) {
             when (code) {
                 -1317 -> {
-                    ToastUtil.show(this@VoiceCallChatActivity.getString(R.string.open_mirophone_permission))
+                    ToastUtil.showToast(this@VoiceCallChatActivity.getString(R.string.open_mirophone_permission))
                 }
                 20007 -> {
-                    ToastUtils2.show(this@VoiceCallChatActivity.getString(R.string.add_to_blacklist_can_not_use_it))
+                    ToastUtil.showToast(this@VoiceCallChatActivity.getString(R.string.add_to_blacklist_can_not_use_it))
                 }
                 else -> {
-                    ToastUtil.show(this@VoiceCallChatActivity.getString(R.string.error_happen))
+                    ToastUtil.showToast(this@VoiceCallChatActivity.getString(R.string.error_happen))
                 }
             }
             closeCall()
         }
 
         override fun onCallingTimeout() {
-            ToastUtil.show(this@VoiceCallChatActivity.getString(R.string.call_time_out))
+            ToastUtil.showToast(this@VoiceCallChatActivity.getString(R.string.call_time_out))
             closeCall()
         }
 
         override fun onCallingCancel() {
-            ToastUtils.r(this@VoiceCallChatActivity.getString(R.string.user_cancel_call))
+            ToastUtils.showShort(this@VoiceCallChatActivity.getString(R.string.user_cancel_call))
             closeCall()
         }
 
         override fun onLineBusy(userId: String?) {
-            ToastUtil.show(this@VoiceCallChatActivity.getString(R.string.user_is_busy))
+            ToastUtil.showToast(this@VoiceCallChatActivity.getString(R.string.user_is_busy))
             closeCall()
         }
 
         override fun onReject(userId: String?) {
-            ToastUtil.show(this@VoiceCallChatActivity.getString(R.string.reject_voice_call))
+            ToastUtil.showToast(this@VoiceCallChatActivity.getString(R.string.reject_voice_call))
             closeCall()
         }
 
         // Reports the call duration for tracking. The uuid falls back to an empty string when no
         // user info is available.
         override fun onCallDuration(time: Int) {
-            val user = UserManager.getUserInfo()
+            val user = getUserInfo()
             val uuid = user?.uuid ?: ""
-            EventTracker.track(
+            Tracker.track(
                 "tp_voicepage_app",
                 hashMapOf(
                     "uuid" to uuid,
@@ -331,7 +332,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
         }
 
         override fun onNoResponse(userId: String?) {
-            ToastUtil.show(this@VoiceCallChatActivity.getString(R.string.user_no_response))
+            ToastUtil.showToast(this@VoiceCallChatActivity.getString(R.string.user_no_response))
             closeCall()
         }
 
@@ -372,16 +373,16 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
 
         fun routeToCallerChat(user: UserModel) {
             val map = hashMapOf<String, Any>("call_type" to CallType.CALLER, "call_user" to user)
-            AppRouter.navigate("/im/voice/calling/chat", map)
+            NavigationUtil.routerNavigation("/im/voice/calling/chat", map)
         }
 
         fun routeToCalledChat(user: UserModel) {
             val map = hashMapOf<String, Any>("call_type" to CallType.CALLED, "call_user" to user)
-            AppRouter.navigate("/im/voice/calling/chat", map)
+            NavigationUtil.routerNavigation("/im/voice/calling/chat", map)
         }
 
         fun startCallerInBackground(user: UserModel, callStatus: Int, callTime: Int, isMute: Boolean, isHandsFree: Boolean) {
-            val intent = Intent(AppContextHolder.context, VoiceCallChatActivity::class.java)
+            val intent = Intent(ConstantsGlobal.instance, VoiceCallChatActivity::class.java)
             // NEW_TASK is needed because the activity is started from the application context, not
             // from an activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -398,13 +399,13 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
                 // The request code comes from uptime, so each launch gets its own PendingIntent
                 // rather than reusing an earlier one.
                 pendingIntent = PendingIntent.getActivity(
-                        AppContextHolder.context,
+                        ConstantsGlobal.instance,
                         SystemClock.uptimeMillis().toInt(),
                         intent, PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 pendingIntent = PendingIntent.getActivity(
-                        AppContextHolder.context,
+                        ConstantsGlobal.instance,
                         SystemClock.uptimeMillis().toInt(),
                         intent, PendingIntent.FLAG_CANCEL_CURRENT
                 )
@@ -418,7 +419,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
         }
 
         fun startCalledInBackground(user: UserModel, callStatus: Int, callTime: Int, isMute: Boolean, isHandsFree: Boolean) {
-            val intent = Intent(AppContextHolder.context, VoiceCallChatActivity::class.java)
+            val intent = Intent(ConstantsGlobal.instance, VoiceCallChatActivity::class.java)
             // NEW_TASK is needed because the activity is started from the application context, not
             // from an activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -431,13 +432,13 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter>(), IVoi
             val pendingIntent: PendingIntent
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getActivity(
-                        AppContextHolder.context,
+                        ConstantsGlobal.instance,
                         SystemClock.uptimeMillis().toInt(),
                         intent, PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 pendingIntent = PendingIntent.getActivity(
-                        AppContextHolder.context,
+                        ConstantsGlobal.instance,
                         SystemClock.uptimeMillis().toInt(),
                         intent, PendingIntent.FLAG_CANCEL_CURRENT
                 )

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.im.voice.called
 
 import android.Manifest
+import androidx.viewbinding.ViewBinding
 import android.media.Ringtone
 import android.media.RingtoneManager
 import android.os.Build
@@ -18,10 +19,11 @@ import android.widget.Toast
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
-import com.obterex.teamup.account.UserCenter
+import com.obterex.teamup.utils.getImSign
+import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.base.BaseInjectActivity
-import com.obterex.teamup.common.image.ImageOptions
-import com.obterex.teamup.common.image.loadImage
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.enumerate.CustomMesType
 import com.obterex.teamup.helper.message.MessageManager
 import com.obterex.teamup.helper.message.callback.MessageCallback
@@ -35,9 +37,9 @@ import com.obterex.teamup.module.im.voice.VoiceCallBean
 import com.obterex.teamup.module.im.voice.mvp.VoiceCalledPresenter
 import com.obterex.teamup.module.im.voice.mvp.VoiceCalledView
 import com.obterex.teamup.module.sdk.config.ImSdkConfig
-import com.obterex.teamup.util.CountDownUtil
-import com.obterex.teamup.util.JsonParser
-import com.obterex.teamup.util.TimeFormatter
+import com.obterex.teamup.utils.CountDownTimerUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.TimeFormatter
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElemType
@@ -48,8 +50,8 @@ import com.tencent.rtmp.ITXLivePlayListener
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 
-import f.c.a.b.g_2
-import f.c.a.b.k_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -62,7 +64,7 @@ import java.nio.charset.Charset
  * TRTC room and tells the caller via a custom IM message.
  */
 @Route(path = "/im/voice/called/chat")
-class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
+class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter, ViewBinding>(),
     VoiceCalledView, TrtcCloudCallback, TrtcCloudManager.ManagerListener,
     TrtcRemoteUserManager.RemoteUserListener, ITXLivePlayListener {
     private var isCaller: Boolean = false
@@ -103,7 +105,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
                         val customData =
                             (it.getElement(0) as TIMCustomElem).data.toString(Charset.forName("utf-8"))
                         val callBean =
-                            JsonParser.fromJson(customData, VoiceCallBean::class.java)
+                            GsonUtils.fromJson(customData, VoiceCallBean::class.java)
                         if (callBean.messageAction == "cancel") {
                             finish()
                         }
@@ -113,7 +115,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun attachLayoutRes(): Int {
         return R.layout.activity_voice_called_chat_layout
     }
 
@@ -132,7 +134,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
         requestMicPermission()
     }
 
-    override fun initListener() {
+    override fun initViews() {
     }
 
     private fun sendAcceptMessage() {
@@ -216,10 +218,10 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
         // A missing extra gives room 0.
         val roomId = intent.getIntExtra("room_id", 0)
         val sdkAppId = ImSdkConfig.getSdkAppId()
-        val userInfo = UserCenter.getUserInfo()
+        val userInfo = getUserInfo()
         // Throws if no user info is stored.
         val userId = userInfo!!.uuid
-        val userSig = UserCenter.getUserSig()
+        val userSig = getImSign()
         trtcParams = TRTCCloudDef.TRTCParams(sdkAppId, userId, userSig, roomId, "", "")
         trtcParams.role = 20
     }
@@ -243,7 +245,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
         // callId.
         ImSignStorage.getUserProfile(userId!!) {
             findViewById<ImageView>(R.id.userPortrait)
-                .loadImage(it.faceUrl, ImageOptions().placeholder(R.mipmap.default_portrait))
+                .load(it.faceUrl, ImageOption().placeholder(R.mipmap.default_portrait))
             findViewById<TextView>(R.id.userName).text = it.nickName
         }
         conversationId = userId
@@ -316,23 +318,23 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
     }
 
     private fun requestMicPermission() {
-        g_2.b(
-            arrayOf(
+        PermissionUtils.permission(
+            *arrayOf(
                 Manifest.permission_group.MICROPHONE
             )
         ).apply {
-            a(object : g_2.e_2 {
-                override fun a() {
+            callback(object : PermissionUtils.SimpleCallback {
+                override fun onGranted() {
 
                 }
 
                 // Permission denied: reject the call and close
-                override fun b() {
+                override fun onDenied() {
                     sendRejectMessage()
                     finish()
                 }
             })
-            a()
+            request()
         }
     }
 
@@ -463,7 +465,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
                 e.printStackTrace()
                 ""
             }
-            k_2.a("收到${userId}的消息：$content")
+            LogUtils.d("收到${userId}的消息：$content")
         }
     }
 
@@ -475,7 +477,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
                 e.printStackTrace()
                 ""
             }
-            k_2.a("收到${userId}的消息：$content")
+            LogUtils.d("收到${userId}的消息：$content")
         }
     }
 
@@ -521,7 +523,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
     private fun startCountDownTimer() {
         // Cancels any earlier timer so only one auto-reject can fire.
         countDownTimer?.cancel()
-        countDownTimer = CountDownUtil.startCountDown(
+        countDownTimer = CountDownTimerUtil.startTimer(
             30L, {
                 sendRejectMessage()
             },
@@ -556,18 +558,18 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter>(),
         elem.ext = "[Voice call]".toByteArray(Charset.forName("utf-8"))
         // A non-zero return means the element was not added, and nothing is sent.
         if (msg.addElement(elem) != 0) {
-            f.o.a.b.a("addElement failed")
+            LogUtils.i("addElement failed")
             return
         }
         // One-to-one conversation keyed by the peer user id. The outcome is only logged, with no
         // retry.
         TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).sendMessage(msg, object : TIMValueCallBack<TIMMessage> {
             override fun onError(code: Int, desc: String) {
-                f.o.a.b.b("send message failed. code: $code errmsg: $desc")
+                LogUtils.e("send message failed. code: $code errmsg: $desc")
             }
 
             override fun onSuccess(msg: TIMMessage) {
-                f.o.a.b.a("SendMsg ok! peer:$peer")
+                LogUtils.i("SendMsg ok! peer:$peer")
             }
         })
     }

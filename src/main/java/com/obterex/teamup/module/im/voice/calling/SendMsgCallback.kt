@@ -3,7 +3,7 @@ package com.obterex.teamup.module.im.voice.calling
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMValueCallBack
 
-import lib.log.core.LogUtils
+import com.obterex.teamup.utils.LogUtils
 
 /**
  * Results of sending are only logged, never retried or shown to the user.

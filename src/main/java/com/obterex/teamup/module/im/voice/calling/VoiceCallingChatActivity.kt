@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.im.voice.calling
 
 import android.media.Ringtone
+import androidx.viewbinding.ViewBinding
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -30,25 +31,26 @@ import com.tencent.trtc.TRTCCloudDef
 
 import kotlinx.android.synthetic.main.activity_voice_calling_chat_layout.*
 
-import lib.common.android.util.Logger
-import lib.app.core.user.UserCenter
-import lib.app.core.ui.image.ImageOptions
-import lib.app.core.ui.image.loadImage
-import lib.app.core.chat.message.MessageManager
-import lib.app.core.chat.message.callback.MessageCallback
-import lib.app.core.module.im.ImSignStorage
-import lib.app.core.module.im.trtc.adapter.ConfigHelper
-import lib.app.core.module.im.trtc.adapter.TrtcCloudManager
-import lib.app.core.module.im.trtc.adapter.TrtcRoomCallback
-import lib.app.core.module.im.trtc.adapter.bgm.BgmManager
-import lib.app.core.module.im.trtc.adapter.remote.TrtcRemoteUserManager
-import lib.app.core.module.im.voice.contract.VoiceCallingPresenter
-import lib.app.core.module.im.voice.contract.VoiceCallingView
-import lib.app.core.module.account.sdk.config.AppIdHolder
-import lib.app.core.util.CountDownUtil
-import lib.app.core.util.JsonParser
-import lib.app.core.util.TimeFormatter
-import lib.log.core.LogUtils
+import com.obterex.teamup.utils.LogUtils
+import com.obterex.teamup.utils.getImSign
+import com.obterex.teamup.utils.getUserInfo
+import com.obterex.teamup.extention.imageview.ImageOption
+import com.obterex.teamup.extention.imageview.load
+import com.obterex.teamup.helper.message.MessageManager
+import com.obterex.teamup.helper.message.callback.MessageCallback
+import com.obterex.teamup.module.im.ImSignStorage
+import com.obterex.teamup.module.im.trtc.sdkadapter.ConfigHelper
+import com.obterex.teamup.module.im.trtc.sdkadapter.TrtcCloudManager
+import com.obterex.teamup.module.im.voice.calling.TrtcRoomCallback
+import com.obterex.teamup.module.im.trtc.sdkadapter.bgm.BgmManager
+import com.obterex.teamup.module.im.trtc.sdkadapter.remoteuser.TrtcRemoteUserManager
+import com.obterex.teamup.module.im.voice.calling.VoiceCallingPresenter
+import com.obterex.teamup.module.im.voice.calling.VoiceCallingView
+import com.obterex.teamup.module.im.voice.calling.AppIdHolder
+import com.obterex.teamup.utils.CountDownTimerUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.obterex.teamup.utils.TimeFormatter
+import com.obterex.teamup.utils.LogUtils
 
 import java.io.UnsupportedEncodingException
 
@@ -56,7 +58,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Route(path = "/im/voice/calling/chat")
-class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), VoiceCallingView,
+class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewBinding>(), VoiceCallingView,
     TrtcRoomCallback, TrtcCloudManager.Listener, TrtcRemoteUserManager.RemoteUserListener, ITXLivePlayListener {
 
     private var scene: Int = 0
@@ -77,15 +79,15 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
 
     private var ringtone: Ringtone? = null
 
-    override fun getLayoutId() = R.layout.activity_voice_calling_chat_layout
+    override fun attachLayoutRes() = R.layout.activity_voice_calling_chat_layout
 
     /**
      * Order matters: initUserInfo sets conversationId, trtcParams must exist before initTrtcCloud
      * hands them to the managers, and configureMedia needs both trtcCloudManager and the role.
      */
-    override fun initAll() {
+    override fun initViews() {
         initUserInfo()
-        initViews()
+        initCallViews()
         initTrtcParams()
         initTrtcCloud()
         configureMedia()
@@ -94,7 +96,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
     override fun initData() {
     }
 
-    private fun initViews() {
+    private fun initCallViews() {
         // Before the call is answered the peer gets a "cancel" message, and after it a "hangup".
         // The local call is stopped either way.
         dialing.setOnClickListener {
@@ -113,8 +115,8 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
         roomId = intent.getIntExtra("room_id", 0)
         val sdkAppId = AppIdHolder.getSdkAppId()
         // Throws if no user is signed in.
-        val userId: String = UserCenter.instance.getUserInfo()!!.uuid
-        val userSig = UserCenter.instance.getUserSig()
+        val userId: String = getUserInfo()!!.uuid
+        val userSig = getImSign()
         trtcParams = TRTCCloudDef.TRTCParams(sdkAppId, userId, userSig, roomId, "", "")
         // The role is set to anchor here and not changed elsewhere, so configureMedia takes its
         // anchor branch.
@@ -137,7 +139,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
         // Throws if the extra is missing. The same id becomes conversationId, the peer for every
         // custom message; the profile callback only fills the header views.
         ImSignStorage.fetchUserProfile(voiceCallUserId!!) { profile ->
-            userPortrait.loadImage(profile.faceUrl, ImageOptions().placeholder(R.mipmap.default_portrait))
+            userPortrait.load(profile.faceUrl, ImageOption().placeholder(R.mipmap.default_portrait))
             userName.text = profile.nickName
         }
         conversationId = voiceCallUserId
@@ -263,7 +265,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
                 jsonObject.put("roomId", this@VoiceCallingChatActivity.roomId)
                 // With no signed-in user the uuid is null, and JSONObject.put with a null value
                 // leaves callId out.
-                jsonObject.put("callId", UserCenter.instance.getUserInfo()?.uuid)
+                jsonObject.put("callId", getUserInfo()?.uuid)
                 jsonObject.put("type", CustomMesType.voiceCall.name)
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -331,7 +333,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
                     e.printStackTrace()
                     ""
                 }
-                Logger.log("收到" + userId + "的消息：" + data)
+                LogUtils.log("收到" + userId + "的消息：" + data)
             }
         }
     }
@@ -345,7 +347,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
                     e.printStackTrace()
                     ""
                 }
-                Logger.log("收到" + userId + "的消息：" + data)
+                LogUtils.log("收到" + userId + "的消息：" + data)
             }
         }
     }
@@ -449,7 +451,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
         // Any earlier countdown is cancelled so only one can fire the failure branch.
         timer?.cancel()
         // The first callback marks the call failed and stops it; the second does nothing.
-        timer = CountDownUtil.start(30, {
+        timer = CountDownTimerUtil.startTimer(30, {
             callStatus.visibility = View.VISIBLE
             callStatus.text = getString(R.string.call_failed)
             stopCall()
@@ -468,7 +470,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter>(), Vo
                         val messageElement = it.getElement(0) as TIMCustomElem
                         val data = messageElement.data
                         val jsonString = String(data, charset("utf-8"))
-                        val voiceBean = JsonParser.fromJson(jsonString, VoiceCallBean::class.java)
+                        val voiceBean = GsonUtils.fromJson(jsonString, VoiceCallBean::class.java)
                         // A "reject" from the peer just finishes the screen; onDestroy then stops
                         // the call.
                         if(voiceBean.messageAction == "reject")

@@ -35,17 +35,17 @@ import com.tencent.imsdk.TIMFriendshipManager
 import com.tencent.imsdk.TIMUserProfile
 import com.tencent.imsdk.TIMValueCallBack
 
-import bus.ConversationBus
+import com.obterex.teamup.module.home.fragment.ConversationBus
 
-import toast.ToastUtil
+import com.obterex.teamup.library.utils.ToastUtil
 
-import callback.CallListener
+import com.obterex.teamup.module.im.voice.widget.VoiceCallView.CallListener
 
-import event.HeadsetStateEvent
+import com.obterex.teamup.constants.event.HeadsetStateEvent
 
-import room.RoomManager
+import com.obterex.teamup.module.im.voice.observer.RoomManager
 
-import tracker.ActivityTracker
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Watches for incoming voice calls and headset changes. Nothing is observed until
@@ -276,7 +276,7 @@ class CallObserver(val context: Context) {
      * currentUser is set even when only a toast appears.
      */
     private fun routeIncomingCall(userId: String, userName: String, userAvatar: String) {
-        val topActivity = ActivityTracker.getTopActivity()
+        val topActivity = ActivityUtils.getTopActivity()
         if (topActivity != null) {
             VoiceCallStatusConfig.currentUser = UserModel().apply {
                 this.userId = userId
@@ -296,7 +296,7 @@ class CallObserver(val context: Context) {
             if ((topActivity is MyFlutterActivity && topActivity.isVoiceRoomPath() || RoomManager.getInstance()
                     .isInRoom()) && AppLifecycleTrackUtils.isForeground()
             ) {
-                ToastUtil.show("${userName}給您來電,請退出房間後接聽")
+                ToastUtil.showToast("${userName}給您來電,請退出房間後接聽")
                 return
             }
             showCallNotification(userId, userName, userAvatar)

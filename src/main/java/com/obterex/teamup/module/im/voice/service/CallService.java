@@ -30,15 +30,15 @@ import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 
-import bus.ConversationBus;
+import com.obterex.teamup.module.home.fragment.ConversationBus;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import callback.CallListener;
+import com.obterex.teamup.module.im.voice.widget.VoiceCallView.CallListener;
 
-import event.HeadsetStateEvent;
+import com.obterex.teamup.constants.event.HeadsetStateEvent;
 
 /**
  * Foreground service that listens for incoming voice calls and reroutes audio when a headset

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import callback.CallListener
+import com.obterex.teamup.module.im.voice.widget.VoiceCallView.CallListener
 import com.blankj.utilcode.util.ToastUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.library.im.modules.call.AudioCall
@@ -16,10 +16,9 @@ import com.obterex.teamup.module.im.voice.CallType
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity
 import com.obterex.teamup.module.im.voice.model.UserModel
 import com.obterex.teamup.module.im.voice.widget.VoiceFloatingView
-import toast.ToastUtil
-import tracking.Tracker
-import user.UserManager
-
+import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.module.home.fragment.Tracker
+import com.obterex.teamup.utils.getUserInfo
 class VoiceFloatingService : Service() {
 
     /**
@@ -30,19 +29,19 @@ class VoiceFloatingService : Service() {
 
         override fun onCancel() {
             val string = getString(R.string.user_cancel_call)
-            ToastUtils.r(string)
+            ToastUtils.showShort(string)
             endCall()
         }
 
         override fun onUserBusy(userId: String) {
             val string = getString(R.string.user_is_busy)
-            ToastUtil.show(string)
+            ToastUtil.showToast(string)
             endCall()
         }
 
         override fun onRejected(userId: String) {
             val string = getString(R.string.reject_voice_call)
-            ToastUtil.show(string)
+            ToastUtil.showToast(string)
             endCall()
         }
 
@@ -52,7 +51,7 @@ class VoiceFloatingService : Service() {
             Tracker.track(
                 "tp_voicepage_app",
                 hashMapOf(
-                    "uuid" to (UserManager.getUserInfo()?.uuid ?: ""),
+                    "uuid" to (getUserInfo()?.uuid ?: ""),
                     "time" to duration.toString()
                 )
             )
@@ -60,7 +59,7 @@ class VoiceFloatingService : Service() {
 
         override fun onNoResponse(userId: String) {
             val string = getString(R.string.user_no_response)
-            ToastUtil.show(string)
+            ToastUtil.showToast(string)
             endCall()
         }
 
@@ -84,17 +83,17 @@ class VoiceFloatingService : Service() {
 
         override fun onTimeout() {
             val string = getString(R.string.call_time_out)
-            ToastUtil.show(string)
+            ToastUtil.showToast(string)
             endCall()
         }
 
         override fun onError(code: Int, msg: String) {
             if (code == -1317) { // 麦克风权限问题
                 val string = getString(R.string.open_mirophone_permission)
-                ToastUtil.show(string)
+                ToastUtil.showToast(string)
             } else {
                 val string = getString(R.string.error_happen)
-                ToastUtil.show(string)
+                ToastUtil.showToast(string)
             }
             // Only the error path hangs up the call itself before stopping.
             audioCall?.hangUp()

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 
-import bus.ConversationBus
-import chat.ChatMessageInfo
+import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.obterex.teamup.R
@@ -25,11 +25,11 @@ import com.obterex.teamup.module.im.voice.model.UserModel
 import com.obterex.teamup.module.im.voice.service.RingtonePlayService
 import com.obterex.teamup.utils.AudioManagerUtil
 import com.obterex.teamup.widget.CommonAlertDialog
-import event.ChatMessageEvent
-import image.ImageLoader
-import util.PermissionSettingsHelper
-import util.ResourceUtils
-import util.TimeUtils
+import com.obterex.teamup.constants.event.ChatMessageEvent
+import com.obterex.teamup.module.im.voice.widget.PermissionSettingsHelper
+import com.obterex.teamup.utils.RR
+import com.obterex.teamup.module.im.voice.widget.TimeUtils
+import com.obterex.teamup.extention.imageview.load
 
 class VoiceCallView @JvmOverloads constructor(
     context: Context,
@@ -69,7 +69,7 @@ class VoiceCallView @JvmOverloads constructor(
      */
     fun bindUser(userInfo: UserModel) {
         this.userInfo = userInfo
-        ImageLoader.load(findViewById(R.id.userPortrait), userInfo.userAvatar)
+        findViewById(R.id.userPortrait).load(userInfo.userAvatar)
         findViewById<TextView>(R.id.userName).text = userInfo.userName
     }
 
@@ -288,12 +288,12 @@ class VoiceCallView @JvmOverloads constructor(
 
     private fun showPermissionDialog(openSettings: Boolean) {
         val dialog = CommonAlertDialog.Builder(context)
-            .setTitle(ResourceUtils.getString(R.string.microphone_permission))
+            .setTitle(RR.getString(R.string.microphone_permission))
             .setMessage(
-                ResourceUtils.getString(R.string.game_permission_tip)
+                RR.getString(R.string.game_permission_tip)
             )
             .setPositiveButton(R.string.game_permissions_go_open)
-            .setNegativeButton(ResourceUtils.getString(R.string.think_more))
+            .setNegativeButton(RR.getString(R.string.think_more))
             .setCancelable(true)
             .setOnActionListener { dialog, action ->
                 if (openSettings) {
@@ -306,7 +306,7 @@ class VoiceCallView @JvmOverloads constructor(
         dialog.show()
     }
 
-    interface CallListener : callback.CallListener {
+    interface CallListener : com.obterex.teamup.module.im.voice.widget.VoiceCallView.CallListener {
         fun onHangup()
         fun onCollapse()
     }

@@ -22,9 +22,9 @@ import android.view.WindowManager;
 
 import com.obterex.teamup.R;
 
-import dimen.DimenUtil;
+import com.obterex.teamup.library.utils.UIUtil;
 
-import timeformat.TimeFormatter;
+import com.obterex.teamup.utils.TimeFormatter;
 
 /**
  * Overlay bubble drawn on a canvas and added through the WindowManager. It shows a status text or
@@ -103,11 +103,11 @@ public class VoiceFloatingView extends View {
     // 28.5dp when docked right. While moving, left keeps its previous value.
     switch (direction) {
       case left:
-        left = DimenUtil.dpToPx(getContext(), 5);
+        left = UIUtil.INSTANCE.dip2px(getContext(), 5);
         canvas.drawBitmap(leftBg, 0, 0, null);
         break;
       case right:
-        left = DimenUtil.dpToPx(getContext(), 28.5);
+        left = UIUtil.INSTANCE.dip2px(getContext(), 28.5f);
         canvas.drawBitmap(rightBg, 0, 0, null);
         break;
       case move:
@@ -119,7 +119,7 @@ public class VoiceFloatingView extends View {
   }
 
   private void drawStatusText(Canvas canvas) {
-    int gap = DimenUtil.dpToPx(getContext(), 3);
+    int gap = UIUtil.INSTANCE.dip2px(getContext(), 3);
 
     textPaint.getTextBounds(statusText, 0, statusText.length(), textBounds);
     // Icon, gap and text are centred as one block. With contentHeight 60, icon 22, gap 3, text 15
@@ -169,8 +169,8 @@ public class VoiceFloatingView extends View {
     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
     // Both backgrounds are scaled to 100 by 106 dp, the same sizes onMeasure asks for.
-    bgHeight = DimenUtil.dpToPx(getContext(), 106);
-    collapsedWidth = DimenUtil.dpToPx(getContext(), 100);
+    bgHeight = UIUtil.INSTANCE.dip2px(getContext(), 106);
+    collapsedWidth = UIUtil.INSTANCE.dip2px(getContext(), 100);
 
     bgPaint = new Paint();
     bgPaint.setAntiAlias(true);
@@ -178,8 +178,8 @@ public class VoiceFloatingView extends View {
 
     callIcon = Bitmap.createScaledBitmap(
         ((BitmapDrawable) getResources().getDrawable(R.mipmap.voice_floating_view_call_icon)).getBitmap(),
-        DimenUtil.dpToPx(getContext(), 22),
-        DimenUtil.dpToPx(getContext(), 22), true);
+        UIUtil.INSTANCE.dip2px(getContext(), 22),
+        UIUtil.INSTANCE.dip2px(getContext(), 22), true);
 
     leftBg = Bitmap.createScaledBitmap(
         ((BitmapDrawable) getResources().getDrawable(R.mipmap.voice_floating_view_call_left_bg)).getBitmap(),
@@ -215,12 +215,12 @@ public class VoiceFloatingView extends View {
   };
 
   private void initSizes() {
-    top = DimenUtil.dpToPx(getContext(), 23);
+    top = UIUtil.INSTANCE.dip2px(getContext(), 23);
     // left starts at the right-docked offset, matching the default direction.
-    left = DimenUtil.dpToPx(getContext(), 28.5);
-    contentWidth = DimenUtil.dpToPx(getContext(), 66);
-    contentHeight = DimenUtil.dpToPx(getContext(), 60);
-    cornerRadius = DimenUtil.dpToPx(getContext(), 12);
+    left = UIUtil.INSTANCE.dip2px(getContext(), 28.5f);
+    contentWidth = UIUtil.INSTANCE.dip2px(getContext(), 66);
+    contentHeight = UIUtil.INSTANCE.dip2px(getContext(), 60);
+    cornerRadius = UIUtil.INSTANCE.dip2px(getContext(), 12);
   }
 
   @Override

@@ -24,14 +24,14 @@ import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.library.floatwindow.FloatWindowManager
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.flutter.FlutterRouter
 import com.obterex.teamup.module.imcore.voice.trtc.TrtcAudioCallCoordinator
-import activitystack.ActivityStackManager
+import com.obterex.teamup.module.imcore.voice.floatwindow.ActivityStackManager
 
 /**
  * 全局语音通话悬浮窗：显示通话时长，可拖动吸边，单击还原到 Flutter 通话页。
@@ -310,13 +310,13 @@ object VoiceCallShellFloatManager {
     }
 
     /**
-     * Tries the current activity, then a_2.b(), each only if not finishing or destroyed, and
+     * Tries the current activity, then ActivityUtils.getTopActivity(), each only if not finishing or destroyed, and
      * finally the application context.
      */
     private fun resolveContextForFlutterOpen(): Context? =
         (ActivityStackManager.getInstance().currentActivity() as? Activity)
             ?.takeIf { isActivityUsable(it) }
-            ?: a_2.b()
+            ?: ActivityUtils.getTopActivity()
                 ?.takeIf { isActivityUsable(it) }
             ?: ObteRexApplication.context
 

@@ -2,9 +2,9 @@ package com.obterex.teamup.module.imcore.voice.trtc
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.constants.ConstantsGlobal
-import com.obterex.teamup.library.im.modules.chat.layout.message.VoiceCallBean
+import com.obterex.teamup.module.im.bean.VoiceCallBean
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.flutter.FlutterEngineManager
 import com.obterex.teamup.module.flutter.voiceroom.floatwindow.VoiceRoomFloatWindowManager
@@ -150,7 +150,7 @@ object TrtcAudioCallCoordinator {
   }
 
   private fun handleCallModel(user: String, paramModel: VoiceCallBean) {
-    val model = i_2.d(i_2.h(paramModel), VoiceCallBean::class.java)
+    val model = GsonUtils.fromJson(GsonUtils.toJson(paramModel), VoiceCallBean::class.java)
     val gid = model.group_id
     // Signals carrying a group id are ignored entirely. Only one-to-one calls are handled here.
     if (!gid.isNullOrEmpty()) return
@@ -172,14 +172,14 @@ object TrtcAudioCallCoordinator {
     // The result is written back only when the signal belongs to the current call. A busy reply to
     // another call's dialing must not replace this call's model.
     if (curLastModel.call_id == model.call_id) {
-      curLastModel = i_2.d(i_2.h(model), VoiceCallBean::class.java)
+      curLastModel = GsonUtils.fromJson(GsonUtils.toJson(model), VoiceCallBean::class.java)
     }
   }
 
   private fun handleDialing(user: String, model: VoiceCallBean) {
     // 通话中收到另一通来电：延迟回复占线
     if (isOnCalling && model.call_id != curLastModel.call_id) {
-      val reply = i_2.d(i_2.h(model), VoiceCallBean::class.java)
+      val reply = GsonUtils.fromJson(GsonUtils.toJson(model), VoiceCallBean::class.java)
       mainHandler.postDelayed({
         sendModel(user, ACTION_LINE_BUSY, reply)
       }, 1000L)
@@ -187,7 +187,7 @@ object TrtcAudioCallCoordinator {
     }
     if (!isOnCalling) {
       isOnCalling = true
-      curLastModel = i_2.d(i_2.h(model), VoiceCallBean::class.java)
+      curLastModel = GsonUtils.fromJson(GsonUtils.toJson(model), VoiceCallBean::class.java)
       curGroupId = model.group_id?.takeIf { it.length > 0 }
       curTypeFromModel(model)
       curSponsorForMe = user
@@ -343,13 +343,13 @@ object TrtcAudioCallCoordinator {
   }
 
   private fun cloneLastModel(): VoiceCallBean =
-    i_2.d(i_2.h(curLastModel), VoiceCallBean::class.java)
+    GsonUtils.fromJson(GsonUtils.toJson(curLastModel), VoiceCallBean::class.java)
 
   private fun sendModel(user: String, action: Int, paramModel: VoiceCallBean? = null) {
     if (user.isEmpty()) return
     val model = when {
       paramModel != null ->
-        i_2.d(i_2.h(paramModel), VoiceCallBean::class.java)
+        GsonUtils.fromJson(GsonUtils.toJson(paramModel), VoiceCallBean::class.java)
       else ->
         cloneLastModel()
     }
@@ -358,7 +358,7 @@ object TrtcAudioCallCoordinator {
     // paramModel, so a busy reply built from another call's model leaves the current call intact.
     if (action != ACTION_REJECT && action != ACTION_HANGUP && action != ACTION_SPONSOR_CANCEL) {
       if (paramModel == null) {
-        curLastModel = i_2.d(i_2.h(model), VoiceCallBean::class.java)
+        curLastModel = GsonUtils.fromJson(GsonUtils.toJson(model), VoiceCallBean::class.java)
       }
     }
     if (action == ACTION_HANGUP) {
@@ -408,7 +408,7 @@ object TrtcAudioCallCoordinator {
   }
 
   private fun voiceCallBeanToJsonWithStartUser(m: VoiceCallBean, startUserVal: String): String {
-    val o = JSONObject(i_2.h(m))
+    val o = JSONObject(GsonUtils.toJson(m))
     if (startUserVal.isNotEmpty()) o.put("startUser", startUserVal)
     return o.toString()
   }
@@ -767,7 +767,7 @@ object TrtcAudioCallCoordinator {
    */
   fun isAudioCallSignalingPayload(json: String): Boolean {
     // Unparseable text counts as not a call signal.
-    val m = runCatching { i_2.d(json, VoiceCallBean::class.java) }.getOrNull() ?: return false
+    val m = runCatching { GsonUtils.fromJson(json, VoiceCallBean::class.java) }.getOrNull() ?: return false
     if (m.messageType != "AudioCall") return false
     if (m.call_type != 1) return false
     if (m.version != AUDIO_CALL_VERSION) return false
@@ -784,7 +784,7 @@ object TrtcAudioCallCoordinator {
   ) {
     val who = sender.trim()
     if (who.isEmpty()) return
-    val m = runCatching { i_2.d(customDataUtf8, VoiceCallBean::class.java) }
+    val m = runCatching { GsonUtils.fromJson(customDataUtf8, VoiceCallBean::class.java) }
       .getOrNull()
       ?: return
     if (m.messageType != "AudioCall") {

@@ -16,7 +16,7 @@ import com.obterex.teamup.enumerate.Local
 import com.obterex.teamup.extention.setDeleteLine
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.getLocal
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.home.bean.MasterQueryBean
@@ -30,8 +30,8 @@ import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.saveUserInfo
 import com.obterex.teamup.utils.updateUserInfo
 import com.warkiz.widget.IndicatorSeekBar
-import qj.OnSeekChangeListener
-import qj.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * 功能：专业型：游戏 - 定价
@@ -65,7 +65,7 @@ class SkillPriceEditActivity :
             var email = ConstantsGlobal.userInfo?.emailStatus
             if (email == "Unverified") {
                 // The TW locale saves without asking for email verification.
-                if (LanguageUtils.getLocal() == Local.TW.value) {
+                if (getLocal() == Local.TW.value) {
                     saveSetting()
                 } else {
                     // Request code 105 must match the check in onActivityResult.

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.skilledit.price;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter and never caches one.
  */
-public final class SkillPriceEditPresenter_Factory implements c_2 {
+public final class SkillPriceEditPresenter_Factory implements Factory {
   private final Provider<ISkillPriceEditView> viewProvider;
 
   public SkillPriceEditPresenter_Factory(Provider<ISkillPriceEditView> viewProvider) {

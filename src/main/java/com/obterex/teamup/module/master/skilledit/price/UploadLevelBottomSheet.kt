@@ -11,7 +11,7 @@ import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.utils.UploadHelper
 import com.obterex.teamup.widget.KTCommonDialog
-import m2.a_2
+import androidx.core.content.ContextCompat
 
 class UploadLevelBottomSheet(
     context: Context,
@@ -42,7 +42,7 @@ class UploadLevelBottomSheet(
         if (uploading) return
 
         uploading = true
-        binding.uploadProgress.j()
+        binding.uploadProgress.show()
 
         UploadHelper.uploadImageFile(url, object : UploadHelper.OnUploadListener {
 
@@ -50,14 +50,14 @@ class UploadLevelBottomSheet(
                 // Hands the uploaded URL back before closing; closing also clears the selection
                 // through the dismiss listener.
                 onUploaded.invoke(url)
-                binding.uploadProgress.e()
+                binding.uploadProgress.hide()
                 dismiss()
 
                 uploading = false
             }
 
             override fun onFailed(code: Int, msg: String) {
-                binding.uploadProgress.e()
+                binding.uploadProgress.hide()
 
                 uploading = false
             }
@@ -69,7 +69,7 @@ class UploadLevelBottomSheet(
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         binding.uploadProgress.indeterminateDrawable.setColorFilter(
-            a_2.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.color_FB0046
             ),

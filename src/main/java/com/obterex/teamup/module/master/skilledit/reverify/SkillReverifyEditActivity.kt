@@ -27,7 +27,7 @@ import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.widget.VoiceIntroEditButton
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import transform.RoundedCornersTransform
+import com.obterex.teamup.module.master.skilledit.reverify.RoundedCornersTransform
 
 /**
  *

@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.skilledit.reverify;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() constructs a fresh presenter and never caches one.
  */
-public final class SkillReverifyEditPresenter_Factory implements c_2 {
+public final class SkillReverifyEditPresenter_Factory implements Factory {
   private final Provider<ISkillReverifyEditView> viewProvider;
 
   public SkillReverifyEditPresenter_Factory(Provider<ISkillReverifyEditView> viewProvider) {

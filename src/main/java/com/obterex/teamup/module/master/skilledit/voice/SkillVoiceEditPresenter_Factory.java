@@ -1,13 +1,13 @@
 package com.obterex.teamup.module.master.skilledit.voice;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter and never caches one.
  */
-public final class SkillVoiceEditPresenter_Factory implements c_2 {
+public final class SkillVoiceEditPresenter_Factory implements Factory {
   private final Provider<ISkillVoiceEditView> viewProvider;
 
   public SkillVoiceEditPresenter_Factory(Provider<ISkillVoiceEditView> viewProvider) {

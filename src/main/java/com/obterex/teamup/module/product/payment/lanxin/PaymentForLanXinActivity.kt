@@ -40,8 +40,7 @@ class PaymentForLanXinActivity : BaseInjectActivity<ILanXinPresenter, ActivityWe
         const val RETURN_URL = "https://www.shop.example/pay/finish"
     }
 
-    override val layoutBinding: ActivityWebViewPaymentLanxinBinding
-        get() = ActivityWebViewPaymentLanxinBinding.inflate(layoutInflater)
+    override fun getLayoutBinding(): ActivityWebViewPaymentLanxinBinding = ActivityWebViewPaymentLanxinBinding.inflate(layoutInflater)
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         super.applyOverrideConfiguration(overrideConfiguration)

@@ -19,7 +19,7 @@ import com.obterex.teamup.module.product.payment.PaymentConstants
 import com.obterex.teamup.network.ApiHostHelper
 import com.obterex.teamup.utils.SharePreferenceUtil
 
-import statusbar.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * The router opens this screen by this exact path string, so callers must match it.
@@ -101,7 +101,7 @@ class PaymentForLineActivity : BaseInjectActivity<IPaymentLinePresenter, Activit
                 "userKind=$userKind&" +
                 "webview_starttime=" + System.currentTimeMillis()
         // 状态栏高度
-        val statusBarHeight = (StatusBarUtils.getStatusBarHeight(this) / UIUtil.getScale(this)).toInt()
+        val statusBarHeight = (ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(this)).toInt()
         // Pixel height is divided by the display scale and truncated, e.g. 72 px at scale 3.0 is
         // sent as 24.
         path += "&statusBarHeight=" + statusBarHeight

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseFragment
 import com.obterex.teamup.databinding.FragmentCancelAccountStepSubmitBinding
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.module.setting.accountsetting.CancelAccountViewModel
 import com.obterex.teamup.module.setting.helper.doLogoutAndClear
 import com.obterex.teamup.utils.NavigationUtil
@@ -98,7 +98,7 @@ class CancelAccountStepSubmitFragment : BaseFragment<FragmentCancelAccountStepSu
             )
         }
 
-        if (LanguageUtils.isJpApp()) {
+        if (isJpApp()) {
             binding.content7.visibility = View.GONE
         } else {
             binding.content7.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.databinding.FragmentDebugApiConfigBinding
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.getLocal
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.room.impl.TXRoomService
 import com.obterex.teamup.module.setting.debug.ImEnvHelper
@@ -146,7 +146,7 @@ class DebugApiConfigFragment : BaseFragment<FragmentDebugApiConfigBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun showCurrentHost() {
-        binding.textCurrentArea.text = "当前region: " + LanguageUtils.getLocal() + " ---- " + ApiHostHelper.getCurrentEnv()
+        binding.textCurrentArea.text = "当前region: " + getLocal() + " ---- " + ApiHostHelper.getCurrentEnv()
         binding.textCurrentHost.text = "当前api:  " + ApiHostHelper.getApiHost()
         binding.textCurrentH5.text = "当前h5 host:  " + ApiHostHelper.getH5Host()
         binding.textCurrentRegion.text = "当前地区:  " + ConstantsGlobal.getRegion()

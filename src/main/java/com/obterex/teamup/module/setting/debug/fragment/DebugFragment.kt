@@ -9,7 +9,7 @@ import com.obterex.teamup.library.pager.tab.Tab
 import com.obterex.teamup.module.setting.debug.schema.DynamicLinkSchemaFragment
 import com.obterex.teamup.module.setting.debug.schema.NormalSchemaFragment
 import com.obterex.teamup.widget.pager.TabFragment
-import navigator.PagerNavigator
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -65,7 +65,7 @@ class DebugFragment : TabFragment<FragmentSchemaDebugBinding>() {
         }
     }
 
-    override val navigator: PagerNavigator
+    override val navigator: IPagerNavigator
         get() = tabNavigator
     override val slidingTab: MagicIndicator
         get() = binding.tabIndicator

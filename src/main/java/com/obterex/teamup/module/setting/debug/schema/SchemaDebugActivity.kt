@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.databinding.ActivitySchemaDebugBinding
-import gh.g_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Opened by router path. The title bar's left icon closes this screen.
@@ -22,15 +22,15 @@ class SchemaDebugActivity : AppCompatActivity() {
 			finish()
 		}
 		supportFragmentManager
-			.n()
-			.q(R.id.fragment_content, SchemaDebugFragment())
-			.h()
-		g_2.q0(this)
-			.j0(R.color.transparent)
-			.N(true)
-			.T(false)
-			.l0(true)
-			.F()
+			.beginTransaction()
+			.replace(R.id.fragment_content, SchemaDebugFragment())
+			.commit()
+		ImmersionBar.with(this)
+			.statusBarColor(R.color.transparent)
+			.keyboardEnable(true)
+			.navigationBarEnable(false)
+			.statusBarDarkFont(true)
+			.init()
 	}
 
 

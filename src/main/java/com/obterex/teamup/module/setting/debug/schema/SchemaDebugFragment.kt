@@ -11,7 +11,7 @@ import com.obterex.teamup.library.pager.delegate.TabFragmentDelegate
 import com.obterex.teamup.library.pager.tab.Tab
 import com.obterex.teamup.widget.pager.TabFragment
 
-import navigator.PagerNavigator
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 
@@ -52,7 +52,7 @@ class SchemaDebugFragment : TabFragment<FragmentSchemaDebugBinding>() {
         return list
     }
 
-    override fun getNavigator(): PagerNavigator = tabNavigator
+    override fun getNavigator(): IPagerNavigator = tabNavigator
 
     override fun getSlidingTab(): MagicIndicator = binding.tabIndicator
 

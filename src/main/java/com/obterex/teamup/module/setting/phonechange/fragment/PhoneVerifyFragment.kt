@@ -112,7 +112,7 @@ class PhoneVerifyFragment : BaseInjectFragment<IPhoneVerifyPresenter, FragmentPh
     }
 
     override fun verifySuccess() {
-        fragmentManager?.n()?.b(R.id.content, PhoneChangeFragment())?.h()
+        fragmentManager?.beginTransaction()?.add(R.id.content, PhoneChangeFragment())?.commit()
     }
 
     private fun startCountDownTimer() {

@@ -2,11 +2,11 @@ package com.obterex.teamup.module.setting.phonechange.presenter;
 
 import com.obterex.teamup.module.setting.phonechange.view.IPhoneChangeView;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PhoneChangePresenter_Factory implements c_2 {
+public final class PhoneChangePresenter_Factory implements Factory {
     private final Provider<IPhoneChangeView> viewProvider;
 
     public PhoneChangePresenter_Factory(Provider<IPhoneChangeView> viewProvider) {

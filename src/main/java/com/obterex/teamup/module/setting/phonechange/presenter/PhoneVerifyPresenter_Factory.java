@@ -2,11 +2,11 @@ package com.obterex.teamup.module.setting.phonechange.presenter;
 
 import com.obterex.teamup.module.setting.phonechange.view.IPhoneVerifyView;
 
-import dk.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PhoneVerifyPresenter_Factory implements c_2 {
+public final class PhoneVerifyPresenter_Factory implements Factory {
     private final Provider<IPhoneVerifyView> viewProvider;
 
     public PhoneVerifyPresenter_Factory(Provider<IPhoneVerifyView> viewProvider) {

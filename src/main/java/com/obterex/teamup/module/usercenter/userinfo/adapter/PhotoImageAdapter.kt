@@ -9,7 +9,7 @@ import com.obterex.teamup.library.utils.ImageUtil
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.usercenter.userinfo.bean.AlbumInfo
 
-class PhotoImageAdapter : BGABanner.b_2<ImageView, AlbumInfo> {
+class PhotoImageAdapter : BGABanner.Adapter<ImageView, AlbumInfo> {
 
     /**
      * A null model loads an empty URL, and the image is requested at the full screen width.

@@ -23,13 +23,13 @@ import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.gallery.FromBaseTrackListener
 import com.obterex.teamup.widget.gallery.GalleryParam
 import com.obterex.teamup.widget.gallery.GalleryView
-import m8.d_2
+import com.alexvasilkov.gestures.transition.tracker.SimpleTracker
 
 class PersonalInfoPresenter(view: PersonalInfoView) :
     MVPPresenter<PersonalInfoView, PersonalInfoModel>(view) {
 
     private val fromListener by lazy {
-        FromBaseTrackListener(view.banner, object : d_2() {
+        FromBaseTrackListener(view.banner, object : SimpleTracker() {
             override fun getViewAt(position: Int): View {
                 return view.banner.getItemImageView(position)
             }

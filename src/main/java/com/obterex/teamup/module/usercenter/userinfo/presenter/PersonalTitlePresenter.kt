@@ -13,7 +13,7 @@ import com.obterex.teamup.module.usercenter.userinfo.view.PersonalTabView
 import com.obterex.teamup.module.usercenter.userinfo.view.PersonalTitleView
 import com.obterex.teamup.utils.isMe
 import com.google.android.material.appbar.AppBarLayout
-import t2.a_2
+import androidx.core.math.MathUtils
 
 /**
  * 个人中心title栏
@@ -59,8 +59,8 @@ class PersonalTitlePresenter(
                 if (current == it) return@PersonalAppBarHelper
                 current = it
                 // Offsets are negative while scrolled up. With a cover height of 550 px, an offset
-                // of -275 gives 0.5 before it is passed to a_2.a with bounds 0 and 1.
-                val alpha = a_2.a(-(it.toFloat() / coverHeight), 0F, 1F)
+                // of -275 gives 0.5 before it is passed to MathUtils.clamp with bounds 0 and 1.
+                val alpha = MathUtils.clamp(-(it.toFloat() / coverHeight), 0F, 1F)
                 changeAlpha(alpha)
             }
 

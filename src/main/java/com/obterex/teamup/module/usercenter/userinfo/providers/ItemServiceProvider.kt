@@ -17,7 +17,7 @@ import com.obterex.teamup.module.usercenter.userinfo.bean.ItemServiceModel
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.PriceUtil
 import com.obterex.teamup.widget.SvgRatingBar
-import fm.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Describe : 服务 item provider
@@ -32,7 +32,7 @@ class ItemServiceProvider : BaseItemProvider<ItemServiceModel, BaseViewHolder>()
             val player = item?.player
             helper.getView<ImageView>(R.id.img_cover).load(
                 url         = player?.gameImageUrl,
-                imageOption = ImageOption().uniqueHolder(R.color.white).roundCorner(b_2.a(ObteRexApplication.context, 8.0))
+                imageOption = ImageOption().uniqueHolder(R.color.white).roundCorner(UIUtil.dip2px(ObteRexApplication.context, 8.0))
             )
             helper.getView<TextView>(R.id.text_game_name).text = player?.gameName
             // The price is truncated, not rounded. For example, 12.9 shows as "12".

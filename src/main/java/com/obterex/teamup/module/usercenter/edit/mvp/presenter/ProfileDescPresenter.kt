@@ -12,7 +12,7 @@ import com.obterex.teamup.base.mvp.MVPPresenter
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileDescItemView
 import com.obterex.teamup.utils.RR
 
-import watcher.SimpleTextWatcher
+import com.obterex.teamup.module.entrypost.presenter.SimpleTextWatcher
 
 class ProfileDescPresenter(view: ProfileDescItemView, private val focusChangeListener: View.OnFocusChangeListener?) :
     MVPPresenter<ProfileDescItemView, String>(view) {

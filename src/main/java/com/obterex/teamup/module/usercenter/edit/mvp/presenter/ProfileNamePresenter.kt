@@ -12,14 +12,14 @@ import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.enumerate.Local
 import com.obterex.teamup.extention.limitLength
 import com.obterex.teamup.extention.showOrHide
-import com.obterex.teamup.library.utils.LanguageUtils
+import com.obterex.teamup.library.utils.getLocal
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileEditItemView
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.RegexUtil
 
-import watcher.SimpleTextWatcher
+import com.obterex.teamup.module.entrypost.presenter.SimpleTextWatcher
 
 class ProfileNamePresenter(
     view: ProfileEditItemView,
@@ -67,7 +67,7 @@ class ProfileNamePresenter(
             return
         }
         // The TW locale checks against nickname rules, every other locale against username rules.
-        val iRequest = if(LanguageUtils.getLocal() == Local.TW.value){
+        val iRequest = if(getLocal() == Local.TW.value){
             ManagerFunctionApi.mProfileApi.checkNickname(trim)
         }else{
             ManagerFunctionApi.mProfileApi.checkUsername(trim)
@@ -90,7 +90,7 @@ class ProfileNamePresenter(
             onRelsult.invoke(true)
             return
         }
-        val iRequest = if(LanguageUtils.getLocal() == Local.TW.value){
+        val iRequest = if(getLocal() == Local.TW.value){
             ManagerFunctionApi.mProfileApi.checkNickname(s)
         }else{
             ManagerFunctionApi.mProfileApi.checkUsername(s)

@@ -15,7 +15,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.base.mvp.MVPView
 import com.obterex.teamup.library.utils.UIUtil
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * attrs is non-null, so only the XML-inflation constructors exist. Both factories cast
@@ -94,11 +94,11 @@ class ProfileEditItemView @JvmOverloads constructor(context: Context, attrs: Att
             editValue?.visibility = View.GONE
         }
 
-        val titleColorDefault = ColorCompat.getColor(context, com.obterex.teamup.library.R.color.gray_33)
+        val titleColorDefault = ContextCompat.getColor(context, com.obterex.teamup.library.R.color.gray_33)
         textTitle?.apply {
             setTextColor(typedArray.getColor(R.styleable.ProfileEditItemView_titleColor, titleColorDefault))
         }
-        val valueColorDefault = ColorCompat.getColor(context, com.obterex.teamup.library.R.color.gray_33)
+        val valueColorDefault = ContextCompat.getColor(context, com.obterex.teamup.library.R.color.gray_33)
         editValue?.apply {
             setTextColor(typedArray.getColor(R.styleable.ProfileEditItemView_titleColor, valueColorDefault))
         }

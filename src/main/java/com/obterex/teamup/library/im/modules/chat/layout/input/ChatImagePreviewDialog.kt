@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.obterex.teamup.library.R
-import com.obterex.teamup.library.im.component.photoview.PhotoView
+import com.obterex.teamup.library.component.photoview.PhotoView
 
 /**
  * Full-screen pager over the images already picked. Every item shown is selected, so the select

@@ -1,6 +1,6 @@
 package com.obterex.teamup.library.im.modules.chat.layout.message;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obterex.teamup.library.im.modules.message.MessageInfo;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
@@ -67,7 +67,7 @@ public class MessageFilterHelper {
             TIMElem item = message.getElement(0);
             if (item.getType() == TIMElemType.Custom) {
                 String data = new String(elem.getData());  //自定义的json数据
-                VoiceCallBean callBean = i_2.d(data, VoiceCallBean.class);
+                VoiceCallBean callBean = GsonUtils.fromJson(data, VoiceCallBean.class);
                 String action = callBean.getMessageType();
                 if(AUDIO_CALL_TYPE.equals(action)) {
                     callBean.getAction();

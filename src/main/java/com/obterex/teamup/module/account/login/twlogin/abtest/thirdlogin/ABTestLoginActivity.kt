@@ -80,7 +80,7 @@ class ABTestLoginActivity : BaseLoginActivity<ActivityAbtestThirdLoginLayoutBind
         super.initViews()
         setStatusBar(
             R.color.transparent,
-            isFitsSystemWindows = false
+            fitsSystemWindows = false
         )
         initCloseView()
         initThirdLoginView()

@@ -1,0 +1,77 @@
+package com.obterex.teamup.network
+
+import com.google.gson.Gson
+import com.obterex.teamup.constants.ConstantsNet
+import com.obterex.teamup.network.helper.DynamicTimeout
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Invocation
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds the Retrofit services of [com.obterex.teamup.network.service.ManagerFunctionApi]. Every
+ * request carries the headers in [headerMap] (filled by BaseRequest before each call); a service
+ * method marked [DynamicTimeout] gets that many seconds instead of the default timeouts.
+ */
+object OkHttpManager {
+
+    private const val DEFAULT_TIMEOUT_SECONDS = 30L
+
+    /** Headers added to every request; BaseRequest refreshes the token fields before each call. */
+    val headerMap: MutableMap<String, String> = ConcurrentHashMap()
+
+    private val headerInterceptor = Interceptor { chain ->
+        val builder = chain.request().newBuilder()
+        for ((name, value) in headerMap) {
+            builder.header(name, value)
+        }
+        chain.proceed(builder.build())
+    }
+
+    private val timeoutInterceptor = Interceptor { chain ->
+        val timeout = chain.request().tag(Invocation::class.java)
+            ?.method()?.getAnnotation(DynamicTimeout::class.java)?.timeout
+        if (timeout == null) {
+            chain.proceed(chain.request())
+        } else {
+            chain.withConnectTimeout(timeout, TimeUnit.SECONDS)
+                .withReadTimeout(timeout, TimeUnit.SECONDS)
+                .withWriteTimeout(timeout, TimeUnit.SECONDS)
+                .proceed(chain.request())
+        }
+    }
+
+    val okHttpClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .addInterceptor(headerInterceptor)
+            .addInterceptor(timeoutInterceptor)
+            .build()
+    }
+
+    private val retrofits = ConcurrentHashMap<String, Retrofit>()
+
+    /**
+     * A service whose relative paths resolve against [host] (the app API host by default).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun <T> loadApi(service: Class<T>, host: String = ConstantsNet.HOST_URL_ONLINE): T {
+        val baseUrl = if (host.endsWith("/")) host else "$host/"
+        val retrofit = retrofits.getOrPut(baseUrl) {
+            Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create(Gson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+        }
+        return retrofit.create(service)
+    }
+}

@@ -1,0 +1,124 @@
+// Stand-in for the Tencent IM SDK 5.1.62, written from this app's callers, because the served SDK needs
+// native libraries that do not load on the JVM (and a cloud to log in to). It is a small in-memory
+// messaging service on this device: login state, each user's conversations and unread counts, a local
+// profile store. Callbacks run on the main thread.
+package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class V2TIMManager {
+    public static final int V2TIM_STATUS_LOGINED = 1;
+    public static final int V2TIM_STATUS_LOGOUT = 3;
+    static final int ERR_INVALID_PARAMETERS = 1;
+    static final int ERR_NOT_LOGGED_IN = 2;
+
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    private String loginUser;
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return V2TIMMessageManager.INSTANCE;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return V2TIMConversationManager.INSTANCE;
+    }
+
+    /** The sig is not checked: there is no server here. Messages that arrived meanwhile are delivered. */
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (userID == null || userID.isEmpty()) {
+            fail(callback, ERR_INVALID_PARAMETERS, "userID is empty");
+            return;
+        }
+        loginUser = userID;
+        ok(callback);
+        V2TIMMessageManager.INSTANCE.deliverPending(userID);
+    }
+
+    public void logout(V2TIMCallback callback) {
+        loginUser = null;
+        ok(callback);
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public int getLoginStatus() {
+        return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) sdkListeners.add(listener);
+    }
+
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        List<V2TIMUserFullInfo> result = new ArrayList<>();
+        if (userIDList != null) {
+            for (String id : userIDList) result.add(getLocalUserInfo(id));
+        }
+        okValue(callback, result);
+    }
+
+    /** Only the fields that are set are changed. */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        if (loginUser == null) {
+            fail(callback, ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        final V2TIMUserFullInfo self = getLocalUserInfo(loginUser);
+        if (info.nickName != null) self.nickName = info.nickName;
+        if (info.faceUrl != null) self.faceUrl = info.faceUrl;
+        ok(callback);
+        post(() -> {
+            for (V2TIMSDKListener l : sdkListeners) l.onSelfInfoUpdated(self);
+        });
+    }
+
+    /** Stand-in only: the profile this device keeps for userID (created empty on first use). */
+    public V2TIMUserFullInfo getLocalUserInfo(String userID) {
+        V2TIMUserFullInfo info = profiles.get(userID);
+        if (info == null) {
+            info = new V2TIMUserFullInfo();
+            info.userID = userID;
+            profiles.put(userID, info);
+        }
+        return info;
+    }
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    static void ok(V2TIMCallback cb) {
+        if (cb != null) post(cb::onSuccess);
+    }
+
+    static void fail(V2TIMCallback cb, int code, String desc) {
+        if (cb != null) post(() -> cb.onError(code, desc));
+    }
+
+    static <T> void okValue(V2TIMValueCallback<T> cb, T value) {
+        if (cb != null) post(() -> cb.onSuccess(value));
+    }
+
+    static void failValue(V2TIMValueCallback<?> cb, int code, String desc) {
+        if (cb != null) post(() -> cb.onError(code, desc));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Tencent IM SDK 5.1.62, written from this app's callers, because the served SDK needs
+// native libraries that do not load on the JVM.
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserFullInfo extends V2TIMUserInfo {
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+}

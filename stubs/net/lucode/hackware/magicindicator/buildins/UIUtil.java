@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), written from this app's callers.
+ */
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+
+    private UIUtil() {
+    }
+
+    /** dp to whole pixels, rounded. */
+    public static int dip2px(Context context, double dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * density + 0.5);
+    }
+}

@@ -1,0 +1,371 @@
+/*
+ * Stand-in for the app's own servers (API host, game API host, H5 and web hosts), which can't be
+ * had. It is a plain HTTP server on 127.0.0.1 at a free port (the JDK's com.sun.net.httpserver),
+ * started by the start command and by the tests that need it. It is not the real server and holds
+ * no business rules.
+ * - Each path that the Retrofit interfaces in com.obterex.teamup.network.service declare answers
+ *   the app's envelope {code: 200, msg, success: true, data}. data takes the shape of the bean type
+ *   the method returns (read by reflection: "", 0, false, [], nested objects), a field named like a
+ *   request parameter takes its value, and the handlers below answer from a small in-memory store
+ *   what earlier calls wrote (log in, user info and edits, follows, gifts, album, black list,
+ *   notification settings, friend remarks).
+ * - Any other GET is an H5 or web page: a plain HTML page that names its path (H5 routes sit after
+ *   "/#/", which the page shows from location.hash).
+ * The app is pointed here through its host setting, before ConstantsNet is first read:
+ * ApiHostHelper.saveSelectedHostType(TYPE_CUSTOM), saveCustomApi("$baseUrl/"), saveCustomH5Api(baseUrl).
+ */
+package standin.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.google.gson.annotations.SerializedName
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.lang.reflect.WildcardType
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+class StandInServer {
+
+    /** One request as received; params holds the query parameters and the fields of a JSON or form body. */
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String, val token: String?) {
+        val params = JsonObject()
+        fun str(key: String): String? = params[key]?.takeIf { it.isJsonPrimitive }?.asString
+    }
+
+    /** Every request in arrival order, for tests to read. */
+    val requests: MutableList<Request> = CopyOnWriteArrayList()
+    private var server: HttpServer? = null
+    private var pool: ExecutorService? = null
+    val port: Int get() = server!!.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port"
+
+    fun start(): StandInServer {
+        pool = Executors.newCachedThreadPool { Thread(it, "standin-server").apply { isDaemon = true } }
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = pool
+            createContext("/") { handle(it) }
+            start()
+        }
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        pool?.shutdownNow()
+        server = null
+    }
+
+    private val gson = Gson()
+
+    /** Path (no leading slash, no query) to the bean types that the app's Retrofit methods read from it. */
+    private val types = HashMap<String, MutableList<Type>>()
+
+    init {
+        for (name in SERVICES) try {
+            for (m in Class.forName("com.obterex.teamup.network.service.$name").methods) {
+                val p = m.getAnnotation(GET::class.java)?.value ?: m.getAnnotation(POST::class.java)?.value ?: continue
+                val r = m.genericReturnType
+                if (p.isNotEmpty()) types.getOrPut(norm(p)) { mutableListOf() } += if (r is ParameterizedType) r.actualTypeArguments[0] else r
+            }
+        } catch (e: Throwable) { // an interface left out of the build has no routes
+        }
+    }
+
+    // ---- store ----
+    private val users = LinkedHashMap<String, JsonObject>() // uuid -> user
+    private val logins = HashMap<String, String>()          // login identity -> uuid
+    private val tokens = HashMap<String, String>()          // access token -> uuid
+    private var lastUuid: String? = null
+    private val follows = LinkedHashSet<Pair<String, String>>() // (follower, followed)
+    private val blacks = LinkedHashSet<Pair<String, String>>()  // (owner, blacked)
+    private val giftRecords = ArrayList<JsonObject>()
+    private val remarks = LinkedHashMap<String, String>()
+    private val saved = HashMap<String, JsonObject>()          // read path -> fields written by its save path
+    private var seq = 0L
+
+    private val giftCatalogue = listOf(gift("1", "Rose", 1), gift("2", "Crown", 10))
+    private fun gift(id: String, name: String, price: Int) = obj("id" to id, "name" to name, "paymentAmount" to price, "count" to 1, "canBuy" to 1)
+
+    private fun me(r: Request): JsonObject? = users[tokens[r.token] ?: lastUuid]
+    private fun meId(r: Request) = me(r)?.get("uuid")?.asString ?: ""
+    private fun user(uuid: String?) = users[uuid] ?: obj("uuid" to uuid)
+    private fun userKeys(): Set<String> = (template("user/info") as? JsonObject)?.get("data")?.asJsonObject?.keySet() ?: emptySet()
+
+    private fun login(r: Request): JsonObject {
+        val key = listOf("phoneNumber", "email").firstOrNull { r.str(it) != null }?.let { "$it=${r.str(it)}" } ?: (r.path + r.params)
+        var fresh = false
+        val uuid = logins.getOrPut(key) {
+            fresh = true
+            val id = ++seq
+            obj("id" to id, "uuid" to "user$id", "status" to "Active").also { users["user$id"] = it }["uuid"].asString
+        }
+        val u = users.getValue(uuid)
+        merge(u, r.params, userKeys())
+        val token = "token-$uuid-${++seq}"
+        tokens[token] = uuid
+        lastUuid = uuid
+        u.addProperty("accessToken", token)
+        u.addProperty("refreshToken", "refresh-$token")
+        return userOut(u).also { it.addProperty("isNewRegistration", fresh) }
+    }
+
+    private fun userOut(u: JsonObject) = u.deepCopy().apply {
+        val id = u["uuid"]?.asString
+        addProperty("follower", follows.count { it.second == id })
+        addProperty("following", follows.count { it.first == id })
+    }
+
+    private fun album(r: Request): JsonArray = me(r)?.let { u -> u["photoAlbumVoList"] as? JsonArray ?: JsonArray().also { u.add("photoAlbumVoList", it) } } ?: JsonArray()
+
+    private fun followItem(r: Request, uuid: String) = userOut(user(uuid)).apply {
+        addProperty("followStatus", if (follows.contains(meId(r) to uuid)) "Follow" else "Unfollow")
+    }
+
+    private fun page(items: List<JsonElement>, r: Request): JsonObject {
+        val size = r.str("pageSize")?.toDoubleOrNull()?.toInt() ?: 20
+        val from = (r.str("pageIndex")?.toDoubleOrNull()?.toInt() ?: 0) * size
+        val list = items.drop(from).take(size)
+        return obj("pageContent" to list, "totalRemain" to maxOf(0, items.size - from - list.size))
+    }
+
+    private fun sendGift(r: Request): JsonObject {
+        val g = giftCatalogue.firstOrNull { it["id"].asString == r.str("giftId") } ?: obj("paymentAmount" to 0)
+        val count = r.str("count")?.toDoubleOrNull()?.toInt() ?: 1
+        val from = user(meId(r))
+        val to = user(r.str("playerUserUuid"))
+        val price = g["paymentAmount"].asInt
+        return obj(
+            "createTime" to System.currentTimeMillis(), "orderNo" to "gift${++seq}", "giftId" to r.str("giftId"),
+            "giftCount" to count, "giftPayAmount" to price, "totalAmount" to price * count, "giftImageUrl" to g["imageUrl"],
+            "userUuid" to from["uuid"], "userNickname" to from["nickname"], "userAvatarUrl" to from["avatarUrl"],
+            "playerUserUuid" to to["uuid"], "playerNickname" to to["nickname"], "playerAvatarUrl" to to["avatarUrl"],
+        ).also { giftRecords += it }
+    }
+
+    private fun saveTo(readPath: String): (Request) -> Any? = { r -> saved.getOrPut(readPath) { JsonObject() }.also { merge(it, r.params, null) } }
+
+    /** Paths whose answer comes from the store; the value returned is the envelope's data. */
+    private val handlers: Map<String, (Request) -> Any?> = mapOf(
+        "user/telephone/login" to ::login, "login/email/regOrLogin" to ::login, "login/facebook/login" to ::login,
+        "login/firebase/login2" to ::login, "login/line/login2" to ::login, "user/telephone/bind" to ::login,
+        "user/logout" to { r -> r.token?.let(tokens::remove); if (tokens.isEmpty()) lastUuid = null; null },
+        "user/info" to { r -> me(r)?.let(::userOut) },
+        "user/detail/info" to { r -> userOut(user(r.str("uuid"))) },
+        "user/save" to { r -> me(r)?.also { merge(it, r.params, userKeys()) }?.let(::userOut) },
+        "user/save/onlineStatus" to { r -> me(r)?.let { merge(it, r.params, userKeys()) }; null },
+        "user/save/userOnlineStatus" to { r -> me(r)?.let { merge(it, r.params, userKeys()) }; null },
+        "user/follow/operation" to { r ->
+            val pair = meId(r) to (r.str("uuid") ?: "")
+            if (r.str("followOptType") == "Unfollow") follows -= pair else follows += pair; null
+        },
+        "user/follow/info" to { r -> followItem(r, r.str("uuid") ?: "") },
+        "user/follow/list" to { r ->
+            val of = r.str("uuid") ?: meId(r)
+            val ids = if (r.str("followQueryType") == "Following") follows.filter { it.first == of }.map { it.second }
+            else follows.filter { it.second == of }.map { it.first }
+            page(ids.map { followItem(r, it) }, r)
+        },
+        "gift/list" to { _ -> giftCatalogue },
+        "gift/send" to ::sendGift,
+        "gift/search" to { r ->
+            val mine = meId(r)
+            val sent = r.str("sendGiftRecord") == "true"
+            page(giftRecords.filter { (if (sent) it["userUuid"] else it["playerUserUuid"])?.asString == mine }.reversed(), r)
+        },
+        "gift/wall" to { r ->
+            val got = giftRecords.filter { it["playerUserUuid"]?.asString == (r.str("playerUserUuid") ?: meId(r)) }
+            val list = got.groupBy { it["giftId"].asString }.map { (id, rs) ->
+                (giftCatalogue.firstOrNull { it["id"].asString == id } ?: obj("id" to id)).deepCopy().apply { addProperty("count", rs.sumOf { it["giftCount"].asInt }) }
+            }
+            obj("giftList" to list, "totalCount" to got.sumOf { it["giftCount"].asInt })
+        },
+        "user/photo/list" to { r -> album(r) },
+        "user/photo/create" to { r ->
+            obj("id" to ++seq, "imageUrl" to r.str("imageUrl"), "rankNumber" to album(r).size(), "userUuid" to meId(r)).also { album(r).add(it) }
+        },
+        "user/photo/change" to { r -> album(r).map { it.asJsonObject }.firstOrNull { it["id"].asString == r.str("id") }?.also { it.add("imageUrl", r.params["imageUrl"]) } },
+        "user/photo/delete" to { r -> album(r).removeAll { it.asJsonObject["id"].asString == r.str("id") }; null },
+        "user/photo/save" to { r ->
+            val urls = r.params["imageUrls"] as? JsonArray ?: JsonArray()
+            album(r).apply { while (size() > 0) remove(0) }
+            urls.forEachIndexed { i, u -> album(r).add(obj("id" to ++seq, "imageUrl" to u, "rankNumber" to i, "userUuid" to meId(r))) }
+            album(r)
+        },
+        "user/black/active" to { r -> blacks += meId(r) to (r.str("blackUuid") ?: ""); null },
+        "user/black/inactive" to { r -> blacks -= meId(r) to (r.str("blackUuid") ?: ""); null },
+        "user/black/list" to { r -> page(blacks.filter { it.first == meId(r) }.map { userOut(user(it.second)) }, r) },
+        "user/black/check" to { r -> blacks.contains((r.str("uuid") ?: "") to meId(r)) },
+        "user/black/self/check" to { r -> blacks.contains(meId(r) to (r.str("uuid") ?: "")) },
+        "user/black/relatedUuids" to { r -> blacks.filter { meId(r) in it.toList() }.map { if (it.first == meId(r)) it.second else it.first }.distinct() },
+        "push/save" to saveTo("push/detail"),
+        "push/detail" to { _ -> saved["push/detail"] },
+        "im/friend/remark" to { r -> remarks[r.str("toUuid") ?: ""] = r.str("friendRemark") ?: ""; null },
+        "im/friend/remark/list" to { _ -> remarks },
+    )
+
+    // ---- HTTP ----
+    private fun handle(ex: HttpExchange) {
+        try {
+            val uri = ex.requestURI
+            val query = form(uri.rawQuery)
+            val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val req = Request(ex.requestMethod, uri.path, query, body, ex.requestHeaders.getFirst("token"))
+            query.forEach { (k, v) -> req.params.addProperty(k, v) }
+            if (body.trimStart().startsWith("{")) {
+                runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull()?.entrySet()?.forEach { (k, v) -> req.params.add(k, v) }
+            } else if (ex.requestHeaders.getFirst("Content-Type")?.contains("urlencoded") == true) {
+                form(body).forEach { (k, v) -> req.params.addProperty(k, v) }
+            }
+            requests += req
+            val path = norm(uri.path)
+            val api = path in types || path in handlers || ex.requestMethod != "GET" ||
+                ex.requestHeaders.getFirst("Accept")?.contains("json") == true
+            val text = if (api) synchronized(this) { answer(req, path) } else
+                "<!DOCTYPE html><html><head><title>${uri.path}</title></head><body><h1>${uri.path}</h1>" +
+                    "<p id=\"route\"></p><script>document.getElementById('route').textContent = location.hash</script></body></html>"
+            val bytes = text.toByteArray()
+            ex.responseHeaders.add("Content-Type", if (api) "application/json; charset=utf-8" else "text/html; charset=utf-8")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ex.sendResponseHeaders(500, -1)
+        } finally {
+            ex.close()
+        }
+    }
+
+    private fun answer(req: Request, path: String): String {
+        val tpl = template(path)
+        val dataTpl = (tpl as? JsonObject)?.get("data")
+        val handler = handlers[path]
+        val data = if (handler != null) shape(dataTpl, handler(req)?.let { gson.toJsonTree(it) })
+        else shape(dataTpl, null).also { echo(it, req.params) }
+        val out = (tpl as? JsonObject)?.let { shape(it, null).asJsonObject } ?: JsonObject()
+        out.addProperty("code", 200)
+        out.addProperty("msg", "success")
+        out.addProperty("success", true)
+        out.add("data", data)
+        return gson.toJson(out)
+    }
+
+    // ---- shapes of the app's beans ----
+    private val templates = HashMap<String, JsonElement>()
+
+    private fun template(path: String): JsonElement = templates.getOrPut(path) {
+        types[path].orEmpty().map { template(it, emptyMap(), emptySet()) }.fold(JsonNull.INSTANCE as JsonElement, ::union)
+    }
+
+    /** A JSON skeleton of the type: strings "", numbers 0, booleans false, and one element per list. */
+    private fun template(type: Type, vars: Map<TypeVariable<*>, Type>, seen: Set<Class<*>>): JsonElement {
+        val t = if (type is TypeVariable<*>) vars[type] ?: type.bounds[0] else type
+        val raw = when (t) {
+            is Class<*> -> t
+            is ParameterizedType -> t.rawType as Class<*>
+            is WildcardType -> return template(t.upperBounds[0], vars, seen)
+            is GenericArrayType -> return JsonArray().apply { add(template(t.genericComponentType, vars, seen)) }
+            else -> return JsonNull.INSTANCE
+        }
+        return when {
+            raw == String::class.java || raw == Char::class.javaObjectType || raw == Char::class.javaPrimitiveType -> JsonPrimitive("")
+            raw == Boolean::class.javaObjectType || raw == Boolean::class.javaPrimitiveType -> JsonPrimitive(false)
+            raw.isPrimitive || Number::class.java.isAssignableFrom(raw) -> JsonPrimitive(0)
+            raw.isEnum -> (raw.enumConstants.firstOrNull() as Enum<*>?)?.let { JsonPrimitive(jsonName(raw.getField(it.name), it.name)) } ?: JsonNull.INSTANCE
+            raw.isArray -> JsonArray().apply { add(template(raw.componentType, vars, seen)) }
+            Collection::class.java.isAssignableFrom(raw) ->
+                JsonArray().apply { add(template((t as? ParameterizedType)?.actualTypeArguments?.get(0) ?: Any::class.java, vars, seen)) }
+            Map::class.java.isAssignableFrom(raw) -> JsonObject()
+            raw in seen || raw.isInterface || raw.name.startsWith("java") || raw.name.startsWith("kotlin") || raw.name.startsWith("android") -> JsonNull.INSTANCE
+            else -> JsonObject().also { o ->
+                var cur: Type? = t
+                var curVars = vars
+                while (cur != null && cur != Any::class.java) {
+                    val c = if (cur is ParameterizedType) cur.rawType as Class<*> else cur as Class<*>
+                    val v: Map<TypeVariable<*>, Type> = if (cur is ParameterizedType) c.typeParameters.zip(cur.actualTypeArguments.map { a -> (a as? TypeVariable<*>)?.let { curVars[it] } ?: a }).toMap() else emptyMap()
+                    for (f in c.declaredFields) {
+                        if (Modifier.isStatic(f.modifiers) || Modifier.isTransient(f.modifiers) || f.isSynthetic) continue
+                        val n = jsonName(f, f.name)
+                        if (!o.has(n)) o.add(n, template(f.genericType, v, seen + raw))
+                    }
+                    cur = c.genericSuperclass
+                    curVars = v
+                }
+            }
+        }
+    }
+
+    private fun jsonName(f: java.lang.reflect.Field, name: String) = f.getAnnotation(SerializedName::class.java)?.value ?: name
+
+    private fun union(a: JsonElement, b: JsonElement): JsonElement = when {
+        a.isJsonNull -> b
+        a is JsonObject && b is JsonObject -> a.deepCopy().apply { b.entrySet().forEach { (k, v) -> add(k, get(k)?.let { union(it, v) } ?: v) } }
+        a is JsonArray && b is JsonArray && a.size() > 0 && b.size() > 0 -> JsonArray().apply { add(union(a[0], b[0])) }
+        else -> a
+    }
+
+    /** The value laid over the skeleton: absent fields get their default, lists take the value's elements. */
+    private fun shape(t: JsonElement?, v: JsonElement?): JsonElement = when {
+        t is JsonObject && (v == null || v.isJsonNull) -> shape(t, JsonObject())
+        t is JsonObject && v is JsonObject -> JsonObject().also { o ->
+            t.entrySet().forEach { (k, e) -> o.add(k, shape(e, v[k])) }
+            v.entrySet().forEach { (k, e) -> if (!t.has(k)) o.add(k, e) }
+        }
+        t is JsonArray && v is JsonArray -> JsonArray().also { a -> v.forEach { a.add(shape(if (t.size() > 0) t[0] else null, it)) } }
+        t is JsonArray && (v == null || v.isJsonNull) -> JsonArray()
+        v == null || v.isJsonNull -> t ?: JsonNull.INSTANCE
+        else -> v
+    }
+
+    /** Fields named like a request parameter take its value (where it fits the field's type). */
+    private fun echo(e: JsonElement, params: JsonObject) {
+        if (e !is JsonObject) return
+        for ((k, v) in e.entrySet().toList()) {
+            val p = params[k]
+            if (v is JsonObject) echo(v, params)
+            else if (p is JsonPrimitive && v is JsonPrimitive && (!v.isNumber || p.asString.toDoubleOrNull() != null) &&
+                (!v.isBoolean || p.asString == "true" || p.asString == "false")) e.add(k, p)
+        }
+    }
+
+    private fun merge(into: JsonObject, from: JsonObject, keys: Set<String>?) =
+        from.entrySet().forEach { (k, v) -> if (keys == null || k in keys) into.add(k, v) }
+
+    private fun obj(vararg kv: Pair<String, Any?>) = JsonObject().apply { kv.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
+
+    private fun form(s: String?): Map<String, String> = s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+        val kv = it.split('=', limit = 2)
+        URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8")
+    }
+
+    private fun norm(path: String) = path.substringBefore('?').trim('/')
+
+    companion object {
+        /**
+         * One server per class loader, for tests: the app reads its hosts once (ConstantsNet,
+         * ManagerFunctionApi), so the tests that share a sandbox share this server and its store.
+         */
+        val shared: StandInServer by lazy { StandInServer().start() }
+
+        private val SERVICES = listOf(
+            "IAnonymousCallApi", "IConfigApi", "ICouponApi", "IFollowApi", "IGameApi", "IGiftApi", "IImApi", "ILBSApi",
+            "ILineApi", "ILoginApi", "IMeFunctionApi", "INotObteRexApi", "IOrderApi", "IPartyApi", "IPhotoVerificationApi",
+            "IProblemFeedbackApi", "IProfileApi", "IRoomApiLite", "ISocialApi", "IUpdateApi", "IWalletApi", "IWhitelistApi",
+        )
+    }
+}

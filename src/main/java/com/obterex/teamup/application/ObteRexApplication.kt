@@ -86,7 +86,7 @@ class ObteRexApplication : DaggerApplication() {
         if (SystemUtil.getProcessName(this) == "com.obterex.teamup") {
             initDeviceInfo()
             com.obterex.teamup.constants.ConstantsGlobal.apply {
-                appInit = false
+                isAppInit = false
                 region = RR.getCountryCode(this@ObteRexApplication)
                 userInfo = getUserInfo()
                 token = getUserToken()
@@ -113,7 +113,7 @@ class ObteRexApplication : DaggerApplication() {
             initFlutterBoost()
 
             // 预热 WebViewPool
-            WebViewPool.init("${ApiHostHelper.getH5Host()}/#/", JsInterface::class.java)
+            WebViewPool.init("${ApiHostHelper.h5Host}/#/", JsInterface::class.java)
 
             initTalkingData()
             RxFFmpegInvoke.getInstance().setDebug(false)

@@ -67,7 +67,7 @@ abstract class BaseFragment<T : ViewBinding> : RxFragment(),
     override fun showErrorDialog(code: Int, title: String?, msg: String) {
         // The dialog cannot be dismissed by back or an outside tap, and only the "got it" button
         // is given text.
-        CommonAlertDialog.Builder(context)
+        CommonAlertDialog.Builder(requireContext())
             .content(msg)
             .title(title ?: "")
             .positiveText(getString(R.string.got_it))

@@ -179,6 +179,8 @@ abstract class BaseInjectActivity<P : IBasePresenter, VB : ViewBinding> : Dagger
     override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
     }
 
+    override fun isContainFragment(): Boolean = false
+
     override fun showLoading() {
         if (null == contentView) {
             contentView = findViewById(android.R.id.content)

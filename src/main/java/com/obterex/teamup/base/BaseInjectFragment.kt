@@ -101,7 +101,7 @@ abstract class BaseInjectFragment<P : IBasePresenter, VB : ViewBinding> : Dagger
     }
 
     override fun showErrorDialog(code: Int, title: String?, msg: String) {
-        CommonAlertDialog.Builder(context)
+        CommonAlertDialog.Builder(requireContext())
             .content(msg)
             .title(title ?: "")
             .positiveText(getString(R.string.got_it))

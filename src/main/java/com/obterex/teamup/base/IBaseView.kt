@@ -1,6 +1,8 @@
 package com.obterex.teamup.base
 
 import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle2.RxLifecycle
+import io.reactivex.Observable
 
 /**
  * The view side of every MVP screen: loading state, list refresh state, errors and the Rx
@@ -19,7 +21,11 @@ interface IBaseView {
      */
     fun isContainFragment(): Boolean = false
 
-    fun <T> bindToLife(): LifecycleTransformer<T>
+    /**
+     * Ends the presenter's streams with the view. A view without a lifecycle of its own (a dialog)
+     * keeps this default, which never ends them.
+     */
+    fun <T> bindToLife(): LifecycleTransformer<T> = RxLifecycle.bind(Observable.never<Any>())
 }
 
 /**

@@ -8,15 +8,15 @@ import com.obterex.teamup.network.ApiHostHelper
  */
 object ConstantsNet {
 
-    val HOST_URL_ONLINE = ApiHostHelper.getApiHost()
+    val HOST_URL_ONLINE = ApiHostHelper.apiHost
     /**
      * The host vals must stay above the URLs built from them, because a property read before its
      * initializer runs is still null and the URL would be built from "null".
      */
-    private val h5_host = ApiHostHelper.getH5Host()
-    private val web_host = ApiHostHelper.getWebHost()
-    private val game_api_host = ApiHostHelper.getGameApiHost()
-    private val game_h5_host = ApiHostHelper.getGameH5Host()
+    private val h5_host = ApiHostHelper.h5Host
+    private val web_host = ApiHostHelper.webHost
+    private val game_api_host = ApiHostHelper.gameApiHost
+    private val game_h5_host = ApiHostHelper.gameH5Host
 
 
     /**

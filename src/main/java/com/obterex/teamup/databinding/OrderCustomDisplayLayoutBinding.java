@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obterex.teamup.R;
-import com.obterex.teamup.library.component.gatherimage.UserIconView;
+import com.obterex.teamup.library.im.component.gatherimage.UserIconView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

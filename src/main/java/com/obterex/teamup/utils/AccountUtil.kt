@@ -122,11 +122,9 @@ fun fakeLogout() {
 fun logout() {
     BaseRequest.request(
         ManagerFunctionApi.mLoginApi.logout(),
-        success = {
+        onHandleSuccessCustom = {
 
-        }, error = {
-
-        }, finish = {
+        }, onHandleErrorCustom = {
 
         }
     )
@@ -172,12 +170,12 @@ fun updateUserInfo() {
     // Failures are ignored; the event is posted only after a successful save.
     BaseRequest.request(
         ManagerFunctionApi.mIMeFunctionApi.getUserInfo(),
-        success = {
+        onHandleSuccessCustom = {
             saveUserInfo(it.data)
             FunEventBus.loginStatusChange().post(LoginStatusEvent("update"))
-        }, error = {
+        }, onHandleErrorCustom = {
 
-        }, finish = {
+        }, onHandleBizFail = {
 
         }
     )
@@ -186,12 +184,12 @@ fun updateUserInfo() {
 fun updateUserInfoWithResult(loaded: () -> Unit) {
     BaseRequest.request(
         ManagerFunctionApi.mIMeFunctionApi.getUserInfo(),
-        success = {
+        onHandleSuccessCustom = {
             saveUserInfo(it.data)
             loaded.invoke()
-        }, error = {
+        }, onHandleErrorCustom = {
 
-        }, finish = {
+        }, onHandleBizFail = {
 
         }
     )
@@ -203,12 +201,12 @@ fun updateUserInfoWithResult(loaded: () -> Unit) {
 fun updateUserInfoSilently(onSuccess: (() -> Unit)? = null) {
     BaseRequest.request(
         ManagerFunctionApi.mIMeFunctionApi.getUserInfo(),
-        success = {
+        onHandleSuccessCustom = {
             saveUserInfo(it.data)
             onSuccess?.invoke()
-        }, error = {
+        }, onHandleErrorCustom = {
 
-        }, finish = {
+        }, onHandleBizFail = {
 
         }
     )
@@ -253,11 +251,11 @@ fun updateAccountInfo() {
     if (isLogin()) {
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.accountInfo,
-            success = {
+            onHandleSuccessCustom = {
                 com.obterex.teamup.constants.ConstantsGlobal.homeAccountInfo = it.data
-            }, error = {
+            }, onHandleErrorCustom = {
 
-            }, finish = {
+            }, onHandleBizFail = {
 
             }
         )
@@ -273,12 +271,12 @@ fun updateAccountInfo(callBack: () -> Unit) {
     if (isLogin()) {
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.accountInfo,
-            success = {
+            onHandleSuccessCustom = {
                 com.obterex.teamup.constants.ConstantsGlobal.homeAccountInfo = it.data
                 callBack.invoke()
-            }, error = {
+            }, onHandleErrorCustom = {
 
-            }, finish = {
+            }, onHandleBizFail = {
 
             }
         )
@@ -456,11 +454,11 @@ fun isUserActive():Boolean {
 fun isPlayer(userId: String, onResult: ((Boolean,UserInfo?) -> Unit)) {
     BaseRequest.request(
         ManagerFunctionApi.mProfileApi.isPlayer(userId),
-        success = {
+        onHandleSuccessCustom = {
             onResult.invoke(it.data.isPlayer(),it.data)
-        }, error = {
+        }, onHandleErrorCustom = {
             onResult.invoke(false,null)
-        }, finish = {
+        }, onHandleBizFail = {
             onResult.invoke(false,null)
         }
     )

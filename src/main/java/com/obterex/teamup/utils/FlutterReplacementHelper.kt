@@ -52,7 +52,7 @@ object FlutterReplacementHelper {
      */
     fun openStorePage() {
         // The store is a hash route on the H5 host.
-        NavigationUtil.jumpToWebview("${ApiHostHelper.getH5Host()}/#/store", false)
+        NavigationUtil.jumpToWebview("${ApiHostHelper.h5Host}/#/store", false)
     }
 
     /**

@@ -33,7 +33,7 @@ object HybridPageNavigator {
     private fun getContextForFlutter(context: Context?): Context? {
         // Only the Flutter branches call this. It returns null only when no context is passed and
         // no Activity is current, and the caller then uses its Native or WebView fallback.
-        return context ?: ActivityManager.getCurrentActivity()
+        return context ?: ActivityManager.currentActivity
     }
 
     // ==================== 页面类型定义 ====================
@@ -154,7 +154,7 @@ object HybridPageNavigator {
             PageVersion.H5 -> {
                 // With userId "u1" and the default roomUid this builds
                 // <host>/#/decorate-center?userUuid=u1&roomUid=, keeping the empty parameter.
-                val url = "${ApiHostHelper.getH5Host()}/#/decorate-center" +
+                val url = "${ApiHostHelper.h5Host}/#/decorate-center" +
                         "?userUuid=${user.userId}" +
                         "&roomUid=${roomUid}"
                 NavigationUtil.jumpToWebview(url, false)
@@ -238,7 +238,7 @@ object HybridPageNavigator {
                 if (flutterContext != null) {
                     // skillId is always sent, as -1 when not given. from is added only when
                     // non-null, so otherwise the map has no from key.
-                    val params = mutableMapOf<String, Any?>("uuid" to uuid, "skillId" to skillId)
+                    val params = mutableMapOf<String, Any>("uuid" to uuid, "skillId" to skillId)
                     if (from != null) {
                         params["from"] = from
                     }
@@ -318,7 +318,7 @@ object HybridPageNavigator {
             PageVersion.H5 -> {
                 // The if expression is the right operand of +. A null roomUid gives
                 // .../#/voice-room-create, while an empty one still appends ?roomUid=.
-                val url = "${ApiHostHelper.getH5Host()}/#/voice-room-create" +
+                val url = "${ApiHostHelper.h5Host}/#/voice-room-create" +
                         if (roomUid != null) "?roomUid=$roomUid" else ""
                 NavigationUtil.jumpToWebview(url, false)
             }
@@ -417,7 +417,7 @@ object HybridPageNavigator {
             PageVersion.H5 -> {
                 // roomId is appended as given; the native route receives the same value under
                 // voice_room_ranking_room_uid.
-                val url = ApiHostHelper.getH5Host() + "/#/voice-room-ranking?roomId=$roomId"
+                val url = ApiHostHelper.h5Host + "/#/voice-room-ranking?roomId=$roomId"
                 NavigationUtil.jumpToWebview(url, false)
             }
         }

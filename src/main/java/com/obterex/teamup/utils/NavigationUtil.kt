@@ -86,7 +86,7 @@ object NavigationUtil {
             return false
         }
         // Without a current activity, the chat page is opened from the application context.
-        val context: Context = ActivityManager.getCurrentActivity() ?: ObteRexApplication.getContext()
+        val context: Context = ActivityManager.currentActivity ?: ObteRexApplication.context
         // "uuid" wins over the id in "chat_info". An empty "uuid" string is not null, so it still
         // blocks the fallback and then fails the blank check below.
         val uuid = map?.get("uuid")?.toString() ?: extractChatId(map?.get("chat_info"))
@@ -394,9 +394,9 @@ object NavigationUtil {
      */
     fun jumpToCustomerServiceAssistant() {
         // Unlike the chat redirect above, this does nothing when there is no current activity.
-        val activity = ActivityManager.getCurrentActivity() ?: return
+        val activity = ActivityManager.currentActivity ?: return
         FlutterRouter.openChatPage(
-            activity = activity,
+            context = activity,
             uuid = ImCoreConfigs.customerServiceId(),
             isFromPay = false,
         )
@@ -420,10 +420,10 @@ object NavigationUtil {
      * 创建/编辑语音房间
      */
     fun jumpToVoiceRoomCreateOrEdit(roomUid: String? = null) {
-        val activity = ActivityManager.getCurrentActivity() ?: return
+        val activity = ActivityManager.currentActivity ?: return
         // Only a non-empty room id opens a page; null or empty returns without opening anything.
         if (!roomUid.isNullOrEmpty()) {
-            FlutterRouter.openVoiceRoomPage(activity = activity, roomId = roomUid)
+            FlutterRouter.openVoiceRoomPage(context = activity, roomUid = roomUid)
         }
     }
 
@@ -431,10 +431,10 @@ object NavigationUtil {
      * 语音房间管理
      */
     fun jumpToVoiceRoomManager(roomId: String) {
-        val activity = ActivityManager.getCurrentActivity() ?: return
+        val activity = ActivityManager.currentActivity ?: return
         FlutterRouter.openVoiceRoomPage(
-            activity = activity,
-            roomId = roomId,
+            context = activity,
+            roomUid = roomId,
         )
     }
 
@@ -442,10 +442,10 @@ object NavigationUtil {
      * 房间排行榜
      */
     fun jumpToVoiceRoomRanking(roomId: String, user: TXUserInfo) {
-        val activity = ActivityManager.getCurrentActivity() ?: return
+        val activity = ActivityManager.currentActivity ?: return
         FlutterRouter.openVoiceRoomPage(
-            activity = activity,
-            roomId = roomId,
+            context = activity,
+            roomUid = roomId,
         )
     }
 
@@ -460,10 +460,10 @@ object NavigationUtil {
      * 跳转语音房
      */
     fun jumpToVoiceRoom(info: VoiceRoomBean){
-        val activity = ActivityManager.getCurrentActivity() ?: return
+        val activity = ActivityManager.currentActivity ?: return
         // A room without a roomUid opens nothing.
         if (!info.roomUid.isNullOrEmpty()) {
-            FlutterRouter.openVoiceRoomPage(activity = activity, roomId = info.roomUid)
+            FlutterRouter.openVoiceRoomPage(context = activity, roomUid = info.roomUid)
         }
     }
 
@@ -471,10 +471,10 @@ object NavigationUtil {
      * 跳转语音房
      */
     fun jumpToVoiceRoom(info: RoomBean){
-        val activity = ActivityManager.getCurrentActivity() ?: return
+        val activity = ActivityManager.currentActivity ?: return
         val roomUid = info.roomUid
         if (!roomUid.isNullOrEmpty()) {
-            FlutterRouter.openVoiceRoomPage(activity = activity, roomId = roomUid)
+            FlutterRouter.openVoiceRoomPage(context = activity, roomUid = roomUid)
         }
     }
 

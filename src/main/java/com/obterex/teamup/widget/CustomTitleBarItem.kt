@@ -131,7 +131,7 @@ class CustomTitleBarItem @JvmOverloads constructor(
             TypedValue.COMPLEX_UNIT_PX,
             typedArray.getDimension(
                 R.styleable.CustomTitleBarItem_title_size,
-                UIUtil.dip2px(context, TITLE_TEXT_SIZE)
+                UIUtil.dip2px(context, TITLE_TEXT_SIZE).toFloat()
             )
         )
     }

@@ -146,16 +146,16 @@ class PhoneVerifyView @JvmOverloads constructor(context: Context, attrs: Attribu
                 )
             )
         )
-        BaseRequest.request(observable, baseActivity, success = {
+        BaseRequest.request(observable, baseActivity, onHandleSuccessCustom = {
             showSmsCode(it.data)
-        }, fail = {
+        }, onHandleBizFail = {
             if (it.code == 621) {
                 ToastUtil.showToast(it.msg)
             } else {
-                ToastUtil.showToast(ObteRexApplication.getContext().getString(R.string.verify_code_send_fail))
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_send_fail))
             }
             showSmsCodeFail()
-        }, error = {
+        }, onHandleErrorCustom = {
 
         })
     }

@@ -14,6 +14,7 @@ import com.obterex.teamup.module.setting.debug.NetworkDebugActivity;
 import com.obterex.teamup.module.setting.legal.LegalActivity;
 import com.obterex.teamup.module.setting.notification.NotificationActivity;
 import com.obterex.teamup.module.usercenter.blacklist.BlackListActivity;
+import com.obterex.teamup.module.usercenter.decorate.DecorateCenterActivity;
 import com.obterex.teamup.module.usercenter.edit.EditInfoActivity;
 import com.obterex.teamup.module.usercenter.followfans.FollowFansActivity;
 import com.obterex.teamup.module.usercenter.lbs.ResidenceSelectActivity;
@@ -34,6 +35,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/black", RouteMeta.build(RouteType.ACTIVITY, BlackListActivity.class, "/user/black", "user", null, -1, Integer.MIN_VALUE));
+    atlas.put("/user/decorate/center", RouteMeta.build(RouteType.ACTIVITY, DecorateCenterActivity.class, "/user/decorate/center", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/center/account/cancel", RouteMeta.build(RouteType.ACTIVITY, CancelAccountActivity.class, "/user/center/account/cancel", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/center/account/setting", RouteMeta.build(RouteType.ACTIVITY, AccountSettingActivity.class, "/user/center/account/setting", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/center/change/email", RouteMeta.build(RouteType.ACTIVITY, ChangeEmailActivity.class, "/user/center/change/email", "user", null, -1, Integer.MIN_VALUE));

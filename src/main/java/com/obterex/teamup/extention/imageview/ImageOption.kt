@@ -23,8 +23,8 @@ open class ImageOption {
     }
 
     var thumbnail: Any? = null
-    private var loadingImageRes: Int = DEFAULT_PLACE_HOLDER
-    private var errorImageRes: Int = DEFAULT_PLACE_HOLDER
+    private var mLoadingImageRes: Int = DEFAULT_PLACE_HOLDER
+    private var mErrorImageRes: Int = DEFAULT_PLACE_HOLDER
     var emptyModelRes: Int = NO_ID
         private set
     private val transformList = arrayListOf<BitmapTransformation>()
@@ -34,9 +34,9 @@ open class ImageOption {
     val transforms: MutableList<BitmapTransformation>
         get() = this.transformList
 
-    private var isCacheable: Boolean = true
+    private var mCacheable: Boolean = true
     fun isCacheable(): Boolean {
-        return isCacheable
+        return mCacheable
     }
 
     /**
@@ -53,7 +53,7 @@ open class ImageOption {
         private set
 
     fun cache(isCacheable: Boolean): ImageOption {
-        this.isCacheable = isCacheable
+        this.mCacheable = isCacheable
         return this
     }
 
@@ -63,7 +63,7 @@ open class ImageOption {
     }
 
     fun error(errorImageRes: Int): ImageOption {
-        this.errorImageRes = errorImageRes
+        this.mErrorImageRes = errorImageRes
         return this
     }
 
@@ -73,15 +73,15 @@ open class ImageOption {
     }
 
     fun getErrorImageRes(): Int {
-        return errorImageRes
+        return mErrorImageRes
     }
 
     fun getLoadingImageRes(): Int {
-        return loadingImageRes
+        return mLoadingImageRes
     }
 
     fun placeholder(loadingImageRes: Int): ImageOption {
-        this.loadingImageRes = loadingImageRes
+        this.mLoadingImageRes = loadingImageRes
         return this
     }
 
@@ -116,8 +116,8 @@ open class ImageOption {
      */
     fun uniqueHolder(uniqueRes: Int): ImageOption {
         this.emptyModelRes = uniqueRes
-        this.errorImageRes = uniqueRes
-        this.loadingImageRes = uniqueRes
+        this.mErrorImageRes = uniqueRes
+        this.mLoadingImageRes = uniqueRes
         return this
     }
 }

@@ -29,8 +29,8 @@ object OptionUtils {
         }
         val glideOptions = RequestOptions()
         glideOptions.format(option.decodeFormat)
-        glideOptions.placeholder(option.loadingImageRes)
-        glideOptions.error(option.errorImageRes)
+        glideOptions.placeholder(option.getLoadingImageRes())
+        glideOptions.error(option.getErrorImageRes())
         // Two or more transforms are wrapped together in one MultiTransformation over a copied list. A single
         // transform is passed directly. With none, nothing is set.
         val transformSize = option.transforms.size
@@ -45,7 +45,7 @@ object OptionUtils {
             glideOptions.transform(option.transforms[0])
         }
         // isCacheable alone decides between DiskCacheStrategy.ALL and DiskCacheStrategy.NONE.
-        if (!option.isCacheable) {
+        if (!option.isCacheable()) {
             glideOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
             glideOptions.diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -108,7 +108,7 @@ abstract class ActivityBindingModule {
     internal abstract fun mainActivity(): MainActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [EmptyPresenterModule::class])
     internal abstract fun echatActivity(): EChatActivity
 
     /**
@@ -442,7 +442,7 @@ abstract class ActivityBindingModule {
     internal abstract fun selectAccountActivity(): SelectAccountActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [EmptyPresenterModule::class])
     internal abstract fun entryPostActivity(): EntryPostActivity
 
     @ActivityScope
@@ -465,11 +465,11 @@ abstract class ActivityBindingModule {
      * This registers FaceVerifyDebugActivity, although the method name says dialog.
      */
     @ActivityScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [EmptyPresenterModule::class])
     internal abstract fun faceVerifyDialogActivity(): FaceVerifyDebugActivity
 
     @ActivityScope
-    @ContributesAndroidInjector()
+    @ContributesAndroidInjector(modules = [EmptyPresenterModule::class])
     internal abstract fun decorateCenterActivity(): DecorateCenterActivity
 
     @ActivityScope

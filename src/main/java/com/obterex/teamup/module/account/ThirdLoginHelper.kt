@@ -241,13 +241,13 @@ class ThirdLoginHelper(val activity: Activity) {
         BaseRequest.request(
             ManagerFunctionApi.mProfileApi.cancelDeleteAccount(uuid),
             view,
-            onSuccess = {
+            onHandleSuccessCustom = {
                 onResult(it.data)
             },
             onStatusReturn = {
                 onResult(false)
             },
-            onError = {
+            onHandleErrorCustom = {
                 onResult(false)
             }
         )

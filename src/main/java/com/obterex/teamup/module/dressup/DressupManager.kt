@@ -69,7 +69,7 @@ object DressupManager {
         getAllDressupLoading = true
         BaseRequest.request(
             requestBody = ManagerFunctionApi.mRoomApi.getAllDressUp(),
-            onSuccess = {
+            onHandleSuccessCustom = {
                 getAllDressupLoading = false
                 try {
                     // Replaces the whole catalog; null data leaves it empty.
@@ -79,11 +79,11 @@ object DressupManager {
                     e.printStackTrace()
                 }
             },
-            onFail = {
+            onHandleBizFail = {
                 getAllDressupLoading = false
                 "requestAllDressUp fail ：" + it.msg
             },
-            onError = {
+            onHandleErrorCustom = {
                 getAllDressupLoading = false
                 "requestAllDressUp fail：" + it.code
             }
@@ -103,13 +103,13 @@ object DressupManager {
                     )
                 )
             ),
-            onSuccess = {
+            onHandleSuccessCustom = {
                 successCallback(it.data)
             },
-            onFail = {
+            onHandleBizFail = {
 
             },
-            onError = {
+            onHandleErrorCustom = {
 
             }
         )

@@ -15,7 +15,7 @@ import com.obterex.teamup.module.entrypost.album.PictureSelector
 import com.obterex.teamup.module.entrypost.album.entity.LocalMedia
 import com.obterex.teamup.module.entrypost.album.listener.OnResultCallbackListener
 import com.obterex.teamup.module.entrypost.listener.EntryPostInputListener
-import com.obterex.teamup.module.usercenter.edit.listener.PictureActionListener
+import com.obterex.teamup.module.entrypost.listener.PictureActionListener
 import com.obterex.teamup.module.entrypost.listener.TitleActionListener
 import com.obterex.teamup.module.entrypost.model.EntryPostInputModel
 import com.obterex.teamup.module.entrypost.model.EntryPostSkillModel
@@ -72,7 +72,7 @@ class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
             }
 
         )
-        titleBarPresenter.bind(EntryPostTitleModel(viewModel.isSubmittable))
+        titleBarPresenter.bind(EntryPostTitleModel(viewModel.isSubmittable()))
         inputPresenter = EntryPostInputPresenter(
             binding.viewInput.itemViewPostInput,
             binding.scrollView,
@@ -82,7 +82,7 @@ class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
                     viewModel.updateText(text)
                     // Every text change re-evaluates whether the post can be published and rebinds
                     // the title bar to match.
-                    titleBarPresenter.bind(EntryPostTitleModel(viewModel.isSubmittable))
+                    titleBarPresenter.bind(EntryPostTitleModel(viewModel.isSubmittable()))
                     inputPresenter.checkSize(text)
                 }
             })
@@ -135,7 +135,7 @@ class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
         viewModel.titleLiveData.observe(this, {
             // The emitted value is ignored. Submittability is always read fresh from the view
             // model.
-            titleBarPresenter.bind(EntryPostTitleModel(viewModel.isSubmittable))
+            titleBarPresenter.bind(EntryPostTitleModel(viewModel.isSubmittable()))
         })
         viewModel.inputLiveData.observe(this, {
             inputPresenter.bind(it)

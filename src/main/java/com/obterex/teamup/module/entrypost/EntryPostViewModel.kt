@@ -66,7 +66,7 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
         fun newInstance(fragment: BaseFragment<*>): EntryPostViewModel =
                 ViewModelProviders.of(fragment, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T =
                             EntryPostViewModel(fragment) as T
                 })
                         .get(EntryPostViewModel::class.java)
@@ -269,8 +269,8 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
             onResult: (String?) -> Unit) {
         // onResult is called only when the selected video has a cover path. A missing width or
         // height is sent as 0.
-        if (videoLiveData.value?.video?.videoCoverPath != null) {
-            val coverPath = videoLiveData.value?.video?.videoCoverPath
+        val coverPath = videoLiveData.value?.video?.videoCoverPath
+        if (coverPath != null) {
             UploadHelper.uploadImageFile(
                     coverPath, VideoCoverResultCallback(onResult), null, width ?: 0,
                     height ?: 0

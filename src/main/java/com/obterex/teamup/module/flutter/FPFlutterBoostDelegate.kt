@@ -45,7 +45,7 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
             }
         }
 
-        val builder = FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity::class.java)
+        val builder = FlutterBoostActivity.CachedEngineIntentBuilder(MyFlutterActivity::class.java)
             .backgroundMode(if (opaque) FlutterActivityLaunchConfigs.BackgroundMode.opaque else FlutterActivityLaunchConfigs.BackgroundMode.transparent)
             .destroyEngineWithActivity(false)
             .url(pageName)

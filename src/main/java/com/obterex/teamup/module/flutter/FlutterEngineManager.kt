@@ -231,7 +231,7 @@ object FlutterEngineManager {
             }
 
             "baseUrl" -> {
-                result.success(ApiHostHelper.getApiHost())
+                result.success(ApiHostHelper.apiHost)
             }
 
             "userInfo" -> {
@@ -1633,7 +1633,7 @@ object FlutterEngineManager {
             // 相对路径，拼接 H5 Host
             else -> {
                 val path = if (targetUrl.startsWith("/")) targetUrl else "/$targetUrl"
-                "${ApiHostHelper.getH5Host()}/#$path"
+                "${ApiHostHelper.h5Host}/#$path"
             }
         }
     }
@@ -1655,7 +1655,7 @@ object FlutterEngineManager {
             }
             else -> {
                 val path = if (targetUrl.startsWith("/")) targetUrl else "/$targetUrl"
-                "${ApiHostHelper.getH5Host()}/#$path"
+                "${ApiHostHelper.h5Host}/#$path"
             }
         }
     }

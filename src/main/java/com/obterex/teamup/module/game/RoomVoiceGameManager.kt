@@ -14,7 +14,7 @@ import com.obterex.teamup.module.game.view.IVoiceGameView
 import com.obterex.teamup.module.voice.RoomVoiceManager
 import com.obterex.teamup.module.voice.RtcEngineManager
 import com.obterex.teamup.module.voice.VoiceRoomChatManager
-import com.obterex.teamup.module.voice.bean.DressUpBean
+import com.obterex.teamup.module.dressup.bean.DressUpBean
 import com.obterex.teamup.module.voice.bean.GameConfigTypeBean
 import com.obterex.teamup.module.voice.bean.MessageBean
 import com.obterex.teamup.module.voice.bean.MessageType
@@ -333,10 +333,10 @@ object RoomVoiceGameManager {
 
         val call = ManagerFunctionApi.mRoomApi.voiceRoomAction(request)
         BaseRequest.request(call,
-            onSuccess = {
+            onHandleSuccessCustom = {
             },
-            onFailure = {
-            }, onError = {
+            onHandleBizFail = {
+            }, onHandleErrorCustom = {
             })
     }
 
@@ -355,7 +355,7 @@ object RoomVoiceGameManager {
 
         val call = ManagerFunctionApi.mRoomApi.getDressUpList(request)
         BaseRequest.request(call,
-            onSuccess = {
+            onHandleSuccessCustom = {
                 try {
                     // The list is replaced, not merged. If the copy throws, the list may be left
                     // empty.
@@ -365,8 +365,8 @@ object RoomVoiceGameManager {
                     e.printStackTrace()
                 }
             },
-            onFailure = {
-            }, onError = {
+            onHandleBizFail = {
+            }, onHandleErrorCustom = {
             })
     }
 

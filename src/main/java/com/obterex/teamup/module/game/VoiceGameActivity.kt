@@ -34,6 +34,7 @@ import com.obterex.teamup.module.game.presenter.VoiceGamePresenter
 import com.obterex.teamup.module.game.view.IVoiceGameView
 import com.obterex.teamup.module.usercenter.report.ReportActivity
 import com.obterex.teamup.module.voice.FloatWindowManager2
+import com.obterex.teamup.module.voice.VoiceRoomHelper
 import com.obterex.teamup.module.voice.FloatWindowVoiceManager
 import com.obterex.teamup.module.voice.MountManager
 import com.obterex.teamup.module.voice.VoiceRoomChatManager
@@ -67,8 +68,6 @@ import com.obterex.teamup.module.game.ImagePicker
 import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel
 
 import com.obterex.teamup.utils.getUserInfo
-import com.obterex.teamup.library.utils.UIUtil
-import com.obterex.teamup.library.utils.ToastUtil
 
 @Route(path = "/voice/game")
 class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(), IVoiceGameView,
@@ -653,7 +652,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(),
             share.coverUrl = coverImgUrl
             share.gameId = gameId
             share.gameType = roomType
-            RR.shareRoom(this,share)
+            VoiceRoomHelper.shareRoom(this, share)
             popWindow.dismiss()
         }
         //举报

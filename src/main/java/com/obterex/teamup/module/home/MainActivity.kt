@@ -271,7 +271,7 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
             // conversationType 1 opens a one-to-one chat. Any other type opens the message tab. An
             // empty id does nothing.
             if (ext?.conversationType == 1) {
-                FlutterRouter.openChatPage(this, id, isGroup = false)
+                FlutterRouter.openChatPage(this, id)
             } else {
                 FlutterRouter.openMessageTabPage(this)
             }
@@ -283,7 +283,7 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
             override fun onSchemaHandleOver(
                 isHandled: Boolean,
                 url: String,
-                data: Map<String, Any>?
+                data: Map<String, Any?>?
             ) {
                 // This runs whether or not the schema was handled. Any feed-detail URL also
                 // switches the home tab to feed.
@@ -321,7 +321,7 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
         // On login, the tip loop stops and needReInit makes the next onNewIntent rerun initData.
         // Web views are cleared on both login and logout before the tabs are rebuilt.
         FunEventBus.loginStatusChange().observe(this) {
-            when (it.status) {
+            when (it.getStatus()) {
                 "login" -> {
                     FlutterEngineManager.notifyFlutterUserSessionChanged("login")
                     stopPopupLoop()
@@ -363,7 +363,7 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
         uploadPushRelatedEvent(this)// 更新推送状态
 
         // 监听更新通知
-        appUpdateTempManager.setOnUpdateAvailable { updateInfo ->
+        appUpdateTempManager.onUpdateAvailable = { updateInfo ->
             homeDialogQueue.enqueue { reportDismiss ->
                 appUpdateTempManager.showUpdateDialog(updateInfo) { reportDismiss() }
             }
@@ -372,7 +372,7 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
         appUpdateTempManager.checkForAppUpdate()
         checkLocation(this)
         initLoginABTest(this)
-        AnalysisApi.reportFlurryEvent(eventName = "app_open")
+        AnalysisApi.reportFlurryEvent("app_open")
         //初始化im
         ImEnvHelper.initIM(com.obterex.teamup.library.constants.ConstantsGlobal.instance)
         imMessageReceiver.addIMEventListener(this)
@@ -405,10 +405,10 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
         // isAppInit is set after the first call, so this dialog can appear at most once per
         // process. It is shown only to offline players who have not ticked the ignore option.
         if (!ConstantsGlobal.isAppInit) {
-            if (ConstantsGlobal.userInfo == null || !ConstantsGlobal.userInfo!!.isOnlineStatus) {
+            if (ConstantsGlobal.userInfo == null || !ConstantsGlobal.userInfo!!.isOnlineStatus()) {
                 //是否提醒标志
                 if (!SharePreferenceUtil.getBooleanData("line_status_dialog")) {
-                    if (ConstantsGlobal.userInfo != null && ConstantsGlobal.userInfo!!.isPlayer) {
+                    if (ConstantsGlobal.userInfo != null && ConstantsGlobal.userInfo!!.isPlayer()) {
                         CommonAlertDialog.Builder(this)
                             .content(getString(R.string.open_take_order))
                             .withIgnore(true)
@@ -475,15 +475,15 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
             showNewcomerDialog {
                 updateUserInfoWithResult { }
             }
-            if (getUserInfo().isPlayer) {
+            if (getUserInfo().isPlayer()) {
                 AnalysisApi.reportFlurryEvent(
-                    eventName = "active_b", hashMapOf(
+                    "active_b", hashMapOf(
                         "user_uuid" to getUserInfo().uuid!!
                     )
                 )
             } else {
                 AnalysisApi.reportFlurryEvent(
-                    eventName = "active_c",
+                    "active_c",
                     hashMapOf(
                         "user_uuid" to getUserInfo().uuid!!
                     )

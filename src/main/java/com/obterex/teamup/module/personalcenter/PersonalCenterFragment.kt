@@ -181,7 +181,7 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>(), Pa
 
         // Only "login" and "update" trigger a full reload. Other statuses are ignored.
         FunEventBus.loginStatusChange().observe(this) { value: LoginStatusEvent ->
-            when (value.status) {
+            when (value.getStatus()) {
                 "login" -> {
                     updateViews()
                 }

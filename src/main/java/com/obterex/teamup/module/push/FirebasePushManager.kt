@@ -84,7 +84,7 @@ object FirebasePushManager {
      * completion callbacks are empty, so the outcome is not acted on.
      */
     fun pushTokenToServer(token: String) {
-        val jgRegId = JPushInterface.getRegistrationID(ObteRexApplication.getContext())
+        val jgRegId = JPushInterface.getRegistrationID(ObteRexApplication.context)
 
         val hashMap = HashMap<String, Any>()
         hashMap["jgRegId"] = jgRegId

@@ -91,7 +91,7 @@ class GrabOrdersResultDialog(context: Context, val result: GrabOrdersResult) :
      * 开始聊天页面
      */
     private fun startChatActivity(uuid: String, userName: String) {
-        FlutterRouter.openChatPage(context, uuid, isGroup = false)
+        FlutterRouter.openChatPage(context, uuid)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,7 +73,7 @@ class SettingActivity :
         FunEventBus.bindPhone().observe(this, Observer {
             // After binding a phone, only the phone number is rechecked, even in the JP app where
             // initViews checks the email.
-            if (it.status) {
+            if (it.getStatus()) {
                 val string = ConstantsGlobal.userInfo?.phoneNumber
                 binding.textSafeLevel.showOrHide(string.isNullOrEmpty())
             }

@@ -109,7 +109,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
                 // is parsed as a JSON array of strings.
                 if (!officialUuids.isNullOrBlank()) {
                     SharePreferenceUtil.saveStringData("official_uuids", officialUuids)
-                    ImCoreConfigs.officialPersonnel = GsonUtil.json2bean(officialUuids, Array<String>::class.java).toList()
+                    ImCoreConfigs.setOfficialPersonnel(GsonUtil.json2bean(officialUuids, Array<String>::class.java).toList())
                 }
             },
             { },
@@ -251,7 +251,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
     }
 
     private fun navigationToMain() {
-        val args = HashMap<String, String>()
+        val args = HashMap<String, Any>()
         // Both keys are always sent, as empty strings when no deep link was seen.
         args["url"] = dataString
         args["room_url"] = roomString
@@ -290,7 +290,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 3000
-        scaleAnimation.fillEnabled = true
+        scaleAnimation.isFillEnabled = true
         scaleAnimation.fillAfter = true
         scaleAnimation.repeatCount = 0
         scaleAnimation.repeatMode = Animation.REVERSE

@@ -11,7 +11,7 @@ import com.obterex.teamup.module.flutter.voiceroom.bean.CustomCmd
 import com.obterex.teamup.module.flutter.voiceroom.bean.GiftSend
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXRoomInfo
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
-import com.obterex.teamup.module.voice.bean.DressUpBean
+import com.obterex.teamup.module.dressup.bean.DressUpBean
 import com.obterex.teamup.module.voice.bean.MessageBean
 import com.obterex.teamup.module.voice.bean.MessageType
 import com.obterex.teamup.module.voice.bean.TXIMSeatInfo
@@ -258,7 +258,7 @@ object RoomVoiceManager {
             "onSeatInfoListChange size:${infoList?.size}"
         }
 
-        fun onSeatChange(
+        override fun onSeatChange(
             index: Int,
             status: Int,
             userInfo: TXUserInfo?,
@@ -266,7 +266,7 @@ object RoomVoiceManager {
         }
 
 
-        fun onApplySeatListChange(applyList: MutableList<TXUserInfo>?) {
+        override fun onApplySeatListChange(applyList: MutableList<TXUserInfo>?) {
             "onApplySeatListChange size:${applyList?.size}".apply {
                 applyList?.forEach {
                     "onApplySeatListChange IT:${it.userId} name:${it.userName}"
@@ -274,22 +274,22 @@ object RoomVoiceManager {
             }
         }
 
-        fun onSeatTake(
+        override fun onSeatTake(
             index: Int,
             userInfo: TXUserInfo?,
         ) {
             "onSeatTake index:$index userInfo:${userInfo?.userName}"
         }
 
-        fun onSeatLeave(
+        override fun onSeatLeave(
             index: Int,
             userInfo: TXUserInfo?,
         ) {
             "onSeatLeave index:$index userInfo:${userInfo?.userName}"
         }
 
-        fun onSeatMute(index: Int, isMute: Boolean) {}
-        fun onSeatClose(index: Int, isClose: Boolean) {}
+        override fun onSeatMute(index: Int, isMute: Boolean) {}
+        override fun onSeatClose(index: Int, isClose: Boolean) {}
 
         override fun onRoomInfoChange(roomInfo: TXRoomInfo?) {
             "onRoomInfoChange:$roomInfo"
@@ -572,11 +572,11 @@ object RoomVoiceManager {
             roomView?.onRoonInfoChange(json ?: "")
         }
 
-        fun uniqueMic(index: Int) {
+        override fun uniqueMic(index: Int) {
             "uniqueMic index:$index "
         }
 
-        fun canelUniqueMic() {
+        override fun canelUniqueMic() {
 
         }
     }
@@ -718,7 +718,7 @@ object RoomVoiceManager {
      * 上报房间操作
      */
     fun voiceRoomAction(roomId: String, action: String) {
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "roomUid" to roomId, "action" to action, "playerQueue" to false
         )
         val request = ManagerFunctionApi.mRoomApi.voiceRoomAction(BaseRequest.makeRequestBody(map))
@@ -744,7 +744,7 @@ object RoomVoiceManager {
             }
             it?.data?.forEach { info ->
                 mTXSeatInfoList.firstOrNull { tx -> tx.userUuid == info.userUuid }?.rankingScore =
-                    info.rankingScore?.toInt()
+                    info.rankingScore?.toInt() ?: 0
             }
             roomView?.getSeatInfoSuccess(mTXSeatInfoList)
         }, status = {

@@ -15,7 +15,7 @@ import com.tencent.imsdk.TIMConversationType
 import com.obterex.teamup.module.home.fragment.ConversationBus
 import com.obterex.teamup.utils.ViewUtils
 import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
-import kotlinx.android.synthetic.main.item_conversation_list_layout.*
+import com.obterex.teamup.library.im.modules.conversation.ConversationLayout
 import com.obterex.teamup.utils.ImInitHelper
 import com.obterex.teamup.module.home.fragment.Tracker
 import com.obterex.teamup.utils.NavigationUtil
@@ -37,6 +37,8 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusChangeListener {
     }
 
     private var needBackBtn = false
+    // Looked up in the fragment's view on each use: null while the fragment has no view.
+    private val conversationLayout get() = ConversationLayout::class.java.cast(view?.findViewById<View>(R.id.conversationLayout))
 
     private val imInitHelper: ImInitHelper by lazy { ImInitHelper() }
 

@@ -29,7 +29,7 @@ object VoiceRoomChatManager {
         ChatService.instance.initialize(context)
         // The login result is not used
         ChatService.instance.login(
-            ImEnvHelper.currentEnv(),
+            ImEnvHelper.getImSdkId(),
             getUserInfo()?.uuid,
             getUserToken()
         ) { _, _ -> }
@@ -96,7 +96,7 @@ object VoiceRoomChatManager {
     }
 
     fun getUserInfo(
-        userIds: List<String>?,
+        userIds: List<String?>?,
         txUserListCallback: TXUserListCallback?
     ) {
         ChatService.instance.getUserInfo(userIds, txUserListCallback)

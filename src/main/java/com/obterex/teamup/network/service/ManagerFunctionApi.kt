@@ -6,7 +6,7 @@ import com.obterex.teamup.network.OkHttpManager
 /**
  * Kotlin initializes all of these properties together, in declaration order, on the first access
  * to any of them. Clients built without a host argument use OkHttpManager's default;
- * ApiHostHelper.getGameApiHost() is read only once, here.
+ * ApiHostHelper.gameApiHost is read only once, here.
  */
 object ManagerFunctionApi {
 
@@ -26,7 +26,7 @@ object ManagerFunctionApi {
     //即时通讯相关
     val mImApi = OkHttpManager.loadApi(IImApi::class.java)
     //游戏相关
-    val mGameApi = OkHttpManager.loadApi(IGameApi::class.java, ApiHostHelper.getGameApiHost())
+    val mGameApi = OkHttpManager.loadApi(IGameApi::class.java, ApiHostHelper.gameApiHost)
     //基于地理位置的相关
     val mLbsApi = OkHttpManager.loadApi(ILBSApi::class.java)
     //动态相关

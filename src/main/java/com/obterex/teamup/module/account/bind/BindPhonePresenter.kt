@@ -32,7 +32,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
         // User info is saved before loginStatusSuccess so the view can read the stored account as
         // soon as it is told the bind succeeded.
         BaseRequest.request(ManagerFunctionApi.mLoginApi.bindPhone(BaseRequest.makeRequestBody(map)), view,
-            onSuccess = {
+            onHandleSuccessCustom = {
                 saveUserInfo(it.data)
                 AnalysisApi.reportFlurryEvent("tel_bind_success")
                 view.loginStatusSuccess()
@@ -48,7 +48,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
                     }
                 }
             },
-            onError = {
+            onHandleErrorCustom = {
             }
         )
     }
@@ -66,7 +66,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
         )
 
         BaseRequest.request(ManagerFunctionApi.mLoginApi.sendSmsCode(BaseRequest.makeRequestBody(map)), view,
-            onSuccess = {
+            onHandleSuccessCustom = {
                 view.showSmsCode(it.data)
             },
             onFailed = {
@@ -79,7 +79,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
                 }
                 view.showSmsCodeFail()
             },
-            onError = {
+            onHandleErrorCustom = {
             }
         )
     }
@@ -88,7 +88,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
         // Failing to fetch the signature still calls showImSign, so the flow continues. Only a
         // failed IM login with a signature stops with a toast.
         BaseRequest.request(ManagerFunctionApi.mImApi.getImSign(), view, showFailToast = false,
-            onSuccess = {
+            onHandleSuccessCustom = {
                 IMManager.imLogin(it.data) { status ->
                     if (status) {
                         view.showImSign()
@@ -103,7 +103,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
                 view.showImSign()
                 view.hideLoading()
             },
-            onError = {
+            onHandleErrorCustom = {
                 view.showImSign()
                 view.hideLoading()
             }

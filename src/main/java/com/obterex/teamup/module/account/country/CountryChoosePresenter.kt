@@ -9,7 +9,7 @@ class CountryChoosePresenter @Inject constructor(val view: ICountryChooseView) :
     override fun searchCountry(text: String) {
         // Failures pass null without a toast, so the activity keeps showing its last results.
         BaseRequest.request(ManagerFunctionApi.mProfileApi.searchLocation(text, "20"), view,
-            onSuccess = {
+            onHandleSuccessCustom = {
                 view.onSearchResult(it.data)
             }, onFailed = {
                 view.onSearchResult(null)

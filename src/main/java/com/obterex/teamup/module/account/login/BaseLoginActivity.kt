@@ -26,8 +26,7 @@ abstract class BaseLoginActivity<W: ViewBinding>: BaseInjectActivity<IBaseLoginP
 
     }
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
 
     override fun showSmsCode(keyUuid: String) {
 

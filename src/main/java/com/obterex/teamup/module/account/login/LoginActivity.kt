@@ -5,6 +5,10 @@ import androidx.viewbinding.ViewBinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.AccessToken
@@ -38,7 +42,7 @@ import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
-import kotlinx.android.synthetic.main.activity_login_layout.*
+import com.obterex.teamup.widget.PasswordView
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/account/login")
@@ -52,6 +56,20 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
     private lateinit var callbackManager: CallbackManager
     private var googleSignInClient: GoogleSignInClient? = null
     private val loginKey = "login"
+    private val loginRoot: RelativeLayout get() = findViewById(R.id.loginRoot)
+    private val close: ImageView get() = findViewById(R.id.close)
+    private val img_left_back: ImageView get() = findViewById(R.id.img_left_back)
+    private val email: EditText get() = findViewById(R.id.email)
+    private val emailDivider: View get() = findViewById(R.id.emailDivider)
+    private val emailTip: TextView get() = findViewById(R.id.emailTip)
+    private val passwordView: PasswordView get() = findViewById(R.id.passwordView)
+    private val text_forget_password: TextView get() = findViewById(R.id.text_forget_password)
+    private val agreement: TextView get() = findViewById(R.id.agreement)
+    private val login: TextView get() = findViewById(R.id.login)
+    private val loginStatusChange: TextView get() = findViewById(R.id.loginStatusChange)
+    private val facebook: ImageView get() = findViewById(R.id.facebook)
+    private val google: ImageView get() = findViewById(R.id.google)
+    private val btn_debug: TextView get() = findViewById(R.id.btn_debug)
 
     override fun initViews() {
         close.setOnClickListener(HomeClickListener)

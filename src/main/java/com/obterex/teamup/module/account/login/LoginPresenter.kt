@@ -16,10 +16,10 @@ class LoginPresenter @Inject constructor(val view: LoginView) : ILoginPresenter 
     override fun getImSign() {
         val observable = ManagerFunctionApi.mIMeFunctionApi.imSign
         // Only the fail branch is handled, showing the register failure message.
-        BaseRequest.request(observable, view, success = {
+        BaseRequest.request(observable, view, onHandleSuccessCustom = {
             view.showImSign(it.data)
-        }, fail = {
-            ToastUtil.showToast(ObteRexApplication.instance.getString(R.string.register_fail))
+        }, onHandleBizFail = {
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))
         })
     }
 
@@ -27,24 +27,24 @@ class LoginPresenter @Inject constructor(val view: LoginView) : ILoginPresenter 
         val observable = ManagerFunctionApi.mIMeFunctionApi.thirdLogin(token)
         // A fail result goes to the view as a status error, while the error branch only shows a
         // toast.
-        BaseRequest.request(observable, view, success = {
+        BaseRequest.request(observable, view, onHandleSuccessCustom = {
             view.showUserInfo(it)
-        }, fail = {
+        }, onHandleBizFail = {
             view.showStatusError(it)
-        }, error = {
-            ToastUtil.showToast(ObteRexApplication.instance.getString(R.string.register_fail))
+        }, onHandleErrorCustom = {
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))
         })
     }
 
     override fun login(body: RequestBody) {
         val observable = ManagerFunctionApi.mIMeFunctionApi.login(body)
 
-        BaseRequest.request(observable, view, success = {
+        BaseRequest.request(observable, view, onHandleSuccessCustom = {
             view.showUserInfo(it)
-        }, fail = {
+        }, onHandleBizFail = {
             view.showStatusError(it)
-        }, error = {
-            ToastUtil.showToast(ObteRexApplication.instance.getString(R.string.login_fail))
+        }, onHandleErrorCustom = {
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.login_fail))
         })
     }
 
@@ -55,9 +55,9 @@ class LoginPresenter @Inject constructor(val view: LoginView) : ILoginPresenter 
 
         // Executes without the view; the email and idToken given here are passed back with the
         // result.
-        BaseRequest.request(observable,  success = {
+        BaseRequest.request(observable,  onHandleSuccessCustom = {
             view.showCheckEmail(it.data,email,idToken)
-        }, fail = {
+        }, onHandleBizFail = {
 
         })
     }

@@ -74,7 +74,7 @@ class SelectAccountPresenter @Inject constructor(
         // Failures are ignored, and the loading state is left unchanged.
         BaseRequest.request(ManagerFunctionApi.mLoginApi.getEmail(""), view, onNext = {
             view.getAccountListSuceess()
-        }, onError = {}, needStopLoading = false)
+        }, onHandleErrorCustom = {}, needStopLoading = false)
     }
 
     fun selectAccount(info: KeepUserInfo) {

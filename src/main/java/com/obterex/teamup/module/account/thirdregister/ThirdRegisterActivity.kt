@@ -1,6 +1,8 @@
 package com.obterex.teamup.module.account.thirdregister
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
@@ -12,12 +14,17 @@ import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.utils.RegexUtil
 import com.obterex.teamup.utils.NavigationUtil
-import kotlinx.android.synthetic.main.activity_third_register_layout.*
+import com.obterex.teamup.widget.PasswordView
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/account/third/register")
 class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract, ViewBinding>(), ThirdRegisterViewContract {
     private var passwordStrong = false
+    private val close: ImageView get() = findViewById(R.id.close)
+    private val img_left_back: ImageView get() = findViewById(R.id.img_left_back)
+    private val email: TextView get() = findViewById(R.id.email)
+    private val login: TextView get() = findViewById(R.id.login)
+    private val passwordView: PasswordView get() = findViewById(R.id.passwordView)
 
     override fun attachLayoutRes(): Int = R.layout.activity_third_register_layout
 

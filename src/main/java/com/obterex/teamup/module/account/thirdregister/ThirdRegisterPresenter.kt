@@ -23,7 +23,7 @@ class ThirdRegisterPresenter @Inject constructor(
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.register(body),
             view,
-            onSuccess = { baseUserInfoBean ->
+            onHandleSuccessCustom = { baseUserInfoBean ->
                 saveUserInfo(baseUserInfoBean.data)
                 with(getView()) {
                     // The activity then calls requestImSign; navigation happens only once the
@@ -47,7 +47,7 @@ class ThirdRegisterPresenter @Inject constructor(
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.imSign,
             view,
-            onSuccess = { getView().onSignReceived(it.data) },
+            onHandleSuccessCustom = { getView().onSignReceived(it.data) },
             onFailed = { ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail)) }
         )
     }

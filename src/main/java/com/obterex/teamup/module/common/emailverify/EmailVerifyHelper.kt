@@ -22,9 +22,9 @@ class EmailVerifyHelper {
                 "keyUuid" to keyUuid
             )
         )
-        BaseRequest.request(observable = observable, view = view, success = {
+        BaseRequest.request(observable = observable, view = view, onHandleSuccessCustom = {
             listener.verifySuccess()
-        }, failure = {
+        }, onHandleBizFail = {
             ToastUtil.showToast(it.msg)
             listener.verifyFailed(it.code, it.msg)
         })
@@ -42,9 +42,9 @@ class EmailVerifyHelper {
                 )
             )
         )
-        BaseRequest.request(observable = observable, view = view, success = {
+        BaseRequest.request(observable = observable, view = view, onHandleSuccessCustom = {
             listener.verifyCode(it.code)
-        }, failure = {
+        }, onHandleBizFail = {
         })
     }
 

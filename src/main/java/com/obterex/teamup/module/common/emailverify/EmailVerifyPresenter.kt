@@ -56,9 +56,9 @@ class EmailVerifyPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
     fun emailVerify(email: String) {
         val body = BaseRequest.makeRequestBody(hashMapOf("email" to email))
         val observable = ManagerFunctionApi.mLoginApi.getVerifyCode(body)
-        BaseRequest.request(observable = observable, view = getView(), success = {
+        BaseRequest.request(observable = observable, view = getView(), onHandleSuccessCustom = {
             getView().showSmsCode(it.data)
-        }, failure = {
+        }, onHandleBizFail = {
             getView().showSmsCodeFail(false)
         })
     }

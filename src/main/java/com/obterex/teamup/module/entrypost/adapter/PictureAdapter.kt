@@ -9,7 +9,7 @@ import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.library.utils.UIUtil
-import com.obterex.teamup.module.usercenter.edit.mvp.model.PictureItemModel
+import com.obterex.teamup.module.entrypost.model.PictureItemModel
 import com.obterex.teamup.module.entrypost.view.PictureItemView
 
 /**

@@ -14,7 +14,6 @@ import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.databinding.ActivityEntryPostVideoPreviewBinding
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.library.utils.UIUtil
-import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.entrypost.album.entity.LocalMedia
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.TimeUtil
@@ -93,7 +92,7 @@ class EntryPostVideoPreviewActivity :
     }
 
     private fun updateTime(currentPosition: Int) {
-        binding.textDuration.text = TimeUtil.formatDurationTime(currentPosition)
+        binding.textDuration.text = TimeUtil.formatDurationTime(currentPosition.toLong())
     }
 
     private fun updateVideoView() {

@@ -75,8 +75,8 @@ class PictureSelector private constructor() {
      *
      * @param listener [OnResultCallbackListener]
      */
-    fun forResult(listener: OnResultCallbackListener<*>) {
-        val weakRef: WeakReference<OnResultCallbackListener<*>> = WeakReference(listener)
+    fun forResult(listener: OnResultCallbackListener) {
+        val weakRef: WeakReference<OnResultCallbackListener> = WeakReference(listener)
         // The stored value is the listener itself, not the weak reference, so the static config
         // keeps it reachable until it is replaced.
         PictureSelectionConfig.listener = weakRef.get()

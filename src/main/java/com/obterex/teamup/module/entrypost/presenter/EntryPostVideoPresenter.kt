@@ -14,7 +14,7 @@ import com.obterex.teamup.module.entrypost.model.EntryPostVideoModel
 import com.obterex.teamup.module.entrypost.view.EntryPostVideoView
 import com.obterex.teamup.utils.FileUtil
 
-class EntryPostVideoPresenter(view: EntryPostVideoView) : MVPPresenter<EntryPostVideoView, EntryPostVideoModel>(view) {
+class EntryPostVideoPresenter(view: EntryPostVideoView) : MVPPresenter<EntryPostVideoView, EntryPostVideoModel?>(view) {
 
     private fun playVideo(model: EntryPostVideoModel) {
         model.video?.let {

@@ -183,7 +183,7 @@ class EntryPostSelectSkillPicker(val context: Context, private val onItemSelecte
     }
 
     fun loadData() {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // Throws if there is no user info or uuid.
         map["playerUserUuid"] = ConstantsGlobal.userInfo?.uuid!!
         val body = BaseRequest.makeRequestBody(map)

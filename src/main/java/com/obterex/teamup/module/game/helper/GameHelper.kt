@@ -29,7 +29,7 @@ fun getImConversationList(
         }
 
         override fun onSuccess(data: Any) {
-            val list = (data as ConversationListResult).conversationList
+            val list = (data as ConversationListResult).dataSource
             val result = list.mapIndexedNotNull { index, conversationInfo ->
                 if (limit != 0 && index >= limit) {
                     null
@@ -70,7 +70,7 @@ fun getImConversationUserList(
         }
 
         override fun onSuccess(data: Any) {
-            val list = (data as ConversationListResult).conversationList
+            val list = (data as ConversationListResult).dataSource
             val result = list.mapIndexedNotNull { index, conversationInfo ->
                 if (limit != 0 && index >= limit) {
                     null

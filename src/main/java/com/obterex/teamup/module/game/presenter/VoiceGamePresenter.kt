@@ -42,13 +42,13 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // Fail and error both report through voiceRoomActionFail with their code.
         val observable = ManagerFunctionApi.mRoomApi.voiceRoomDelete(roomId)
         BaseRequest.request(observable,
-            success = { r: BooleanResponseBean ->
+            onHandleSuccessCustom = { r: BooleanResponseBean ->
                 view.roomDeleteSuccess(r.data)
             },
-            fail = { r: BaseStatusBean ->
+            onHandleBizFail = { r: BaseStatusBean ->
                 view.voiceRoomActionFail(r.code)
             },
-            error = { t: BaseErrorBean ->
+            onHandleErrorCustom = { t: BaseErrorBean ->
                 view.voiceRoomActionFail(t.code)
             })
     }
@@ -63,7 +63,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         if(listMessage!=null && listMessage.isNotEmpty()){
             // The view is updated on the main dispatcher.
             GlobalScope.launch(Dispatchers.Main) {
-                view.onInitMessageList(listMessage)
+                view.onInitMessageList(listMessage.toMutableList())
             }
         }
         // JoinRoom is reported without toast and runs alongside the token request. Neither waits
@@ -72,12 +72,12 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
 
         val observable = ManagerFunctionApi.mRoomApi.getRoomToken(roomId)
         BaseRequest.request(observable,
-            success = { r: RoomTokenResBean ->
+            onHandleSuccessCustom = { r: RoomTokenResBean ->
                 RoomVoiceGameManager.joinChannel(r.data.appId ?: "", r.data.token ?: "", engineUid)
             },
-            fail = { r: BaseStatusBean -> view.joinRoomFail(r.code, r.msg)
+            onHandleBizFail = { r: BaseStatusBean -> view.joinRoomFail(r.code, r.msg)
             },
-            error = { t: BaseErrorBean -> view.joinRoomFail(t.code, t.message) })
+            onHandleErrorCustom = { t: BaseErrorBean -> view.joinRoomFail(t.code, t.message) })
     }
 
     /**
@@ -287,9 +287,9 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // A non-empty uid adds targetUuid and switches the call to voiceAdminAction. playerQueue
         // carries isPk.
         val map = if (uid.isEmpty()) {
-            hashMapOf("roomUid" to roomId, "action" to action, "playerQueue" to isPk)
+            hashMapOf<String, Any>("roomUid" to roomId, "action" to action, "playerQueue" to isPk)
         } else {
-            hashMapOf("roomUid" to roomId, "action" to action, "playerQueue" to isPk, "targetUuid" to uid)
+            hashMapOf<String, Any>("roomUid" to roomId, "action" to action, "playerQueue" to isPk, "targetUuid" to uid)
         }
         val newRequest = BaseRequest.makeRequestBody(map)
         val api =
@@ -301,19 +301,19 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // onCallback gets the code on success, fail and error alike. The view is told only when
         // toast is true.
         BaseRequest.request(api,
-            success = { r: IntResponseBean ->
+            onHandleSuccessCustom = { r: IntResponseBean ->
                 onCallback(r.code)
                 if (toast) {
                     view.voiceRoomActionSuccess(action)
                 }
             },
-            fail = { r: BaseStatusBean ->
+            onHandleBizFail = { r: BaseStatusBean ->
                 onCallback(r.code)
                 if (toast) {
                     view.voiceRoomActionFail(r.code)
                 }
             },
-            error = { t: BaseErrorBean ->
+            onHandleErrorCustom = { t: BaseErrorBean ->
                 onCallback(t.code)
                 if (toast) {
                     view.voiceRoomActionFail(t.code)

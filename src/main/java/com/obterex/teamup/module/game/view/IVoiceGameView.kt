@@ -89,8 +89,4 @@ interface IVoiceGameView : BaseView {
 
     fun voiceRoomActionFail(code: Int)
 
-    /**
-     * 目标页面是否还在
-     */
-    fun isContainFragment(): Boolean
 }

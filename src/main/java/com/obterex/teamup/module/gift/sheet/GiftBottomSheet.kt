@@ -66,7 +66,7 @@ class GiftBottomSheet(
             // Reloads the balance after a successful recharge. The observer is tied to the host
             // activity's lifecycle, and nothing is observed when no activity is found.
             FunEventBus.storedResult().observe(it){event->
-                if(event.status){
+                if(event.getStatus()){
                     dataSource.getBalance {
                         binding.textBalance.text = (it?.diamondBalance?.toInt()).toString()
                         this.balance = it?.diamondBalance?.toInt() ?: 0

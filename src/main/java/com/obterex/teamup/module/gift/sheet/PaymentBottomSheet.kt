@@ -179,7 +179,7 @@ class PaymentBottomSheet(
       // Tied to the activity's lifecycle. Only the header balance is refreshed after a successful
       // top-up.
       FunEventBus.storedResult().observe(it, Observer { data ->
-        if (data.status) {
+        if (data.getStatus()) {
           dataSource.getBalance { balanceOut ->
             binding.textBalance.text = balanceOut?.balance?.toInt().toString()
           }

@@ -10,7 +10,9 @@ import com.obterex.teamup.library.im.modules.conversation.ConversationManagerKit
 import com.obterex.teamup.library.im.modules.conversation.base.ConversationInfo
 import com.obterex.teamup.library.widget.CommonEmptyView
 import com.tencent.imsdk.TIMConversationType
-import kotlinx.android.synthetic.main.fragment_conversation_list_layout.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.obterex.teamup.library.im.modules.conversation.ConversationLayout
 import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.module.home.fragment.ConversationBus
 import com.obterex.teamup.extention.setVisible
@@ -36,6 +38,10 @@ class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
     }
 
     private var needBackButton = false
+    // Looked up in the fragment's view on each use: null while the fragment has no view.
+    private val conversationLayout get() = ConversationLayout::class.java.cast(view?.findViewById<View>(R.id.conversationLayout))
+    private val text_title get() = TextView::class.java.cast(view?.findViewById<View>(R.id.text_title))
+    private val back get() = ImageView::class.java.cast(view?.findViewById<View>(R.id.back))
 
     private val imInitHelper: ImInitHelper by lazy {
         ImInitHelper()

@@ -40,7 +40,7 @@ class QuickOrderFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocus
         // Only a change to "login" re-checks the order state; other status values leave the page
         // as it is.
         FunEventBus.loginStatusChange().observe(this) {
-            if (it.status == "login") {
+            if (it.getStatus() == "login") {
                 refreshUrl()
             }
         }
@@ -83,7 +83,7 @@ class QuickOrderFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocus
         BaseRequest.request(
             ManagerFunctionApi.mOrderApi.checkQuickOrderStatus(),
             this,
-            onSuccess = {
+            onHandleSuccessCustom = {
                 if (it == null) return@request
 
                 val data = it.data
@@ -95,7 +95,7 @@ class QuickOrderFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocus
             onStatusFail = {
                 loadTargetUrl(getQuickOrderUrl())
             },
-            onFail = {
+            onHandleBizFail = {
                 loadTargetUrl(getQuickOrderUrl())
             },
             needToast = false

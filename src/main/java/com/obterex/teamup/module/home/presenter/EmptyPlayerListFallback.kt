@@ -10,7 +10,7 @@ class EmptyPlayerListFallback private constructor() :
     Function<Throwable, PlayerListBean> {
 
   override fun apply(it: Throwable): PlayerListBean {
-    return PlayerListBean(emptyList())
+    return PlayerListBean(mutableListOf())
   }
 
   companion object {

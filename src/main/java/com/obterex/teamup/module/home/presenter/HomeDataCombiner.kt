@@ -15,7 +15,7 @@ class HomeDataCombiner private constructor() : BiFunction<GameListBean, PlayerLi
     return if (g.success && p.success) {
       // Keeps only games whose category matches "Game", ignoring case.
       val gameList = g.data.filter { item ->
-        item.gameCategory?.toUpperCase(Locale.getDefault()) == "Game".toUpperCase(Locale.getDefault())
+        item.gameCategory?.uppercase(Locale.getDefault()) == "Game".uppercase(Locale.getDefault())
       }
       val playerList = p.data
       HomeDataBean(

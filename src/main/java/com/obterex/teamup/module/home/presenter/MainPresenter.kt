@@ -27,9 +27,9 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
     override fun cleanRedDotMessage(field:String) {
         BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.cleanRedDotMessage(
             BaseRequest.makeRequestBody(hashMapOf("field" to field))
-        ), view, success = {
+        ), view, onHandleSuccessCustom = {
             view.showRedDotMessageView(it.data)
-        }, fail = {
+        }, onHandleBizFail = {
         }, isShowLoading = false)
     }
 
@@ -61,11 +61,11 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
     override fun getBasicConfig() {
         BaseRequest.request(
             ManagerFunctionApi.mConfigApi.basicConfig(),
-            success = {
+            onHandleSuccessCustom = {
                 SharePreferenceUtil.saveStringData("avatar_pendant", it.data.giftLabelImage.toString())
                 view.onRecommendPopupLoaded(it.data.recommendPopup)
             },
-            fail = {
+            onHandleBizFail = {
             },
             done = {
 
@@ -74,7 +74,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
     }
 
     override fun getRedDotMessage() {
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getRedDotMessage(), view, success = {
+        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getRedDotMessage(), view, onHandleSuccessCustom = {
             view.showRedDotMessageView(it.data)
         }, {
         }, isShowLoading = false)
@@ -86,11 +86,11 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
     override fun getSLSSwitch() {
         BaseRequest.request(
             ManagerFunctionApi.mConfigApi.getSLSSwitch(SystemUtil.getVersionCode()),
-            success = {
+            onHandleSuccessCustom = {
 
                 ConstantsGlobal.SLSSwitch = it.data.sendVoiceRoomLogToSls
             },
-            fail = {
+            onHandleBizFail = {
 
             },
             done = {
@@ -106,12 +106,12 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
     override fun getServiceTime() {
         BaseRequest.request(
             ManagerFunctionApi.mConfigApi.getServiceCurrentTime(),
-            success = {
+            onHandleSuccessCustom = {
 
                 LibraryConstantsGlobal.serverTime = it.data.toLong()
                 LibraryConstantsGlobal.deviceRealTime = SystemClock.elapsedRealtime()
             },
-            fail = {
+            onHandleBizFail = {
 
                 LibraryConstantsGlobal.serverTime = System.currentTimeMillis()
                 LibraryConstantsGlobal.deviceRealTime = SystemClock.elapsedRealtime()

@@ -192,8 +192,8 @@ fun getDefaultFragments(context: Context): MutableList<TabFragmentDelegate> {
             Tab(
                 id = "home",
                 title = RR.getString(R.string.tab_home),
-                index = defaultTab.size,
-                tabView = MainTabView(context, homeTabs)
+                position = defaultTab.size,
+                view = MainTabView(context, homeTabs)
             ),
             FlutterBoostFragment::class.java,
             createFlutterHomeArgs()
@@ -204,8 +204,8 @@ fun getDefaultFragments(context: Context): MutableList<TabFragmentDelegate> {
             Tab(
                 id = "quick_order",
                 title = RR.getString(R.string.tab_quick_order),
-                index = defaultTab.size,
-                tabView = MainTabView(context, quickTabs)
+                position = defaultTab.size,
+                view = MainTabView(context, quickTabs)
             ),
             LazyFlutterFragment::class.java,
             createFlutterQuickOrderArgs()
@@ -218,8 +218,8 @@ fun getDefaultFragments(context: Context): MutableList<TabFragmentDelegate> {
                 Tab(
                     id = "party",
                     title = RR.getString(R.string.tab_list),
-                    index = defaultTab.size,
-                    tabView = MainTabView(context, partyTabs)
+                    position = defaultTab.size,
+                    view = MainTabView(context, partyTabs)
                 ),
                 FlutterBoostFragment::class.java,
                 createFlutterPartyListArgs()
@@ -232,8 +232,8 @@ fun getDefaultFragments(context: Context): MutableList<TabFragmentDelegate> {
             Tab(
                 id = "message",
                 title = RR.getString(R.string.tab_message),
-                index = defaultTab.size,
-                tabView = MainTabView(context, messageTabs)
+                position = defaultTab.size,
+                view = MainTabView(context, messageTabs)
             ),
             FlutterBoostFragment::class.java,
             createFlutterMessageTabArgs()
@@ -244,8 +244,8 @@ fun getDefaultFragments(context: Context): MutableList<TabFragmentDelegate> {
             Tab(
                 id = "personal_center",
                 title = RR.getString(R.string.tab_profile),
-                index = defaultTab.size,
-                tabView = MainTabView(context, userCenterTabs)
+                position = defaultTab.size,
+                view = MainTabView(context, userCenterTabs)
             ),
             PersonalCenterFragment::class.java
         )
@@ -271,8 +271,8 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
                                     Tab(
                                         id = "home",
                                         title = RR.getString(R.string.tab_home),
-                                        index = defaultTab.size,
-                                        tabView = MainTabView(context, homeTabs)
+                                        position = defaultTab.size,
+                                        view = MainTabView(context, homeTabs)
                                     ),
                                     FlutterBoostFragment::class.java,
                                     createFlutterHomeArgs()
@@ -287,8 +287,8 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
                                         Tab(
                                             id = "profile",
                                             title = RR.getString(R.string.tab_profile),
-                                            index = defaultTab.size,
-                                            tabView = MainTabView(context, userCenterTabs)
+                                            position = defaultTab.size,
+                                            view = MainTabView(context, userCenterTabs)
                                         ),
                                         ProfileFragment::class.java
                                     )
@@ -299,8 +299,8 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
                                         Tab(
                                             id = "personal_center",
                                             title = RR.getString(R.string.tab_profile),
-                                            index = defaultTab.size,
-                                            tabView = MainTabView(context, userCenterTabs)
+                                            position = defaultTab.size,
+                                            view = MainTabView(context, userCenterTabs)
                                         ),
                                         PersonalCenterFragment::class.java
                                     )
@@ -313,8 +313,8 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
                                     Tab(
                                         id = "message",
                                         title = RR.getString(R.string.tab_message),
-                                        index = defaultTab.size,
-                                        tabView = MainTabView(context, messageTabs)
+                                        position = defaultTab.size,
+                                        view = MainTabView(context, messageTabs)
                                     ),
                                     FlutterBoostFragment::class.java,
                                     createFlutterMessageTabArgs()
@@ -327,8 +327,8 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
                                     Tab(
                                         id = "feed",
                                         title = RR.getString(R.string.tab_moment),
-                                        index = defaultTab.size,
-                                        tabView = MainTabView(context, momentTabs)
+                                        position = defaultTab.size,
+                                        view = MainTabView(context, momentTabs)
                                     ),
                                     MomentSquareFragment::class.java
                                 )
@@ -340,8 +340,8 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
                                     Tab(
                                         id = "quick_order",
                                         title = RR.getString(R.string.tab_quick_order),
-                                        index = defaultTab.size,
-                                        tabView = MainTabView(context, quickTabs)
+                                        position = defaultTab.size,
+                                        view = MainTabView(context, quickTabs)
                                     ),
                                     LazyFlutterFragment::class.java,
                                     createFlutterQuickOrderArgs()
@@ -371,8 +371,8 @@ fun getPartyFragment(context: Context, position: Int): TabFragmentDelegate? {
             Tab(
                 id = "party",
                 title = RR.getString(R.string.tab_list),
-                index = position,
-                tabView = MainTabView(context, partyTabs)
+                position = position,
+                view = MainTabView(context, partyTabs)
             ),
             FlutterBoostFragment::class.java,
             createFlutterPartyListArgs()

@@ -80,7 +80,7 @@ class JPNewcomerExperienceDialog(context: Context, val coupon: Coupon) :
         // "1101". The request's callbacks are all empty, so its result is ignored.
         setOnDismissListener {
             if (!useExperience) {
-                val messageRequest = HashMap<String, Any?>()
+                val messageRequest = HashMap<String, Any>()
                 messageRequest["code"] = "1101"
                 val message = BaseRequest.makeRequestBody(messageRequest)
                 BaseRequest.request(ManagerFunctionApi.mImApi.sendMessageByCode(message), null, {

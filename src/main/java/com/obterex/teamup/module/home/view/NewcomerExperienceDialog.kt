@@ -48,7 +48,7 @@ class NewcomerExperienceDialog(
             )
             NavigationUtil.routerNavigationAsSingleTask(
                 "/home/main",
-                hashMapOf("switch_tab" to SwitchTab("home", tabId = "-2"))
+                hashMapOf("switch_tab" to SwitchTab("home", subTabId = "-2"))
             )
             // Must be set before dismiss(), so the dismiss listener sees the coupon as used.
             useExperience = true

@@ -1,9 +1,9 @@
 package com.obterex.teamup.module.im.bean
 
 import com.obterex.teamup.network.base.BaseBean
-import com.obterex.teamup.module.im.bean.LevelGradeOne
-import com.obterex.teamup.module.im.bean.LevelGradeTwo
-import com.obterex.teamup.module.im.bean.LevelGradeThree
+import com.obterex.teamup.module.imcore.bean.Grade1 as LevelGradeOne
+import com.obterex.teamup.module.imcore.bean.Grade2 as LevelGradeTwo
+import com.obterex.teamup.module.imcore.bean.Grade3 as LevelGradeThree
 
 /**
  * Reordering these properties changes the componentN order, which breaks any positional

@@ -66,7 +66,7 @@ import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
 import com.obterex.teamup.utils.getQuickLoginUserInfo
 import com.obterex.teamup.utils.isLogin
-import com.obterex.teamup.utils.queryUserInfo
+import com.obterex.teamup.utils.isPlayer
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMMessage
@@ -272,7 +272,7 @@ class ChatActivity :
             }
             if (info.warningWindow) {
                 violationNoticePop.showBelow(findViewById<ChatLayout>(R.id.chatLayout).titleBar, true)
-                mPresenter?.markWarningRead(info.uuid)
+                mPresenter?.warningWindowClear(info.uuid)
             }
         }
     }
@@ -522,7 +522,7 @@ class ChatActivity :
 
         if (chatInfo.id != null) {
             val me = chatInfo.id
-            queryUserInfo(me) { isPlayer, info ->
+            isPlayer(me) { isPlayer, info ->
                 findViewById<ChatLayout>(R.id.chatLayout).inputLayout.setPlayerMode(isPlayer)
                 val official = IMManager.isOfficial(chatInfo.id)
                 // Official accounts get neither the order entry nor quick replies. The quick-reply

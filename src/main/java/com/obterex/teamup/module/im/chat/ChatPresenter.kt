@@ -81,11 +81,11 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
         params["uuid"] = uuid
         val request = ManagerFunctionApi.mImApi.blackCheck(BaseRequest.makeRequestBody(params))
         BaseRequest.request(request, view, {
-            view.onBlackChecked(it.data)
+            view.onBlacklistChanged(it.data)
         }, {
-            view.onBlackChecked(false)
+            view.onBlacklistChanged(false)
         }, {
-            view.onBlackChecked(false)
+            view.onBlacklistChanged(false)
         })
     }
 
@@ -94,14 +94,14 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
         params["uuid"] = uuid
         val request = ManagerFunctionApi.mImApi.checkBlackedByMe(BaseRequest.makeRequestBody(params))
         BaseRequest.request(request, view, {
-            view.onBlackedByMeChecked(it.data)
+            view.updateBlackState(it.data)
             // The cached flag changes only on success. On failure the view is told false, but the
             // earlier cached value stays.
             blackedByMe = it.data
         }, {
-            view.onBlackedByMeChecked(false)
+            view.updateBlackState(false)
         }, {
-            view.onBlackedByMeChecked(false)
+            view.updateBlackState(false)
         })
     }
 
@@ -121,11 +121,11 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
     fun getQuickTalkList(kind: String, skillId: String?) {
         val request = ManagerFunctionApi.mImApi.getQuickTalkMessage(kind, skillId)
         BaseRequest.request(request, {
-            view.onQuickTalkList(it)
+            view.showQuickTalks(it)
         }, {
-            view.onQuickTalkList(null)
+            view.showQuickTalks(null)
         }, {
-            view.onQuickTalkList(null)
+            view.showQuickTalks(null)
         })
     }
 
@@ -143,12 +143,12 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
             skills.clear()
             skills.addAll(it.data)
             if (skills.size > 0) {
-                view.onSkillDetail(it.data)
+                view.showOrderTipFloatView(it.data)
             }
         }, {
-            view.onSkillDetail(null)
+            view.showOrderTipFloatView(null)
         }, {
-            view.onSkillDetail(null)
+            view.showOrderTipFloatView(null)
         })
     }
 

@@ -17,7 +17,7 @@ class ConversationListPresenter @Inject constructor(val view: ConversationListVi
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.getOrderCount(userKind),
             view,
-            success = {
+            onHandleSuccessCustom = {
                 view.showOrderCount(it)
             },
             logic = {

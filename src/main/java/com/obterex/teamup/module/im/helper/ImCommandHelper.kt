@@ -27,15 +27,15 @@ import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMLocationElem
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMTextElem
-import com.obterex.teamup.module.im.helper.BossRecommendDialog
+import com.obterex.teamup.widget.floattip.BossRecommendFloatView as BossRecommendDialog
 import com.obterex.teamup.module.im.helper.BannerNoticeBean
 import com.obterex.teamup.module.im.helper.UserSession
 import com.obterex.teamup.module.home.fragment.ConversationBus
 import com.obterex.teamup.constants.event.ConversationRefreshEvent
 import com.obterex.teamup.module.im.helper.GenderUtils
-import com.obterex.teamup.module.im.helper.ReviewGuideDialog
+import com.obterex.teamup.module.common.NewScoreGuideDialog as ReviewGuideDialog
 import com.obterex.teamup.module.imcore.floatview.OrderFloatView
-import com.obterex.teamup.module.im.helper.QuickOrderGrabDialog
+import com.obterex.teamup.module.imcore.floatview.QuickOrderGrabFloatView as QuickOrderGrabDialog
 import com.obterex.teamup.utils.SharePreferenceUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.obterex.teamup.utils.NavigationUtil
@@ -190,7 +190,7 @@ object ImCommandHelper {
                 } else {
                     openChat(userId)
                 }
-            }.show()
+            }.addQueue()
         }
     }
 
@@ -295,7 +295,7 @@ object ImCommandHelper {
                 } else {
                     openQuickOrderHome()
                 }
-            }.show()
+            }.addQueue()
         }
     }
 

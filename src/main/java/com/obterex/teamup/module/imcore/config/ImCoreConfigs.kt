@@ -52,6 +52,9 @@ object ImCoreConfigs {
         return officialPersonnel.contains(id)
     }
 
+    /** 是否是系统通知账号 */
+    fun isNoticeAccount(id: String): Boolean = SYS_NOTICE_UUID == id
+
     /**
      * 是否是 IM 推送渠道
      */

@@ -185,7 +185,7 @@ object ImMessageListener {
             } else if (orderData.status == "PlayerConfirm") {
                 if (ConstantsGlobal.userInfo?.uuid != orderData.sellerUserUuid) {
                     if (ABTestHelper.getABTestValue("appMessageNotify") == "B") {
-                        val activity = ActivityManager.getCurrentActivity() ?: return
+                        val activity = ActivityManager.currentActivity ?: return
                         val isMasterOrder = ConstantsGlobal.userInfo?.uuid == orderData.sellerUserUuid
                         if (VoiceCallCalleeInvitePolicy.isViewingSameC2CChat(orderData.buyerUserUuid)) {
                             return
@@ -226,7 +226,7 @@ object ImMessageListener {
     private fun handleSignaling(json: String) {
         try {
             val commandEntity = GsonUtil.json2bean(json, IMCommandEntity::class.java)
-            ActivityManager.getCurrentActivity()?.let { activity ->
+            ActivityManager.currentActivity?.let { activity ->
                 ImCommandHelper.handleCommand(
                     activity,
                     commandEntity.command,
@@ -248,7 +248,7 @@ object ImMessageListener {
                     jo.has("Params") -> if (jo.optJSONObject("Params") != null) jsonObjToMap(jo.getJSONObject("Params")) else null
                     else -> null
                 }
-                ActivityManager.getCurrentActivity()?.let { activity ->
+                ActivityManager.currentActivity?.let { activity ->
                     ImCommandHelper.handleCommand(activity, command, extra)
                 }
             } catch (e: Throwable) {
@@ -271,15 +271,14 @@ object ImMessageListener {
     }
 
     private fun jumpToIm(buyerUserUuid: String?) {
-        val curActivity = ActivityManager.getCurrentActivity() ?: return
+        val curActivity = ActivityManager.currentActivity ?: return
         if (buyerUserUuid.isNullOrEmpty()) {
             ToastUtil.showToast(RR.getString(com.obterex.teamup.R.string.join_chat_fail))
             return
         }
         FlutterRouter.openChatPage(
             curActivity,
-            buyerUserUuid,
-            isGroup = false
+            buyerUserUuid
         )
     }
 
@@ -307,7 +306,7 @@ object ImMessageListener {
     }
 
     private fun showMessageNotification(userId: String?, floatingNotificationBean: FloatingNotificationBean) {
-        val curActivity = ActivityManager.getCurrentActivity() ?: return
+        val curActivity = ActivityManager.currentActivity ?: return
         if (FlutterReplacementHelper.isVoiceRoomPage(curActivity)) {
             return
         }
@@ -328,7 +327,7 @@ object ImMessageListener {
     }
 
     private fun showOrderNotification(order: OrderMessageData) {
-        val curActivity = ActivityManager.getCurrentActivity() ?: return
+        val curActivity = ActivityManager.currentActivity ?: return
         if (VoiceCallCalleeInvitePolicy.isViewingSameC2CChat(order.buyerUserUuid)) {
             return
         }
@@ -371,7 +370,7 @@ object ImMessageListener {
         if (!AppLifecycleTrackUtils.isAppVisible()) {
             return
         }
-        val curActivity = ActivityManager.getCurrentActivity()
+        val curActivity = ActivityManager.currentActivity
         val peerId = msg.userID ?: return
         if (msg.isSelf || VoiceCallCalleeInvitePolicy.isViewingSameC2CChat(peerId)) {
             return

@@ -21,7 +21,7 @@ import com.obterex.teamup.utils.NumFormatUtil
 import com.obterex.teamup.utils.PriceUtil
 import com.obterex.teamup.widget.TitleBarView
 import com.obterex.teamup.widget.VoiceIntroEditButton
-import com.obterex.teamup.module.master.skilledit.RoundCornerTransform
+import com.obterex.teamup.extention.imageview.CenterCropRoundCornerTransform
 import kotlin.math.roundToLong
 
 @Route(path = "/skill/edit")
@@ -129,7 +129,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
         binding.level.text = gameLevelString
         binding.skillPic.load(
             screenshotImageUrl,
-            ImageOption().transform(RoundCornerTransform(UIUtil.dip2px(10f)))
+            ImageOption().transform(CenterCropRoundCornerTransform(UIUtil.dip2px(10f)))
         )
 
     }

@@ -23,7 +23,7 @@ import com.obterex.teamup.module.master.bean.SkillMetaInfo
 import com.obterex.teamup.utils.NavigationUtil
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import com.obterex.teamup.module.master.uploadscreen.RoundedCornersTransformation
+import com.obterex.teamup.extention.imageview.CenterCropRoundCornerTransform
 
 @Route(path = "/master/upload/screen")
 class UploadScreenActivity : BaseInjectActivity<IUploadScreenPresenter, ActivityUploadScreenLayoutBinding>(),
@@ -251,14 +251,14 @@ class UploadScreenActivity : BaseInjectActivity<IUploadScreenPresenter, Activity
         binding.screenTip.text = info.data.exampleDesc
         binding.examplePic.load(
             info.data.exampleUrl,
-            ImageOption().transform(RoundedCornersTransformation(UIUtil.dip2px(10f)))
+            ImageOption().transform(CenterCropRoundCornerTransform(UIUtil.dip2px(10f)))
         )
     }
 
     override fun showSkillInfo(data: MasterQueryBean?) {
         binding.add.load(
             data?.data?.screenshotImageUrl,
-            ImageOption().transform(RoundedCornersTransformation(10))
+            ImageOption().transform(CenterCropRoundCornerTransform(10))
         )
         // The add view stops taking clicks once it shows an image. The change button is then the
         // only way to pick again.
@@ -282,7 +282,7 @@ class UploadScreenActivity : BaseInjectActivity<IUploadScreenPresenter, Activity
         screenUrl = url
         binding.add.load(
             screenPath,
-            ImageOption().transform(RoundedCornersTransformation(10))
+            ImageOption().transform(CenterCropRoundCornerTransform(10))
         )
         binding.add.setBackgroundResource(R.drawable.shape_10round_f6_bg)
         binding.add.setClickable(false)

@@ -372,18 +372,18 @@ class BDashboardLayout @JvmOverloads constructor(
             // 判斷是否填寫推薦碼
             BaseRequest.request(
                 ManagerFunctionApi.mIMeFunctionApi.hasBindInviteCode,
-                success = { res: HasBindInviteCodeBean ->
+                onHandleSuccessCustom = { res: HasBindInviteCodeBean ->
                     hasBindInviteCode = res.data
                     adapter.updateItemVisibility("bind_invite_code", !hasBindInviteCode)
                 },
-                fail = {},
-                error = {}
+                onHandleBizFail = {},
+                onHandleErrorCustom = {}
             )
         }
         // 獲取邀請碼
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.inviteCode,
-            success = { res: InviteCodeBean ->
+            onHandleSuccessCustom = { res: InviteCodeBean ->
                 val index = dashboardItems.indexOfFirst { it.id == "invite" }
                 if (index >= 0 && dashboardItems[index] is DashboardItem.TopBottom) {
                     (dashboardItems[index] as DashboardItem.TopBottom).bottomText = res.data ?: ""
@@ -392,8 +392,8 @@ class BDashboardLayout @JvmOverloads constructor(
                     adapter.notifyItemChanged(index)
                 }
             },
-            fail = {},
-            error = {}
+            onHandleBizFail = {},
+            onHandleErrorCustom = {}
         )
     }
 
@@ -404,12 +404,12 @@ class BDashboardLayout @JvmOverloads constructor(
     private fun initTransformedView() {
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.allowIncome,
-            success = { res: AllowIncomingBean? ->
+            onHandleSuccessCustom = { res: AllowIncomingBean? ->
                 val isVisible = res?.data?.exchange == true
                 adapter.updateItemVisibility("transformed", isVisible)
             },
-            fail = {},
-            error = {}
+            onHandleBizFail = {},
+            onHandleErrorCustom = {}
         )
     }
 

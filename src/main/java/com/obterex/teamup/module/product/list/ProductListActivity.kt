@@ -3,6 +3,8 @@ package com.obterex.teamup.module.product.list
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,8 +34,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-import kotlinx.android.synthetic.main.activity_product_list_layout.*
-import kotlinx.android.synthetic.main.custom_title_bar_item.view.*
+import com.obterex.teamup.library.widget.MsgView
+import com.obterex.teamup.library.widget.recyclerview.RefreshRecyclerView
+import com.obterex.teamup.widget.CustomTitleBarItem
 
 import okhttp3.RequestBody
 
@@ -53,6 +56,20 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
     private var sortType = "Relevance"
     private var gender = "All"
     private var priceRange: Array<Float>? = arrayOf(0f, 500f)
+    private val appbar: AppBarLayout get() = findViewById(R.id.appbar)
+    private val layout_title: CustomTitleBarItem get() = findViewById(R.id.layout_title)
+    private val filterBtn: LinearLayout get() = findViewById(R.id.filterBtn)
+    private val filter: ImageView get() = findViewById(R.id.filter)
+    private val text_filter: TextView get() = findViewById(R.id.text_filter)
+    private val sortBtn: LinearLayout get() = findViewById(R.id.sortBtn)
+    private val sort: ImageView get() = findViewById(R.id.sort)
+    private val text_sort: TextView get() = findViewById(R.id.text_sort)
+    private val gridList: RefreshRecyclerView get() = findViewById(R.id.gridList)
+    private val layout_empty: CommonEmptyView get() = findViewById(R.id.layout_empty)
+    private val View.img_left_first: ImageView get() = findViewById(R.id.img_left_first)
+    private val View.img_right_first: ImageView get() = findViewById(R.id.img_right_first)
+    private val View.text_title: TextView get() = findViewById(R.id.text_title)
+    private val View.view_red_dot: MsgView get() = findViewById(R.id.view_red_dot)
 
     private val columnType: String? by lazy {
         intent.getStringExtra("column_type")

@@ -95,13 +95,13 @@ class PaymentActivity :
 
     private fun initEvent() {
         FunEventBus.payResult().observe(this) { payEvent ->
-            if (payEvent.status) {
+            if (payEvent.getStatus()) {
                 onPaymentSuccess()
             }
         }
         // After a top-up, the balance is reloaded so the next BALANCE check sees the new value.
         FunEventBus.storedResult().observe(this) { payEvent ->
-            if (payEvent.status) {
+            if (payEvent.getStatus()) {
                 mPresenter?.getPaymentBalance()
             }
         }

@@ -1,7 +1,7 @@
 package com.obterex.teamup.module.product.stored
 
-import com.obterex.teamup.module.product.stored.StoredSkuProvider
-import com.obterex.teamup.module.product.stored.StoredTitleProvider
+import com.obterex.teamup.module.product.stored.providers.ItemSkuProvider
+import com.obterex.teamup.module.product.stored.providers.ItemBalanceProvider
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.obterex.teamup.extention.recyclerview.MultipleItem
@@ -26,8 +26,8 @@ class StoredAdapter :
     }
 
     override fun registerItemProvider() {
-        mProviderDelegate.registerProvider(StoredTitleProvider())
-        mProviderDelegate.registerProvider(StoredSkuProvider {
+        mProviderDelegate.registerProvider(ItemBalanceProvider())
+        mProviderDelegate.registerProvider(ItemSkuProvider {
             // Single selection: only the tapped index stays selected, and every other SKU is
             // cleared before the whole list redraws.
             data.forEachIndexed { index, item ->

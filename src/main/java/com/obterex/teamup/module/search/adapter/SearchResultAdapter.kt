@@ -72,8 +72,8 @@ class SearchResultAdapter :
 
             val transform = CenterCropRoundCornerTransform(UIUtil.dip2px(10f))
             // Only the two top corners are rounded; both bottom corners stay square.
-            transform.exceptLeftBottom = true
-            transform.exceptRightBotoom = true
+            transform.setExceptLeftBottom(true)
+            transform.setExceptRightBotoom(true)
             val portrait = it.getView<ImageView>(R.id.portrait)
             portrait.load(
                 ImageUtil.getCommonDoubleColumnUrl(item?.avatarUrl ?: ""),

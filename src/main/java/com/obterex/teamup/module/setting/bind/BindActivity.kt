@@ -180,7 +180,7 @@ class BindActivity : BaseInjectActivity<IBindPresenter, ActivityBindLayoutBindin
         // Phone info is refetched only when a phone-bind event reports success. Observing with
         // this activity as owner ties the subscription to its lifecycle.
         FunEventBus.bindPhone().observe(this) {
-            if (it.status) {
+            if (it.getStatus()) {
                 mPresenter?.getThirdLoginInfo()
             }
         }

@@ -32,13 +32,13 @@ class BindPresenter @Inject constructor(view: IBindView) : IBindPresenter {
      */
     override fun getThirdLoginInfo() {
         BaseRequest.request(ManagerFunctionApi.mLoginApi.thirdLoginInfo(), view,
-                success = {
+                onHandleSuccessCustom = {
                     view.showThirdLoginInfo(it.data)
                 },
-                failure = {
+                onHandleBizFail = {
 
                 },
-                error = {
+                onHandleErrorCustom = {
 
                 })
     }
@@ -50,41 +50,41 @@ class BindPresenter @Inject constructor(view: IBindView) : IBindPresenter {
         when (loginType) {
             ThirdLoginHelper.ThirdLoginType.FACEBOOK -> {
                 BaseRequest.request(ManagerFunctionApi.mLoginApi.facebookUnbind(), view,
-                        success = {
+                        onHandleSuccessCustom = {
                             view.unbindSuccess(loginType)
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_success))
                         },
-                        failure = {
+                        onHandleBizFail = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_fail))
                         },
-                        error = {
+                        onHandleErrorCustom = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_fail))
                         })
             }
             ThirdLoginHelper.ThirdLoginType.LINE -> {
                 BaseRequest.request(ManagerFunctionApi.mLoginApi.lineUnbind(), view,
-                        success = {
+                        onHandleSuccessCustom = {
                             view.unbindSuccess(loginType)
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_success))
                         },
-                        failure = {
+                        onHandleBizFail = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_fail))
                         },
-                        error = {
+                        onHandleErrorCustom = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_fail))
                         })
             }
             ThirdLoginHelper.ThirdLoginType.GOOGLE -> {
                 // Only the Google unbind sends a body; Facebook and Line unbind send none.
                 BaseRequest.request(ManagerFunctionApi.mLoginApi.firebaseUnbind(BaseRequest.makeRequestBody(hashMapOf("loginChannelKind" to loginType.value))), view,
-                        success = {
+                        onHandleSuccessCustom = {
                             view.unbindSuccess(loginType)
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_success))
                         },
-                        failure = {
+                        onHandleBizFail = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_fail))
                         },
-                        error = {
+                        onHandleErrorCustom = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.unbind_fail))
                         })
             }
@@ -131,53 +131,53 @@ class BindPresenter @Inject constructor(view: IBindView) : IBindPresenter {
             ThirdLoginHelper.ThirdLoginType.FACEBOOK -> {
                 // Unlike Google and Line, the Facebook body carries no loginChannelKind.
                 BaseRequest.request(ManagerFunctionApi.mLoginApi.facebookBind(BaseRequest.makeRequestBody(hashMapOf("facebookToken" to token))), view,
-                        success = {
+                        onHandleSuccessCustom = {
                             view.bindSuccess(it.data, type)
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_success))
                         },
-                        failure = {
+                        onHandleBizFail = {
                             if (it.code == 432) {
                                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.third_account_binded))
                             } else {
                                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_fail))
                             }
                         },
-                        error = {
+                        onHandleErrorCustom = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_fail))
                         })
             }
             ThirdLoginHelper.ThirdLoginType.GOOGLE -> {
                 // The Google token goes under the firebaseToken key to the firebase endpoint.
                 BaseRequest.request(ManagerFunctionApi.mLoginApi.firebaseBind(BaseRequest.makeRequestBody(hashMapOf("firebaseToken" to token, "loginChannelKind" to type.value))), view,
-                        success = {
+                        onHandleSuccessCustom = {
                             view.bindSuccess(it.data, type)
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_success))
                         },
-                        failure = {
+                        onHandleBizFail = {
                             if (it.code == 432) {
                                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.third_account_binded))
                             } else {
                                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_fail))
                             }
                         },
-                        error = {
+                        onHandleErrorCustom = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_fail))
                         })
             }
             ThirdLoginHelper.ThirdLoginType.LINE -> {
                 BaseRequest.request(ManagerFunctionApi.mLoginApi.lineBind(BaseRequest.makeRequestBody(hashMapOf("lineToken" to token, "loginChannelKind" to type.value))), view,
-                        success = {
+                        onHandleSuccessCustom = {
                             view.bindSuccess(it.data, type)
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_success))
                         },
-                        failure = {
+                        onHandleBizFail = {
                             if (it.code == 432) {
                                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.third_account_binded))
                             } else {
                                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_fail))
                             }
                         },
-                        error = {
+                        onHandleErrorCustom = {
                             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.bind_fail))
                         })
             }

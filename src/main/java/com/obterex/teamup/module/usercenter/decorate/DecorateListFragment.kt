@@ -79,7 +79,7 @@ class DecorateListFragment : Fragment() {
         val typeValue = dressupType
         // A blank type sends no request.
         if (typeValue.isBlank()) return
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "dressupType" to typeValue,
             "userUuid" to uid
         )

@@ -31,11 +31,11 @@ object PurchaseDecorateBottomSheet {
         )
         BaseRequest.request(
             ManagerFunctionApi.mRoomApi.buyDress(body),
-            onSuccess = {
+            onHandleSuccessCustom = {
                 ToastUtil.showToast(context.getString(R.string.decorate_purchase_success))
                 onRefresh()
             },
-            onError = { ToastUtil.showToast(it.msg.ifEmpty { "购买失败" }) }
+            onHandleErrorCustom = { ToastUtil.showToast(it.msg.ifEmpty { "购买失败" }) }
         )
     }
 
@@ -78,11 +78,11 @@ object PurchaseDecorateBottomSheet {
         )
         BaseRequest.request(
             ManagerFunctionApi.mRoomApi.releaseDress(body),
-            onSuccess = {
+            onHandleSuccessCustom = {
                 ToastUtil.showToast(it.msg.ifEmpty { "已取消穿戴" })
                 onRefresh()
             },
-            onError = { ToastUtil.showToast(it.msg.ifEmpty { "操作失败" }) }
+            onHandleErrorCustom = { ToastUtil.showToast(it.msg.ifEmpty { "操作失败" }) }
         )
     }
 
@@ -97,11 +97,11 @@ object PurchaseDecorateBottomSheet {
         )
         BaseRequest.request(
             ManagerFunctionApi.mRoomApi.useDress(body),
-            onSuccess = {
+            onHandleSuccessCustom = {
                 ToastUtil.showToast(it.msg.ifEmpty { "穿戴成功" })
                 onRefresh()
             },
-            onError = { ToastUtil.showToast(it.msg.ifEmpty { "操作失败" }) }
+            onHandleErrorCustom = { ToastUtil.showToast(it.msg.ifEmpty { "操作失败" }) }
         )
     }
 

@@ -95,7 +95,7 @@ class LBSViewModel : ViewModel() {
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.uploadUserInfo(
                 BaseRequest.makeRequestBody(paramsMap)
-            ), null, success = {
+            ), null, onHandleSuccessCustom = {
                 resultLiveData.postValue(true)
                 with(it.data) {
                     // The cached user info is updated from the server response, not from the
@@ -108,7 +108,7 @@ class LBSViewModel : ViewModel() {
                 }
             }, failed = {
                 resultLiveData.postValue(false)
-            }, error = {
+            }, onHandleErrorCustom = {
                 resultLiveData.postValue(false)
             })
     }

@@ -68,7 +68,7 @@ class ReportActivity : BaseInjectActivity<IReportPresenter, ActivityReportBindin
          * value the user list.
          */
         fun launch(id: String, type: String = "user") {
-            val map = hashMapOf(INTENT_USER_KEY to id, INTENT_TYPE_KEY to type)
+            val map = hashMapOf<String, Any>(INTENT_USER_KEY to id, INTENT_TYPE_KEY to type)
             NavigationUtil.routerNavigation("/user/report", map)
         }
 
@@ -87,7 +87,7 @@ class ReportActivity : BaseInjectActivity<IReportPresenter, ActivityReportBindin
 
     private fun doReport(reportType: String) {
 
-        val picPresenterPictureModelList = picPresenter.getPictureModelList()
+        val picPresenterPictureModelList = picPresenter.pictureModelList
         // Only entries with a non-empty imageUrl are sent as report photos.
         val photos =
             picPresenterPictureModelList.filter { it.imageUrl.isNotEmpty() }.map { it.imageUrl }

@@ -3,6 +3,7 @@ package com.obterex.teamup.module.usercenter.userinfo
 import android.content.Context
 import androidx.viewbinding.ViewBinding
 import android.widget.ImageView
+import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
@@ -14,7 +15,7 @@ import com.obterex.teamup.module.usercenter.userinfo.UserInfoView
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.utils.getUserInfo
-import kotlinx.android.synthetic.main.activity_user_info_layout.*
+import com.youth.banner.Banner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.obterex.teamup.extention.imageview.load
@@ -24,6 +25,18 @@ import com.obterex.teamup.extention.imageview.load
  */
 @Route(path = "/user/center/info")
 class UserInfoActivity : BaseInjectActivity<UserInfoPresenter, ViewBinding>(), UserInfoView {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val upload: TextView get() = findViewById(R.id.upload)
+    private val edit: TextView get() = findViewById(R.id.edit)
+    private val banner: Banner get() = findViewById(R.id.banner)
+    private val userPortrait: ImageView get() = findViewById(R.id.userPortrait)
+    private val nickName: TextView get() = findViewById(R.id.nickName)
+    private val gender: ImageView get() = findViewById(R.id.gender)
+    private val userAge: TextView get() = findViewById(R.id.userAge)
+    private val location: TextView get() = findViewById(R.id.location)
+    private val localTime: TextView get() = findViewById(R.id.localTime)
+    private val userEducation: TextView get() = findViewById(R.id.userEducation)
+    private val userCareer: TextView get() = findViewById(R.id.userCareer)
     override fun attachLayoutRes(): Int = R.layout.activity_user_info_layout
 
     override fun initViews() {

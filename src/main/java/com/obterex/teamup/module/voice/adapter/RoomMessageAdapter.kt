@@ -250,7 +250,7 @@ class RoomMessageAdapter(
                     // NOTICE and SYSTEM_BANNER share tvSystem, so each sets gravity, padding,
                     // colour and background in full. Otherwise a recycled view would keep the
                     // other type's styling.
-                    it.setTextColor(ObteRexApplication.getInstance().resources.getColor(R.color.white))
+                    it.setTextColor(ObteRexApplication.context.resources.getColor(R.color.white))
                 }
             }
 
@@ -260,9 +260,9 @@ class RoomMessageAdapter(
 
                 holder?.getView<TextView>(R.id.tvSystem)?.let {
                     it.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                    val padding = UIUtil.dip2px(ObteRexApplication.getInstance(), 10f)
+                    val padding = UIUtil.dip2px(ObteRexApplication.context, 10f)
                     it.setPadding(padding, 0, padding, 0)
-                    it.setTextColor(ObteRexApplication.getInstance().resources.getColor(R.color.gray_six))
+                    it.setTextColor(ObteRexApplication.context.resources.getColor(R.color.gray_six))
                     it.setBackgroundResource(R.drawable.bg_fedce6_8dp)
                 }
             }
@@ -291,7 +291,7 @@ class RoomMessageAdapter(
                     it.visibility = View.VISIBLE
                     // White is set first so a recycled view does not keep the gray that the
                     // box-gift branch sets below.
-                    it.setTextColor(ObteRexApplication.getInstance().resources.getColor(R.color.white))
+                    it.setTextColor(ObteRexApplication.context.resources.getColor(R.color.white))
                     val richText = StringBuffer()
                     // Box-gift lines hide the avatar, name and frame that setUserAvatar and
                     // setUserName just showed. Those calls must stay before this block.
@@ -300,7 +300,7 @@ class RoomMessageAdapter(
                         holder?.getView<View>(R.id.tvName)?.visibility = View.GONE
                         holder?.getView<ImageView>(R.id.ivFrame)?.visibility = View.GONE
                         setMoreBoxBg(holder)
-                        it.setTextColor(ObteRexApplication.getInstance().resources.getColor(R.color.gray_six))
+                        it.setTextColor(ObteRexApplication.context.resources.getColor(R.color.gray_six))
                         // User names are HTML-encoded because setTextContent renders the buffer as
                         // markup. Image URLs and counts are inserted unencoded.
                         richText.append("<font color=\"#9A1E57\" ><i>${htmlText(item.user?.userName)}</font></i>")

@@ -150,7 +150,7 @@ class BoxOpenDialog(
     override fun finishRefresh() {
     }
 
-    override fun <T : Any> bindToLife(): LifecycleTransformer<T> {
+    override fun <T> bindToLife(): LifecycleTransformer<T> {
         return super.bindToLife()
     }
 

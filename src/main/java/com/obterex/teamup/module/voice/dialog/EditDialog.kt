@@ -20,7 +20,7 @@ class EditDialog(context: Context, val block: (String) -> Unit) : BaseDialog(con
     }
     var sp: SharedPreferences? = null
     override fun initView() {
-        sp = ObteRexApplication.Companion.getInstance().getSharedPreferences("nicee_sp", Context.MODE_PRIVATE)
+        sp = ObteRexApplication.context.getSharedPreferences("nicee_sp", Context.MODE_PRIVATE)
         findViewById<EditText>(R.id.etInput).setText(
             sp?.getString("roomId", "20230922001")
         )

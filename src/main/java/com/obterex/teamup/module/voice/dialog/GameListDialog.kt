@@ -55,7 +55,7 @@ class GameListDialog(
         showLoading()
         gameType = configList?.firstOrNull()?.gameType
         presenter?.getGameList(
-            id = 0,
+            pageIndex = 0,
             roomUid = roomUid,
             gameType = gameType ?: ""
         )
@@ -90,7 +90,7 @@ class GameListDialog(
                     gameType = it[position].gameType
                     showLoading()
                     presenter?.getGameList(
-                        id = 0,
+                        pageIndex = 0,
                         roomUid = roomUid,
                         gameType = gameType ?: ""
                     )

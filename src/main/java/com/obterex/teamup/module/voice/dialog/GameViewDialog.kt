@@ -39,7 +39,7 @@ import com.obterex.teamup.utils.ShareFallbackHelper
 import com.obterex.teamup.module.game.dialog.BaseDialog
 
 class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewClientListener {
-    fun isContainFragment(): Boolean {
+    override fun isContainFragment(): Boolean {
         return false
     }
 

@@ -5,7 +5,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +32,7 @@ import com.obterex.teamup.module.wallet.DiamondStoreDialog
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.utils.getUserInfo
-import kotlinx.android.synthetic.main.dialog_room_gift.*
+import com.google.android.material.tabs.TabLayout
 import com.trello.rxlifecycle2.LifecycleTransformer
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.module.gift.view.GiftAnimationDialog
@@ -54,6 +57,19 @@ class GiftDialog(
     private var sendNum = 1
     private var totalDiamoin = 0
     var isFrist = false
+    private val clRoot: ConstraintLayout get() = findViewById(R.id.clRoot)
+    private val clSelectUser: ConstraintLayout get() = findViewById(R.id.clSelectUser)
+    private val rvUser: RecyclerView get() = findViewById(R.id.rvUser)
+    private val tvAll: TextView get() = findViewById(R.id.tvAll)
+    private val tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+    private val viewPager: ViewPager get() = findViewById(R.id.viewPager)
+    private val tvDiamond: TextView get() = findViewById(R.id.tvDiamond)
+    private val tvRecharge: TextView get() = findViewById(R.id.tvRecharge)
+    private val tvDecorate: TextView get() = findViewById(R.id.tvDecorate)
+    private val tvBoxDes: TextView get() = findViewById(R.id.tvBoxDes)
+    private val tvSendNum: TextView get() = findViewById(R.id.tvSendNum)
+    private val tvSend: TextView get() = findViewById(R.id.tvSend)
+    private val loading: FrameLayout get() = findViewById(R.id.loading)
 
     private fun initHolderFactorys(
         adapter: TabPagerAdapter,

@@ -74,7 +74,7 @@ class ImageDialog(context: Context, val url: String) : BaseDialog(context), Base
     /**
      * Always false: this dialog hosts no fragment.
      */
-    fun isContainFragment(): Boolean {
+    override fun isContainFragment(): Boolean {
         return false
     }
 }

@@ -90,7 +90,7 @@ class ShareMoreDialog(context: Context, val onClick: (users: List<GameConversati
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
         adapter = ShareMoreAdapter { bean, isCheck ->
             if (isCheck == true) {
-                users.add(bean)
+                bean?.let { users.add(it) }
             } else {
                 if (users.contains(bean)) {
                     users.remove(bean)

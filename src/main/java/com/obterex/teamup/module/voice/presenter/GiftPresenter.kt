@@ -14,13 +14,13 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
     fun boxList() {
         // Both fail and error report only their code to the same view callback.
         BaseRequest.request(ManagerFunctionApi.mRoomApi.boxList("VOICE_ROOM"),
-            success = {
+            onHandleSuccessCustom = {
                 view.getGiftListSuccess(it)
             },
-            fail = {
+            onHandleBizFail = {
                 view.getGiftListFail(it.code)
             },
-            error = {
+            onHandleErrorCustom = {
                 view.getGiftListFail(it.code)
             })
 
@@ -28,13 +28,13 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
 
     fun getGiftBox() {
         BaseRequest.request(ManagerFunctionApi.mRoomApi.giftBox,
-            success = {
+            onHandleSuccessCustom = {
                 view.getGiftBoxSuccess(it)
             },
-            fail = {
+            onHandleBizFail = {
                 view.getGiftBoxFail(it.code)
             },
-            error = {
+            onHandleErrorCustom = {
                 view.getGiftBoxFail(it.code)
             })
 
@@ -65,13 +65,13 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
             )
         )
         BaseRequest.request(ManagerFunctionApi.mRoomApi.sendBox(body),
-            success = {
+            onHandleSuccessCustom = {
                 view.sendGiftSuccess(it, gift, count, roomId, list)
             },
-            fail = {
+            onHandleBizFail = {
                 view.sendGiftFail(it.code)
             },
-            error = {
+            onHandleErrorCustom = {
                 view.sendGiftFail(it.code)
             })
 
@@ -98,7 +98,7 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
             )
         )
         BaseRequest.request(ManagerFunctionApi.mRoomApi.sendBox(body),
-            success = {
+            onHandleSuccessCustom = {
                 view.sendBoxSuccess(it, gift, count, roomId, list)
                 if(list != null && list.isEmpty()){
                     // This runs only when the list is non-null and empty, so the package list is
@@ -106,10 +106,10 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
                     boxPackSack()
                 }
             },
-            fail = {
+            onHandleBizFail = {
                 view.sendGiftFail(it.code)
             },
-            error = {
+            onHandleErrorCustom = {
                 view.sendGiftFail(it.code)
             })
 
@@ -136,16 +136,16 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
             )
         )
         BaseRequest.request(ManagerFunctionApi.mRoomApi.sendBox(body),
-            success = {
+            onHandleSuccessCustom = {
                 view.sendBoxSuccess(it, null, count, roomId, list)
                 if(list != null && list.isEmpty()){
                     boxPackSack()
                 }
             },
-            fail = {
+            onHandleBizFail = {
                 view.sendGiftFail(it.code)
             },
-            error = {
+            onHandleErrorCustom = {
                 view.sendGiftFail(it.code)
             })
 
@@ -156,13 +156,13 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
      */
     fun getBoxNum999() {
         BaseRequest.request(ManagerFunctionApi.mRoomApi.getBoxNum999(),
-            success = {
+            onHandleSuccessCustom = {
                 view.getOpenTimeSuccess(it.data)
             },
-            fail = {
+            onHandleBizFail = {
 
             },
-            error = {
+            onHandleErrorCustom = {
 
             })
 
@@ -170,13 +170,13 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
 
     fun boxPackSack() {
         BaseRequest.request(ManagerFunctionApi.mRoomApi.boxPackSack(),
-            success = {
+            onHandleSuccessCustom = {
                 view.getPackageListSuccess(it)
             },
-            fail = {
+            onHandleBizFail = {
 
             },
-            error = {
+            onHandleErrorCustom = {
 
             })
 
@@ -194,13 +194,13 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
             )
         )
         BaseRequest.request(ManagerFunctionApi.mGiftApi.sendGift(body),
-            success = {
+            onHandleSuccessCustom = {
                 view.sendIMGiftSuccess(gift, count)
             },
-            fail = {
+            onHandleBizFail = {
                 view.sendGiftFail(it.code)
             },
-            error = {
+            onHandleErrorCustom = {
                 view.sendGiftFail(it.code)
             })
 
@@ -208,12 +208,12 @@ class GiftPresenter @Inject constructor(val view: IGiftView) : BasePresenter {
 
     fun userAccount() {
         BaseRequest.request(ManagerFunctionApi.mRoomApi.userAccount(),
-            success = {
+            onHandleSuccessCustom = {
                 view.getUserAccountSuccess(it.data)
             },
-            fail = {
+            onHandleBizFail = {
             },
-            error = {
+            onHandleErrorCustom = {
             })
 
     }

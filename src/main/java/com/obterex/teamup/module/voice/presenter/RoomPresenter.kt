@@ -210,7 +210,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         voiceRoomAction(currencyRoomId, "JoinRoom")
         BaseRequest.request(ManagerFunctionApi.mRoomApi.getRoomToken(roomInfo.roomUid),
             {
-                RoomVoiceManager.onRoomTokenSuccess(it, index)
+                GetRoomTokenSuccess(index).invoke(it)
             }, {
                 // The two failure callbacks carry different types: one exposes msg, the other
                 // message.

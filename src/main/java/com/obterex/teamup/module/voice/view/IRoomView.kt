@@ -62,7 +62,6 @@ interface IRoomView : BaseView {
     fun onSearchRedPacket(data: SearchRedPacketBean)
     fun getRankListSuccess(data: RankListBean)
     fun getRankListFail(code: Int)
-    fun isContainFragment(): Boolean
     fun updateManagerList()
     fun onRoomRedPacketMessage(s: String, user: TXUserInfo?)
     fun onInitMessageList(s: List<MessageBean>)

@@ -183,7 +183,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
     private fun getUrlFromIntent(intent: Intent?): String {
         var url = intent?.getStringExtra("url")
         val refreshUrlToken = intent?.getBooleanExtra("need_token", true)
-        val isWebHost = url.isNullOrEmpty() || Uri.parse(url).host == Uri.parse(ApiHostHelper.getWebHost()).host
+        val isWebHost = url.isNullOrEmpty() || Uri.parse(url).host == Uri.parse(ApiHostHelper.webHost).host
         if (intent != null && (!refreshUrlToken!! || !isWebHost)) {
             if (url != null && url.isNotEmpty()) {
                 url += "?&webview_starttime=${System.currentTimeMillis()}"
@@ -204,7 +204,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
 
             url += "&refreshToken=$refreshToken&userId=$userId&userKind=$userKind&webview_starttime=${System.currentTimeMillis()}"
         }
-        if (Uri.parse(url).host == Uri.parse(ApiHostHelper.getWebHost()).host) {
+        if (Uri.parse(url).host == Uri.parse(ApiHostHelper.webHost).host) {
             url += "&isApp=1"
         }
         url += "&statusBarHeight=${(ImmersionBar.getStatusBarHeight(this) / UIUtil.getScale(this)).toInt()}"

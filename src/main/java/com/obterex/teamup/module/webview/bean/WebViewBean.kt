@@ -28,7 +28,7 @@ data class WebViewBean(
             } else {
                 // Anything else is treated as an H5 hash route, e.g. "/pay" becomes the H5 host
                 // followed by "/#/pay".
-                return ApiHostHelper.getH5Host() + "/#" + targetUrl
+                return ApiHostHelper.h5Host + "/#" + targetUrl
             }
         }
 }

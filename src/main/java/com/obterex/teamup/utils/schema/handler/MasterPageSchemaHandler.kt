@@ -25,7 +25,7 @@ class MasterPageSchemaHandler: BaseSchemaHandler() {
         // handler itself opens no screen in that case.
         if (ConstantsGlobal.userInfo?.userKind == UserType.Player.value) {
             // Player, to master
-            val params: HashMap<String, Any?> = hashMapOf(
+            val params: HashMap<String, Any> = hashMapOf(
                 "url" to ConstantsNet.master_url,
                 "title_need" to false
             )

@@ -15,10 +15,10 @@ class EmailActionPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
         BaseRequest.request(
             ManagerFunctionApi.mLoginApi.getEmail(email),
             view,
-            success = {
+            onHandleSuccessCustom = {
                 view.bindEmailResult(it.data)
             },
-            failure = {
+            onHandleBizFail = {
                 view.bindEmailResult(it.code)
             }
         )

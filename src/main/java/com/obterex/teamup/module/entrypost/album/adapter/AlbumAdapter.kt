@@ -54,7 +54,7 @@ class AlbumAdapter(private val onItemClicked: (imageBeanIndex: Int, isSelected: 
         }
 
         //长视频判断，视频时长不能超过配置的最大秒数
-        if (PictureMimeType.isHasVideo(item.mimeType) && item.duration > PictureSelectionConfig.getInstance().videoMaxSecond * 1000.toLong()) {
+        if (PictureMimeType.isHasVideo(item.mimeType) && item.duration > PictureSelectionConfig.getInstance().videoMaxSecond.toLong()) {
             ToastUtil.showToast(RR.getString(R.string.entry_album_video_too_long))
             return
         }

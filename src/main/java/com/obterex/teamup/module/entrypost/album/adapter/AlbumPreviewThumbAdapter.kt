@@ -9,7 +9,7 @@ import com.obterex.teamup.module.entrypost.album.entity.AlbumPreviewThumb
 import com.obterex.teamup.module.entrypost.album.entity.LocalMedia
 import com.obterex.teamup.widget.SquareRelativeLayout
 
-class AlbumPreviewThumbAdapter(private val onItemClick: (itemIndex: Int?) -> Unit): BaseQuickAdapter<AlbumPreviewThumb, BaseViewHolder>(R.layout.view_preview_thumb_item) {
+class AlbumPreviewThumbAdapter(private val onItemClick: (itemIndex: Int) -> Unit): BaseQuickAdapter<AlbumPreviewThumb, BaseViewHolder>(R.layout.view_preview_thumb_item) {
 
     /**
      * Same instance passed to setNewData, so flag changes here show after a refresh.

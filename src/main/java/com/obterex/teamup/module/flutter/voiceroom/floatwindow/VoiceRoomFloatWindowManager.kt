@@ -11,7 +11,7 @@ import com.obterex.teamup.library.floatwindow.MusicOnItemClickListener
 import com.obterex.teamup.library.floatwindow.MusicStatus
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.flutter.FlutterRouter
-import com.obterex.teamup.module.flutter.voiceroom.floatwindow.ActivityStack
+import com.obterex.teamup.module.imcore.voice.floatwindow.ActivityStackManager
 
 /**
  * 全局语音房悬浮窗。
@@ -127,7 +127,7 @@ object VoiceRoomFloatWindowManager {
                     // This runs before the top activity is read, so the new page opens from
                     // whatever is on top afterwards.
                     FlutterRouter.tryFinishCurrentFlutterBoostActivityIfVoiceRoom()
-                    val activity = ActivityStack.getInstance().getTopActivity() ?: run {
+                    val activity = ActivityStackManager.getInstance().currentActivity() ?: run {
                         ToastUtil.showToast("无法打开语音房")
                         return
                     }

@@ -41,6 +41,12 @@ object ABTestHelper {
         return abTestList[event] ?: "null"
     }
 
+    /** The value assigned for event, or null when none is (unlike getABTestValue). */
+    fun getValue(event: String): Any? = abTestList[event]
+
+    /** The group of event as text; DEFAULT when none is assigned. */
+    fun getGroup(event: String): String = abTestList[event]?.toString() ?: TEST_VALUE.groupDefault
+
     /**
      * Fetches the config only while the map is empty; both failure callbacks report null and leave
      * the map empty, so the next call fetches again.

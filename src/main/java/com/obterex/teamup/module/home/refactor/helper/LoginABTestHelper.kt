@@ -31,7 +31,7 @@ class LoginABTestHelper(val context: Context) {
     private val runnable = Runnable {
         try {
             if (googleAdId.isEmpty()) {
-                googleAdId = AdvertisingIdClient.getAdvertisingIdInfo(context).id
+                googleAdId = AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
             }
             requestLoginABTestApi(googleAdId)
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.module.im.bean.GiftMessageBean
 import com.tencent.imsdk.TIMCustomElem
 import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
-import com.obterex.teamup.extention.setClickableText
+import com.obterex.teamup.extention.setSpanClick
 import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
 import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
@@ -26,12 +26,12 @@ class DefaultCustomMessage : CustomMessageHandler {
         parent.addFullView(view)
         // content
         val tvTip = view.findViewById<TextView>(R.id.text_tip)
-        tvTip.setClickableText(
+        tvTip.setSpanClick(
             RR.getString(R.string.unknown_message),
             RR.getString(R.string.update_now),
             RR.getColor(R.color.color_FB0046),
             true,
-            action = {
+            callback = {
                 ShareFallbackHelper.openStoreForUpdate(ConstantsGlobal.instance, ConstantsGlobal.instance.packageName)
             }
         )

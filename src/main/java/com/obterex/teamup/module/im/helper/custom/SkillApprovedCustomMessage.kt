@@ -7,7 +7,7 @@ import com.obterex.teamup.module.im.bean.SkillApprovedBean
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMCustomElem
 import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
-import com.obterex.teamup.extention.setClickableText
+import com.obterex.teamup.extention.setSpanClick
 import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
 import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
@@ -34,12 +34,12 @@ class SkillApprovedCustomMessage : CustomMessageHandler {
         // content
         val tvContent = view.findViewById<TextView>(R.id.content)
         val content = bean?.content?.filter { it != '<' && it != '>' } ?: ""
-        tvContent.setClickableText(
+        tvContent.setSpanClick(
             content,
             extractContent(bean?.content!!),
-            color = RR.getColor(R.color.color_FB0046),
+            spanColor = RR.getColor(R.color.color_FB0046),
             true,
-            action = {
+            callback = {
             }
         )
     }

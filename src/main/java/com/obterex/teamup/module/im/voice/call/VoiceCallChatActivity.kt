@@ -32,7 +32,6 @@ import com.obterex.teamup.module.im.voice.service.VoiceFloatingService
 import com.obterex.teamup.module.im.voice.widget.VoiceCallView
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.tencent.imsdk.TIMConversationType
-import kotlinx.android.synthetic.main.activity_voice_calling_chat_layout.*
 import com.obterex.teamup.module.im.voice.call.IVoiceCallChatView
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatPresenter
 import com.obterex.teamup.library.utils.ToastUtil
@@ -149,6 +148,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
     private var callStatus = 1
 
     private var callTime = 0
+    private val voiceCallView: VoiceCallView get() = findViewById(R.id.voiceCallView)
 
     /**
      * Back is ignored, so the screen is left only by minimizing or ending the call.

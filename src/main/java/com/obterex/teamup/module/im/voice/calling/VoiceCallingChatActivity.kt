@@ -12,6 +12,8 @@ import android.os.Message
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -29,7 +31,6 @@ import com.tencent.rtmp.ITXLivePlayListener
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 
-import kotlinx.android.synthetic.main.activity_voice_calling_chat_layout.*
 
 import com.obterex.teamup.utils.LogUtils
 import com.obterex.teamup.utils.getImSign
@@ -50,7 +51,6 @@ import com.obterex.teamup.module.im.voice.calling.AppIdHolder
 import com.obterex.teamup.utils.CountDownTimerUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.utils.TimeFormatter
-import com.obterex.teamup.utils.LogUtils
 
 import java.io.UnsupportedEncodingException
 
@@ -78,6 +78,11 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
     private var timer: CountDownTimer? = null
 
     private var ringtone: Ringtone? = null
+    private val userPortrait: ImageView get() = findViewById(R.id.userPortrait)
+    private val userName: TextView get() = findViewById(R.id.userName)
+    private val callStatus: TextView get() = findViewById(R.id.callStatus)
+    private val timeTv: TextView get() = findViewById(R.id.timeTv)
+    private val dialing: TextView get() = findViewById(R.id.dialing)
 
     override fun attachLayoutRes() = R.layout.activity_voice_calling_chat_layout
 

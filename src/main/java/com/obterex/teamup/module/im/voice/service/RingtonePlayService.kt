@@ -87,12 +87,12 @@ class RingtonePlayService : Service(), OnPreparedListener {
         // Without a URI nothing is prepared and the service stays silent until stopRinging.
         if (ringtoneUri != null) {
             try {
-                mediaPlayer.setDataSource(ObteRexApplication.application, ringtoneUri)
+                mediaPlayer.setDataSource(ObteRexApplication.context, ringtoneUri)
             } catch (e: Exception) {
                 // Fall back to the system's default ringtone
                 mediaPlayer.setDataSource(
-                    ObteRexApplication.application,
-                    RingtoneManager.getValidRingtoneUri(ObteRexApplication.application)
+                    ObteRexApplication.context,
+                    RingtoneManager.getValidRingtoneUri(ObteRexApplication.context)
                 )
             }
             mediaPlayer.setAudioAttributes(

@@ -27,7 +27,7 @@ import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.widget.VoiceIntroEditButton
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import com.obterex.teamup.module.master.skilledit.reverify.RoundedCornersTransform
+import com.obterex.teamup.extention.imageview.CenterCropRoundCornerTransform
 
 /**
  *
@@ -228,7 +228,7 @@ class SkillReverifyEditActivity : BaseInjectActivity<ISkillReverifyEditPresenter
         screenUrl = url
         binding.add.load(
             screenPath,
-            ImageOption().transform(RoundedCornersTransform(10))
+            ImageOption().transform(CenterCropRoundCornerTransform(10))
         )
         binding.add.setBackgroundResource(R.drawable.shape_10round_f6_bg)
         // After a screenshot exists, the add view stops taking clicks and the change button
@@ -245,7 +245,7 @@ class SkillReverifyEditActivity : BaseInjectActivity<ISkillReverifyEditPresenter
         binding.add.load(
             data?.data?.screenshotImageUrl,
             ImageOption().transform(
-                RoundedCornersTransform(
+                CenterCropRoundCornerTransform(
                     10
                 )
             )
@@ -366,7 +366,7 @@ class SkillReverifyEditActivity : BaseInjectActivity<ISkillReverifyEditPresenter
         binding.screenTip.text = info?.data?.exampleDesc
         binding.examplePic.load(
             info.data?.exampleUrl,
-            ImageOption().transform(RoundedCornersTransform(UIUtil.dip2px(10f)))
+            ImageOption().transform(CenterCropRoundCornerTransform(UIUtil.dip2px(10f)))
         )
     }
 

@@ -22,7 +22,7 @@ class SkillReverifyEditPresenter @Inject constructor(
         BaseRequest.request(
                 requestObservable = ManagerFunctionApi.mIMeFunctionApi.getGameInfo(gameId),
                 view = view,
-                success = {
+                onHandleSuccessCustom = {
                     view.showGameInfo(it)
                 },
                 failed = {
@@ -74,13 +74,13 @@ class SkillReverifyEditPresenter @Inject constructor(
         BaseRequest.request(
                 requestObservable = ManagerFunctionApi.mIMeFunctionApi.submitSkill(body),
                 view = view,
-                success = {
+                onHandleSuccessCustom = {
                     view.showSubmitStatus(true)
                 },
                 failed = {
                     view.showSubmitStatus(false)
                 },
-                error = {
+                onHandleErrorCustom = {
                     view.showSubmitStatus(false)
                 }
         )

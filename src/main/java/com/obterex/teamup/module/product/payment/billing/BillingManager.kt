@@ -93,11 +93,12 @@ object BillingManager {
         billingClient = GoogleBillingClientManager(
             activity,
             object : GoogleBillingClientManager.OnPurchaseCallBack {
-                override fun onPaySuccess(purchaseList: List<Purchase>) {
+                override fun onPaySuccess(purchaseList: List<Purchase?>) {
+                    val purchases = purchaseList.filterNotNull()
                     notifyAllAndRemoveNull {
-                        onPaySuccess(purchaseList)
+                        onPaySuccess(purchases)
                     }
-                    for (purchase in purchaseList) {
+                    for (purchase in purchases) {
                         // Only purchases in the PURCHASED state are reported; pending ones are
                         // left for a later pass.
                         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
@@ -123,7 +124,7 @@ object BillingManager {
                         // ones; unacknowledged items are not touched here.
                         billingClient?.queryPurchases(BillingClient.SkuType.INAPP) { itemBeans ->
                             itemBeans?.let {
-                                for (itemBean in itemBeans) {
+                                for (itemBean in itemBeans.filterNotNull()) {
                                     if (itemBean.isAcknowledged) {
                                         billingClient?.handlePurchaseWhenServerAcknowledged(itemBean) {
 
@@ -183,6 +184,18 @@ object BillingManager {
     }
 
     /**
+     * Reports purchases that were paid but never acknowledged (e.g. the app died before the
+     * report), quietly, for the given page. Does nothing before init.
+     */
+    fun checkBillingPurchases(page: String) {
+        billingClient?.queryPurchases(BillingClient.SkuType.INAPP) { purchases ->
+            purchases?.filterNotNull()
+                ?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged }
+                ?.forEach { reportOrder(it, true, page) }
+        }
+    }
+
+    /**
      * 上报及改变页面状态
      * @param purchase Purchase
      */
@@ -197,7 +210,7 @@ object BillingManager {
         }
         // Only the first SKU of the purchase is reported; a purchase with no SKUs would throw
         // here.
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "token" to purchase.purchaseToken,
             "iapItemId" to purchase.skus[0],
             "method" to PayType.GOOGLE_IAP.paymentMethod

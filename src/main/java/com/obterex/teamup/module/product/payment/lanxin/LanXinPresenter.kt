@@ -35,7 +35,7 @@ class LanXinPresenter @Inject constructor(val view: ILanXinPaymentView) : ILanXi
 
         // Every outcome reaches the view. Failure and exception pass an empty result plus a
         // message.
-        BaseRequest.request(ManagerFunctionApi.mNotObteRexApi.payForLanXin(url, params), view, success = {
+        BaseRequest.request(ManagerFunctionApi.mNotObteRexApi.payForLanXin(url, params), view, onHandleSuccessCustom = {
             view.showPaymentResult(true, it, "")
         }, failed = {
             view.showPaymentResult(false, "", it.msg)

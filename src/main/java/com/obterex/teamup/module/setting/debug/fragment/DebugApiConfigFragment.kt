@@ -120,10 +120,10 @@ class DebugApiConfigFragment : BaseFragment<FragmentDebugApiConfigBinding>() {
         binding.textLinePayment.setOnClickListener { SharePreferenceUtil.saveStringData("share_preference_payment_channel", "official")
             showCurrentHost()
         }
-        val localHost = ApiHostHelper.getLocalHostArea()
+        val localHost = ApiHostHelper.localHostArea
         // With the field empty, the hint shows the saved custom address after an "api" prefix.
         if (!TextUtils.isEmpty(localHost.customApi)) {
-            binding.editApi.hint = "api" + ApiHostHelper.getLocalHostArea().customApi
+            binding.editApi.hint = "api" + ApiHostHelper.localHostArea.customApi
         }
 
         binding.btnH5Sure.setOnClickListener {
@@ -136,19 +136,19 @@ class DebugApiConfigFragment : BaseFragment<FragmentDebugApiConfigBinding>() {
             ImEnvHelper.saveImEvn("other")
             exit()
         }
-        binding.editJpush.setText(JPushInterface.getRegistrationID(ObteRexApplication.getContext()))
+        binding.editJpush.setText(JPushInterface.getRegistrationID(ObteRexApplication.context))
 
 
         if (!TextUtils.isEmpty(localHost.customH5Api)) {
-            binding.editH5Api.hint = "h5" + ApiHostHelper.getLocalHostArea().customH5Api
+            binding.editH5Api.hint = "h5" + ApiHostHelper.localHostArea.customH5Api
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun showCurrentHost() {
-        binding.textCurrentArea.text = "当前region: " + getLocal() + " ---- " + ApiHostHelper.getCurrentEnv()
-        binding.textCurrentHost.text = "当前api:  " + ApiHostHelper.getApiHost()
-        binding.textCurrentH5.text = "当前h5 host:  " + ApiHostHelper.getH5Host()
+        binding.textCurrentArea.text = "当前region: " + getLocal() + " ---- " + ApiHostHelper.currentEnv
+        binding.textCurrentHost.text = "当前api:  " + ApiHostHelper.apiHost
+        binding.textCurrentH5.text = "当前h5 host:  " + ApiHostHelper.h5Host
         binding.textCurrentRegion.text = "当前地区:  " + ConstantsGlobal.getRegion()
         binding.textCurrentPayment.text = "当前支付:  " + (if (SharePreferenceUtil.getStringData("share_preference_payment_channel").isNullOrEmpty()) "google_payment" else SharePreferenceUtil.getStringData(
             "share_preference_payment_channel"))
@@ -156,11 +156,11 @@ class DebugApiConfigFragment : BaseFragment<FragmentDebugApiConfigBinding>() {
         // Only online, dev and test are highlighted, so for "custom" or "custom_h5" none of the
         // three is selected.
         binding.textOnlineHost.isSelected =
-            ApiHostHelper.getLocalHostType() == "online"
+            ApiHostHelper.localHostType == "online"
         binding.textDevHost.isSelected =
-            ApiHostHelper.getLocalHostType() == "dev"
+            ApiHostHelper.localHostType == "dev"
         binding.textTestHost.isSelected =
-            ApiHostHelper.getLocalHostType() == "test"
+            ApiHostHelper.localHostType == "test"
 
         binding.textGooglePayment.isSelected = "google_payment" == paymentType
         binding.textLinePayment.isSelected = "official" == paymentType

@@ -70,7 +70,7 @@ class PhoneChangePresenter @Inject constructor(
             if (it.code == 621) {
                 ToastUtil.showToast(it.msg)
             } else {
-                ToastUtil.showToast(ObteRexApplication.getContext().getString(R.string.verify_code_send_fail))
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_send_fail))
             }
             view.showSmsCodeFail()
         }, {

@@ -19,7 +19,7 @@ class ReportPicPresenter(
     recyclerView: ReportPicView,
     private val openImagePicker: (Int) -> Unit,
     private val loadingDialog: (Boolean) -> Unit
-) : MVPPresenter<ReportPicView, ReportPicModel>(recyclerView) {
+) : MVPPresenter<ReportPicView, ReportPicModel?>(recyclerView) {
 
 
     val pictureModelList by lazy {

@@ -79,7 +79,7 @@ class PersonalClientFragment : BaseFragment<FragmentPersonalClientBinding>(), Pa
         when(action) {
             // Does nothing until user info with a uuid is loaded.
             1 -> viewModel.userInfoLiveData.value?.uuid?.let {
-                showUserActionSheet(context!!, it, object : UserActionListener {
+                showUserActionSheet(context!!, it, object : UserActionListener() {
 
                     override fun onRequestStart() {
                         showLoading()

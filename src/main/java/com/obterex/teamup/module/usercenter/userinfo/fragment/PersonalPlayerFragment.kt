@@ -100,7 +100,7 @@ class PersonalPlayerFragment : BaseFragment<FragmentPersonalPlayerBinding>() {
         when(action) {
             // Ignored until user info with a uuid is loaded; codes other than 0 and 1 do nothing.
             1 -> viewModel.userInfoLiveData.value?.uuid?.let {
-                showUserActionSheet(context!!, it, object : UserActionListener {
+                showUserActionSheet(context!!, it, object : UserActionListener() {
 
                     override fun onRequestStart() {
                         showLoading()

@@ -31,7 +31,7 @@ class PersonalBottomActionPresenter(view: PersonalBottomActionView) : MVPPresent
         getView().layout_action().showOrHide(!isMine)
         getView().layout_chat_btn().setOnClickListener {
             model.userId?.let { userId ->
-                FlutterRouter.openChatPage(getView().context, userId, isGroup = false)
+                FlutterRouter.openChatPage(getView().context, userId)
             }
         }
         getView().text_reward().setOnClickListener {

@@ -31,7 +31,7 @@ class ProfilePictureWallPresenter(
     recyclerView: ProfilePictureWallView,
     private val openImagePicker: (String, Int) -> Unit,
     private val loadingDialog: (b: Boolean) -> Unit
-) : MVPPresenter<ProfilePictureWallView, ProfilePictureWallModel>(recyclerView) {
+) : MVPPresenter<ProfilePictureWallView, ProfilePictureWallModel?>(recyclerView) {
 
     companion object {
         const val PHOTO_COLUMN_COUNT = 3

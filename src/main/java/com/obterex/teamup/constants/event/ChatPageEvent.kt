@@ -1,0 +1,4 @@
+package com.obterex.teamup.constants.event
+
+/** The chat screen was left. */
+class ChatPageEvent

@@ -53,6 +53,8 @@ unpack() { # aar-file dest-classes-dir
   mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && [ "$(stat -c%s "$j")" -gt 22 ] && unzip -qq -o "$j" -d "$out" -x "META-INF/*" 2>/dev/null
+    # kotlinc finds a library's top-level functions (core-ktx's toUri, isVisible) through its .kotlin_module files
+    [ -f "$j" ] && unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
   done
   return 0
 }

@@ -162,6 +162,8 @@ class StandInServer {
 
     /** Paths whose answer comes from the store; the value returned is the envelope's data. */
     private val handlers: Map<String, (Request) -> Any?> = mapOf(
+        // The IM service's app id this server is configured with (the IM stand-in takes any id; the app parses it as a number).
+        "config/im/ios" to { _ -> obj("appId" to "1400273384") },
         "user/telephone/login" to ::login, "login/email/regOrLogin" to ::login, "login/facebook/login" to ::login,
         "login/firebase/login2" to ::login, "login/line/login2" to ::login, "user/telephone/bind" to ::login,
         "user/logout" to { r -> r.token?.let(tokens::remove); if (tokens.isEmpty()) lastUuid = null; null },
@@ -365,7 +367,8 @@ class StandInServer {
         private val SERVICES = listOf(
             "IAnonymousCallApi", "IConfigApi", "ICouponApi", "IFollowApi", "IGameApi", "IGiftApi", "IImApi", "ILBSApi",
             "ILineApi", "ILoginApi", "IMeFunctionApi", "INotObteRexApi", "IOrderApi", "IPartyApi", "IPhotoVerificationApi",
-            "IProblemFeedbackApi", "IProfileApi", "IRoomApiLite", "ISocialApi", "IUpdateApi", "IWalletApi", "IWhitelistApi",
+            "IProblemFeedbackApi", "IProfileApi", "IRecentVisitApi", "IRoomApiLite", "ISocialApi", "IUpdateApi", "IWalletApi",
+            "IWhitelistApi",
         )
     }
 }

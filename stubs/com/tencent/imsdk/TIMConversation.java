@@ -6,6 +6,10 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class TIMConversation {
     private final TIMConversationType type;
@@ -22,6 +26,24 @@ public class TIMConversation {
 
     public String getPeer() {
         return peer;
+    }
+
+    /** The stored messages of this one-to-one conversation, newest first, older than lastMsg when it is given. */
+    public void getMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callback) {
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peer, count, lastMsg == null ? null : lastMsg.v2,
+                new V2TIMValueCallback<List<V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMMessage> list) {
+                        List<TIMMessage> result = new ArrayList<>();
+                        for (V2TIMMessage m : list) result.add(TIMMessage.fromV2(m));
+                        if (callback != null) callback.onSuccess(result);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        if (callback != null) callback.onError(code, desc);
+                    }
+                });
     }
 
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {

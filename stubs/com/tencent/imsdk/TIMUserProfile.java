@@ -4,10 +4,15 @@ package com.tencent.imsdk;
 
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class TIMUserProfile {
     private final String identifier;
     private final String nickName;
     private final String faceUrl;
+    /** The profile's custom fields (e.g. "Online", "OffTime"); the local service keeps none. */
+    private final Map<String, byte[]> customInfo = new HashMap<>();
 
     TIMUserProfile(V2TIMUserInfo info) {
         identifier = info.getUserID();
@@ -25,5 +30,9 @@ public class TIMUserProfile {
 
     public String getFaceUrl() {
         return faceUrl;
+    }
+
+    public Map<String, byte[]> getCustomInfo() {
+        return customInfo;
     }
 }

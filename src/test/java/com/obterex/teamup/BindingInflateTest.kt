@@ -1,6 +1,5 @@
 package com.obterex.teamup
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,10 +16,10 @@ import java.net.JarURLConnection
 /**
  * Every view binding that is in the build inflates its layout through its own inflate() and finds
  * each of its views there: bind() throws for a view that is missing, so a missing or mistyped view
- * in res/layout fails this test.
+ * in res/layout fails this test. The app runs as it starts (its views read what the app sets up: its context, the WebView pool).
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = StandInApp::class)
 class BindingInflateTest(private val bindingClass: String) {
 
     companion object {

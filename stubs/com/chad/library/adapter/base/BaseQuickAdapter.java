@@ -2,7 +2,7 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), written from this app's callers:
  * a RecyclerView.Adapter over a list of items, one layout per row (or per view type through
  * onCreateDefViewHolder), with item and child click listeners, an empty view shown while the list
- * is empty, and a header count (this app adds no header rows, so it stays 0).
+ * is empty, and one header row (a vertical layout holding the views added with addHeaderView).
  */
 package com.chad.library.adapter.base;
 
@@ -11,10 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -25,12 +27,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** View type of the empty-view row; chosen far from layout ids and the app's small types. */
     public static final int EMPTY_VIEW = 0x00000555;
+    /** View type of the header row. */
+    public static final int HEADER_VIEW = 0x00000111;
 
     protected Context mContext;
     protected List<T> mData;
     protected int mLayoutResId;
 
     private FrameLayout mEmptyLayout;
+    private boolean mIsUseEmpty = true;
+    private LinearLayout mHeaderLayout;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -121,9 +127,41 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- header / empty view ----
 
-    /** This app adds no header views, so data position and adapter position are the same. */
+    /** 1 once a header view was added (all header views share one row), else 0. */
     public int getHeaderLayoutCount() {
-        return 0;
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
+            return 0;
+        }
+        return 1;
+    }
+
+    /** Adds a view at the end of the header row, which stands above the data rows. */
+    public int addHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        int index = mHeaderLayout.getChildCount() - 1;
+        if (mHeaderLayout.getChildCount() == 1) {
+            notifyItemInserted(0);
+        }
+        return index;
+    }
+
+    /** The view with this id in the row of this data position, while that row is laid out. */
+    @Nullable
+    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+        if (recyclerView == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        if (!(holder instanceof BaseViewHolder)) {
+            return null;
+        }
+        return ((BaseViewHolder) holder).getView(viewId);
     }
 
     public void setEmptyView(View emptyView) {
@@ -154,9 +192,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyLayout;
     }
 
-    /** 1 while an empty view is set and there are no items, else 0. */
+    /** Turns the empty view on or off while keeping it set. */
+    public void isUseEmpty(boolean isUseEmpty) {
+        mIsUseEmpty = isUseEmpty;
+    }
+
+    /** 1 while an empty view is set and in use and there are no items, else 0. */
     public int getEmptyViewCount() {
-        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0) {
+        if (mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 || !mIsUseEmpty) {
             return 0;
         }
         return mData.isEmpty() ? 1 : 0;
@@ -188,6 +231,37 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        applySpanSizeLookup();
+    }
+
+    /** Span count of each data row in a grid, by its data position. */
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
+    private SpanSizeLookup mSpanSizeLookup;
+
+    /** Sets the span of each row when the list is laid out by a GridLayoutManager; the empty view spans the whole row. */
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        mSpanSizeLookup = spanSizeLookup;
+        applySpanSizeLookup();
+    }
+
+    private void applySpanSizeLookup() {
+        if (mRecyclerView == null || mSpanSizeLookup == null
+                || !(mRecyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+            return;
+        }
+        final GridLayoutManager gridManager = (GridLayoutManager) mRecyclerView.getLayoutManager();
+        gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                if (getItemViewType(position) == EMPTY_VIEW) {
+                    return gridManager.getSpanCount();
+                }
+                return mSpanSizeLookup.getSpanSize(gridManager, position - getHeaderLayoutCount());
+            }
+        });
     }
 
     @Override
@@ -201,13 +275,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
-            return 1;
+            return getHeaderLayoutCount() + 1;
         }
         return getHeaderLayoutCount() + mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
         if (getEmptyViewCount() == 1) {
             return EMPTY_VIEW;
         }
@@ -230,6 +307,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 ((ViewGroup) mEmptyLayout.getParent()).removeView(mEmptyLayout);
             }
             holder = (K) new BaseViewHolder(mEmptyLayout);
+        } else if (viewType == HEADER_VIEW && mHeaderLayout != null) {
+            if (mHeaderLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
+            }
+            holder = (K) new BaseViewHolder(mHeaderLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindViewClickListener(holder);
@@ -268,7 +350,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW && getEmptyViewCount() == 1) {
+        if (holder.getItemViewType() == HEADER_VIEW
+                || (holder.getItemViewType() == EMPTY_VIEW && getEmptyViewCount() == 1)) {
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));

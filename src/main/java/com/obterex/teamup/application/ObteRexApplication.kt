@@ -39,7 +39,7 @@ import androidx.multidex.MultiDex
 import com.obterex.teamup.application.SdkInitializer
 import java.util.Locale
 
-class ObteRexApplication : DaggerApplication() {
+open class ObteRexApplication : DaggerApplication() {
 
     companion object {
         lateinit var context: Context

@@ -14,6 +14,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.library.utils.AnimationUtil
 import com.obterex.teamup.library.utils.ToastUtil
+import com.obterex.teamup.utils.LogUtils
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.gyf.immersionbar.BarHide
@@ -54,6 +55,13 @@ abstract class BaseFragment<T : ViewBinding> : RxFragment(),
 
     override fun isContainFragment(): Boolean {
         return false
+    }
+
+    /**
+     * A debug line in logcat, tagged with this fragment's class name.
+     */
+    fun logDebug(msg: String) {
+        LogUtils.log(javaClass.simpleName, msg)
     }
 
     /**

@@ -57,6 +57,11 @@ abstract class BaseInjectActivity<P : IBasePresenter, VB : ViewBinding> : Dagger
         return ViewBinding { root } as VB
     }
 
+    /**
+     * Sets up the window (size, gravity, dimming) once the content view is in place.
+     */
+    open fun initWindowStyle() {}
+
     open fun initViews() {}
 
     open fun initData() {}
@@ -81,6 +86,7 @@ abstract class BaseInjectActivity<P : IBasePresenter, VB : ViewBinding> : Dagger
         lifecycleSubject.onNext(ActivityEvent.CREATE)
         binding = getLayoutBinding()
         setContentView(binding.root)
+        initWindowStyle()
         if (immersionBarEnabled()) {
             setStatusBar()
         }

@@ -15,4 +15,6 @@ enum class CustomMesType {
     guard,
     gameInvite,
     Command2,
+    /** The older one-to-one call message: its JSON has type voiceCall and a messageAction. */
+    voiceCall,
 }

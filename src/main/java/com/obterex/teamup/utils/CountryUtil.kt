@@ -6,7 +6,10 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 object CountryUtil {
-    data class Country(val code: Int, val text: String) : BaseBean
+    /**
+     * [tw] and [en] are the name in Traditional Chinese and in English, where the list carries them.
+     */
+    data class Country(val code: Int, val text: String, val tw: String? = null, val en: String? = null) : BaseBean
     data class Data(val data: List<Country>) : BaseBean
 
     fun getCountries(context: Context): List<Country> {

@@ -338,7 +338,8 @@ object HybridPageNavigator {
     fun navigateToVoiceRoomList(
         context: Context?,
         myRoom: Boolean = false,
-        forceVersion: PageVersion? = null
+        forceVersion: PageVersion? = null,
+        showBack: Boolean = false
     ) {
         val version = forceVersion ?: getPageVersion(PageType.VOICE_ROOM_LIST)
 
@@ -346,7 +347,7 @@ object HybridPageNavigator {
             PageVersion.FLUTTER -> {
                 val flutterContext = getContextForFlutter(context)
                 if (flutterContext != null) {
-                    FlutterRouter.openVoiceRoomList(flutterContext, myRoom)
+                    FlutterRouter.openVoiceRoomList(flutterContext, myRoom, showBack)
                 } else {
                     // Flutter 完全无法拉起，回退到 Native 列表
                     if (myRoom) {

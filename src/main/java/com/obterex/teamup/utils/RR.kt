@@ -129,6 +129,15 @@ object RR {
         return resources?.getIdentifier(name, "mipmap", packName) ?: R.mipmap.emoji_haha
     }
 
+    /**
+     * The address of an image named in a room message. Emoji images ship with the app (mipmap
+     * emoji_*), so a bare file name becomes the local file name that setEmojiImage shows, e.g.
+     * "emoji_?.webp" becomes "emoji_ask.webp"; a full URL is kept as it is.
+     */
+    fun getImageUrl(name: String): String {
+        return if (name.contains("://")) name else resetEmojiName(name)
+    }
+
     fun getFloat(id: Int): Float {
         val value = TypedValue()
         resources!!.getValue(id, value, true)

@@ -72,16 +72,16 @@ class BubbleIconsFrameLayout @JvmOverloads constructor(
     }
 
     fun setJSONObjectData(jsonObject: TXUserExtraDate) {
-        val border = jsonObject.BUBBLE_BOX
+        val border = jsonObject.getBUBBLE_BOX()
         val corner = border.corner
         // Without corner, url gives the whole frame. With corner, staticUrl is used plus separate
         // corner icons.
         if (corner == null) {
-            context.getNineDrawable(border.url) { background ->
+            getNineDrawable(context, border.url) { background ->
                 view.background = background
             }
         } else {
-            context.getNineDrawable(border.staticUrl) { background ->
+            getNineDrawable(context, border.staticUrl) { background ->
                 view.background = background
             }
             // For example, "a,b,x,c" loads icons at corners 0, 1 and 3 and clears corner 2.

@@ -29,8 +29,8 @@ class ChatTextView @JvmOverloads constructor(
             defaultDrawable.setBounds(
                 0,
                 0,
-                UIUtil.dip2px(context, 20f),
-                UIUtil.dip2px(context, 20f)
+                UIUtil.dip2px(this.context, 20f),
+                UIUtil.dip2px(this.context, 20f)
             )
         } else {
             downImage(source!!)
@@ -41,7 +41,7 @@ class ChatTextView @JvmOverloads constructor(
     fun downImage(source: String) {
         DownloadUtil.getInstance()
             .downloadFile(source, File(PathUtils.getPathGift()), source.hashCode().toString(), true, object :
-                DownloadUtil.OnDownListener {
+                DownloadUtil.OnDownListener() {
                 override fun onSuccess(file: File?, filename: String?) {
                     this@ChatTextView.text =
                         Html.fromHtml(this@ChatTextView.content, imageGetter, null)

@@ -11,6 +11,9 @@ import com.bumptech.glide.Glide;
 import com.obterex.teamup.databinding.ViewMicInfoBinding;
 import com.obterex.teamup.module.flutter.voiceroom.bean.GiftSend;
 import com.obterex.teamup.module.voice.bean.TXSeatInfo;
+import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo;
+
+import io.agora.rtc.IRtcEngineEventHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,6 +104,22 @@ public class MicInfoView extends FrameLayout {
         }
         binding.tvName.setText(tXSeatInfo.nickname);
         binding.tvHot.setText(String.valueOf(tXSeatInfo.rankingScore));
+    }
+
+    /** Takes the seated user's new profile (name, avatar, frame, score) and shows it. */
+    public void updateUser(TXUserInfo user) {
+        if (tXSeatInfo == null) {
+            return;
+        }
+        tXSeatInfo.updataUser(user);
+        refreshUserInfo();
+    }
+
+    /** Shows the wave while this seat's occupant is the given speaker and is heard. */
+    public void setSpeaking(IRtcEngineEventHandler.AudioVolumeInfo speaker) {
+        if (occupied() && tXSeatInfo.userUuid.equals(String.valueOf(speaker.uid))) {
+            setSpeaking(speaker.volume > 0);
+        }
     }
 
     public void setSpeaking(boolean speaking) {

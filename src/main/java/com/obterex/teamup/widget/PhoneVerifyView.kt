@@ -334,7 +334,7 @@ class PhoneVerifyView @JvmOverloads constructor(context: Context, attrs: Attribu
                 adapter.notifyDataSetChanged()
                 hideCountryCodeChooseView()
             }
-            it.initRecyclerView(countryAdapter, radius = 20f)
+            it.initRecyclerView(countryAdapter, padding = 20f)
             ShadowUtils.apply(
                 it,
                 ShadowUtils.Config().setShadowRadius(0.01f)

@@ -158,7 +158,7 @@ class VoiceRecordView @JvmOverloads constructor(
                 if (File(audioPath.path!!).exists()) {
                     onComplete?.invoke(this@VoiceRecordView.audioPath!!, duration)
                 }
-                binding.audioPlay.setTime(duration)
+                binding.audioPlay.setTime(duration.toLong())
                 // The duration is shown in seconds followed by two quote marks. For example, 12
                 // becomes 12''.
                 binding.period.text = "$duration''"

@@ -55,7 +55,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         networkChangeReceiver = null;
 
         if (subscription != null) {
-          subscription.cancel();
+          subscription.dispose();
         }
         publishSubject = null;
       }

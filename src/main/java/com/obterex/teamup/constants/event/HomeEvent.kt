@@ -18,12 +18,12 @@ class HomeEvent {
     val status: Boolean?
     val grabOrderResult: GrabOrdersResult?
     val quickOrderCommand: String?
-    val quickOrderParams: Map<String, Any>?
+    val quickOrderParams: Map<String, *>?
     val findBoss: String?
     val redDotFieldParams: HashMap<String, Any>?
     //朋友圈新增动态数
     val newFollowMoment:Int
-    val findBossParams: Map<String, Any>?
+    val findBossParams: Map<String, *>?
     //消息未读数
     val imMessageTabUnread:Int?
 
@@ -33,11 +33,11 @@ class HomeEvent {
         tabStatus: String? = null,
         tabStatusTime: Long = 300L,
         quickOrderCommand: String? = null,
-        quickOrderParams: Map<String, Any>? = null,
+        quickOrderParams: Map<String, *>? = null,
         redDotFieldParams: HashMap<String, Any>? = null,
         newFollowMoment: Int = 0,
         findBoss: String? = null,
-        findBossParams: Map<String, Any>? = null,
+        findBossParams: Map<String, *>? = null,
         imMessageTabUnread:Int? = null
     ) {
         // Every parameter is optional. tabStatusTime still defaults to 300 when no tabStatus is

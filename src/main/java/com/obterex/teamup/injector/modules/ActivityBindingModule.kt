@@ -68,6 +68,7 @@ import com.obterex.teamup.module.setting.phonechange.fragment.PhoneChangeFragmen
 import com.obterex.teamup.module.setting.phonechange.fragment.PhoneVerifyFragment
 import com.obterex.teamup.module.splash.SplashActivity
 import com.obterex.teamup.module.usercenter.blacklist.BlackListActivity
+import com.obterex.teamup.module.im.chat.ChatActivity
 import com.obterex.teamup.module.usercenter.decorate.DecorateCenterActivity
 import com.obterex.teamup.module.usercenter.edit.EditInfoActivity
 import com.obterex.teamup.module.usercenter.followfans.FollowFansActivity
@@ -479,5 +480,9 @@ abstract class ActivityBindingModule {
     @ActivityScope
     @ContributesAndroidInjector(modules = [WithdrawModule::class])
     internal abstract fun withdrawActivity(): WithdrawActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [ChatModule::class])
+    internal abstract fun chatActivity(): ChatActivity
 
 }

@@ -100,6 +100,9 @@ class RecordAudioButton @JvmOverloads constructor(
         }
     }
 
+    /** Whether the ring is filling (a recording is running). */
+    fun isPlaying(): Boolean = animator?.isRunning == true
+
     /** Stops and empties the ring. */
     fun stopAnimation() {
         animator?.cancel()

@@ -173,6 +173,16 @@ object UIUtil {
     return view.measuredWidth
   }
 
+  /**
+   * The size, as [width, height], that fits a width x height picture into maxWidth x maxHeight
+   * with its aspect ratio kept. A picture with a zero side takes the whole space.
+   */
+  fun scaledSize(maxWidth: Int, maxHeight: Int, width: Int, height: Int): IntArray {
+    if (width <= 0 || height <= 0) return intArrayOf(maxWidth, maxHeight)
+    val scale = Math.min(maxWidth.toFloat() / width, maxHeight.toFloat() / height)
+    return intArrayOf((width * scale).toInt(), (height * scale).toInt())
+  }
+
   private fun getNavigationHeight(activity: Context?): Int {
     if (activity == null) return 0
     val resources = activity.resources

@@ -50,6 +50,12 @@ class MsgView @JvmOverloads constructor(
         applyBackground()
     }
 
+    /** Shows an unread count (99+ above 99); hidden at 0. */
+    fun setMessageCount(count: Int) {
+        visibility = if (count > 0) VISIBLE else GONE
+        text = if (count > 99) "99+" else count.toString()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (widthHeightEqual && measuredWidth < measuredHeight) {

@@ -244,7 +244,7 @@ class ThirdLoginHelper(val activity: Activity) {
             onHandleSuccessCustom = {
                 onResult(it.data)
             },
-            onStatusReturn = {
+            onHandleBizFail = {
                 onResult(false)
             },
             onHandleErrorCustom = {

@@ -160,7 +160,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
         setStatusBar(R.color.transparent)
     }
 
-    private val gameStateObserver = Observer<Int> {
+    private val gameStateObserver = Observer<Int?> {
         // Only the value 0 posts gameClose. A null value or any other value is ignored.
         if (it != null && it == 0) {
             FunEventBus.gameStatusChange().post(AnonymousCallStatusEvent("gameClose"))

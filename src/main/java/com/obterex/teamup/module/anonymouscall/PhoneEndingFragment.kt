@@ -54,7 +54,7 @@ class PhoneEndingFragment : BaseFragment<FragmentPhoneEndingBinding>(), View.OnC
         binding.usersRecyclerView.requestLayout()
 
         //用户列表
-        userAdapter = UserInfoAdapter(itemClick = {
+        userAdapter = UserInfoAdapter(onItemClick = {
             toPlayerDetail(it)
         })
         binding.usersRecyclerView.adapter = userAdapter
@@ -125,7 +125,7 @@ class PhoneEndingFragment : BaseFragment<FragmentPhoneEndingBinding>(), View.OnC
 
             R.id.report_button -> {
                 val findUser =
-                    viewModel.userList.value?.firstOrNull { it.userUuid != ConstantsGlobal.getUserInfo()?.uuid }
+                    viewModel.userList.value?.firstOrNull { it.userUuid != ConstantsGlobal.userInfo?.uuid }
                 NavigationUtil.jumpToWebview(ConstantsNet.report + "/anonymouscall/" + findUser?.userUuid)
             }
 
@@ -143,7 +143,7 @@ class PhoneEndingFragment : BaseFragment<FragmentPhoneEndingBinding>(), View.OnC
         // Error callbacks are empty, so on failure these fields keep their layout defaults.
         BaseRequest.request(ManagerFunctionApi.mAnonymousCallApi.getCallEndingDetail(roomUid), {
             val data = it.data
-            binding.duration.text = viewModel.getCallDuration()
+            binding.duration.text = viewModel.callDuration
             binding.charge.text = data.continuousStr
             binding.giftCount.text =
                 RR.getString(R.string.alchemy_consume_diamond, data.giftAmount)

@@ -64,7 +64,7 @@ class NewScoreGuideDialog(context: Context) : BaseSignalingDrivenDialog(context,
                 val reviewInfo = task.result
                 // launchReviewFlow needs an Activity. When none is found from the context, the
                 // flow is skipped silently.
-                val activity = getActivity(context)
+                val activity = context.getActivity()
                 val flow = activity?.let {
                     manager.launchReviewFlow(activity, reviewInfo)
                 }

@@ -68,7 +68,7 @@ object DressupManager {
         }
         getAllDressupLoading = true
         BaseRequest.request(
-            requestBody = ManagerFunctionApi.mRoomApi.getAllDressUp(),
+            observer = ManagerFunctionApi.mRoomApi.getAllDressUp(),
             onHandleSuccessCustom = {
                 getAllDressupLoading = false
                 try {
@@ -96,7 +96,7 @@ object DressupManager {
      */
     fun requestDressup(userId: String, successCallback: (List<DressUpBean>) -> Unit) {
         BaseRequest.request(
-            requestBody = ManagerFunctionApi.mRoomApi.getDressUpList(
+            observer = ManagerFunctionApi.mRoomApi.getDressUpList(
                 BaseRequest.makeRequestBody(
                     hashMapOf(
                         "userUuid" to userId

@@ -29,7 +29,7 @@ import com.obterex.teamup.module.entrypost.presenter.EntryPostTitleBarPresenter
 import com.obterex.teamup.module.entrypost.presenter.EntryPostVideoPresenter
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.CommonAlertDialog
-import com.obterex.teamup.utils.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 
 class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
 
@@ -165,7 +165,7 @@ class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
         // The two branches ask for different permissions. Only this branch tells the user about a
         // denial; on the other branch a denial does nothing.
         if (ActivityUtils.isDevice30Version()) {
-            PermissionHelper.init(this)
+            PermissionX.init(this)
                 .permissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
                 .onExplainRequestReason { _, _ -> ToastUtil.toastLongMessage("权限被拒绝") }
                 .request { allGranted: Boolean, _, _ ->

@@ -483,8 +483,8 @@ object FlutterEngineManager {
                     context = ObteRexApplication.context,
                     roomId = roomUid,
                     roomName = roomName,
-                    coverImageUrl = coverUrl,
-                    isFlutterGameRoom = isGameRoom,
+                    coverUrl = coverUrl,
+                    isGameRoomMini = isGameRoom,
                 )
                 // 显示小窗后关闭当前 Flutter 语聊页
                 popCurrentFlutterVoiceRoomActivity()
@@ -668,7 +668,7 @@ object FlutterEngineManager {
                 // 切换到首页并选中快速下单 tab
                 NavigationUtil.routerNavigationAsSingleTask(
                     "/home/main",
-                    hashMapOf("switch_tab" to SwitchTab(tabName = "quick_order"))
+                    hashMapOf("switch_tab" to SwitchTab(tabId = "quick_order"))
                 )
             }
 
@@ -732,14 +732,14 @@ object FlutterEngineManager {
             "OPEN_ORDER_LIST_RECEIVED" -> {
                 val activity = FlutterBoost.instance().currentActivity()
                 if (activity != null) {
-                    FlutterRouter.openOrderListPage(activity, initialTabType = "received")
+                    FlutterRouter.openOrderListPage(activity, checkType = "received")
                 }
             }
 
             "OPEN_ORDER_LIST_PLACED" -> {
                 val activity = FlutterBoost.instance().currentActivity()
                 if (activity != null) {
-                    FlutterRouter.openOrderListPage(activity, initialTabType = "placed")
+                    FlutterRouter.openOrderListPage(activity, checkType = "placed")
                 }
             }
 
@@ -880,10 +880,10 @@ object FlutterEngineManager {
                 val gameType = if (isGame) args.flutterIntArg("gameType") else null
                 VoiceRoomFloatWindowManager.applyFlutterSyncState(
                     ObteRexApplication.context,
-                    roomId = roomUid,
+                    roomUid = roomUid,
                     roomName = roomName,
-                    coverImageUrl = coverUrl,
-                    isGameRoom = isGame,
+                    coverUrl = coverUrl,
+                    isGameVoiceRoom = isGame,
                     gameId = gameId,
                     gameType = gameType,
                 )
@@ -907,7 +907,7 @@ object FlutterEngineManager {
                     val giftUrl = args["giftUrl"]?.toString()
                     FlutterRouter.openChatPage(
                         activity,
-                        toUuid = toUuid,
+                        uuid = toUuid,
                         skillId = skillId,
                         isFromPay = isFromPay,
                         priceMode = priceMode,
@@ -1532,7 +1532,7 @@ object FlutterEngineManager {
                         else -> 0
                     }
                     runOnMain {
-                        FunEventBus.updateMessageCount().post(HomeEvent(im_message_count = count))
+                        FunEventBus.updateMessageCount().post(HomeEvent(imMessageTabUnread = count))
                         result.success(count)
                     }
                 }

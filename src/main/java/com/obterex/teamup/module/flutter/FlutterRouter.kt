@@ -199,12 +199,13 @@ object FlutterRouter {
      * 语音房间列表页面
      * @param myRoom 是否查看自己的房间（true=我的房间，false=所有房间）
      */
-    fun openVoiceRoomList(context: Context, myRoom: Boolean = false) {
+    fun openVoiceRoomList(context: Context, myRoom: Boolean = false, showBack: Boolean = false) {
         // A missing user or token is sent as an empty string, not omitted.
         val params = mapOf(
             "uuid" to ConstantsGlobal.userInfo?.uuid.orEmpty(),
             "token" to ConstantsGlobal.token.orEmpty(),
-            "myRoom" to myRoom
+            "myRoom" to myRoom,
+            "showBack" to showBack
         )
         openFlutterPage(context, "voiceRoomListPage", params)
     }
@@ -248,7 +249,7 @@ object FlutterRouter {
     /**
      * 加载Flutter页面实例 路由
      */
-    fun openFlutterPage(context: Context, route: String, params: Map<String, Any> = emptyMap()) {
+    fun openFlutterPage(context: Context, route: String, params: Map<String, Any?> = emptyMap()) {
         // 等待 FlutterBoost 初始化完成后再打开页面
         waitForFlutterBoostInitialized { isInitialized ->
             if (!isInitialized) {
@@ -259,7 +260,7 @@ object FlutterRouter {
         // signal that the page failed to open.
         try {
                 // 复制为 HashMap 传给 FlutterBoost
-                val safeArguments = HashMap<String, Any>()
+                val safeArguments = HashMap<String, Any?>()
                 safeArguments.putAll(params)
             val request = FlutterBoostRouteOptions.Builder()
                 .pageName(route)

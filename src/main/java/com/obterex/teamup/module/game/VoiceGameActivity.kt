@@ -657,7 +657,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(),
         }
         //举报
         view.findViewById<View>(R.id.tvMoreReport).setOnClickListener {
-            ReportActivity.start( roomId ?: "","2")
+            ReportActivity.launch( roomId ?: "","2")
             popWindow.dismiss()
         }
         //解散房间

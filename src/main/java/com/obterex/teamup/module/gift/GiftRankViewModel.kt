@@ -98,7 +98,7 @@ class GiftRankViewModel: ViewModel() {
                     lastItem?.let {
                         // lastItem must implement IRecordTime or this cast throws. With a null
                         // lastItem, a loaded page gets no leading header.
-                        if (!isSameMonth(list[0].createTime, (lastItem as IRecordTime).createTime)) {
+                        if (!isSameMonth(list[0].createTime, (lastItem as IRecordTime).getCreateTime())) {
                             //刷新新的年月标题
                             showList.add(
                                 ItemGifTimeSectionModel(list[0].createTime)

@@ -78,7 +78,7 @@ class GiftWallActivity : BaseInjectActivity<IEmptyPresenter, ActivityCommonRecyc
         setTitleCommon(RR.getString(R.string.gift_wall))
         val layoutManager = GridLayoutManager(this, 4)
         val recycler = findViewById<RefreshRecyclerView>(R.id.recycler)
-        recycler?.layoutManager = layoutManager
+        recycler?.setLayoutManager(layoutManager)
         // Items of type "FULL" take the whole row
         adapter.setSpanSizeLookup { _, position ->
             if ("FULL" == (adapter.getItem(position) as MultipleItem).viewType) {
@@ -89,7 +89,7 @@ class GiftWallActivity : BaseInjectActivity<IEmptyPresenter, ActivityCommonRecyc
                 1
             }
         }
-        recycler?.adapter = adapter
+        recycler?.setAdapter(adapter)
         recycler?.addItemDecoration(SpaceItemDecoration(UIUtil.dip2px(5f), UIUtil.dip2px(15f)))
         recycler.setEnableRefresh(false)
         recycler.setEnableLoadMore(false)

@@ -49,7 +49,7 @@ class LineNotifyActivity : BaseInjectActivity<ILineNotifyPresenter, ActivityBind
                     // LineNotifyPresenter.token; OAuth code exchange requires both to be
                     // identical.
                     params["url"] =
-                        "https://notify-bot.line.me/oauth/authorize?response_type=code&client_id=YOUR_LINE_CLIENT_ID&scope=notify&state=NO_STATE&redirect_uri=" + if (ApiHostHelper.isOnline()) {
+                        "https://notify-bot.line.me/oauth/authorize?response_type=code&client_id=YOUR_LINE_CLIENT_ID&scope=notify&state=NO_STATE&redirect_uri=" + if (ApiHostHelper.isOnline) {
                             "https://app.example/user/bind/line"
                         } else {
                             "https://dev.app.example/user/bind/line"

@@ -21,7 +21,7 @@ class LineNotifyPresenter @Inject constructor(val view: ILineNotifyView) : ILine
     override fun token(userUuid: String, code: String) {
         // Must equal the redirect_uri used in LineNotifyActivity's authorize URL, or the code
         // exchange fails.
-        val url = if (ApiHostHelper.isOnline()) {
+        val url = if (ApiHostHelper.isOnline) {
             "https://app.example/user/bind/line"
         } else {
             "https://dev.app.example/user/bind/line"

@@ -164,14 +164,14 @@ class PersonalCenterFragment : BaseFragment<FragmentPersonalCenterBinding>(), Pa
         scrollView = binding.root.findViewById(R.id.scroll_view)
         titleView = binding.root.findViewById(R.id.text_title)
         toggleButton = binding.root.findViewById(R.id.btn_toggle)
-        bDashboardLayout?.setShowFeedbackDialog {
+        bDashboardLayout?.showFeedbackDialog = {
             ProblemFeedbackDialog(requireActivity()).also {
                 // The dialog closes only through its own controls, not by a touch outside it.
                 it.setCanceledOnTouchOutside(false)
                 it.show()
             }
         }
-        cDashboardLayout?.setShowFeedbackDialog {
+        cDashboardLayout?.showFeedbackDialog = {
             ProblemFeedbackDialog(requireActivity()).also {
                 it.setCanceledOnTouchOutside(false)
                 it.show()

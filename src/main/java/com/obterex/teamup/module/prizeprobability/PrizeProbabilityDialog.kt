@@ -16,6 +16,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.databinding.DialogPrizeProbabilityBinding
 import com.obterex.teamup.databinding.ItemTabPrizeProbabilityBinding
 import com.obterex.teamup.module.prizeprobability.adapter.GiftAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.obterex.teamup.module.prizeprobability.adapter.RuleItemBean
 import com.obterex.teamup.module.prizeprobability.bean.PrizeBox
 import com.obterex.teamup.utils.RR
@@ -101,7 +102,7 @@ class PrizeProbabilityDialog(
         (Glide.with(context).load(chest.boxImg).centerCrop() as RequestBuilder<*>).into(binding.ivChest)
         // Gifts come first and the rule text is always the last row. A chest with null gifts shows
         // only the rule row.
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<MultiItemEntity>()
         giftAdapter.data.clear()
         chest.gifts?.forEach {
             items.add(it)

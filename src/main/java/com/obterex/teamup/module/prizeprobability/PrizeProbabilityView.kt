@@ -15,6 +15,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.databinding.ItemTabPrizeProbabilityBinding
 import com.obterex.teamup.databinding.LayoutPrizeProbabilityBinding
 import com.obterex.teamup.module.prizeprobability.adapter.GiftAdapter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.obterex.teamup.module.prizeprobability.adapter.RuleItemBean
 import com.obterex.teamup.module.prizeprobability.bean.PrizeBox
 import com.obterex.teamup.utils.RR
@@ -79,7 +80,7 @@ class PrizeProbabilityView  @JvmOverloads constructor(
             .centerCrop() as RequestBuilder<*>)
             .into(binding.ivChest)
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<MultiItemEntity>()
         giftAdapter.data.clear()
 
         // Null gifts add nothing, leaving the rule row as the only entry.

@@ -11,7 +11,7 @@ import com.obterex.teamup.utils.isLogin
 fun getQuickOrderUrl(): String {
     val url = if (isLogin()) {
         val nickname = "?nickname=${ConstantsGlobal.userInfo?.nickname}"
-        if (ConstantsGlobal.userInfo?.isPlayer == true) {
+        if (ConstantsGlobal.userInfo?.isPlayer() == true) {
             ConstantsNet.quick_order_home_player + nickname
         } else {
             ConstantsNet.quick_order_home_client + nickname

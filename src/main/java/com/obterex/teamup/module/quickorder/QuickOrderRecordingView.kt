@@ -164,7 +164,7 @@ class QuickOrderRecordingView @JvmOverloads constructor(
                         )
                     }
 
-                    mBinding.audioPlay.setTime(duration)
+                    mBinding.audioPlay.setTime(duration.toLong())
                     mBinding.textPeriod.text = "${duration}''"
                     handler.sendMessage(handler.obtainMessage(VoiceRecordStatus.FINISH.ordinal))
                 }

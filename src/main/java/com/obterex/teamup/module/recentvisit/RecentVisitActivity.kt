@@ -10,7 +10,7 @@ import com.obterex.teamup.module.recentvisit.RecentVisitPresenter
 import com.obterex.teamup.module.recentvisit.RecentVisitView
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.utils.NavigationUtil
-import com.obterex.teamup.utils.TimeFormatter
+import com.obterex.teamup.utils.TimeUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -29,17 +29,17 @@ class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter, ViewBinding
     private val recentVisitListAdapter by lazy { RecentVisitListAdapter() }
 
     override fun initData() {
-        presenter?.loadRecentVisits()
+        mPresenter?.getRecentVisitList()
     }
 
     override fun initViews() {
-        setToolbarTitle(getString(R.string.recent_visit))
+        setTitleCommon(getString(R.string.recent_visit))
         findViewById<RefreshRecyclerView>(R.id.recentVisitList).apply {
-            setLinearAdapter(recentVisitListAdapter)
+            initRecyclerView(recentVisitListAdapter)
             // The list arrives in one load; pull-to-refresh reloads it all.
-            setLoadMoreEnabled(false)
+            setEnableLoadMore(false)
             setOnRefreshListener {
-                presenter?.loadRecentVisits()
+                mPresenter?.getRecentVisitList()
             }
         }
         // Only chat and avatar are registered as clickable in convert.
@@ -56,7 +56,7 @@ class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter, ViewBinding
                 R.id.avatar -> {
                     NavigationUtil.routerNavigation(
                         "/web/view",
-                        mapOf(
+                        mutableMapOf<String, Any>(
                             "url" to "${ApiUrls.webUrl()}?currentUserId=${getUserInfo()?.uuid}&uuid=${
                                 (adapter.getItem(
                                     position
@@ -70,7 +70,7 @@ class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter, ViewBinding
         }
     }
 
-    override fun showRecentVisits(list: MutableList<RecentVisit>) {
+    override fun showRecentVisitList(list: List<RecentVisit>) {
         findViewById<RefreshRecyclerView>(R.id.recentVisitList).finishRefresh()
         // setNewData replaces rather than appends, which matches the disabled load-more.
         recentVisitListAdapter.setNewData(list)
@@ -86,7 +86,7 @@ class RecentVisitActivity : BaseInjectActivity<RecentVisitPresenter, ViewBinding
             }
             holder?.getView<TextView>(R.id.nickName)?.text = visit?.nickname
             holder?.getView<TextView>(R.id.visitTime)?.text =
-                TimeFormatter.format(visit?.updateTime?.toLong() ?: 0L)
+                TimeUtil.handleDate(visit?.updateTime?.toLong() ?: 0L)
 
                     // Elvis binds tighter than >, so a missing count counts as 0, and only counts
                     // above 1 are shown.

@@ -19,8 +19,8 @@ class RecentVisitPresenter @Inject constructor(
             )
         }, {
             view.showRecentVisitList(emptyList())
-        }) {
+        }, {
             view.showRecentVisitList(emptyList())
-        }
+        })
     }
 }

@@ -6,7 +6,7 @@ import android.os.IBinder
 
 import com.obterex.teamup.module.im.helper.ImMessageListener
 
-import com.obterex.teamup.helper.message.MessageManager
+import com.tencent.imsdk.TIMManager
 
 class ImService : Service() {
 
@@ -19,12 +19,12 @@ class ImService : Service() {
      */
     override fun onCreate() {
         super.onCreate()
-        MessageManager.registerListener(messageListener)
+        TIMManager.getInstance().addMessageListener(messageListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MessageManager.unregisterListener(messageListener)
+        TIMManager.getInstance().removeMessageListener(messageListener)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.IntentSender
 import com.obterex.teamup.R
 import com.obterex.teamup.utils.RR
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.obterex.teamup.module.update.AppUpdateManager as PlayAppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager as PlayAppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType

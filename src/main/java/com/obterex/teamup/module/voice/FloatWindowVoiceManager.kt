@@ -84,7 +84,7 @@ object FloatWindowVoiceManager {
                 override fun onItemClick(v: View?) {
                     // Tapping does nothing while roomInfoBean is null.
                     RoomVoiceManager.roomInfoBean?.also {
-                        NavigationUtil.openRoom(it)
+                        NavigationUtil.jumpToVoiceRoom(it)
                     }
                 }
             })

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
-import com.obterex.teamup.library.modules.chat.layout.input.InputLayout
+import com.obterex.teamup.library.im.modules.chat.layout.input.InputLayout
 import com.obterex.teamup.module.flutter.voiceroom.bean.GiftSend
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
 import com.obterex.teamup.module.gift.sheet.GiftBottomSheet
@@ -88,7 +88,7 @@ const val TAG = "RoomActivity"
 
 @Route(path = "/voice/room")
 class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView,
-    InputLayout.OnGiftClickListener, InputLayout.OnStartActivityListener, View.OnClickListener {
+    InputLayout.GiftClickListener, InputLayout.StartActivityListener, View.OnClickListener {
 
     private val roomInfo: VoiceRoomBean by lazy {
         intent.extras?.getSerializable("intent_voice_room") as VoiceRoomBean
@@ -100,7 +100,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
 
     var adapter: MicInfoAdapter? = null
     var msgAdapter: RoomMessageAdapter? = null
-    private val presenter by lazy { RoomPresenter(this) }
+    val presenter by lazy { RoomPresenter(this) }
     private var managerList: ArrayList<RoomManagerBean> = arrayListOf()
     private var isMute = true
     private val rootView: ConstraintLayout get() = findViewById(R.id.rootView)
@@ -141,7 +141,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     private val flMountPlayer: FrameLayout get() = findViewById(R.id.flMountPlayer)
 
     private var callback: ResultCallback? = null
-    override fun callback(callback: ResultCallback?) {
+    fun callback(callback: ResultCallback?) {
         this.callback = callback!!
     }
 
@@ -296,9 +296,9 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         // 添加房间描述横幅
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = null,
+                user = null,
                 content = SpannableString(roomInfo.desc ?: ""),
-                messageType = MessageType.NOTICE_MESSAGE
+                type = MessageType.NOTICE_MESSAGE
             )
         )
         msgAdapter?.notifyDataSetChanged()
@@ -357,10 +357,10 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         CommonAlertDialog.Builder(this)
             .setMessage(content)
             .setTitle(getString(R.string.gift_notify))
-            .setPositiveText(getString(R.string.ok))
-            .setNegativeText(getString(R.string.cancel))
+            .positiveText(getString(R.string.ok))
+            .negativeText(getString(R.string.cancel))
             .setCancelable(false)
-            .setOnActionListener { _, _ -> block.invoke() }.build()
+            .onPositive { _, _ -> block.invoke() }.build()
             .show()
     }
 
@@ -443,7 +443,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     }
 
     fun isPlaybackMute(): Boolean {
-        if (RoomVoiceManager.getPlaybackSignalVolume() == 0) {
+        if (RoomVoiceManager.playbackSignalVolume.toInt() == 0) {
             return true
         }
         return false
@@ -579,7 +579,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
             }
 
             R.id.ivGift -> {
-                val giftDialog = GiftDialog(this, roomId ?: "", RoomVoiceManager.getMTXSeatInfoList())
+                val giftDialog = GiftDialog(this, roomId ?: "", RoomVoiceManager.mTXSeatInfoList)
                 giftDialog.show()
             }
 
@@ -611,7 +611,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
             R.id.idFlRank ->
                 presenter.getUserInfo { _, _, list ->
                     list.firstOrNull()?.let {
-                        NavigationUtil.openRankPage(roomId ?: "", it)
+                        NavigationUtil.jumpToVoiceRoomRanking(roomId ?: "", it)
                     }
                 }
 
@@ -804,8 +804,8 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     override fun onRoomTextMessage(message: String, user: TXUserInfo?) {
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user, content = SpannableString(message),
-                messageType = MessageType.TEXT_MESSAGE
+                user = user, content = SpannableString(message),
+                type = MessageType.TEXT_MESSAGE
             ).apply {
                 RoomVoiceManager.addMessage(this)
             }
@@ -824,9 +824,9 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         val json = JSONObject(message)
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user,
+                user = user,
                 content = SpannableString(json.optString("content")),
-                messageType = MessageType.IMAGE_MESSAGE
+                type = MessageType.IMAGE_MESSAGE
             ).apply {
                 RoomVoiceManager.addMessage(this)
             }
@@ -873,9 +873,9 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         }
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user,
+                user = user,
                 content = SpannableString(content),
-                messageType = MessageType.EMOJI_MESSAGE
+                type = MessageType.EMOJI_MESSAGE
             ).apply {
                 RoomVoiceManager.addMessage(this)
             }
@@ -891,10 +891,10 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         if (send != null) {
             msgAdapter?.data?.add(
                 MessageBean(
-                    userInfo = user,
+                    user = user,
                     content = SpannableString(""),
-                    messageType = MessageType.GIFT_MESSAGE,
-                    giftSend = send, giftUserList = sendTo
+                    type = MessageType.GIFT_MESSAGE,
+                    gift = send, users = sendTo
                 ).apply {
                     RoomVoiceManager.addMessage(this)
                 }
@@ -951,6 +951,10 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
      * A null data field keeps the previous manager list. The apply button visibility is recomputed
      * either way.
      */
+    override fun updateManagerList() {
+        presenter.getRoomManagerList(roomInfo.roomUid ?: "")
+    }
+
     override fun getManagerListSuccess(list: RoomManagerListBean) {
         list.data?.let {
             managerList.clear()
@@ -973,7 +977,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     override fun onRoomUserEnter(user: TXUserInfo?) {
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user,
+                user = user,
                 content = VoiceRoomHelper.highlightText(
                     resources.getColor(R.color.auxiliary_color),
                     String.format(
@@ -997,7 +1001,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     override fun onRoomUserLeave(user: TXUserInfo?) {
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user, content = VoiceRoomHelper.highlightText(
+                user = user, content = VoiceRoomHelper.highlightText(
                     resources.getColor(R.color.auxiliary_color),
                     String.format(
                         getString(R.string.voice_room_leave),
@@ -1015,7 +1019,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     override fun onRoomUserUpMic(user: TXUserInfo?) {
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user, content = VoiceRoomHelper.highlightText(
+                user = user, content = VoiceRoomHelper.highlightText(
                     resources.getColor(R.color.auxiliary_color),
                     String.format(
                         getString(R.string.voice_room_up_mic),
@@ -1033,7 +1037,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     override fun onRoomUserDownMic(user: TXUserInfo?) {
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user, content = VoiceRoomHelper.highlightText(
+                user = user, content = VoiceRoomHelper.highlightText(
                     resources.getColor(R.color.auxiliary_color),
                     String.format(
                         getString(R.string.voice_room_down_mic),
@@ -1093,8 +1097,8 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     override fun onRoomRedPacketMessage(message: String, user: TXUserInfo?) {
         msgAdapter?.data?.add(
             MessageBean(
-                userInfo = user, content = SpannableString(message),
-                messageType = MessageType.REDPACKET_MESSAGE
+                user = user, content = SpannableString(message),
+                type = MessageType.REDPACKET_MESSAGE
             )
         )
         addLastMessageNotify()
@@ -1167,7 +1171,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         val tvMoreManager = contentView.findViewById<View>(R.id.tvMoreManager)
         tvMoreManager.visibility = if (isRoomManager()) View.VISIBLE else View.GONE
         tvMoreManager.setOnClickListener {
-            NavigationUtil.openRoomManager(roomId ?: "")
+            NavigationUtil.jumpToVoiceRoomManager(roomId ?: "")
             mPopWindow.dismiss()
         }
         contentView.findViewById<View>(R.id.tvMoreShare).setOnClickListener {
@@ -1228,7 +1232,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         // 举报
         val tvMoreReport = contentView.findViewById<View>(R.id.tvMoreReport)
         tvMoreReport.setOnClickListener {
-            ReportActivity.start(roomId ?: "", "2")
+            ReportActivity.launch(roomId ?: "", "2")
             mPopWindow.dismiss()
         }
         // 清除魅力值
@@ -1304,7 +1308,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         UserCardDialog(
             this, roomId ?: "", uuid ?: "", isRoomManager(), isRoomHost(), index,
             uniqueMicIndex
-        ) {
+        ) { _, _ ->
             refreshSeatList()
         }.show()
     }
@@ -1353,10 +1357,10 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         CommonAlertDialog.Builder(this)
             .setMessage(VoiceRoomHelper.getString(R.string.microphone_permission))
             .setTitle(VoiceRoomHelper.getString(R.string.game_permission_tip))
-            .setPositiveTextRes(R.string.game_permissions_go_open)
-            .setNegativeText(VoiceRoomHelper.getString(R.string.think_more))
+            .positiveText(R.string.game_permissions_go_open)
+            .negativeText(VoiceRoomHelper.getString(R.string.think_more))
             .setCancelable(true)
-            .setOnActionListener { _, _ -> if (deniedForever) AppSettingsHelper.openAppDetailsSettings() else checkPermission { } }
+            .onPositive { _, _ -> if (deniedForever) AppSettingsHelper.openAppDetailsSettings() else checkPermission { } }
             .build().show()
     }
 
@@ -1366,7 +1370,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
      * run after every change to tvUpMic's text.
      */
     fun updateMicInfoStatus() {
-        adapter?.setApplyStatus(tvUpMic.text == getText(R.string.on_mic_cancel))
+        adapter?.applyStatus = tvUpMic.text == getText(R.string.on_mic_cancel)
         adapter?.notifyDataSetChanged()
     }
 

@@ -20,7 +20,7 @@ class RoomActivityEnterAnimListener constructor(val activity:RoomActivity) : Ani
         activity.findViewById<FrameLayout>(R.id.flWelcome).postDelayed({
             val animator = ObjectAnimator.ofFloat(
                 activity.findViewById<FrameLayout>(R.id.flWelcome),
-                "translationX", 0f, UIUtil.dip2px(activity,240f)
+                "translationX", 0f, UIUtil.dip2px(activity,240f).toFloat()
             )
             animator.duration = 500
             animator.start()

@@ -167,11 +167,11 @@ object RoomVoiceManager {
         }
         if (count % 10 == 0) {
             val request = ManagerFunctionApi.mRoomApi.dynamicUse(currencyRoomId)
-            BaseRequest.enqueue(request, success = {
+            BaseRequest.request(request, onHandleSuccessCustom = {
 
-            }, status = {
+            }, onHandleBizFail = {
                 "上报失败：${it.code}"
-            }, error = {
+            }, onHandleErrorCustom = {
                 "上报失败：${it.code}"
             })
         }
@@ -687,7 +687,7 @@ object RoomVoiceManager {
         val map = hashMapOf<String, Any>()
         map["userUuid"] = getUserInfo()?.uuid ?: ""
         val request = ManagerFunctionApi.mRoomApi.getDressUpList(BaseRequest.makeRequestBody(map))
-        BaseRequest.enqueue(request, success = {
+        BaseRequest.request(request, onHandleSuccessCustom = {
             try {
                 // The list is replaced only on success. A failed request keeps the previous
                 // frames.
@@ -696,9 +696,9 @@ object RoomVoiceManager {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }, status = {
+        }, onHandleBizFail = {
             "getDressUpList fail ：${it.msg}"
-        }, error = {
+        }, onHandleErrorCustom = {
             "getDressUpList fail：${it.code}"
         })
     }
@@ -722,11 +722,11 @@ object RoomVoiceManager {
             "roomUid" to roomId, "action" to action, "playerQueue" to false
         )
         val request = ManagerFunctionApi.mRoomApi.voiceRoomAction(BaseRequest.makeRequestBody(map))
-        BaseRequest.enqueue(request, success = {
+        BaseRequest.request(request, onHandleSuccessCustom = {
             "success:${it.code}"
-        }, status = {
+        }, onHandleBizFail = {
             "error:${it.code}"
-        }, error = {
+        }, onHandleErrorCustom = {
             "error:${it.code}"
         })
     }
@@ -737,7 +737,7 @@ object RoomVoiceManager {
     fun requestCharmValue(roomUid: String) {
         val url = ApiUrls.baseUrl + "/voiceRoom/getCharmVal/$roomUid"
         val request = ManagerFunctionApi.mRoomApi.requestCharmValue(url)
-        BaseRequest.enqueue(request, success = {
+        BaseRequest.request(request, onHandleSuccessCustom = {
             mTXSeatInfoList.forEach {
                 // All scores are reset first, so seats missing from the response show 0.
                 it.rankingScore = 0
@@ -747,8 +747,8 @@ object RoomVoiceManager {
                     info.rankingScore?.toInt() ?: 0
             }
             roomView?.getSeatInfoSuccess(mTXSeatInfoList)
-        }, status = {
-        }, error = {
+        }, onHandleBizFail = {
+        }, onHandleErrorCustom = {
         })
     }
 

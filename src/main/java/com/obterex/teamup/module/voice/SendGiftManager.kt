@@ -41,8 +41,8 @@ object SendGiftManager {
     private fun createGiftMove(): GiftMoveView {
         val view = GiftMoveView(giftMoveFrameLayout?.context)
         giftMoveFrameLayout?.addView(view, FrameLayout.LayoutParams(
-                UIUtil.dip2px(giftMoveFrameLayout?.context, 40f),
-                UIUtil.dip2px(giftMoveFrameLayout?.context, 40f)
+                UIUtil.dip2px(view.context, 40f),
+                UIUtil.dip2px(view.context, 40f)
         ).apply {
             gravity = Gravity.CENTER
         })

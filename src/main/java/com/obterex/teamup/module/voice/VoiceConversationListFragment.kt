@@ -2,8 +2,11 @@ package com.obterex.teamup.module.voice
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseFragment
 import com.obterex.teamup.library.im.bean.Data
@@ -21,7 +24,7 @@ import com.obterex.teamup.module.home.fragment.Tracker
 import com.obterex.teamup.utils.NavigationUtil
 import java.util.HashMap
 
-class VoiceConversationListFragment : BaseFragment(), PagerFocusChangeListener {
+class VoiceConversationListFragment : BaseFragment<ViewBinding>(), PagerFocusChangeListener {
     companion object {
         const val VOICE_ROOM_ID = "voice_room_Id"
         const val NEED_BACK_BTN = "need_back_btn"
@@ -42,8 +45,13 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusChangeListener {
 
     private val imInitHelper: ImInitHelper by lazy { ImInitHelper() }
 
-    override fun attachLayoutRes(): Int {
+    fun attachLayoutRes(): Int {
         return R.layout.item_conversation_list_layout
+    }
+
+    override fun getLayoutBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+        val root = inflater.inflate(attachLayoutRes(), viewGroup, false)
+        return ViewBinding { root }
     }
 
     /**
@@ -106,7 +114,7 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusChangeListener {
         info.id = conversationInfo.id
         info.chatName = conversationInfo.title
         // The chat screen receives the ChatInfo together with "conversation_list" as its source.
-        build.navigateWithParams(
+        build.routerNavigation(
             "/im/chat",
             mutableMapOf(
                 Pair("chat_info", info),
@@ -132,7 +140,7 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusChangeListener {
 
     override fun initData() {
         // The first callback shows loading and the second hides it and builds the list.
-        imInitHelper.initIm({
+        imInitHelper.waitForInit({
             showLoading(conversationLayout)
         }, {
             hideLoading()
@@ -148,7 +156,7 @@ class VoiceConversationListFragment : BaseFragment(), PagerFocusChangeListener {
     override fun onDestroy() {
         super.onDestroy()
         // This shared conversation manager is torn down together with this fragment.
-        ConversationManagerKit.getInstance().destroy()
+        ConversationManagerKit.getInstance().destroyConversation()
     }
 
     override fun onPagerFocusChange(hasFocus: Boolean) {

@@ -93,6 +93,6 @@ class DiamondPaymentSelectDialog(
         return LinearLayout(context).apply { addView(ivView, lp);gravity = Gravity.CENTER }
     }
 
-    override val layoutBinding: DialogBottomDiamondPaymentLayoutBinding
-        get() = DialogBottomDiamondPaymentLayoutBinding.inflate(LayoutInflater.from(context))
+    override fun getLayoutBinding(): DialogBottomDiamondPaymentLayoutBinding =
+        DialogBottomDiamondPaymentLayoutBinding.inflate(LayoutInflater.from(context))
 }

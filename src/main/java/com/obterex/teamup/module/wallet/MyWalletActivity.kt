@@ -101,7 +101,7 @@ class MyWalletActivity : BaseInjectActivity<IMyWalletPresenter, ActivityMyWallet
 
         binding?.coupon!!.setOnClickListener {
             // Without user info the event is still reported, with an empty uuid.
-            val uuid = ConstantsGlobal.getUserInfo()?.uuid ?: ""
+            val uuid = ConstantsGlobal.userInfo?.uuid ?: ""
             AnalysisApi.reportFlurryEvent("coupon_click", hashMapOf<String, String>().apply {
                 put("uuid", uuid)
                 put("platform", "Android")

@@ -29,7 +29,7 @@ class MyWalletPresenter @Inject constructor(val view: IMyWalletView) : IMyWallet
 
     @SuppressLint("CheckResult")
     override fun getWalletAccount() {
-        val uuid = ConstantsGlobal.getUserInfo()?.uuid
+        val uuid = ConstantsGlobal.userInfo?.uuid
         // Without a uuid nothing is requested and no loading indicator is shown.
         if (uuid.isNullOrEmpty()) {
             return

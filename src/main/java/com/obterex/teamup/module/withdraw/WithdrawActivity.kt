@@ -45,7 +45,7 @@ class WithdrawActivity  : BaseInjectActivity<IWithdrawPresenter, ActivityWithdra
     }
 
     private fun showAddAccountView() {
-        showAddPaypalAccountDialog(this) {
+        showAddPaypalAccountDialog {
             // An empty result from the dialog clears the account and blocks Next again.
             if (it.isEmpty()) {
                 accountFinish = false
@@ -124,7 +124,7 @@ class WithdrawActivity  : BaseInjectActivity<IWithdrawPresenter, ActivityWithdra
             showAddAccountView()
         }
         binding.withdrawAll.setOnClickListener {
-            binding.withdrawCount.text = "$availableBalance"
+            binding.withdrawCount.setText("$availableBalance")
             // Drops any pending delayed check so an older typed value cannot override this one,
             // then validates immediately.
             if (handler.hasMessages(amountMessage)) {

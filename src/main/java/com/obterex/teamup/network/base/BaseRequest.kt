@@ -34,7 +34,7 @@ object BaseRequest {
     /**
      * 生成body的方法 jsonparams
      */
-    fun makeRequestBody( map: HashMap<String, Any>):RequestBody{
+    fun makeRequestBody( map: Map<String, *>):RequestBody{
         var json= JSONObject(map).toString()
         return RequestBody.create("application/json; charset=utf-8".toMediaType(), json)
     }

@@ -20,6 +20,7 @@ import com.obterex.teamup.module.usercenter.upload.bean.AlbumInfoBean;
 import com.obterex.teamup.module.usercenter.upload.bean.AlbumListBean;
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfoBean;
 import com.obterex.teamup.network.base.BaseStatusBean;
+import com.obterex.teamup.network.base.IntResponseBean;
 import com.obterex.teamup.network.helper.DynamicTimeout;
 
 import io.reactivex.Observable;
@@ -144,6 +145,13 @@ public interface IMeFunctionApi {
      */
     @POST("/user/email/verify/check")
     Observable<BaseStatusBean> checkVerify(@Body HashMap<String, Object> params);
+
+    /**
+     * The older login and register screens ask how a Firebase account goes on: data 1 logs in with
+     * the token, 2 registers, 4 logs in with the account's password.
+     */
+    @GET("/login/firebase/check")
+    Observable<IntResponseBean> checkThirdAccount(@Query("idToken") String idToken, @Query("email") String email);
 
     @GET("/payment/token/init")
     Observable<PaymentTokenBean> getPaymentToken();

@@ -3,6 +3,9 @@ package com.obterex.teamup.network.service;
 import com.obterex.teamup.module.dressup.bean.AllDressUpResBean;
 import com.obterex.teamup.module.dressup.bean.DressUpResBean;
 import com.obterex.teamup.module.party.bean.RoomInfoBean;
+import com.obterex.teamup.module.voice.bean.CharmValueBean;
+import com.obterex.teamup.module.voice.bean.CheckRedPacketBean;
+import com.obterex.teamup.module.voice.bean.RoomTokenResBean;
 import com.obterex.teamup.network.base.BaseStatusBean;
 
 import io.reactivex.Observable;
@@ -13,9 +16,11 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
- * Retrofit endpoints for dress-up items and voice room info.
+ * Retrofit endpoints for dress-up items, voice room info, its voice token, seat charm values and
+ * the red packet check.
  */
 public interface IRoomApiLite {
 
@@ -48,5 +53,21 @@ public interface IRoomApiLite {
     // 获取房间信息
     @GET("/voiceRoom/normal/roomInfo")
     Observable<RoomInfoBean> getRoomInfo(@Query("roomUid") String roomUid);
+
+    // 获取房间语音token (the endpoint of IAnonymousCallApi.getRoomToken, read into the room's bean)
+    @GET("voiceRoom/normal/get/token")
+    Observable<RoomTokenResBean> getRoomToken(@Query("roomUid") String roomUid);
+
+    /**
+     * 麦位魅力值: the caller passes the whole address, ApiUrls.baseUrl + "/voiceRoom/getCharmVal/{roomUid}".
+     */
+    @GET
+    Observable<CharmValueBean> requestCharmValue(@Url String url);
+
+    /**
+     * 房间红包检查: the caller passes the whole address, ApiUrls.baseUrl() + "/redPacket/check/{roomUid}".
+     */
+    @GET
+    Observable<CheckRedPacketBean> redPacketCheck(@Url String url);
 
 }

@@ -39,6 +39,9 @@ object ManagerFunctionApi {
     //人脸识别请求
     val mIPhotoVerificationApi = OkHttpManager.loadApi(IPhotoVerificationApi::class.java)
 
+    //最近来访
+    val mRecentVisitApi = OkHttpManager.loadApi(IRecentVisitApi::class.java)
+
     //派对相关
     val mPartyApi = OkHttpManager.loadApi(IPartyApi::class.java)
 

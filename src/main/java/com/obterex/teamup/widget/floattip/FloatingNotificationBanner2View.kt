@@ -63,7 +63,7 @@ class FloatingNotificationBanner2View(
     }
 
     override fun initView(view: View?) {
-        setCanDismissByTap(false)
+        isCanDismissByTap = false
 
         // 解析content并应用样式
         fun parseContent(content: String): SpannableString {

@@ -163,7 +163,7 @@ class FloatingNotificationGiftView(
     var isClick = false//是否开始了加入房间请求
 
     override fun initView(view: View?) {
-        setCanDismissByTap(false)
+        isCanDismissByTap = false
         // text_content gets the plain title, and text_title gets the composed message at the end
         // of initView.
         view?.findViewById<TextView>(R.id.text_content)?.text = bean.title

@@ -117,7 +117,9 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
             val builder = GestureTransitions.from(object : ViewsTransitionAnimator.RequestListener<Int>() {
                 override fun onRequestView(id: Int) {
                     // 通过gridTracker获取到View的实例，传入animator
-                    getAnimator().setFromView(id, gridTracker.getViewById(id))
+                    // setFromView with no view is the same as setFromNone in gesture-views.
+                    val fromView = gridTracker.getViewById(id)
+                    if (fromView != null) getAnimator().setFromView(id, fromView) else getAnimator().setFromNone(id)
                 }
             })
             val animator = builder.into(binding.galleryPager, intoTracker)
@@ -186,7 +188,7 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
 
     private fun initView() {
         binding = LayoutBaseGalleryViewBinding.inflate(LayoutInflater.from(activity), this)
-        galleryAdapter.setOnItemClickListener(this)
+        galleryAdapter.onItemClickListener = this
         binding.galleryPager.adapter = galleryAdapter
         // Set before the listener is added, so the initial page does not trigger onPageSelected.
         binding.galleryPager.currentItem = index
@@ -297,7 +299,7 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
     }
 
     override fun onItemLongClicked(view: View): Boolean {
-        galleryAdapter.savePicture(binding.galleryPager.currentItem, view as ImageView?, param.userName)
+        galleryAdapter.savePicture(binding.galleryPager.currentItem, view as ImageView, param.userName)
         return true
     }
 

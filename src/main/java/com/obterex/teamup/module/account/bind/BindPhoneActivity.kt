@@ -64,7 +64,7 @@ class BindPhoneActivity : BaseInjectActivity<IBindPhonePresenter, ActivityBindPh
                 // sendSmsCode and phoneBind.
                 val phone = binding.countryCode.text.toString() + binding.phoneNum.text.toString()
                 FunEventBus.callJsCallBackMethod()
-                    .post(WebViewJsEvent(data = "{\"phoneNumber\": $phone}"))
+                    .post(WebViewJsEvent(success = "{\"phoneNumber\": $phone}"))
 
                 finish()
             }
@@ -123,10 +123,10 @@ class BindPhoneActivity : BaseInjectActivity<IBindPhonePresenter, ActivityBindPh
             // The contact link is hidden in the third-login flow.
             contactUs.showOrHide(!(sourceType == BindPhoneSourceType.THIRD_LOGIN))
             contactUs.setSpanClick(
-                tipText = getString(R.string.contact_with_us),
-                needChangeText = getString(R.string.contact_us),
-                textColor = resources.getColor(R.color.color_FA006E), false,
-                isShowUnderLine = false
+                textContent = getString(R.string.contact_with_us),
+                subString = getString(R.string.contact_us),
+                spanColor = resources.getColor(R.color.color_FA006E), bold = false,
+                withUnderLine = false
             ) {
                 NavigationUtil.jumpToCustomerServiceAssistant()
             }
@@ -268,7 +268,7 @@ class BindPhoneActivity : BaseInjectActivity<IBindPhonePresenter, ActivityBindPh
         }
 
         recyclerView.initRecyclerView(
-            countryAdapter, topOffset = 20f
+            countryAdapter, padding = 20f
         )
         recyclerView.apply {
             ShadowUtils.apply(

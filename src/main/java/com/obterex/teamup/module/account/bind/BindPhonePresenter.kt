@@ -24,7 +24,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
     }
 
     private fun doBindPhone(phoneNumber: String, verifyCode: String, keyUuid: String) {
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "phoneNumber" to phoneNumber,
             "verifyCode" to verifyCode,
             "keyUuid" to keyUuid
@@ -37,7 +37,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
                 AnalysisApi.reportFlurryEvent("tel_bind_success")
                 view.loginStatusSuccess()
             },
-            onFailed = {
+            onHandleBizFail = {
                 when (it.code) {
                     // Known failure codes get a specific message; any other code falls back to the
                     // generic bind failure text.
@@ -59,7 +59,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
      */
     override fun sendSmsCode(phoneNum: String, ticket: String, rand: String) {
 
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any>(
             "phoneNumber" to phoneNum,
             "ticket" to ticket,
             "rand" to rand
@@ -69,7 +69,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
             onHandleSuccessCustom = {
                 view.showSmsCode(it.data)
             },
-            onFailed = {
+            onHandleBizFail = {
                 if (it.code == 621) {
                     // For code 621 the server's own message is shown; every other failure uses the
                     // local send-failure text.
@@ -87,7 +87,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
     override fun getImSign() {
         // Failing to fetch the signature still calls showImSign, so the flow continues. Only a
         // failed IM login with a signature stops with a toast.
-        BaseRequest.request(ManagerFunctionApi.mImApi.getImSign(), view, showFailToast = false,
+        BaseRequest.request(ManagerFunctionApi.mImApi.getImSign(), view, loadingDialog = false,
             onHandleSuccessCustom = {
                 IMManager.imLogin(it.data) { status ->
                     if (status) {
@@ -99,7 +99,7 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
                     }
                 }
             },
-            onFailed = {
+            onHandleBizFail = {
                 view.showImSign()
                 view.hideLoading()
             },

@@ -11,10 +11,10 @@ class CountryChoosePresenter @Inject constructor(val view: ICountryChooseView) :
         BaseRequest.request(ManagerFunctionApi.mProfileApi.searchLocation(text, "20"), view,
             onHandleSuccessCustom = {
                 view.onSearchResult(it.data)
-            }, onFailed = {
+            }, onHandleBizFail = {
                 view.onSearchResult(null)
             },
-            showFailToast = false
+            loadingDialog = false
         )
     }
 

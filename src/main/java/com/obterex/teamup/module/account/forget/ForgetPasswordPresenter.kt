@@ -16,7 +16,7 @@ class ForgetPasswordPresenter @Inject constructor(val view: IForgetPasswordView)
                 view.checkEmailStatus(it.data, email)
             },{
 
-            }, showLoading = false)
+            }, loadingDialog = false)
     }
 
     override fun goResetPassword(email: String, verifySign: String?, verifyCode: String?) {

@@ -128,7 +128,7 @@ open class BaseLoginPresenter @Inject constructor(open val view: IBaseLoginView)
         }
         // For an account with a pending delete request, login continues only if the alert reports
         // true. Otherwise nothing is saved and the view is not notified.
-        if (it.data.isDeleteApply) {
+        if (it.data.isDeleteApply()) {
             thirdLoginHelper.showDeleteUserAlert(
                 view.getActivity(),
                 it.data.uuid ?: "",
@@ -249,7 +249,7 @@ open class BaseLoginPresenter @Inject constructor(open val view: IBaseLoginView)
                 checkUserStatus(it, "PHONE", registerEntry)
                 // Runs right after checkUserStatus, even while the delete-account alert may be
                 // open.
-                KeyboardUtil.hideKeyBoard(view)
+                KeyboardUtil.hideKeyBoardActivity(view.getActivity())
             }, {
                 when (it.code) {
                     // wrong verification code
@@ -324,7 +324,7 @@ open class BaseLoginPresenter @Inject constructor(open val view: IBaseLoginView)
     }
 
     override fun sendSmsCode(phoneNum: String, ticket: String?, rand: String?) {
-        val dataBar = hashMapOf<String, String>()
+        val dataBar = hashMapOf<String, Any>()
         dataBar["phoneNumber"] = phoneNum
         // Ticket and rand are added only when present, so the request body never carries null
         // values.

@@ -29,8 +29,8 @@ import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.base.BaseStatusBean
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.saveUserInfo
-import com.obterex.teamup.view.setClickableSpans
-import com.obterex.teamup.view.styleAsLink
+import com.obterex.teamup.extention.setUnderLine
+import com.obterex.teamup.utils.ViewUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -141,20 +141,20 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
 
     private fun setupForgotPassword() {
         text_forget_password.setOnClickListener(ForgotPasswordClickListener)
-        styleAsLink(text_forget_password)
+        text_forget_password.setUnderLine()
     }
 
     /**
      * 设置协议展示文字
      */
     private fun setupAgreementText() {
-        setClickableSpans(
+        ViewUtils.setupSpan(
             agreement, getString(R.string.login_agreement), listOf(
                 SpanBean(
                     getString(R.string.login_term_of_use),
                     {
                         NavigationUtil.routerNavigation(
-                            "/web/view", mapOf(
+                            "/web/view", mutableMapOf(
                                 "url" to ApiUrls.termOfUseUrl,
                                 "title_use" to true,
                                 "title" to getString(R.string.terms_of_service)
@@ -167,7 +167,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
                     getString(R.string.login_privacy_policy),
                     {
                         NavigationUtil.routerNavigation(
-                            "/web/view", mapOf(
+                            "/web/view", mutableMapOf(
                                 "url" to ApiUrls.privacyPolicyUrl,
                                 "title_use" to true,
                                 "title" to getString(R.string.privacy_policy)
@@ -224,9 +224,9 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
 
     private fun setupThirdPartyLogins() {
         login.setOnClickListener {
-            presenter?.login(
+            mPresenter?.login(
                 BaseRequest.makeRequestBody(
-                    mapOf(
+                    hashMapOf(
                         "email" to email.text.toString(),
                         "password" to passwordView.getPassword(),
                         "username" to "abc"
@@ -243,10 +243,10 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
             NavigationUtil.routerNavigation("/account/register")
             finish()
         }
-        styleAsLink(loginStatusChange)
+        loginStatusChange.setUnderLine()
     }
 
-    private fun setupPasswordView() = passwordView.onResult(::checkPasswordStatus)
+    private fun setupPasswordView() = passwordView.setInputLengthCallback(::checkPasswordStatus)
 
     private fun checkPasswordStatus(length: Int) {
         // Any password of length 1 or more counts as valid. Only the email is checked further.
@@ -324,10 +324,10 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
      * register and login screens with the email, or an empty string when it is null. Any other
      * type is ignored.
      */
-    override fun onThirdPartyLoginResult(type: Int, email: String?, openId: String?) {
+    override fun showCheckEmail(type: Int, email: String?, openId: String?) {
         when (type) {
             1 -> {
-                presenter?.thirdPartyLogin(openId!!)
+                mPresenter?.thirdLogin(openId!!)
             }
             2 -> {
                 NavigationUtil.routerNavigation("/account/third/register", "third_email", email ?: "")
@@ -362,18 +362,18 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
     /**
      * User info is saved before the login event is sent and before the sign is requested.
      */
-    override fun onUserInfoLoaded(bean: UserInfoBean) {
+    override fun showUserInfo(bean: UserInfoBean) {
         saveUserInfo(bean.data)
         //发送登录成功的事件
-        EventBus.getDefault().post(LoginStatusEvent(UserInfoUpdateStatus.Login))
-        presenter?.requestSign()
+        EventBus.getDefault().post(LoginStatusEvent(LoginStatusEvent.LOGIN))
+        mPresenter?.getImSign()
     }
 
     /**
      * Code 605 is shown under the password field and 612 under the email field. Other codes give
      * no feedback on this screen.
      */
-    override fun onLoginError(bean: BaseStatusBean) {
+    override fun showStatusError(bean: BaseStatusBean) {
         val code = bean.code
         when (code) {
             605 -> {
@@ -390,7 +390,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
     /**
      * The sign is stored before leaving. Finishing removes the login screen from the back stack.
      */
-    override fun onLoginSuccess(sign: String) {
+    override fun showImSign(sign: String) {
         ImSignStorage.save(sign)
 
         NavigationUtil.routerNavigation("/home/main")
@@ -428,7 +428,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
             user?.getIdToken(true)?.addOnCompleteListener(OnCompleteListener {
                 if (it.isSuccessful) {
                     val token = it.result?.token
-                    presenter?.checkThirdPartyAccount(email, token)
+                    mPresenter?.checkEmail(email, token)
                 } else {
                     Snackbar.make(loginRoot, "get token Failed.", Snackbar.LENGTH_SHORT).show()
                 }

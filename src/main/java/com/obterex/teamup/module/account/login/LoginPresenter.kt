@@ -14,7 +14,7 @@ class LoginPresenter @Inject constructor(val view: LoginView) : ILoginPresenter 
 
 
     override fun getImSign() {
-        val observable = ManagerFunctionApi.mIMeFunctionApi.imSign
+        val observable = ManagerFunctionApi.mImApi.getImSign()
         // Only the fail branch is handled, showing the register failure message.
         BaseRequest.request(observable, view, onHandleSuccessCustom = {
             view.showImSign(it.data)
@@ -24,7 +24,7 @@ class LoginPresenter @Inject constructor(val view: LoginView) : ILoginPresenter 
     }
 
     override fun thirdLogin(token: String) {
-        val observable = ManagerFunctionApi.mIMeFunctionApi.thirdLogin(token)
+        val observable = ManagerFunctionApi.mLoginApi.firebaseLogin(BaseRequest.makeRequestBody(hashMapOf("firebasetoken" to token)))
         // A fail result goes to the view as a status error, while the error branch only shows a
         // toast.
         BaseRequest.request(observable, view, onHandleSuccessCustom = {
@@ -37,7 +37,7 @@ class LoginPresenter @Inject constructor(val view: LoginView) : ILoginPresenter 
     }
 
     override fun login(body: RequestBody) {
-        val observable = ManagerFunctionApi.mIMeFunctionApi.login(body)
+        val observable = ManagerFunctionApi.mLoginApi.emailLogin(body)
 
         BaseRequest.request(observable, view, onHandleSuccessCustom = {
             view.showUserInfo(it)

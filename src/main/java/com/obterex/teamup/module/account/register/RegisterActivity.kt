@@ -40,8 +40,6 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.obterex.teamup.common.ApiUrls
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.utils.ViewUtils
-import com.obterex.teamup.module.account.register.RegisterPresenterContract
-import com.obterex.teamup.module.account.register.RegisterViewContract
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.utils.RegexUtil
@@ -57,7 +55,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
     /**
      * Assigned only in loginWithFacebook, so reading it before the first Facebook tap throws.
      */
-    private lateinit var callbackManager: d
+    private lateinit var callbackManager: CallbackManager
     override fun initData() {
     }
 
@@ -87,7 +85,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
                             // They differ only in URL and title.
                             NavigationUtil.routerNavigation(
                                 "/web/view",
-                                mapOf(
+                                mutableMapOf(
                                     "url" to ApiUrls.termsOfServiceUrl(),
                                     "title_use" to true,
                                     "title" to getString(R.string.terms_of_service)
@@ -101,7 +99,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
                         {
                             NavigationUtil.routerNavigation(
                                 "/web/view",
-                                mapOf(
+                                mutableMapOf(
                                     "url" to ApiUrls.privacyPolicyUrl(),
                                     "title_use" to true,
                                     "title" to getString(R.string.privacy_policy)
@@ -162,12 +160,12 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
             updateLoginButton()
         }
         // This runs whether or not the local format check passed. Its answer comes back through
-        // onEmailCheckResult.
+        // onEmailChecked.
         mPresenter?.checkEmail(s)
     }
 
     private fun initPasswordView() {
-        findViewById<PasswordView>(R.id.passwordView).bindValidation(
+        findViewById<PasswordView>(R.id.passwordView).setInputLengthCallback(
             this::checkPasswordStatus,
             RegexUtil::checkPassword
         )
@@ -179,9 +177,9 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
             // validated email and a long enough password.
             mPresenter?.register(
                 BaseRequest.makeRequestBody(
-                    mapOf(
+                    hashMapOf(
                         "email" to findViewById<EditText>(R.id.email).text.toString(),
-                        "password" to findViewById<PasswordView>(R.id.passwordView).password,
+                        "password" to findViewById<PasswordView>(R.id.passwordView).getPassword(),
                         "username" to "abc"
                     )
                 )
@@ -191,8 +189,8 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
         // to start disabled until updateLoginButton enables it.
         findViewById<TextView>(R.id.login).isClickable = false
         findViewById<TextView>(R.id.loginStatusChange).setOnClickListener {
-            NavigationUtil.openLogin(
-                mapOf(
+            NavigationUtil.jumpToLogin(
+                mutableMapOf(
                     "login_with_left_back" to true
                 )
             )
@@ -221,11 +219,11 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
         org.greenrobot.eventbus.EventBus.getDefault().post(
             org.greenrobot.eventbus.EventBus.getDefault().post(
                 LoginStatusEvent(
-                    UserInfoUpdateStatus.Login
+                    LoginStatusEvent.LOGIN
                 )
             )
         )
-        mPresenter?.loadSign()
+        mPresenter?.getImSign()
 
     }
 
@@ -249,7 +247,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
      * 0 means the address can be used and 1 means it is taken (email_exit). Any other code leaves
      * emailValid and the button as they are.
      */
-    override fun onEmailCheckResult(code: Int) {
+    override fun onEmailChecked(code: Int) {
         when (code) {
             0 -> {
                 emailValid = true
@@ -274,7 +272,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
 
     /**
      * Both flags must be true. emailValid is set by the empty-field watcher, validateEmail and
-     * onEmailCheckResult; passwordValid is set only by checkPasswordStatus.
+     * onEmailChecked; passwordValid is set only by checkPasswordStatus.
      */
     private fun updateLoginButton() {
         if (emailValid && passwordValid) {
@@ -332,7 +330,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
                     override fun onComplete(task: Task<GetTokenResult>) {
                         if (task.isSuccessful) {
                             // The token from the task may be null and is passed on as is.
-                            this@RegisterActivity.mPresenter?.thirdPartyLogin(
+                            this@RegisterActivity.mPresenter?.checkThirdEmail(
                                 email, task.result?.token
                             )
                         } else {
@@ -403,10 +401,10 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
      * third-party registration and type 4 opens third-party login, both with the email or an empty
      * string. Other types do nothing.
      */
-    override fun onThirdPartyAuthResult(type: Int, email: String?, token: String?) {
+    override fun onThirdEmailChecked(type: Int, email: String?, token: String?) {
         when (type) {
             1 -> {
-                mPresenter?.loginWithToken(token!!)
+                mPresenter?.thirdLogin(token!!)
             }
             2 -> {
                 NavigationUtil.routerNavigation(
@@ -431,7 +429,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
      * The sign is saved before leaving. finish() removes this screen so back does not return to
      * it.
      */
-    override fun onTokenReceived(sign: String) {
+    override fun onSignReceived(sign: String) {
         ImSignStorage.save(sign)
         NavigationUtil.routerNavigation("/home/main")
         finish()

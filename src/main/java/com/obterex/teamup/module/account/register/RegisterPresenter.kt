@@ -15,7 +15,7 @@ import javax.inject.Inject
 class RegisterPresenter @Inject constructor(val view: RegisterViewContract) : RegisterPresenterContract {
 
     override fun checkEmail(email: String) {
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getEmail(email), {
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.getEmail(email), {
             view.onEmailChecked((it.data))
         }, {
         })
@@ -35,7 +35,7 @@ class RegisterPresenter @Inject constructor(val view: RegisterViewContract) : Re
     override fun register(body: RequestBody) {
         // The account is saved before the view is told, so whatever the view does next already has
         // a stored account.
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.register(body), view, {
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.emailLogin(body), view, {
             saveUserInfoAndToken(it.data)
             view.onLoginSuccess()
         }, {
@@ -44,7 +44,7 @@ class RegisterPresenter @Inject constructor(val view: RegisterViewContract) : Re
     }
 
     override fun thirdLogin(token: String) {
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.thirdLogin(token), view, {
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.firebaseLogin(BaseRequest.makeRequestBody(hashMapOf("firebasetoken" to token))), view, {
             saveUserInfoAndToken(it.data)
             view.onLoginSuccess()
         }, {
@@ -53,7 +53,7 @@ class RegisterPresenter @Inject constructor(val view: RegisterViewContract) : Re
     }
 
     override fun getImSign() {
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.imSign(), view, {
+        BaseRequest.request(ManagerFunctionApi.mImApi.getImSign(), view, {
             view.onSignReceived(it.data)
         }, {
             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))

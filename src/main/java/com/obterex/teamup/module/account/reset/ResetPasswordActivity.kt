@@ -44,7 +44,7 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
     private fun addFocusListener() {
         binding.editNewPwd.editValue?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                if (RegexUtil.checkPassword(binding.editNewPwd.getText())) {
+                if (RegexUtil.checkPassword(binding.editNewPwd.text)) {
                     binding.editNewPwd.imgRightIcon?.visibility = View.VISIBLE
                     binding.editNewPwd.setErrorTips("")
                 } else {
@@ -54,12 +54,12 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
         }
         binding.editRePwd.editValue?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                if (!RegexUtil.checkPassword(binding.editRePwd.getText())) {
+                if (!RegexUtil.checkPassword(binding.editRePwd.text)) {
                     binding.editRePwd.setErrorTips(RR.getString(R.string.password_error))
                 } else {
                     // This compares against the new password as it is now. Later edits to the new
                     // password are rechecked only on submit.
-                    if (binding.editRePwd.getText() != binding.editNewPwd.getText()) {
+                    if (binding.editRePwd.text != binding.editNewPwd.text) {
                         binding.editRePwd.setErrorTips(RR.getString(R.string.reset_password_not_match))
                     } else {
                         binding.editRePwd.imgRightIcon?.visibility = View.VISIBLE
@@ -78,8 +78,8 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
 
             override fun afterTextChanged(s: Editable?) {
                 // The button stays usable while either password field has text
-                binding.btnNext.isEnabled = !(s.toString().isEmpty() && binding.editRePwd.getText().isNullOrEmpty())
-                binding.btnNext.isClickable = !(s.toString().isEmpty() && binding.editRePwd.getText().isNullOrEmpty())
+                binding.btnNext.isEnabled = !(s.toString().isEmpty() && binding.editRePwd.text.isNullOrEmpty())
+                binding.btnNext.isClickable = !(s.toString().isEmpty() && binding.editRePwd.text.isNullOrEmpty())
                 // Emptying the field also hides its tick and error tip, so no stale validation
                 // stays on screen.
                 if (s.toString().isEmpty()) {
@@ -95,8 +95,8 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.btnNext.isEnabled = !(s.toString().isEmpty() && binding.editNewPwd.getText().isNullOrEmpty())
-                binding.btnNext.isClickable = !(s.toString().isEmpty() && binding.editNewPwd.getText().isNullOrEmpty())
+                binding.btnNext.isEnabled = !(s.toString().isEmpty() && binding.editNewPwd.text.isNullOrEmpty())
+                binding.btnNext.isClickable = !(s.toString().isEmpty() && binding.editNewPwd.text.isNullOrEmpty())
                 if (s.toString().isEmpty()) {
                     binding.editRePwd.imgRightIcon?.visibility = View.GONE
                     binding.editRePwd.setErrorTips("")
@@ -129,11 +129,11 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
      * and a mismatch share the same message.
      */
     private fun nextSetp() {
-         if(!RegexUtil.checkPassword(binding.editNewPwd.getText())) {
+         if(!RegexUtil.checkPassword(binding.editNewPwd.text)) {
              binding.editNewPwd.setErrorTips(RR.getString(R.string.password_error))
              return
          }
-         if (!RegexUtil.checkPassword(binding.editRePwd.getText()) || binding.editRePwd.getText() != binding.editNewPwd.getText()) {
+         if (!RegexUtil.checkPassword(binding.editRePwd.text) || binding.editRePwd.text != binding.editNewPwd.text) {
             binding.editRePwd.setErrorTips(RR.getString(R.string.reset_password_not_match))
          } else {
              binding.editNewPwd.imgRightIcon?.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
              binding.editRePwd.imgRightIcon?.visibility = View.VISIBLE
              binding.editRePwd.setErrorTips("")
              // This is reached only when both fields pass RegexUtil.checkPassword and are equal.
-             mPresenter?.resetPassword(email, binding.editNewPwd.getText(), binding.editRePwd.getText(), verifyCode, verifySign)
+             mPresenter?.resetPassword(email, binding.editNewPwd.text, binding.editRePwd.text, verifyCode, verifySign)
          }
     }
 

@@ -42,7 +42,7 @@ class SelectAccountActivity :
 
         titleViewBar = setTitleCommon("") {
             // Visible right text means clear mode is off, so back closes the screen.
-            if (titleViewBar?.getTvRightNameVisibility() == true) {
+            if (titleViewBar?.tvRightNameVisibility == true) {
                 finish()
             } else {
                 // Leave clear mode if there are accounts to manage, otherwise close

@@ -30,32 +30,32 @@ class SelectAccountPresenter @Inject constructor(
     private fun getImSign() {
         BaseRequest.request(ManagerFunctionApi.mImApi.getImSign(),
             view,
-            onNext = {
+            onHandleSuccessCustom = {
                 "getImSign:$it"
                 FlutterEngineManager.notifyFlutterUserSessionChanged("login")
                 view.selectAccountSuceess(it.data)
                 view.hideLoading()
-            }) {
+            }, onHandleBizFail = {
             handleError(e = it.code, jump = true)
-        }
+        })
     }
 
     /**
      * 获取个人信息信息
      */
-    private fun getUserInfo(token: String, info: KeepUserInfo?) {
+    private fun getUserInfo(token: String?, info: KeepUserInfo?) {
         BaseRequest.request(ManagerFunctionApi.mProfileApi.getUserWithReservedToken(token),
             view,
-            onNext = {
+            onHandleSuccessCustom = {
                 saveUserInfoAndTokenWithQuickLogin(
                     info?.token ?: "", info?.refreshToken ?: "", it.data
                 )
                 FunEventBus.loginStatusChange().post(LoginStatusEvent("login"))
                 getImSign()
-            }) {
+            }, onHandleBizFail = {
             // jump is true because logout has already cleared the stored user info here.
             handleError(e = it.code, jump = true)
-        }
+        })
     }
 
     private fun handleError(e: Int, jump: Boolean = false) {
@@ -72,16 +72,16 @@ class SelectAccountPresenter @Inject constructor(
 
     override fun getAccountList() {
         // Failures are ignored, and the loading state is left unchanged.
-        BaseRequest.request(ManagerFunctionApi.mLoginApi.getEmail(""), view, onNext = {
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.getEmail(""), view, onHandleSuccessCustom = {
             view.getAccountListSuceess()
-        }, onHandleErrorCustom = {}, needStopLoading = false)
+        }, onHandleErrorCustom = {}, loadingDialog = false)
     }
 
     fun selectAccount(info: KeepUserInfo) {
         view.showLoading()
         // Switching first logs out the current account. If logout fails, stored info is not
         // cleared, and handleError shows a toast unless the code is 423.
-        BaseRequest.request(ManagerFunctionApi.mLoginApi.logout(), view, onNext = {
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.logout(), view, onHandleSuccessCustom = {
             clearUserInfo()
             FunEventBus.loginStatusChange().post(LoginStatusEvent("logout"))
             FlutterEngineManager.notifyFlutterUserSessionChanged("logout")
@@ -95,9 +95,9 @@ class SelectAccountPresenter @Inject constructor(
                 delay(100)
                 getUserInfo(info.token, info)
             }
-        }) {
+        }, onHandleBizFail = {
             handleError(e = it.code)
-        }
+        })
     }
 
 }

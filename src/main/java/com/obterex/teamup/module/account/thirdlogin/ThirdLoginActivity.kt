@@ -9,7 +9,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
 import com.obterex.teamup.constants.event.LoginStatusEvent
-import com.obterex.teamup.extension.underline
+import com.obterex.teamup.extention.setUnderLine
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfoBean
 import com.obterex.teamup.network.base.BaseStatusBean
@@ -36,13 +36,13 @@ class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract, ViewB
             finish()
         }
         findViewById<TextView>(R.id.email).text = intent.getStringExtra("third_email")
-        findViewById<TextView>(R.id.changeAccount).underline()
+        findViewById<TextView>(R.id.changeAccount).setUnderLine()
         initPasswordView()
         initLoginButton()
     }
 
     private fun initPasswordView() {
-        findViewById<PasswordView>(R.id.passwordView).setPasswordStatusListener(this::checkPasswordStatus)
+        findViewById<PasswordView>(R.id.passwordView).setInputLengthCallback(this::checkPasswordStatus)
     }
 
     private fun checkPasswordStatus(length: Int) {
@@ -69,9 +69,9 @@ class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract, ViewB
         findViewById<TextView>(R.id.login).setOnClickListener {
             // The email is read back from the view at click time; it is the value filled in from
             // the "third_email" extra.
-            presenter?.login(
+            mPresenter?.login(
                 BaseRequest.makeRequestBody(
-                    mapOf(
+                    hashMapOf(
                         "email" to findViewById<TextView>(R.id.email).text.toString(),
                         "password" to findViewById<PasswordView>(R.id.passwordView).getPassword(),
                         "username" to "abc"
@@ -92,8 +92,8 @@ class ThirdLoginActivity : BaseInjectActivity<ThirdLoginPresenterContract, ViewB
     override fun onLoginSuccess(userInfoBean: UserInfoBean) {
         saveUserInfoAndToken(userInfoBean.data)
         // posts the login event, then the Unit returned by that post
-        EventBus.getDefault().post(EventBus.getDefault().post(LoginStatusEvent(UserInfoUpdateStatus.Login)))
-        presenter?.getImSign()
+        EventBus.getDefault().post(EventBus.getDefault().post(LoginStatusEvent(LoginStatusEvent.LOGIN)))
+        mPresenter?.getImSign()
     }
 
     override fun showLoginError(baseStatusBean: BaseStatusBean) {

@@ -12,7 +12,7 @@ class ThirdLoginPresenter @Inject constructor(val view: ThirdLoginViewContract) 
     override fun login(body: RequestBody) {
         // On success the whole bean goes to the view. A status bean goes to showLoginError, and
         // the last callback shows the generic login-failure toast.
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.login(body), view, {
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.emailLogin(body), view, {
             view.onLoginSuccess(it)
         }, {
             view.showLoginError(it)
@@ -22,7 +22,7 @@ class ThirdLoginPresenter @Inject constructor(val view: ThirdLoginViewContract) 
     }
 
     override fun getImSign() {
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.imSign(), view, {
+        BaseRequest.request(ManagerFunctionApi.mImApi.getImSign(), view, {
             view.onSignReceived(it.data)
         }, {
             ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))

@@ -8,8 +8,6 @@ import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
 import com.obterex.teamup.constants.event.LoginStatusEvent
-import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterPresenterContract
-import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterViewContract
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.utils.RegexUtil
@@ -52,9 +50,9 @@ class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract,
 
     private fun initLoginButton() {
         login.setOnClickListener {
-            presenter?.register(
+            mPresenter?.register(
                 BaseRequest.makeRequestBody(
-                    mapOf(
+                    hashMapOf(
                         "email" to email.text.toString(),
                         "password" to passwordView.getPassword(),
                         "username" to "abc"
@@ -68,13 +66,13 @@ class ThirdRegisterActivity : BaseInjectActivity<ThirdRegisterPresenterContract,
     }
 
     private fun initPasswordView() {
-        passwordView.setCallbacks(::checkPasswordStatus, RegexUtil::checkPassword)
+        passwordView.setInputLengthCallback(::checkPasswordStatus, RegexUtil::checkPassword)
     }
 
     override fun onRegisterSuccess() {
-        EventBus.getDefault().post(EventBus.getDefault().post(LoginStatusEvent(UserInfoUpdateStatus.Login)))
+        EventBus.getDefault().post(EventBus.getDefault().post(LoginStatusEvent(LoginStatusEvent.LOGIN)))
         // Home navigation waits for the IM signature, which arrives in onSignReceived.
-        presenter?.requestImSign()
+        mPresenter?.requestImSign()
     }
 
     private fun checkPasswordStatus(status: Int) {

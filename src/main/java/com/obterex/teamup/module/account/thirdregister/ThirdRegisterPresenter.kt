@@ -2,8 +2,6 @@ package com.obterex.teamup.module.account.thirdregister
 
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
-import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterPresenterContract
-import com.obterex.teamup.feature.account.thirdregister.ThirdRegisterViewContract
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.library.utils.ToastUtil
@@ -21,7 +19,7 @@ class ThirdRegisterPresenter @Inject constructor(
         // User info is saved before the view is notified, so the activity's follow-up runs after
         // saving.
         BaseRequest.request(
-            ManagerFunctionApi.mIMeFunctionApi.register(body),
+            ManagerFunctionApi.mLoginApi.emailLogin(body),
             view,
             onHandleSuccessCustom = { baseUserInfoBean ->
                 saveUserInfo(baseUserInfoBean.data)
@@ -31,7 +29,7 @@ class ThirdRegisterPresenter @Inject constructor(
                     onRegisterSuccess()
                 }
             },
-            onFailed = {
+            onHandleBizFail = {
                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))
             }
         )
@@ -45,10 +43,10 @@ class ThirdRegisterPresenter @Inject constructor(
         // On failure this shows the same register_fail message and the user stays on this screen,
         // although registration already succeeded.
         BaseRequest.request(
-            ManagerFunctionApi.mIMeFunctionApi.imSign,
+            ManagerFunctionApi.mImApi.getImSign(),
             view,
             onHandleSuccessCustom = { getView().onSignReceived(it.data) },
-            onFailed = { ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail)) }
+            onHandleBizFail = { ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail)) }
         )
     }
 }

@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obterex.teamup.common.ApiUrls
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.utils.ViewUtils
-import com.obterex.teamup.extention.setupDefault
-import com.obterex.teamup.module.account.twlogin.LoginContract
+import com.obterex.teamup.library.extention.recyclerview.initRecyclerView
 import com.obterex.teamup.utils.CountDownTimerUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.library.utils.getLocal
 import com.obterex.teamup.utils.NavigationUtil
-import com.obterex.teamup.utils.SpanUtil
+import com.blankj.utilcode.util.ShadowUtils
 import com.obterex.teamup.library.utils.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -40,14 +39,14 @@ import org.greenrobot.eventbus.EventBus
  */
 @Route(path = "/account/phone/login")
 
-class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBinding>(), LoginContract.View {
+class PhoneLoginActivity : BaseInjectActivity<IPhoneLoginPresenter, ViewBinding>(), IPhoneLoginView {
 
     /**
      * Kept so a new countdown can cancel the previous one and onDestroy can stop it.
      */
     private var countdownTimer: CountDownTimer? = null
     /**
-     * Set by sendCodeSuccess and passed with login. It stays null until a code has been sent, and
+     * Set by onSmsCodeSent and passed with login. It stays null until a code has been sent, and
      * then an empty string is sent.
      */
     private var keyUuid: String? = null
@@ -74,16 +73,16 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
             if (tecentSmsBean.ret == 0) {
                 // The phone number is the country code text followed by the typed digits, the same
                 // form login uses.
-                presenter?.getVerifyCode(findViewById<TextView>(R.id.countryCode).text.toString() + findViewById<EditText>(R.id.phoneNum).text.toString(), tecentSmsBean.ticket, tecentSmsBean.randstr)
+                mPresenter?.sendSmsCode(findViewById<TextView>(R.id.countryCode).text.toString() + findViewById<EditText>(R.id.phoneNum).text.toString(), tecentSmsBean.ticket, tecentSmsBean.randstr)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun sendCodeSuccess(keyUuid: String) {
+    override fun onSmsCodeSent(keyUuid: String) {
         this.keyUuid = keyUuid
-        // The button is disabled only once the server accepts the request. sendCodeFailed
+        // The button is disabled only once the server accepts the request. onSmsCodeSendFailed
         // re-enables it instead.
         startCountDownTimer()
 
@@ -94,8 +93,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
        setSendButtonState(false)
         // Cancelling first stops two timers from writing the button text at once.
         countdownTimer?.cancel()
-        countdownTimer = CountDownTimerUtil.run {
-            30L.countDown({
+        countdownTimer = CountDownTimerUtil.startTimer(30L, {
                 setCountdownText(false)
                 setSendButtonState(true)
             }) {
@@ -103,7 +101,6 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
                 setCountdownText(true, it / 1000)
 
             }
-        }
     }
 
     private fun setCountdownText(isOn: Boolean, time: Long = 0) {
@@ -115,7 +112,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
 
     }
 
-    override fun toMainPage() {
+    override fun onImSignComplete() {
         NavigationUtil.routerNavigation("/home/main")
         finish()
     }
@@ -131,14 +128,14 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
         return true
     }
 
-    override fun sendCodeFailed() {
+    override fun onSmsCodeSendFailed() {
         setSendButtonState(true)
     }
 
-    override fun loginSuccess(){
+    override fun onLoginSuccess(){
         // The login event is posted before the presenter switches views.
-        EventBus.getDefault().post(LoginStatusEvent(UserInfoUpdateStatus.Login))
-        presenter?.showGeneralView()
+        EventBus.getDefault().post(LoginStatusEvent(LoginStatusEvent.LOGIN))
+        mPresenter?.getImSign()
     }
 
 
@@ -182,13 +179,13 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
             adapter.notifyDataSetChanged()
             dismissCountryPopup()
         }
-        countryList.setupDefault(
-            adapter = countryAdapter,
-            endRadiusDp = 20f
+        countryList.initRecyclerView(
+            countryAdapter,
+            padding = 20f
         )
-        SpanUtil.addSpan(
+        ShadowUtils.apply(
             countryList,
-            SpanUtil.ShadowSpan()
+            ShadowUtils.Config()
                 .setShadowRadius(0.01f)
                 .setShadowColor(Color.parseColor("#14000000"))
         )
@@ -275,7 +272,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
             listOf(SpanBean(userAgreementText, {
                 NavigationUtil.routerNavigation(
                     "/web/view",
-                    mapOf(
+                    mutableMapOf(
                         "url" to ApiUrls.TW_USER_AGREEMENT,
                         "title_use" to true,
                         "title" to getString(R.string.xinyue_user_agreement)
@@ -284,7 +281,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
             }, resources.getColor(R.color.color_FA006E)), SpanBean(getString(R.string.xinyue_privacy_policy), {
                 NavigationUtil.routerNavigation(
                     "/web/view",
-                    mapOf(
+                    mutableMapOf(
                         "url" to ApiUrls.TW_PRIVACY_POLICY,
                         "title_use" to true,
                         "title" to getString(R.string.xinyue_privacy_policy)
@@ -297,7 +294,7 @@ class PhoneLoginActivity : BaseInjectActivity<LoginContract.Presenter, ViewBindi
         findViewById<TextView>(R.id.login).setOnClickListener {
             // The checks short-circuit, so only the first failing check shows a toast.
             if (checkPhoneNumber() && checkCodeNumber()) {
-                presenter?.login(
+                mPresenter?.login(
                         keyUuid = keyUuid ?: "",
                     phoneNum = findViewById<TextView>(R.id.countryCode).text.toString() +
                             findViewById<EditText>(R.id.phoneNum).text.toString(),

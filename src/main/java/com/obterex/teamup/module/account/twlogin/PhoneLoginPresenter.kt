@@ -18,7 +18,7 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
      * hideLoading, so the view always moves on; only success stores the sign.
      */
     override fun getImSign() {
-        val call = ManagerFunctionApi.mLoginApi.imSign()
+        val call = ManagerFunctionApi.mImApi.getImSign()
         BaseRequest.request(
             call,
             {
@@ -39,7 +39,7 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
 
     override fun login(keyUuid: String, phoneNum: String, verifyCode: String) {
         view.showLoading()
-        val map = mutableMapOf<String, Any>()
+        val map = hashMapOf<String, Any>()
         map["keyUuid"] = keyUuid
         map["phoneNumber"] = phoneNum
         map["verifyCode"] = verifyCode
@@ -56,9 +56,9 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
                 // Code 618 shows the verify-code error message; every other failure code shows the
                 // generic login failure.
                 if (it.code != 618) {
-                    ToastUtil.showToast(ObteRexApplication.context().getString(R.string.login_fail))
+                    ToastUtil.showToast(ObteRexApplication.context.getString(R.string.login_fail))
                 } else {
-                    ToastUtil.showToast(ObteRexApplication.context().getString(R.string.verify_code_error))
+                    ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_error))
                 }
                 view.hideLoading()
             },
@@ -69,7 +69,7 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
     }
 
     override fun sendSmsCode(phoneNum: String, ticket: String, rand: String) {
-        val map = mutableMapOf<String, Any>()
+        val map = hashMapOf<String, Any>()
         map["phoneNumber"] = phoneNum
         map["ticket"] = ticket
         map["rand"] = rand
@@ -82,7 +82,7 @@ class PhoneLoginPresenter @Inject constructor(val view: IPhoneLoginView) : IPhon
                 view.onSmsCodeSent(it.data)
             },
             {
-                ToastUtil.showToast(ObteRexApplication.context().getString(R.string.verify_code_send_fail))
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_send_fail))
                 view.onSmsCodeSendFailed()
             },
             {

@@ -70,7 +70,7 @@ class EmailVerifyActivity : BaseLoginActivity<ActivityEmailVerifyLayoutBinding>(
             action == EMAIL_ACTION.LOGIN -> {
                 presenter?.emailLogin(
                     email, emailVerifySign, binding.verifyCode.getEditContent(),
-                    RegisterEntry.OTHER.getCode()
+                    RegisterEntry.OTHER.code
                 )
             }
             action == EMAIL_ACTION.BIND || action == EMAIL_ACTION.UPDATE -> {
@@ -119,7 +119,7 @@ class EmailVerifyActivity : BaseLoginActivity<ActivityEmailVerifyLayoutBinding>(
         countDownTimer?.cancel()
         // The tick value is divided by 1000 for the label, so 45300 displays as 45.
         countDownTimer = CountDownTimerUtil.startTimer(
-                max = 60, onFinish = {
+                futureTime = 60, finished = {
             changeSendCodeStatus(false)
         }, onTick = {
             changeSendCodeStatus(true, it / 1000)
@@ -140,7 +140,7 @@ class EmailVerifyActivity : BaseLoginActivity<ActivityEmailVerifyLayoutBinding>(
         email = intent.getStringExtra("email_verify").let {
             // A missing or empty extra falls back to the signed-in user's email, then to an empty
             // string.
-            if (it.isNullOrEmpty()) ConstantsGlobal.getUserInfo()?.email ?: ""
+            if (it.isNullOrEmpty()) ConstantsGlobal.userInfo?.email ?: ""
             else it
         }
         binding.verifyCode.setInputCompleteListener(object :

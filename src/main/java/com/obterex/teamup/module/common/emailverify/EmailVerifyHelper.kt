@@ -16,13 +16,13 @@ class EmailVerifyHelper {
         listener: OnVerifyResult
     ) {
         val observable = ManagerFunctionApi.mIMeFunctionApi.checkVerify(
-            hashMapOf(
+            hashMapOf<String, Any?>(
                 "email" to email,
                 "verifyCode" to verifyCode,
                 "keyUuid" to keyUuid
             )
         )
-        BaseRequest.request(observable = observable, view = view, onHandleSuccessCustom = {
+        BaseRequest.request(observer = observable, baseView = view, onHandleSuccessCustom = {
             listener.verifySuccess()
         }, onHandleBizFail = {
             ToastUtil.showToast(it.msg)
@@ -42,7 +42,7 @@ class EmailVerifyHelper {
                 )
             )
         )
-        BaseRequest.request(observable = observable, view = view, onHandleSuccessCustom = {
+        BaseRequest.request(observer = observable, baseView = view, onHandleSuccessCustom = {
             listener.verifyCode(it.code)
         }, onHandleBizFail = {
         })

@@ -22,10 +22,10 @@ class EmailVerifyPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
             )
         )
         val observable = ManagerFunctionApi.mLoginApi.changeEmail(body)
-        BaseRequest.request(observable, getView(), {
-            getView().bindEmailResult(it.data)
+        BaseRequest.request(observable, view, {
+            view.bindEmailResult(it.data)
         }, {
-            getView().bindEmailResult(it.code)
+            view.bindEmailResult(it.code)
         })
     }
 
@@ -42,10 +42,10 @@ class EmailVerifyPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
             )
         )
         val observable = ManagerFunctionApi.mLoginApi.checkVerify(body)
-        BaseRequest.request(observable, getView(), {
-            getView().verifyCodeResult(it.data)
+        BaseRequest.request(observable, view, {
+            view.verifyCodeResult(it.data)
         }, {
-            getView().verifyCodeResult(it.code)
+            view.verifyCodeResult(it.code)
         })
     }
 
@@ -56,10 +56,10 @@ class EmailVerifyPresenter @Inject constructor(view: IBaseLoginView) : BaseLogin
     fun emailVerify(email: String) {
         val body = BaseRequest.makeRequestBody(hashMapOf("email" to email))
         val observable = ManagerFunctionApi.mLoginApi.getVerifyCode(body)
-        BaseRequest.request(observable = observable, view = getView(), onHandleSuccessCustom = {
-            getView().showSmsCode(it.data)
+        BaseRequest.request(observer = observable, baseView = view, onHandleSuccessCustom = {
+            view.showSmsCode(it.data)
         }, onHandleBizFail = {
-            getView().showSmsCodeFail(false)
+            view.showSmsCodeFail(false)
         })
     }
 }

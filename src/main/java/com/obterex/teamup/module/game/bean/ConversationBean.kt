@@ -8,7 +8,7 @@ import com.tencent.imsdk.TIMMessage
  */
 class ConversationBean(
     val userId: String,
-    val messages: List<TIMMessage>,
+    val messages: MutableList<TIMMessage>,
     val avatar: String? = null
 ) : BaseBean{
 

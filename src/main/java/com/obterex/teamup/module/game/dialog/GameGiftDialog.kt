@@ -281,9 +281,9 @@ class GameGiftDialog(
             // Tab 0 supplies the selection from the store adapter, and any other tab uses the
             // package adapter.
             val selectGift: GiftItemBean? = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) {
-                adapter?.selectGift
+                adapter?.getSelectGift()
             } else {
-                packageAdapter?.selectGift
+                packageAdapter?.getSelectGift()
             }
             if (selectGift == null) {
                 ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_empty))
@@ -328,7 +328,7 @@ class GameGiftDialog(
                     sendNum,
                     roomId,
                     this.userAdapter?.getSelectUser(),
-                    note = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) "store" else "pack"
+                    boxFrom = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) "store" else "pack"
                 )
             } else if (selectGift.boxType == "DynamicState") {
                 // A box with no price and no backpack stock cannot be sent, so the toast names the
@@ -353,7 +353,7 @@ class GameGiftDialog(
                 // empty list as an opened box and shows the result dialog.
                 this.presenter?.sendBox(
                     selectGift, sendNum, roomId, if (findViewById<ConstraintLayout>(R.id.clSelectUser).visibility == View.VISIBLE) this.userAdapter?.getSelectUser() else ArrayList(),
-                    note = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) "store" else "pack"
+                    boxFrom = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) "store" else "pack"
                 )
             }
         }
@@ -364,7 +364,7 @@ class GameGiftDialog(
                 )
             ) { _, _, result ->
                 result.firstOrNull()?.also {
-                    NavigationUtil.showUserInfo(roomId, it)
+                    NavigationUtil.jumpToVoiceRoomDecorate(roomId, it)
                 }
             }
         }
@@ -454,9 +454,9 @@ class GameGiftDialog(
 
     fun setTvSendText() {
         val selectGift: GiftItemBean? = if (this.findViewById<ViewPager>(R.id.viewPager).currentItem == 0) {
-            adapter?.selectGift
+            adapter?.getSelectGift()
         } else {
-            packageAdapter?.selectGift
+            packageAdapter?.getSelectGift()
         }
 
         selectGift?.also {
@@ -558,7 +558,7 @@ class GameGiftDialog(
         popWindow.isFocusable = true
         // Placed at the bottom-end of clRoot, inset by 40dp horizontally and 46dp vertically.
         popWindow.showAtLocation(
-            findViewById(R.id.clRoot),
+            findViewById<View>(R.id.clRoot),
             Gravity.END or Gravity.BOTTOM,
             UIUtil.dip2px(context, 40F),
             UIUtil.dip2px(context, 46F)

@@ -25,14 +25,10 @@ class GiftRankFragment : TabFragment<FragmentGiftRankBinding>(), PagerFocusChang
 
     private lateinit var playerUserUuid: String
     private lateinit var homeType: String
-    override val viewPager: CommonViewPager
-        get() = binding.subViewPager
-    override val slidingTab: MagicIndicator
-        get() = binding.subTabIndicator
-    override val initFragments: List<FragmentDelegate>
-        get() = getGiftRankItemFragmentList(homeType, playerUserUuid)
-    override val navigator: IPagerNavigator
-        get() = tabNavigator
+    override fun getViewPager(): CommonViewPager = binding.subViewPager
+    override fun getSlidingTab(): MagicIndicator = binding.subTabIndicator
+    override fun getInitFragments(): MutableList<out FragmentDelegate> = getGiftRankItemFragmentList(homeType, playerUserUuid).toMutableList()
+    override fun getNavigator(): IPagerNavigator = tabNavigator
 
     private val tabNavigator: GiftRankSubTabNavigator by lazy {
         GiftRankSubTabNavigator(

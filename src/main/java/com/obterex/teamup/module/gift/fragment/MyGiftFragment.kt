@@ -24,14 +24,10 @@ class MyGiftFragment : TabFragment<ActivityPersonalGiftRankBinding>(), PagerFocu
 
     private var playerUserUuid: String? = null
     private var homeType:String?  = null
-    override val viewPager: CommonViewPager
-        get() = binding.viewPager
-    override val slidingTab: MagicIndicator
-        get() = binding.tabIndicator
-    override val initFragments: List<FragmentDelegate>
-        get() = getMyGiftFragmentList()
-    override val navigator: IPagerNavigator
-        get() = tabNavigator
+    override fun getViewPager(): CommonViewPager = binding.viewPager
+    override fun getSlidingTab(): MagicIndicator = binding.tabIndicator
+    override fun getInitFragments(): MutableList<out FragmentDelegate> = getMyGiftFragmentList().toMutableList()
+    override fun getNavigator(): IPagerNavigator = tabNavigator
 
     private val tabNavigator: MyGiftTabNavigator by lazy {
         MyGiftTabNavigator(
@@ -76,7 +72,7 @@ class MyGiftFragment : TabFragment<ActivityPersonalGiftRankBinding>(), PagerFocu
         if (initTab in 0 until 2) {
             // Posted so the tab switch runs after the current setup pass rather than during it.
             binding.viewPager.post {
-                currentItem = initTab
+                binding.viewPager.currentItem = initTab
             }
         }
     }

@@ -51,7 +51,7 @@ class ItemRankProvider : BaseItemProvider<ItemRankModel, BaseViewHolder>() {
 
         // The profile click is bound only when playerUuid is the current user and that user is a
         // player. Otherwise no listener is set here.
-        if (isMe(item?.playerUuid) && ConstantsGlobal.userInfo?.isPlayer == true) {
+        if (isMe(item?.playerUuid) && ConstantsGlobal.userInfo?.isPlayer() == true) {
             helper.getView<View>(R.id.layout_click_holder).setOnClickListener {
                 PersonalProfileActivity.launch(rankBean?.userUuid)
             }

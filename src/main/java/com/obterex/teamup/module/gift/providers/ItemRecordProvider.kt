@@ -35,7 +35,7 @@ class ItemRecordProvider : BaseItemProvider<ItemGiftRecordModel, BaseViewHolder>
         helper.getView<TextView>(R.id.text_name).text = if (item?.type == "SEND") giftBean?.playerNickname else giftBean?.userNickname
         helper.getView<TextView>(R.id.text_count).text = "x${giftBean?.giftCount}"
         // A missing createTime is formatted as 0L.
-        helper.getView<TextView>(R.id.text_time).text = TimeUtil.handleDate(item?.createTime ?: 0L)
+        helper.getView<TextView>(R.id.text_time).text = TimeUtil.handleDate(item?.getCreateTime() ?: 0L)
     }
 
     override fun viewType(): Int = 3000

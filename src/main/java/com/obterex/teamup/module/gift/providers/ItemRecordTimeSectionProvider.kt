@@ -16,7 +16,7 @@ class ItemRecordTimeSectionProvider : BaseItemProvider<ItemGifTimeSectionModel, 
     override fun convert(helper: BaseViewHolder?, item: ItemGifTimeSectionModel?, position: Int) {
         if (helper == null) return
         // A missing createTime is passed to getYMString as 0L.
-        helper.getView<TextView>(R.id.text_time).text = TimeUtil.getYMString(item?.createTime ?: 0L)
+        helper.getView<TextView>(R.id.text_time).text = TimeUtil.getYMString(item?.getCreateTime() ?: 0L)
     }
 
     /**

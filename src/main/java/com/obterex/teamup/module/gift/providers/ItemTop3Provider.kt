@@ -51,7 +51,7 @@ class ItemTop3Provider : BaseItemProvider<ItemRankTop3Model, BaseViewHolder>() {
 
         // The flag opens this entry's profile only when uuid is the current user and that user is
         // a player.
-        if (isMe(uuid) && ConstantsGlobal.userInfo?.isPlayer == true) {
+        if (isMe(uuid) && ConstantsGlobal.userInfo?.isPlayer() == true) {
             helper.getView<ImageView>(R.id.img_second_flag).setOnClickListener {
                 PersonalProfileActivity.launch(item?.userUuid)
             }
@@ -70,7 +70,7 @@ class ItemTop3Provider : BaseItemProvider<ItemRankTop3Model, BaseViewHolder>() {
             }
         }
 
-        if (isMe(uuid) && ConstantsGlobal.userInfo?.isPlayer == true) {
+        if (isMe(uuid) && ConstantsGlobal.userInfo?.isPlayer() == true) {
             helper.getView<ImageView>(R.id.img_first_flag).setOnClickListener {
                 PersonalProfileActivity.launch(item?.userUuid)
             }
@@ -89,7 +89,7 @@ class ItemTop3Provider : BaseItemProvider<ItemRankTop3Model, BaseViewHolder>() {
             }
         }
 
-        if (isMe(uuid) && ConstantsGlobal.userInfo?.isPlayer == true) {
+        if (isMe(uuid) && ConstantsGlobal.userInfo?.isPlayer() == true) {
             helper.getView<ImageView>(R.id.img_third_flag).setOnClickListener {
                 PersonalProfileActivity.launch(item?.userUuid)
             }

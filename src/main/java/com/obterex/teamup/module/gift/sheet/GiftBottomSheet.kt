@@ -246,9 +246,8 @@ class GiftBottomSheet(
         return super.onSaveInstanceState()
     }
 
-    override fun getLayoutBinding(): ItemGiftBottomSheetViewBinding {
-        return ItemGiftBottomSheetViewBinding.inflate(LayoutInflater.from(context))
-    }
+    override val layoutBinding: ItemGiftBottomSheetViewBinding
+        get() = ItemGiftBottomSheetViewBinding.inflate(LayoutInflater.from(context))
 
     fun sendGift(giftBean: GiftBean) {
         showLoading()

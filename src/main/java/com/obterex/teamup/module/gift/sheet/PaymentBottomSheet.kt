@@ -223,9 +223,8 @@ class PaymentBottomSheet(
     } ?: setEmpty()
   }
 
-  override fun getLayoutBinding(): ItemPaymentBottomSheetViewBinding {
-    return ItemPaymentBottomSheetViewBinding.inflate(LayoutInflater.from(context))
-  }
+  override val layoutBinding: ItemPaymentBottomSheetViewBinding
+    get() = ItemPaymentBottomSheetViewBinding.inflate(LayoutInflater.from(context))
 
   override fun initView() {
     helper = if (context is AppCompatActivity) KeyboardHelperUtil(context as Activity) else null

@@ -89,7 +89,7 @@ class GiftAnimationDialog(
                 // and it never calls onAnimationEnd.
                 binding.imgIcon.showOrHide(false)
                 DownloadUtil.getInstance()
-                    .downloadFile(url, PathUtils.getPathVoice(), true, object : DownloadUtil.OnDownListener {
+                    .downloadFile(url, PathUtils.getPathVoice(), true, object : DownloadUtil.OnDownListener() {
                         override fun onSuccess(file: File?, filename: String?) {
                             // Playback starts only for a file that exists on disk.
                             if (file != null && file.exists()) {

@@ -36,7 +36,7 @@ class HomeItemFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusCh
         // Every login status change reloads the home page from the start with the same status bar
         // height.
         FunEventBus.loginStatusChange().observe(this) {
-            binding.webview?.loadUrl(ConstantsNet.home.getTargetUrl(statusBarHeight))
+            binding.webview?.loadUrl(getTargetUrl(ConstantsNet.home, statusBarHeight))
         }
     }
 
@@ -54,7 +54,7 @@ class HomeItemFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusCh
                 }
             }
         })
-        binding.webview?.loadUrl(ConstantsNet.home.getTargetUrl(statusBarHeight))
+        binding.webview?.loadUrl(getTargetUrl(ConstantsNet.home, statusBarHeight))
         initEvents()
     }
 

@@ -92,13 +92,12 @@ class QuickOrderFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocus
                 else if (data.isNotEmpty()) loadTargetUrl(getQuickOrderWaitingUrl(data[0].uuid))
                 else loadTargetUrl(getQuickOrderUrl())
             },
-            onStatusFail = {
+            onHandleErrorCustom = {
                 loadTargetUrl(getQuickOrderUrl())
             },
             onHandleBizFail = {
                 loadTargetUrl(getQuickOrderUrl())
-            },
-            needToast = false
+            }
         )
     }
 

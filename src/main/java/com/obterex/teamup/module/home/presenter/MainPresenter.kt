@@ -30,7 +30,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
         ), view, onHandleSuccessCustom = {
             view.showRedDotMessageView(it.data)
         }, onHandleBizFail = {
-        }, isShowLoading = false)
+        }, loadingDialog = false)
     }
 
     /**
@@ -43,7 +43,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
             SharePreferenceUtil.saveStringData("ab_config", GsonUtil.bean2json(it.data))
         }, {
             // ignore exception
-        }, isShowLoading = false)
+        }, loadingDialog = false)
 
         //match animation
         BaseRequest.request(ManagerFunctionApi.mConfigApi.getMatchQuickConfig(), view, { response ->
@@ -52,7 +52,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
                 response.data.animationUrl ?: ""
             )
         }, {
-        }, isShowLoading = false)
+        }, loadingDialog = false)
     }
 
     /**
@@ -67,7 +67,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
             },
             onHandleBizFail = {
             },
-            done = {
+            onHandleErrorCustom = {
 
             }
         )
@@ -77,7 +77,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
         BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getRedDotMessage(), view, onHandleSuccessCustom = {
             view.showRedDotMessageView(it.data)
         }, {
-        }, isShowLoading = false)
+        }, loadingDialog = false)
     }
 
     /**
@@ -93,7 +93,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
             onHandleBizFail = {
 
             },
-            done = {
+            onHandleErrorCustom = {
             }
         )
     }
@@ -116,7 +116,7 @@ class MainPresenter @Inject constructor(val view: IMainView) : IMainPresenter {
                 LibraryConstantsGlobal.serverTime = System.currentTimeMillis()
                 LibraryConstantsGlobal.deviceRealTime = SystemClock.elapsedRealtime()
             },
-            done = {
+            onHandleErrorCustom = {
 
                 LibraryConstantsGlobal.serverTime = System.currentTimeMillis()
                 LibraryConstantsGlobal.deviceRealTime = SystemClock.elapsedRealtime()

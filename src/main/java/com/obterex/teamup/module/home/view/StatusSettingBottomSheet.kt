@@ -53,7 +53,7 @@ class StatusSettingBottomSheet(context: Context) :
             currentOnlineStatus = userInfo.userOnlineStatus
             originalOnlineStatus = currentOnlineStatus
 
-            val isOnlineStatus = userInfo.isOnlineStatus
+            val isOnlineStatus = userInfo.isOnlineStatus()
 
             // 初始化接单状态
             currentWantOrder = userInfo.wantOrder
@@ -84,8 +84,8 @@ class StatusSettingBottomSheet(context: Context) :
             Glide.with(context)
                 .load(finalUrl)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .Z(R.mipmap.default_portrait)
-                .i(R.mipmap.default_portrait)
+                .placeholder(R.mipmap.default_portrait)
+                .error(R.mipmap.default_portrait)
                 .into(imageView)
 
             setAvatarColorFilter(imageView, isGray)
@@ -353,7 +353,7 @@ class StatusSettingBottomSheet(context: Context) :
                 if (currentOnlineStatus != newOnlineStatus) {
                     currentOnlineStatus = newOnlineStatus
                     // The flag is read from the user info, not from the string just stored.
-                    updateOnlineStatusUI(userInfo.isOnlineStatus)
+                    updateOnlineStatusUI(userInfo.isOnlineStatus())
                 }
 
                 // 更新接单状态
@@ -368,7 +368,6 @@ class StatusSettingBottomSheet(context: Context) :
         }
     }
 
-    override fun getLayoutBinding(): LayoutStatusSettingBottomSheetBinding {
-        return LayoutStatusSettingBottomSheetBinding.inflate(LayoutInflater.from(context))
-    }
+    override val layoutBinding: LayoutStatusSettingBottomSheetBinding
+        get() = LayoutStatusSettingBottomSheetBinding.inflate(LayoutInflater.from(context))
 }

@@ -41,7 +41,7 @@ import com.obterex.teamup.library.im.component.ViolationNoticePop
 import com.obterex.teamup.library.im.modules.call.TRTCAudioCallImpl
 import com.obterex.teamup.library.im.modules.chat.ChatLayout
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
-import com.obterex.teamup.library.modules.chat.layout.input.InputLayout
+import com.obterex.teamup.library.im.modules.chat.layout.input.InputLayout
 import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
 import com.obterex.teamup.library.widget.MsgView
 import com.obterex.teamup.library.widget.VoiceMessageRecordView
@@ -54,9 +54,9 @@ import com.obterex.teamup.module.home.bean.GiftLabelImage
 import com.obterex.teamup.module.home.bean.Player
 import com.obterex.teamup.module.home.bean.label
 import com.obterex.teamup.module.imcore.IMManager
-import com.obterex.teamup.module.im.bean.QuickTalk
-import com.obterex.teamup.module.im.bean.QuickTalkMessageBean
-import com.obterex.teamup.module.im.bean.SkillBean
+import com.obterex.teamup.module.imcore.bean.QuickTalk
+import com.obterex.teamup.module.imcore.bean.QuickTalkMessageBean
+import com.obterex.teamup.module.imcore.bean.SkillBean
 import com.obterex.teamup.module.im.voice.CallType
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity
 import com.obterex.teamup.module.im.voice.config.VoiceCallStatusConfig
@@ -96,6 +96,7 @@ import io.sentry.Sentry
 import io.sentry.SentryLevel
 
 import com.obterex.teamup.module.im.helper.MessageContentHolder
+import com.obterex.teamup.module.im.helper.ChatLayoutHelper
 
 import com.obterex.teamup.module.im.chat.PendantManager
 
@@ -108,7 +109,6 @@ import com.obterex.teamup.module.home.fragment.Tracker
 import com.obterex.teamup.module.im.chat.TXUserManager
 
 import com.obterex.teamup.library.utils.UIUtil
-import com.obterex.teamup.library.utils.ToastUtil
 
 import com.obterex.teamup.module.im.chat.UserActionCallback
 
@@ -149,6 +149,11 @@ class ChatActivity :
 
     override fun setInputBlocked(blocked: Boolean) {
         this.inputBlocked = blocked
+    }
+
+    /** While a voice message is recorded, new touches elsewhere are blocked. */
+    override fun onRecording(recording: Boolean) {
+        setInputBlocked(recording)
     }
 
     override fun onStop() {
@@ -198,10 +203,10 @@ class ChatActivity :
                 CommonAlertDialog.ButtonOrientation.BUTTON_HORIZONTAL
             )
                 .setTitle(getString(R.string.voice_call_can_not))
-                .setConfirmText(getString(R.string.to_recharge))
+                .positiveText(getString(R.string.to_recharge))
                 .setCancelText(getString(R.string.cancel))
                 .setCancelable(true)
-                .setOnActionListener { _, _ -> NavigationUtil.routerNavigation("/payment/stored") }
+                .setConfirmListener { _, _ -> NavigationUtil.routerNavigation("/payment/stored") }
                 .show()
             return
         }
@@ -213,7 +218,7 @@ class ChatActivity :
         // no current user, continue.
         if (!hasResponded) {
             val info = getUserInfo()
-            if (info != null && !info.isPlayer) {
+            if (info != null && !info.isPlayer()) {
                 ToastUtil.showToast(getString(R.string.can_voice_call_after_response))
                 return
             }
@@ -266,12 +271,12 @@ class ChatActivity :
                     if (violationNoticePop.isShowing) {
                         violationNoticePop.dismiss()
                     } else {
-                        violationNoticePop.showBelow(findViewById<ChatLayout>(R.id.chatLayout).titleBar, true)
+                        violationNoticePop.show(findViewById<ChatLayout>(R.id.chatLayout).titleBar, true)
                     }
                 }
             }
             if (info.warningWindow) {
-                violationNoticePop.showBelow(findViewById<ChatLayout>(R.id.chatLayout).titleBar, true)
+                violationNoticePop.show(findViewById<ChatLayout>(R.id.chatLayout).titleBar, true)
                 mPresenter?.warningWindowClear(info.uuid)
             }
         }
@@ -279,7 +284,7 @@ class ChatActivity :
 
     private fun applyUserBan(info: UserInfo?) {
         if (info != null) {
-            findViewById<ChatLayout>(R.id.chatLayout).inputLayout.setUserBan(info.isUserBan)
+            findViewById<ChatLayout>(R.id.chatLayout).inputLayout.setUserBan(info.isUserBan())
         }
     }
 
@@ -314,7 +319,7 @@ class ChatActivity :
             ).apply {
                 leftMargin = UIUtil.dip2px(10F)
             }
-            text = talk.showText
+            text = talk.getShowText()
             // The uuid is read once, when the view is built, so every click on this chip logs the
             // same label.
             val uuid = getUserInfo()?.uuid ?: ""
@@ -437,6 +442,7 @@ class ChatActivity :
      * customer service, and every other chat shows it.
      */
     private fun setupInputLayout() {
+        val chatId = chatId
         if (chatId != null) {
             if (ImCoreConfigs.isSystemMessage(chatId)) {
                 val supportInput = ImCoreConfigs.isCustomerServiceId(chatId)
@@ -455,9 +461,9 @@ class ChatActivity :
         // a user's side. The two calls take the ids in opposite order.
         findViewById<ChatLayout>(R.id.chatLayout).inputLayout.setIUIKitCallBack(object : UIKitCallback {
             override fun onSuccess(data: Any?) {
-                if (getUserInfo().isPlayer) {
+                if (getUserInfo().isPlayer()) {
                     ReplyRecorder.recordPlayerReply(getUserInfo().uuid, chatInfo.id)
-                } else if (!getUserInfo().isPlayer) {
+                } else if (!getUserInfo().isPlayer()) {
                     ReplyRecorder.recordUserMessage(chatInfo.id, getUserInfo().uuid)
                 }
             }
@@ -482,7 +488,7 @@ class ChatActivity :
                     return
                 }
                 ChatInfo().apply { id = messageInfo.fromUser }
-                PersonalProfileActivity.start(messageInfo.fromUser)
+                PersonalProfileActivity.launch(messageInfo.fromUser)
             }
         })
     }
@@ -494,6 +500,7 @@ class ChatActivity :
     private fun initAll() {
         val chatLayout = findViewById<ChatLayout>(R.id.chatLayout)
         chatLayout.initDefault()
+        ChatLayoutHelper.setupChatLayout(this, chatLayout)
         ChatInputExpendLayoutHelper.attach(
             this,
             findViewById<ChatLayout>(R.id.chatLayout)
@@ -731,7 +738,7 @@ class ChatActivity :
                                     String(statusBytes, Charsets.UTF_8)
                                 // OffTime holds a number as UTF-8 text. If it is not a Long, the
                                 // raw value goes to Sentry and the subtitle is left as it was.
-                                val status = TimeUtil.formatLastOnline(ts.toLong())
+                                val status = TimeUtil.convertTime(ts.toLong())
                                 if (status == null || status.isEmpty()) {
                                     ViewUtil.setVisible(subTitle, false)
                                 } else {
@@ -900,7 +907,7 @@ class ChatActivity :
         val voiceCallStatusConfig = VoiceCallStatusConfig
         if (voiceCallStatusConfig.currentUser != null && voiceCallStatusConfig.currentUser!!.userId == chatId && voiceCallStatusConfig.status == VoiceCallStatusConfig.VoiceCallStatus.Invited) {
             NavigationUtil
-                .navigateWithParams("/im/voice/calling/chat",
+                .routerNavigation("/im/voice/calling/chat",
                     hashMapOf(
                         "call_type" to CallType.CALLED,
                         "call_user" to voiceCallStatusConfig.currentUser!!
@@ -941,7 +948,7 @@ class ChatActivity :
         val uuid = getUserInfo()?.uuid ?: ""
         Tracker.logEvent("app_voicecall_click", hashMapOf("uuid" to uuid))
         IMManager.loadProfile(chatInfo.id, { profile: TIMUserProfile ->
-            VoiceCallChatActivity.startCalling(
+            VoiceCallChatActivity.routeToCallerChat(
                 UserModel(
                     profile.identifier,
                     if (profile.nickName.isNullOrEmpty()) profile.identifier else profile.nickName,
@@ -949,7 +956,7 @@ class ChatActivity :
                 )
             )
         }, {
-            VoiceCallChatActivity.startCalling(
+            VoiceCallChatActivity.routeToCallerChat(
                 UserModel(
                     chatInfo.id,
                     chatInfo.id,
@@ -965,7 +972,7 @@ class ChatActivity :
      */
     private fun updateUserIcon(orderCount: Int?) {
         val giftLabelImage = GiftLabelImage.toBean(SharePreferenceUtil.getStringData("avatar_pendant"))
-        when (UserIconType.fromOrderCount(orderCount)) {
+        when (UserIconType.fromType(orderCount)) {
             UserIconType.GUARD -> PendantManager.getInstance().setPendant(
                 giftLabelImage?.guardImage,
                 giftLabelImage?.guardRate ?: 1.0
@@ -988,7 +995,7 @@ class ChatActivity :
             if (getQuickLoginUserInfo() != null) {
                 NavigationUtil.routerNavigation("/account/quick_login")
             } else {
-                NavigationUtil.toLogin()
+                NavigationUtil.jumpToLogin()
             }
             finish()
         }
@@ -1070,11 +1077,11 @@ class ChatActivity :
     fun onPermissionDenied(rationale: Boolean) {
         CommonAlertDialog.Builder(this)
             .setTitle(RR.getString(R.string.microphone_permission))
-            .setContent(RR.getString(R.string.game_permission_tip))
-            .setConfirmTextRes(R.string.game_permissions_go_open)
+            .content(RR.getString(R.string.game_permission_tip))
+            .positiveText(R.string.game_permissions_go_open)
             .setCancelText(RR.getString(R.string.think_more))
             .setCancelable(true)
-            .setOnActionListener { _, _ ->
+            .setConfirmListener { _, _ ->
                 if (rationale) {
                     AppSettings.open()
                 } else {

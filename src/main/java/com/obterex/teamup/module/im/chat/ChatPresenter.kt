@@ -5,7 +5,7 @@ import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.obterex.teamup.base.BasePresenter
 import com.obterex.teamup.enumerate.OrderStatus
 import com.obterex.teamup.module.im.bean.OrderMessageData
-import com.obterex.teamup.module.im.bean.SkillBean
+import com.obterex.teamup.module.imcore.bean.SkillBean
 import com.google.gson.Gson
 import com.tencent.imsdk.TIMCustomElem
 import com.obterex.teamup.module.im.chat.ChatView
@@ -42,7 +42,7 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
 
     fun requestOrderStatus(adapter: RecyclerView.Adapter<*>,
                            position: Int, info: ChatMessageInfo) {
-        val elem = info.getTimElement() as TIMCustomElem
+        val elem = info.element as TIMCustomElem
         val data = Gson().fromJson(String(elem.data), OrderMessageData::class.java)
         // Mark the item as updating and redraw it before the request starts, so the cell can show
         // a pending state while the status is fetched.
@@ -53,18 +53,18 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
             adapter.notifyItemChanged(position)
         }
         val request = ManagerFunctionApi.mOrderApi.checkOrderStatus(data.orderNo)
-        BaseRequest.requestByRegion(request, { model ->
+        BaseRequest.request(request, { model ->
             if (model.data.status != OrderStatus.Effective.name) {
-                info.setOrderState(1)
+                info.status = 1
             } else {
-                info.setOrderState(0)
+                info.status = 0
             }
             updateOrderMessage(false, data, adapter, position, elem, model.data.status)
         }, {
             updateOrderMessage(false, data, adapter, position, elem)
         }, {
             updateOrderMessage(false, data, adapter, position, elem)
-        }, data.isCnOrder)
+        }, data.isCnOrder())
     }
 
     fun setBlackedByMe(value: Boolean) {
@@ -136,7 +136,7 @@ class ChatPresenter @Inject constructor(val view: ChatView) : BasePresenter {
         if (skillId != 0L) {
             params["skillId"] = skillId
         }
-        val request = ManagerFunctionApi.mProfileApi.querySkillList(BaseRequest.makeRequestBody(params))
+        val request = ManagerFunctionApi.mProfileApi.getMasterSkill(BaseRequest.makeRequestBody(params))
         BaseRequest.request(request, {
             // The list is replaced on every success, but the view is told only when the result is
             // non-empty. An empty result gets no callback.

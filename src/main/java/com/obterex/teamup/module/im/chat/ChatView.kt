@@ -1,8 +1,8 @@
 package com.obterex.teamup.module.im.chat
 
 import com.obterex.teamup.base.IBaseView
-import com.obterex.teamup.module.im.bean.QuickTalkMessageBean
-import com.obterex.teamup.module.im.bean.SkillBean
+import com.obterex.teamup.module.imcore.bean.QuickTalkMessageBean
+import com.obterex.teamup.module.imcore.bean.SkillBean
 
 /** The one-to-one chat screen as [ChatPresenter] and the chat kit drive it. */
 interface ChatView : IBaseView {

@@ -1,7 +1,7 @@
 package com.obterex.teamup.module.im.chat
 
 import android.view.View
-import com.obterex.teamup.module.im.bean.SkillBean
+import com.obterex.teamup.module.imcore.bean.SkillBean
 
 /**
  * Drives the order notice above the chat input: which skill it offers, whether it shows, and the

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
-import com.obterex.teamup.module.im.bean.SkillBean
+import com.obterex.teamup.module.imcore.bean.SkillBean
 
 
 import com.obterex.teamup.extention.setVisible
@@ -24,7 +24,9 @@ import com.obterex.teamup.library.utils.UIUtil
 
 import com.obterex.teamup.network.base.BaseRequest
 
-import com.obterex.teamup.extention.setup
+import com.obterex.teamup.library.extention.recyclerview.initRecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 import com.obterex.teamup.network.service.ManagerFunctionApi
 
@@ -44,9 +46,28 @@ class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: L
 
     lateinit var adapter: SkillSelectAdapter
 
-    override fun getLayoutRes() = R.layout.dialog_skill_select_layout
+    private val dialogView: View by lazy { LayoutInflater.from(context).inflate(getLayoutRes(), null, false) }
 
-    override fun createLoadingView(): View {
+    private val loadingView: View by lazy { createLoadingView() }
+
+    fun getLayoutRes() = R.layout.dialog_skill_select_layout
+
+    override fun createContentView(inflater: LayoutInflater, viewGroup: ViewGroup): View = dialogView
+
+    override fun initView() {}
+
+    /** The loading icon covers the dialog's content while the skills load. */
+    private fun showLoading() {
+        if (loadingView.parent == null) {
+            (dialogView as ViewGroup).addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
+
+    private fun hideLoading() {
+        (dialogView as ViewGroup).removeView(loadingView)
+    }
+
+    fun createLoadingView(): View {
         val params = LinearLayout.LayoutParams(UIUtil.dip2px(30f), UIUtil.dip2px(30f))
         val iconImg = ImageView(context).apply {
             id = R.id.iv_dialogloading_img
@@ -109,7 +130,7 @@ class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: L
                 setNewData(skills)
                 setOnItemClickListener(this@SkillSelectBottomDialog::onSkillItemClick)
             }
-            skillList.setup(adapter, dividerHeight = 1.0f, dividerColor = R.color.color_F4F6F6)
+            skillList.initRecyclerView(adapter, padding = 1.0f, color = R.color.color_F4F6F6)
         }
     }
 
@@ -128,7 +149,7 @@ class SkillSelectBottomDialog(context: Context, val uuid: String, val skillId: L
             )
             helper?.getView<TextView>(R.id.skillName)?.text = item?.gameName
             // Only the item whose id equals skillId shows the selected mark.
-            helper?.getView<ImageView>(R.id.icon_selected)?.setVisible(item?.id == skillId)
+            helper?.getView<ImageView>(R.id.icon_selected)?.setVisible(item?.id?.toLong() == skillId)
         }
     }
 }

@@ -15,15 +15,15 @@ class ConversationListPresenter @Inject constructor(val view: ConversationListVi
      */
     fun loadOrderCount(userKind: String) {
         BaseRequest.request(
-            ManagerFunctionApi.mIMeFunctionApi.getOrderCount(userKind),
+            ManagerFunctionApi.mOrderApi.getOrderCount(userKind),
             view,
             onHandleSuccessCustom = {
                 view.showOrderCount(it)
             },
-            logic = {
+            onHandleBizFail = {
                 view.showOrderCount(null)
             },
-            net = {
+            onHandleErrorCustom = {
                 view.showOrderCount(null)
             }
         )

@@ -119,9 +119,9 @@ object ChatLayoutHelper {
                 ), RR.getColor(R.color.color_FB0046), true
             ) {
                 NavigationUtil.routerNavigation(
-                    "/skill/edit/price", mapOf(
-                        Pair("skill_game_id", data?.gameId),
-                        Pair("skill_id", data?.skillId)
+                    "/skill/edit/price", mutableMapOf<String, Any>(
+                        Pair("skill_game_id", data!!.gameId),
+                        Pair("skill_id", data!!.skillId)
                     )
                 )
             }
@@ -136,13 +136,13 @@ object ChatLayoutHelper {
             return text.filterNot { it == '<' }
         }
 
-        private fun openOrderWebView(orderNo: String, isSeller: Boolean) {
+        private fun openOrderWebView(orderNo: String?, isSeller: Boolean) {
             // Sellers and buyers open different order pages for the same order number.
             val url =
                 if (isSeller) ApiUrls.webUrls.sellerOrderUrl() + "?orderNo=$orderNo"
                 else ApiUrls.webUrls.buyerOrderUrl() + "?orderNo=$orderNo"
 
-            NavigationUtil.routerNavigation("/web/view", mapOf(Pair("url", url)))
+            NavigationUtil.routerNavigation("/web/view", mutableMapOf<String, Any>(Pair("url", url)))
         }
 
         //显示订单信息

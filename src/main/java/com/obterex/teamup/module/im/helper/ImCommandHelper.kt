@@ -39,8 +39,9 @@ import com.obterex.teamup.module.imcore.floatview.QuickOrderGrabFloatView as Qui
 import com.obterex.teamup.utils.SharePreferenceUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.obterex.teamup.utils.NavigationUtil
-import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.utils.RR
+import com.obterex.teamup.constants.event.FunEventBus
+import com.obterex.teamup.constants.event.HomeEvent
 
 object ImCommandHelper {
     fun handlePushCommand(
@@ -80,21 +81,21 @@ object ImCommandHelper {
                 )
             }
             "QuickMatchGrabbed" -> {
-                // Both quick match commands go to the main bus with their payload. The boss notice
-                // uses the separate notice fields on the boss bus.
-                ConversationBus.getMainBus()
-                    .post(ConversationRefreshEvent(command = command, userInfo = userInfo))
+                // Both quick match commands go to the quick order channel with their payload. The
+                // boss notice uses the separate find-boss fields on its own channel.
+                FunEventBus.quickOrderCommand()
+                    .post(HomeEvent(quickOrderCommand = command, quickOrderParams = userInfo))
             }
             "GuideAppScore" -> {
                 showReviewGuide(userInfo)
             }
             "QuickMatchAlarmToGrab" -> {
-                ConversationBus.getMainBus()
-                    .post(ConversationRefreshEvent(command = command, userInfo = userInfo))
+                FunEventBus.quickOrderCommand()
+                    .post(HomeEvent(quickOrderCommand = command, quickOrderParams = userInfo))
             }
             "FIND_BOSS_NOTICE" -> {
-                ConversationBus.getBossBus()
-                    .post(ConversationRefreshEvent(noticeCommand = command, noticeUserInfo = userInfo))
+                FunEventBus.findBoss()
+                    .post(HomeEvent(findBoss = command, findBossParams = userInfo))
             }
             "BannerNotice" -> {
                 val jsonObj = GsonUtils.fromJson<BannerNoticeBean>(
@@ -120,9 +121,9 @@ object ImCommandHelper {
                 )
             }
             "FollowMoment" -> {
-                // The moment bus refresh carries only category 1 and no payload.
-                ConversationBus.getMomentBus()
-                    .post(ConversationRefreshEvent(category = 1))
+                // The moment refresh carries only the count 1 and no payload.
+                FunEventBus.followMoment()
+                    .post(HomeEvent(newFollowMoment = 1))
             }
         }
     }
@@ -167,13 +168,13 @@ object ImCommandHelper {
                 FloatingNotificationBean(
                     userId,
                     FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND,
-                    FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND.getTitle(),
+                    FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND.title,
                     content,
                     iconUrl = (userInfo?.get("userAvatarUrl") as String).orEmpty(),
                 )
             ) {
                 openChat(userId)
-            }.show()
+            }.addQueue()
         } else {
             BossRecommendDialog(
                 topActivityPair, content, userInfo?.get("userAvatarUrl") as String,
@@ -214,7 +215,7 @@ object ImCommandHelper {
 
     private fun showQuickOrderTip(userInfo: Map<String, Any?>?) {
         val topActivityPair: Activity = ActivityUtils.getTopActivity() ?: return
-        if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.isOpenedPage("quick-order")) {
+        if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.checkPath("quick-order")) {
             // 当前已经打开快速下单页面，不再显示
             return
         }
@@ -226,7 +227,7 @@ object ImCommandHelper {
                 GsonUtils.toJson(userInfo),
                 QuickOrderDetail::class.java
             )
-            tips = RR.getString(R.string.quick_match_alarm_to_grab, jsonObj.playerPushTip)
+            tips = RR.getString(R.string.quick_match_alarm_to_grab, jsonObj.getPlayerPushTip())
             uuid = jsonObj.uuid
         }
         val abMessageNotifyGroup = ABTestHelper.getGroup("appMessageNotify")
@@ -236,13 +237,13 @@ object ImCommandHelper {
                 FloatingNotificationBean(
                     uuid,
                     FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP,
-                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP.getTitle(),
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP.title,
                     tips,
-                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP.getIconId()
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_TIP.iconId
                 )
             ) {
                 openQuickOrderHome()
-            }.show()
+            }.addQueue()
         } else {
             OrderFloatView(topActivityPair, uuid, tips) {
                 if (topActivityPair is MyFlutterActivity && topActivityPair.isVoiceRoomPath()) {
@@ -250,13 +251,13 @@ object ImCommandHelper {
                 } else {
                     openQuickOrderHome()
                 }
-            }.show()
+            }.addQueue()
         }
     }
 
     private fun showQuickOrderGrabbedTip(userInfo: Map<String, Any?>?) {
         val topActivityPair: Activity = ActivityUtils.getTopActivity() ?: return
-        if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.isOpenedPage("quick-order")) {
+        if (topActivityPair is WebViewJsBridgeCommonActivity && topActivityPair.checkPath("quick-order")) {
             // 当前已经打开快速下单页面，不再显示
             return
         }
@@ -274,13 +275,13 @@ object ImCommandHelper {
                 FloatingNotificationBean(
                     playerName,
                     FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED,
-                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED.getTitle(),
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED.title,
                     if (playerName.isNotEmpty()) playerName + tips else tips,
-                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED.getIconId()
+                    FloatingNotificationView.Companion.NotificationType.QUICK_ORDER_GRABBED.iconId
                 )
             ) {
                 openQuickOrderHome()
-            }.show()
+            }.addQueue()
         } else {
             QuickOrderGrabDialog(
                 topActivityPair,
@@ -314,7 +315,7 @@ object ImCommandHelper {
             // with targetUserId, which they pass as the notice uuid.
             if (bean.type == FloatingNotificationView.Companion.NotificationType.AUDIO_CALL) {
                 //语音通话类型的卡片，点击时打开 VoiceCallChatActivity
-                VoiceCallChatActivity.start(UserModel().apply {
+                VoiceCallChatActivity.routeToCallerChat(UserModel().apply {
                     userId = targetUserId
                     userName = bean.title
                     userAvatar = bean.iconUrl
@@ -322,7 +323,7 @@ object ImCommandHelper {
             } else {
                 openChat(targetUserId)
             }
-        }.show()
+        }.addQueue()
     }
 
     // 获取消息摘要

@@ -127,7 +127,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                     val isBoss = getUserInfo()?.uuid == orderMessageData.sellerUserUuid
 
                     if (it is ChatActivity) {
-                        val curChatId = it.getChatId()
+                        val curChatId = it.chatId
 
                         // No floating notice while the user is already in the chat with this
                         // order's buyer.
@@ -141,7 +141,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                         NotificationType.ORDER,
                         NotificationType.ORDER.title,
                         RR.getString(R.string.notification_order_confirm),
-                        NotificationType.ORDER.iconId, isBoss = isBoss
+                        NotificationType.ORDER.iconId, isSeller = isBoss
                     )
                     FloatingNotificationView(it, bean) {
                         var orderUrl = if (isBoss) {
@@ -157,7 +157,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                             "url" to orderUrl,
                             "reset_to_cn_region" to orderMessageData.isCnOrder()
                         ))
-                    }.show()
+                    }.addQueue()
                 }
             }
         }
@@ -168,7 +168,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
         // the same batch are still handled.
         try {
             val commandEntity = GsonUtils.fromJson(content, IMCommandEntity::class.java)
-            ImCommandHelper.handlePushCommand(context, commandEntity.command, commandEntity.extraData)
+            ImCommandHelper.handlePushCommand(context, commandEntity.Command, commandEntity.ExtraData)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -180,7 +180,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
         // Suppressed only when the open chat is with this order's buyer. Any other chat page still
         // gets the notice.
         if (activity is ChatActivity) {
-            if (activity.getChatId() == orderMessageData.buyerUserUuid) {
+            if (activity.chatId == orderMessageData.buyerUserUuid) {
                 return
             }
         }
@@ -191,10 +191,10 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
             // back to the order float view below.
             if (ABTestHelper.getValue("appMessageNotify") == "B") {
                 val bean = FloatingNotificationBean(
-                    orderMessageId = orderMessageData.orderNo ?: "",
+                    id = orderMessageData.orderNo ?: "",
                     type = NotificationType.ORDER,
                     title = NotificationType.ORDER.title,
-                    message = RR.getString(R.string.receive_order),
+                    content = RR.getString(R.string.receive_order),
                     iconId = NotificationType.ORDER.iconId,
                 )
                 notifyUser(orderMessageData.buyerUserUuid, bean)
@@ -212,7 +212,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                 openChat(orderMessageData.buyerUserUuid)
             }
 
-            orderView.show()
+            orderView.addQueue()
         }
     }
 
@@ -224,7 +224,7 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                 val remoteUserId = msg.conversation.peer
                 // Own messages and messages for the chat already showing with this peer get no
                 // alert at all.
-                if (!msg.isSelf && !ChatActivity.isChatShowing(this, remoteUserId)) {
+                if (!msg.isSelf && !ChatActivity.isChatting(this, remoteUserId)) {
                     // 播放消息提醒音
                     RingtonePlayer(
                         context,
@@ -249,8 +249,8 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
                     val message = ImCommandHelper.getMessageSummary(msg)
                     val avatar = msg.senderFaceUrl
                     val imChatBean = FloatingNotificationBean(
-                        orderMessageId = messageId, type = ImCommandHelper.getNotificationType(msg),
-                        title = title, message = message, iconUrl = avatar, isChatMessage = true,
+                        id = messageId, type = ImCommandHelper.getNotificationType(msg),
+                        title = title, content = message, iconUrl = avatar, isChatMessage = true,
                     )
                     notifyUser(remoteUserId, imChatBean)
                 }

@@ -62,10 +62,10 @@ private fun showFloatingNotification(uid: String?, bean : FloatingNotificationBe
                 userModel.userName = bean.title
                 userModel.userAvatar = bean.iconUrl
 
-                VoiceCallChatActivity.startCall(userModel)
+                VoiceCallChatActivity.routeToCallerChat(userModel)
             } else {
                 openChat(uid)
             }
-        }.show()
+        }.addQueue()
     }
 }

@@ -23,7 +23,7 @@ import com.tencent.imsdk.TIMTextElem
 import com.tencent.imsdk.TIMValueCallBack
 import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.library.utils.ToastUtil
-import com.obterex.teamup.extention.setupAdapter
+import com.obterex.teamup.library.extention.recyclerview.initRecyclerView
 import com.obterex.teamup.utils.RR
 
 class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentDialog) {
@@ -48,7 +48,7 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
      * Must run after setContentView, since every view is looked up by id.
      */
     private fun initViews() {
-        findViewById<RecyclerView>(R.id.layout_message).setupAdapter(adapter)
+        findViewById<RecyclerView>(R.id.layout_message).initRecyclerView(adapter)
         findViewById<TextView>(R.id.btn_send).setOnClickListener(::onSendClick)
         findViewById<ImageView>(R.id.img_close).setOnClickListener(::onCloseClick)
     }
@@ -137,7 +137,7 @@ class QuickReplayDialog(context: Context) : Dialog(context, R.style.TransparentD
         val msgTemp = MessageBuilder.buildTextMessage(inputContent)
 
         // Without a conversation nothing is sent and no error is shown.
-        conversation?.sendMessage(msgTemp.toTimMessage(), object : TIMValueCallBack<TIMMessage?> {
+        conversation?.sendMessage(msgTemp.timMessage, object : TIMValueCallBack<TIMMessage> {
             override fun onError(i: Int, s: String?) {
                 ToastUtil.showToast(RR.getString(R.string.send) + RR.getString(R.string.fail))
             }

@@ -72,7 +72,7 @@ object ImCommandHelper {
         val activity = ActivityManager.currentActivity ?: return
         // Shows only on the feed or home tab of MainActivity. Anywhere else the notice is dropped,
         // not kept for later.
-        if (activity is MainActivity && (activity.currentTab == "feed" || activity.currentTab == "home")) {
+        if (activity is MainActivity && (activity.getCurrentTab() == "feed" || activity.getCurrentTab() == "home")) {
             val notificationView = FloatingNotificationBanner2View(activity, note) {}
             notificationView.addQueue()
         }
@@ -83,7 +83,7 @@ object ImCommandHelper {
         val activity = ActivityManager.currentActivity ?: return
         // These casts throw if datas is null or a value is missing or not a String.
         val sex = datas?.get("sex") as String
-        val pronoun = sexToPersonalPronouns(sex)
+        val pronoun = sex.sexToPersonalPronouns()
         val gameName = datas?.get("gameName") as String
         val recommendUserUuid = datas?.get("userUuid") as String
         val recommendUserAvatar = datas?.get("userAvatarUrl") as String
@@ -96,7 +96,7 @@ object ImCommandHelper {
         // BossRecommendFloatView, whose tap opens no chat on a voice room page.
         if (noticeType == "B") {
             val type = FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND
-            val noticeBean = FloatingNotificationBean(recommendUserUuid, type, type.title, content, userAvatarUrl = recommendUserAvatar)
+            val noticeBean = FloatingNotificationBean(recommendUserUuid, type, type.title, content, iconUrl = recommendUserAvatar)
             FloatingNotificationView(activity, noticeBean){ this.jumpToIm(recommendUserUuid)}.addQueue()
         } else {
             val notificationView = BossRecommendFloatView(activity, content, recommendUserAvatar, recommendUserUuid) {
@@ -122,19 +122,19 @@ object ImCommandHelper {
             COMMAND.QUICK_MATCH_GRABBED -> {
                 // Quick match commands are only posted on the bus. Displaying them is up to the
                 // receivers.
-                FunEventBus.quickOrderCommand().post(HomeEvent(commandType = COMMAND.QUICK_MATCH_GRABBED, datas = datas))
+                FunEventBus.quickOrderCommand().post(HomeEvent(quickOrderCommand = COMMAND.QUICK_MATCH_GRABBED, quickOrderParams = datas))
             }
             COMMAND.QUICK_MATCH_ALARM_TO_GRAB -> {
-                FunEventBus.quickOrderCommand().post(HomeEvent(commandType = COMMAND.QUICK_MATCH_ALARM_TO_GRAB, datas = datas))
+                FunEventBus.quickOrderCommand().post(HomeEvent(quickOrderCommand = COMMAND.QUICK_MATCH_ALARM_TO_GRAB, quickOrderParams = datas))
             }
             COMMAND.NEW_SIGN_UP_USER_ALARM_TO_PLAYER -> {
                 showBossRecommendView(context, datas)
             }
             COMMAND.FIND_BOSS -> {
-                FunEventBus.findBoss().post(HomeEvent(findBossCommand = COMMAND.FIND_BOSS, findBossDatas = datas))
+                FunEventBus.findBoss().post(HomeEvent(findBoss = COMMAND.FIND_BOSS, findBossParams = datas))
             }
             COMMAND.FOLLOW_MOMENT -> {
-                FunEventBus.followMoment().post(HomeEvent(resetFeedTab = 1))
+                FunEventBus.followMoment().post(HomeEvent(newFollowMoment = 1))
             }
             COMMAND.GUIDE_APP_SCORE -> {
                 showScoreGuideView(datas)
@@ -144,7 +144,7 @@ object ImCommandHelper {
                 val note = GsonUtil.json2bean(GsonUtils.toJson(datas), NotifyGiftBean::class.java)
                 showGiftNotifyMessageNotification(
                     userId = note.userNickname,//用户昵称,
-                    noticeBean = FloatingNotificationBean(note.roomUid ?: "", FloatingNotificationView.Companion.NotificationType.IM_MESSAGE, note.roomName, "", userAvatarUrl = note.userAvatarUrl, giftImageUrl = note.giftImage, isGiftNotify = true, isSelfPlayer = note.isSelf, isSendGift = note.isSendGift, userNickName = note.userNickname, playerNickName = note.playerNickname ?: "", giftName = note.giftName),
+                    noticeBean = FloatingNotificationBean(note.roomUid ?: "", FloatingNotificationView.Companion.NotificationType.IM_MESSAGE, note.roomName, "", iconUrl = note.userAvatarUrl, iconRightUrl = note.giftImage, isGiftNotify = true, isSelf = note.isSelf, isGift = note.isSendGift, senderName = note.userNickname, targetName = note.playerNickname ?: "", giftName = note.giftName),
                 )
             }
             COMMAND.BANNER_NOTICE_2 -> {
@@ -157,7 +157,7 @@ object ImCommandHelper {
                 // they pass the check in showGiftNotifyMessageNotification.
                 showGiftNotifyMessageNotification(
                     userId = note.userNickname,//用户昵称,
-                    noticeBean = FloatingNotificationBean(note.roomUid ?: "", FloatingNotificationView.Companion.NotificationType.IM_MESSAGE, note.roomName, "", userAvatarUrl = note.userAvatarUrl, giftImageUrl = "", isGiftNotify = true, isSelfPlayer = false, isSendGift = false, userNickName = note.userNickname, playerNickName = "", giftName = ""),
+                    noticeBean = FloatingNotificationBean(note.roomUid ?: "", FloatingNotificationView.Companion.NotificationType.IM_MESSAGE, note.roomName, "", iconUrl = note.userAvatarUrl, iconRightUrl = "", isGiftNotify = true, isSelf = false, isGift = false, senderName = note.userNickname, targetName = "", giftName = ""),
                 )
             }
         }
@@ -170,7 +170,7 @@ object ImCommandHelper {
         if (activity is MainActivity) {
             // Shown only on the feed or home tab of MainActivity. Beans that are not gift notices
             // are dropped as well.
-            show = activity.currentTab == "feed" || activity.currentTab == "home"
+            show = activity.getCurrentTab() == "feed" || activity.getCurrentTab() == "home"
         }
         if (!noticeBean.isGiftNotify || !show) return
 
@@ -216,7 +216,7 @@ object ImCommandHelper {
         // Null or empty datas keeps the default title and an empty chargerId.
         if (!datas.isNullOrEmpty()) {
             val detail = GsonUtil.json2bean(GsonUtil.bean2json(datas), QuickOrderDetail::class.java)
-            title = RR.getString(R.string.quick_match_alarm_to_grab, detail.playerPushTip)
+            title = RR.getString(R.string.quick_match_alarm_to_grab, detail.getPlayerPushTip())
             chargerId = detail.uuid
         }
         if (ABTestHelper.getABTestValue("appMessageNotify") == "B") {

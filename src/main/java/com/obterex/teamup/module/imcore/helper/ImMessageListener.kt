@@ -193,23 +193,23 @@ object ImMessageListener {
                         FloatingNotificationView(
                             activity,
                             FloatingNotificationBean(
-                                orderNo = orderData.orderNo ?: "",
+                                id = orderData.orderNo ?: "",
                                 type = FloatingNotificationView.Companion.NotificationType.ORDER,
                                 title = FloatingNotificationView.Companion.NotificationType.ORDER.title,
                                 content = RR.getString(com.obterex.teamup.R.string.notification_order_confirm),
-                                iconResId = FloatingNotificationView.Companion.NotificationType.ORDER.iconId,
-                                isMasterOrder = isMasterOrder
+                                iconId = FloatingNotificationView.Companion.NotificationType.ORDER.iconId,
+                                isSeller = isMasterOrder
                             ),
                             onClick = {
                                 NavigationUtil.routerNavigation(
-                                    pageName = "/web/view",
-                                    params = hashMapOf(
+                                    "/web/view",
+                                    hashMapOf<String, Any>(
                                         "url" to (if (isMasterOrder) {
                                             ConstantsNet.master_order_detail_url + "?orderNo=" + orderData.orderNo
                                         } else {
                                             ConstantsNet.normal_order_detail_url + "?orderNo=" + orderData.orderNo
                                         }),
-                                        "reset_to_cn_region" to orderData.isCnOrder
+                                        "reset_to_cn_region" to orderData.isCnOrder()
                                     )
                                 )
                             }
@@ -229,8 +229,8 @@ object ImMessageListener {
             ActivityManager.currentActivity?.let { activity ->
                 ImCommandHelper.handleCommand(
                     activity,
-                    commandEntity.command,
-                    commandEntity.extraData
+                    commandEntity.Command,
+                    commandEntity.ExtraData
                 )
             }
         } catch (e: Exception) {
@@ -339,11 +339,11 @@ object ImMessageListener {
             showMessageNotification(
                 order.buyerUserUuid,
                 FloatingNotificationBean(
-                    orderNo = order.orderNo ?: "",
+                    id = order.orderNo ?: "",
                     type = FloatingNotificationView.Companion.NotificationType.ORDER,
                     title = FloatingNotificationView.Companion.NotificationType.ORDER.title,
                     content = RR.getString(com.obterex.teamup.R.string.receive_order),
-                    iconResId = FloatingNotificationView.Companion.NotificationType.ORDER.iconId
+                    iconId = FloatingNotificationView.Companion.NotificationType.ORDER.iconId
                 )
             )
         } else {
@@ -352,7 +352,7 @@ object ImMessageListener {
                 order.orderNo ?: "",
                 RR.getString(com.obterex.teamup.R.string.receive_order),
                 com.obterex.teamup.R.mipmap.order_icon,
-                click = {
+                onClick = {
                     if (FlutterReplacementHelper.isVoiceRoomPage(curActivity)) {
                         jumpToIm(order.buyerUserUuid)
                     } else {
@@ -387,12 +387,11 @@ object ImMessageListener {
             showMessageNotification(
                 peerId,
                 FloatingNotificationBean(
-                    orderNo = msg.msgID ?: "",
+                    id = msg.msgID ?: "",
                     type = messageType,
                     title = msg.nickName,
                     content = getContent(msg),
-                    avatar = msg.faceUrl,
-                    showBackButton = true
+                    iconUrl = msg.faceUrl
                 )
             )
         }

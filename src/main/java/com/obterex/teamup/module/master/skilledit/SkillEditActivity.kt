@@ -110,7 +110,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
                         data?.getSerializableExtra("webview_skill_price") as SkillPrice
                     // The text is built like showSkillInfo's, prefixed with currencyKind from the
                     // last loaded skillInfo.
-                    binding.salePrice.text = "${skillInfo?.currencyKind}${
+                    binding.salePrice.text = "${skillInfo?.getCurrencyKind()}${
                         NumFormatUtil.twoDecimalPlaces(
                             skillPriceBean.price
                         )
@@ -136,7 +136,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
 
     override fun showSkillInfo(info: Player?) {
         this.skillInfo = info
-        binding.salePrice.text = "${info?.currencyKind}${
+        binding.salePrice.text = "${info?.getCurrencyKind()}${
             NumFormatUtil.twoDecimalPlaces(
                 info?.salesPrice ?: 0.0
             )
@@ -149,7 +149,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
         } else {
             binding.basePrice.visibility = View.VISIBLE
             binding.basePrice.text = binding.basePrice.context.getString(
-                R.string.base_price_with_value, "${info?.currencyKind}${
+                R.string.base_price_with_value, "${info?.getCurrencyKind()}${
                     NumFormatUtil.twoDecimalPlaces(
                         info?.price ?: 0.0
                     )

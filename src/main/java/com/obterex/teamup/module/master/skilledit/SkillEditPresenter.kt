@@ -14,7 +14,7 @@ class SkillEditPresenter @Inject constructor(val view: ISkillEditView) : ISkillE
                 // While the skill is under review, level info comes from reCheckInfo by gameId
                 // rather than from the detail response. A missing gameId is sent as 0.
                 if (it.data?.status == "Checking"){
-                    reCheckInfo(it.data?.gameId?:0L)
+                    reCheckInfo(it.data?.gameId?.toLong() ?: 0L)
                 }else{
                     view.showLevelInfo(it.data?.gameLevelString, it.data?.screenshotImageUrl)
                 }

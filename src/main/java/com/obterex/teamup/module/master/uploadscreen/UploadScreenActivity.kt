@@ -32,7 +32,7 @@ class UploadScreenActivity : BaseInjectActivity<IUploadScreenPresenter, Activity
     private var skillId: Int = 0
     private var screenUrl: String? = null
     private var gameName: String? = null
-    private lateinit var gameLevels: MutableList<GameLevelList>
+    private lateinit var gameLevels: List<GameLevelList>
     private lateinit var gameLevel: String
 
     private var screenFinish = false
@@ -161,7 +161,7 @@ class UploadScreenActivity : BaseInjectActivity<IUploadScreenPresenter, Activity
         }
     }
 
-    inner class FlowTabAdapter(list: MutableList<GameLevelList>) : TagAdapter<GameLevelList>(list) {
+    inner class FlowTabAdapter(list: List<GameLevelList>) : TagAdapter<GameLevelList>(list) {
         override fun getView(parent: FlowLayout?, position: Int, t: GameLevelList): View {
             val view =
                 LayoutInflater.from(baseContext).inflate(R.layout.flowlayout_item_layout, parent, false) as TextView

@@ -249,10 +249,10 @@ class UploadSkillInfoActivity : BaseInjectActivity<IUploadSkillInfoPresenter, Ac
     }
 
     private fun initUserNameView() {
-        if (ConstantsGlobal.userInfo.getUserName().isNullOrEmpty()){
+        if (getUserName(ConstantsGlobal.userInfo).isNullOrEmpty()){
             userNameFinish = false
         }else{
-            binding.userName.setText(ConstantsGlobal.userInfo.getUserName())
+            binding.userName.setText(getUserName(ConstantsGlobal.userInfo))
             userNameFinish = true
         }
         binding.userNameArea.setOnClickListener {

@@ -14,7 +14,7 @@ class PartyPresenter @Inject constructor(val view: IPartyView) : BasePresenter {
      * page.
      */
     fun getPartyList(pageIndex: Int = 0, pageSize: Int) {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
                 "pageIndex" to pageIndex,
                 "pageSize" to pageSize
         )

@@ -10,11 +10,7 @@ import com.obterex.teamup.module.party.adapter.IPartyListClickListener
 import com.obterex.teamup.module.party.adapter.PartyListAdapter
 import com.obterex.teamup.module.party.bean.PartyListItemBean
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
-import com.obterex.teamup.utils.roomUid
-import com.obterex.teamup.utils.setCoverImgUrl
-import com.obterex.teamup.utils.setName
-import com.obterex.teamup.utils.setRoomUid
-import com.obterex.teamup.utils.setVoiceRoom
+import com.obterex.teamup.constants.ConstantsGlobal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -40,8 +36,8 @@ class PartyListLayout @JvmOverloads constructor(
 
     fun requestRoomInfo(roomId: String) {
         with(BaseRequest) {
-            ManagerFunctionApi.mPartyApi.getRoomInfo(roomId)
-                .request({
+            request(ManagerFunctionApi.mPartyApi.getRoomInfo(roomId),
+                {
                     it.data.run {
                         // A null open counts as closed, and a null black counts as not
                         // blacklisted; black is checked only for an open room.
@@ -71,16 +67,16 @@ class PartyListLayout @JvmOverloads constructor(
                                     )
                                     // The room, its cover and its name are stored before the room
                                     // screen is opened.
-                                    setVoiceRoom(voiceRoomBean)
-                                    setCoverImgUrl(voiceRoomBean.coverImgUrl)
-                                    setName(voiceRoomBean.name)
+                                    ConstantsGlobal.roomBean = voiceRoomBean
+                                    ConstantsGlobal.voiceRoomCoverUrl = voiceRoomBean.coverImgUrl
+                                    ConstantsGlobal.voiceRoomName = voiceRoomBean.name
                                     // The room opens on both paths. The stored uid is replaced
                                     // only when it differs or is empty.
-                                    if (roomUid() == voiceRoomBean.roomUid && roomUid() != "") {
-                                        NavigationUtil.openVoiceRoom(voiceRoomBean)
+                                    if (ConstantsGlobal.currentVoiceRoomId == voiceRoomBean.roomUid && ConstantsGlobal.currentVoiceRoomId != "") {
+                                        NavigationUtil.jumpToVoiceRoom(voiceRoomBean)
                                     } else {
-                                        setRoomUid(voiceRoomBean.roomUid)
-                                        NavigationUtil.openVoiceRoom(voiceRoomBean)
+                                        ConstantsGlobal.currentVoiceRoomId = voiceRoomBean.roomUid
+                                        NavigationUtil.jumpToVoiceRoom(voiceRoomBean)
                                     }
 
                                 }

@@ -30,7 +30,7 @@ class PartyOnlineUserLayout @JvmOverloads constructor(
 
     private fun initAdapter() {
         mRecyclerView = findViewById(R.id.party_online_user_box)
-        mRecyclerView?.layoutManager = LinearLayoutManager(context,HORIZONTAL,false)
+        mRecyclerView?.layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         mRecyclerView?.adapter = PartyOnlineUserAdapter()
         // This cast cannot fail, because the adapter was set on the line above.
         mAdapter = mRecyclerView?.adapter as PartyOnlineUserAdapter

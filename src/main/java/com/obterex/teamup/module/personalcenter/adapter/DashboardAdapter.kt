@@ -33,6 +33,7 @@ class DashboardAdapter(private val items: List<DashboardItem>) :
             when (item) {
                 is DashboardItem.Personal -> item.visible = visible
                 is DashboardItem.TopBottom -> item.visible = visible
+                is DashboardItem.Text -> Unit
             }
             notifyItemChanged(pos)
         }

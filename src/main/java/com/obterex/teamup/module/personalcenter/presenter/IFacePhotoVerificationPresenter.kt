@@ -6,5 +6,5 @@ import com.obterex.teamup.module.personalcenter.bean.FacePhotoVerificationInfo
  * Fetches face photo verification info and reports it only through successCallback.
  */
 interface IFacePhotoVerificationPresenter {
-    fun getFacePhotoVerificationInfo(successCallback: ((rsp: FacePhotoVerificationInfo) -> Unit))
+    fun getFacePhotoVerificationInfo(successCallback: ((rsp: FacePhotoVerificationInfo?) -> Unit))
 }

@@ -11,9 +11,9 @@ import com.obterex.teamup.module.wallet.Coupon
 interface IPersonalCenterPresenter : IBasePresenter {
     fun getAccountInfo(successCallback: ((AccountData) -> Unit))
 
-    fun getCouponsList(uuid: String, successCallback: ((List<Coupon>) -> Unit))
+    fun getCouponsList(uuid: String, successCallback: ((List<Coupon>?) -> Unit))
 
-    fun getLanguageWhiteList(successCallback: (List<String>) -> Unit)
+    fun getLanguageWhiteList(successCallback: (List<String>?) -> Unit)
 
-    fun getRegionWhiteList(successCallback: (List<String>) -> Unit)
+    fun getRegionWhiteList(successCallback: (List<String>?) -> Unit)
 }

@@ -21,7 +21,7 @@ class PersonalCenterPresenter : IPersonalCenterPresenter {
         }
     }
 
-    override fun getCouponsList(uuid: String, successCallback: ((List<Coupon>) -> Unit)) {
+    override fun getCouponsList(uuid: String, successCallback: ((List<Coupon>?) -> Unit)) {
         // Runs even when logged out. Only coupons with status EFFECT are requested for the given
         // uuid.
         BaseRequest.request(
@@ -37,7 +37,7 @@ class PersonalCenterPresenter : IPersonalCenterPresenter {
     /**
      * Failure and the final empty block both ignore errors, so only a success reaches the caller.
      */
-    override fun getLanguageWhiteList(successCallback: (List<String>) -> Unit) {
+    override fun getLanguageWhiteList(successCallback: (List<String>?) -> Unit) {
         if (isLogin()) {
             BaseRequest.request(ManagerFunctionApi.mIWhitelistApi.getLanguageWhiteList(), { rsp ->
                 successCallback(rsp.data)
@@ -47,7 +47,7 @@ class PersonalCenterPresenter : IPersonalCenterPresenter {
         }
     }
 
-    override fun getRegionWhiteList(successCallback: (List<String>) -> Unit) {
+    override fun getRegionWhiteList(successCallback: (List<String>?) -> Unit) {
         if (isLogin()) {
             BaseRequest.request(ManagerFunctionApi.mIWhitelistApi.getRegionWhiteList(), { rsp ->
                 successCallback(rsp.data)

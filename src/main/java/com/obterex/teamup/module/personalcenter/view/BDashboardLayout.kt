@@ -97,9 +97,9 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "income",
                 iconRes = R.mipmap.icon_income2,
                 title = context.getString(R.string.income),
-                middleText = floor(accountInfo?.reward ?: 0.0).toInt().toString(),
-                isVisible = !isReviewMode,
-                onClick = { NavigationUtil.jumpToWebview(url = ConstantsNet.income) }
+                value = floor(accountInfo?.reward ?: 0f).toInt().toString(),
+                visible = !isReviewMode,
+                onClick = { NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.income) }
             )
         )
 
@@ -109,9 +109,9 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "transformed",
                 iconRes = R.mipmap.icon_transformed,
                 title = context.getString(R.string.user_center_transformed),
-                isVisible = false,
-                marginTop = 18,
-                onClick = { NavigationUtil.jumpToWebview(url = ConstantsNet.exchange_and_gift) }
+                visible = false,
+                marginTopDp = 18,
+                onClick = { NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.exchange_and_gift) }
             )
         )
 
@@ -121,7 +121,7 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "skill",
                 iconRes = R.mipmap.icon_skill2,
                 title = context.getString(R.string.user_center_skill),
-                onClick = { NavigationUtil.jumpToWebview(url = ConstantsNet.master_url) }
+                onClick = { NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.master_url) }
             )
         )
 
@@ -135,9 +135,9 @@ class BDashboardLayout @JvmOverloads constructor(
                     val uuid = userInfo?.uuid ?: ""
                     HybridPageNavigator.navigateToPlayerDetail(
                         context = context,
-                        targetUserId = uuid,
-                        initialTabIndex = -1,
-                        eventPage = "home_suggest"
+                        uuid = uuid,
+                        skillId = -1,
+                        from = "home_suggest"
                     )
                 }
             )
@@ -149,7 +149,7 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "customer",
                 iconRes = R.mipmap.icon_hi,
                 title = context.getString(R.string.user_center_customer),
-                onClick = { NavigationUtil.jumpToWebview(url = ConstantsNet.customer) }
+                onClick = { NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.customer) }
             )
         )
 
@@ -162,8 +162,8 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "recently_visited",
                 iconRes = R.mipmap.icon_watch,
                 title = context.getString(R.string.user_center_recently_visited),
-                middleText = middleText,
-                onClick = { NavigationUtil.jumpToWebview(url = ConstantsNet.user_visitor) }
+                value = middleText,
+                onClick = { NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.user_visitor) }
             )
         )
 
@@ -174,7 +174,7 @@ class BDashboardLayout @JvmOverloads constructor(
                 iconRes = R.mipmap.icon_discount,
                 title = context.getString(R.string.self_promotion),
                 onClick = {
-                    NavigationUtil.jumpToWebview(url = ConstantsNet.recommend_self)
+                    NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.recommend_self)
                 }
             )
         )
@@ -186,7 +186,7 @@ class BDashboardLayout @JvmOverloads constructor(
                 iconRes = R.mipmap.icon_live_setting,
                 title = context.getString(R.string.live_setting),
                 onClick = {
-                    NavigationUtil.jumpToWebview(url = ConstantsNet.live_setting)
+                    NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.live_setting)
                 }
             )
         )
@@ -197,9 +197,9 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "face_verification",
                 iconRes = R.mipmap.icon_myself,
                 title = context.getString(R.string.gamelol_self_pic),
-                marginTop = 18,
+                marginTopDp = 18,
                 onClick = {
-                    if (getUserInfo().isPlayer && getUserInfo().faceSuccess == true) {
+                    if (getUserInfo().isPlayer() && getUserInfo().faceSuccess == true) {
                         // This is read from getUserInfo() at click time, not from the cached
                         // userInfo. Both isPlayer and faceSuccess == true are needed to skip the
                         // presenter call.
@@ -245,7 +245,7 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "gift",
                 iconRes = R.mipmap.icon_gift2,
                 title = context.getString(R.string.my_wrapup),
-                onClick = { NavigationUtil.jumpToWebview(url = ConstantsNet.personal_gift_center) }
+                onClick = { NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.personal_gift_center) }
             )
         )
         // 我的粉絲
@@ -263,7 +263,7 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "ratings",
                 iconRes = R.mipmap.icon_score,
                 title = context.getString(R.string.comprehensive_ratings),
-                onClick = { NavigationUtil.jumpToWebview(url = ConstantsNet.overall_rating) }
+                onClick = { NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.overall_rating) }
             )
         )
 
@@ -274,9 +274,9 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "voice_room",
                 iconRes = R.mipmap.icon_voice_gray,
                 title = context.getString(R.string.my_voice_room),
-                isVisible = !isReviewMode,
-                marginTop = 18,
-                onClick = { NavigationUtil.jumpToVoiceRoomList(isFromWebView = true) }
+                visible = !isReviewMode,
+                marginTopDp = 18,
+                onClick = { NavigationUtil.jumpToVoiceRoomList(myRoom = true) }
             )
         )
 
@@ -286,9 +286,9 @@ class BDashboardLayout @JvmOverloads constructor(
                 id = "bind_invite_code",
                 iconRes = R.mipmap.icon_invite,
                 title = context.getString(R.string.enter_friend_invitation_code),
-                isVisible = false,
+                visible = false,
                 onClick = {
-                    NavigationUtil.jumpToWebview(url = ConstantsNet.bind_invite_code)
+                    NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.bind_invite_code)
                 }
             )
         )
@@ -300,11 +300,11 @@ class BDashboardLayout @JvmOverloads constructor(
                 iconRes = R.mipmap.icon_invite,
                 topText = context.getString(R.string.voice_room_invite),
                 bottomText = context.getString(R.string.my_invite_code),
-                rightText = "",
-                isVisible = true,
-                marginTop = 18,
+                title = "",
+                visible = true,
+                marginTopDp = 18,
                 onClick = {
-                    NavigationUtil.jumpToWebview(url = ConstantsNet.invite_user)
+                    NavigationUtil.jumpToWebview(webViewUrl = ConstantsNet.invite_user)
                 }
             )
         )
@@ -340,7 +340,7 @@ class BDashboardLayout @JvmOverloads constructor(
                 iconRes = R.mipmap.icon_instagram,
                 topText = context.getString(R.string.official_instagram),
                 bottomText = "",
-                rightText = "",
+                title = "",
                 onClick = {
                     SystemUtil.openByBrowser(ObteRexApplication.context, "https://www.instagram.com/example_official/")
                 }

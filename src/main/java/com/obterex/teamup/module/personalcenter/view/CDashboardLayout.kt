@@ -86,7 +86,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = "gold",
-                iconResId = R.mipmap.icon_gold,
+                iconRes = R.mipmap.icon_gold,
                 title = context.getString(R.string.user_center_gold_coins),
                 value = accountInfo?.balance?.let { floor(it).toInt().toString() }
                     ?: "",
@@ -95,7 +95,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = "diamond",
-                iconResId = R.mipmap.icon_diamond2,
+                iconRes = R.mipmap.icon_diamond2,
                 title = context.getString(R.string.diamond),
                 value = accountInfo?.diamondBalance?.let { floor(it.toFloat()).toInt().toString() }
                     ?: "",
@@ -106,7 +106,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = "candy",
-                iconResId = R.mipmap.icon_candies,
+                iconRes = R.mipmap.icon_candies,
                 title = context.getString(R.string.candies),
                 value = accountInfo?.crystal?.let { floor(it.toFloat()).toInt().toString() }
                     ?: "",
@@ -116,7 +116,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = "coupon",
-                iconResId = R.mipmap.icon_coupons,
+                iconRes = R.mipmap.icon_coupons,
                 title = context.getString(R.string.coupon),
                 value = "",
                 visible = !authorize,
@@ -127,12 +127,12 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Text(
                 id = "history_order",
-                title = context.getString(R.string.history_order),
+                text = context.getString(R.string.history_order),
                 onClick = {
                     NavigationUtil.jumpToWebview(ConstantsNet.bill)
                 },
-                insertBefore = 4,
-                bottomPadding = 18,
+                marginTopDp = 4,
+                marginBottomDp = 18,
 
  )
         )
@@ -178,7 +178,7 @@ class CDashboardLayout @JvmOverloads constructor(
             "apply_player",
             R.mipmap.icon_settled,
             R.string.apply_player,
-            visibility = userInfo?.isPlayer != true,
+            visibility = userInfo?.isPlayer() != true,
             onClick = { NavigationUtil.jumpToWebview(ConstantsNet.apply_guide) })
 
 
@@ -187,11 +187,11 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = "bind_invite_code",
-                iconResId = R.mipmap.icon_invite,
+                iconRes = R.mipmap.icon_invite,
                 title = context.getString(R.string.enter_friend_invitation_code),
                 visible = true,
                 onClick = { NavigationUtil.jumpToWebview(ConstantsNet.bind_invite_code) },
-                bottomPadding = 18,
+                marginBottomDp = 18,
 
  )
         )
@@ -200,7 +200,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.TopBottom(
                 id = "invite",
-                iconResId = R.mipmap.icon_invite,
+                iconRes = R.mipmap.icon_invite,
                 title = context.getString(R.string.voice_room_invite),
                 bottomText = context.getString(R.string.my_invite_code),
                 topText = "",
@@ -217,7 +217,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = "language_setting",
-                iconResId = R.mipmap.icon_setting,
+                iconRes = R.mipmap.icon_setting,
                 title = context.getString(R.string.language_setting),
                 visible = false,
                 onClick = { NavigationUtil.jumpToWebview(ConstantsNet.language_setting) },
@@ -229,7 +229,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = "regional_setting",
-                iconResId = R.mipmap.icon_setting,
+                iconRes = R.mipmap.icon_setting,
                 title = context.getString(R.string.regional_setting),
                 visible = false,
                 onClick = { NavigationUtil.jumpToWebview(ConstantsNet.region_setting) },
@@ -256,7 +256,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.TopBottom(
                 id = "official_instagram",
-                iconResId = R.mipmap.icon_instagram,
+                iconRes = R.mipmap.icon_instagram,
                 title = context.getString(R.string.official_instagram),
                 bottomText = RR.getString(R.string.follow_fan),
                 topText = RR.getString(R.string.get_head_frame),
@@ -284,7 +284,7 @@ class CDashboardLayout @JvmOverloads constructor(
     }
 
     /**
-     * The insertBefore argument is forwarded as the item's bottomPadding.
+     * The insertBefore argument is forwarded as the item's bottom margin (marginBottomDp).
      */
     private fun addPersonal(
         key: String,
@@ -297,11 +297,11 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.add(
             DashboardItem.Personal(
                 id = key,
-                iconResId = iconRes,
+                iconRes = iconRes,
                 title = context.getString(titleRes),
                 visible = visibility,
                 onClick = onClick,
-                bottomPadding = insertBefore
+                marginBottomDp = insertBefore
             )
         )
     }

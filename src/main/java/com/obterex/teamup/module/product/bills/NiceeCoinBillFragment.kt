@@ -26,12 +26,12 @@ class NiceeCoinBillFragment : BaseFragment<FragmentWithRecyclerBinding>() {
 
     override fun initViews() {
         val layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView?.layoutManager = layoutManager
-        binding.recyclerView?.adapter = adapter
+        binding.recyclerView?.setLayoutManager(layoutManager)
+        binding.recyclerView?.setAdapter(adapter)
 
         // Paging happens only through load-more; pull-to-refresh is off.
-        binding.recyclerView.enableRefresh(false)
-        binding.recyclerView.enableLoadMore(true)
+        binding.recyclerView.setEnableRefresh(false)
+        binding.recyclerView.setEnableLoadMore(true)
         binding.recyclerView.setOnLoadMoreListener {
             viewModel.loadData(true)
         }
@@ -42,7 +42,7 @@ class NiceeCoinBillFragment : BaseFragment<FragmentWithRecyclerBinding>() {
         // from its activity.
         viewModel = BillsListViewModelFactory().getInstance("BILLS", activity!!)
 
-        viewModel.getDataLiveData().observe(this, Observer {
+        viewModel.dataLiveData.observe(this, Observer {
             hideLoading()
             binding.recyclerView.finishAnimation(it.loadMore, it.noMoreData)
             // A first-page result replaces the list; a load-more result is appended to it.
@@ -53,7 +53,7 @@ class NiceeCoinBillFragment : BaseFragment<FragmentWithRecyclerBinding>() {
             }
         })
 
-        viewModel.getErrorLiveData().observe(this, Observer {
+        viewModel.errorLiveData.observe(this, Observer {
             hideLoading()
             // Ends the pending load-more so the list is not left waiting on a failed page.
             binding.recyclerView.finishLoadMore()

@@ -62,8 +62,8 @@ class ProductDetailActivity : BaseInjectActivity<IEmptyPresenter,
 
     private fun initListView() {
         val linearLayoutManager = LinearLayoutManager(this)
-        binding.recycler.layoutManager = linearLayoutManager
-        binding.recycler.adapter = adapter
+        binding.recycler.setLayoutManager(linearLayoutManager)
+        binding.recycler.setAdapter(adapter)
         binding.recycler.setEnableRefresh(false)
         binding.recycler.setEnableLoadMore(true)
         binding.recycler.setOnLoadMoreListener {
@@ -79,7 +79,7 @@ class ProductDetailActivity : BaseInjectActivity<IEmptyPresenter,
         // comments already loaded, since they may have arrived first.
         viewModel.detailLiveData.observe(this) {
             setTitleCommon(it?.gameName?:"")
-            adapter.setNewData(mutableListOf(
+            adapter.setNewData(mutableListOf<MultipleItem>(
                 ItemContentModel(it)
             ))
             binding.textPrice.text = "$${it?.salesPrice}"

@@ -17,11 +17,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.common.ApiUrls
-import com.obterex.teamup.common.MessageEvent
+import com.obterex.teamup.constants.ConstantsEventBus
 import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.extention.isVisible
 import com.obterex.teamup.extention.visible
-import com.obterex.teamup.media.call.CallManager
+import com.obterex.teamup.library.audio.AudioPlayManager
 import com.obterex.teamup.module.home.bean.HomePlayerBean
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.module.player.helper.PlayerItemHelper
@@ -43,7 +43,6 @@ import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import com.obterex.teamup.module.product.list.StatusBarHelper
 
 @Route(path = "/product/list")
 class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding>(), ProductListView {
@@ -87,7 +86,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
             this.gender = gender
             this.priceRange = price
             pageIndex = 0
-            presenter?.loadList(buildRequestBody(), true)
+            mPresenter?.getPlayerList(buildRequestBody(), true)
         }
     }
 
@@ -95,7 +94,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
         SortDialog(this) {
             this.sortType = it
             pageIndex = 0
-            presenter?.loadList(buildRequestBody(), true)
+            mPresenter?.getPlayerList(buildRequestBody(), true)
             if (it != "Relevance") {
                 sort.setImageResource(R.mipmap.sort_enable)
                 text_sort.isSelected = true
@@ -114,8 +113,8 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
     }
 
     override fun onRefreshData() {
-        gridList.showLoading()
-        presenter?.loadList(buildRequestBody(), true, false)
+        gridList.showLoadingView()
+        mPresenter?.getPlayerList(buildRequestBody(), true, false)
     }
 
     override fun initViews() {
@@ -123,12 +122,12 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
         initAdapter()
         initRefresh()
         initClickListeners()
-        gridList.setRefreshEnabled(false)
+        gridList.setEnableRefresh(false)
 
         EventBus.getDefault().register(this)
 
         layout_empty.setOnClickListener {
-            presenter?.loadList(buildRequestBody(), true, false)
+            mPresenter?.getPlayerList(buildRequestBody(), true, false)
         }
     }
 
@@ -137,7 +136,8 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
     }
 
     override fun closeWithResult() {
-        StatusBarHelper.setColor(this, -1)
+        // -1 is white.
+        setStatusBar(R.color.white)
     }
 
     private fun initTitleBar() {
@@ -163,22 +163,22 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
         val emptyView = CommonEmptyView(applicationContext).also { it.setData(emptyConfig) }
         productListAdapter.setEmptyView(emptyView)
 
-        gridList.setGridAdapter(productListAdapter, 6f, 10f, 2)
+        gridList.initGridRecyclerView(productListAdapter, 6f, 10f, 2)
     }
 
     private fun initRefresh() {
         gridList.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 0
-                presenter?.loadList(buildRequestBody(), true, false)
+                mPresenter?.getPlayerList(buildRequestBody(), true, false)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (!noMoreData) {
                     pageIndex += 1
-                    presenter?.loadList(buildRequestBody(), false, false)
+                    mPresenter?.getPlayerList(buildRequestBody(), false, false)
                 } else {
-                    gridList.updateFooterState(true, noMoreData)
+                    gridList.finishAnimation(true, noMoreData)
                 }
             }
 
@@ -217,7 +217,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
     }
 
     fun setAppBarScrollable(scrollable: Boolean) {
-        gridList.setRefreshEnabled(scrollable)
+        gridList.setEnableRefresh(scrollable)
         val mAppBarChildAt = appbar.getChildAt(0)
         val layoutParams = (mAppBarChildAt.layoutParams as AppBarLayout.LayoutParams)
         if (scrollable) {
@@ -229,7 +229,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
     }
 
     override fun showEmptyState(state: Int) {
-        layout_empty.setStateAndUpdate(state)
+        layout_empty.setState(state)
         layout_empty.visible(true)
     }
 
@@ -240,11 +240,11 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
 
     override fun onPause() {
         super.onPause()
-        CallManager.getInstance().release()
+        AudioPlayManager.getInstance().stopPlay()
     }
 
     @Subscribe
-    fun updateMessageCount(message: MessageEvent) {
+    fun updateMessageCount(message: ConstantsEventBus.UpdateImMessageCount) {
         refreshMessageBadge()
     }
 
@@ -261,7 +261,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
     }
 
     override fun showPlayerList(bean: SpecificPlayerListBean, isFirstPage: Boolean) {
-        gridList.hideLoading()
+        gridList.hideLoadingView()
         val isShowEmptyView = layout_empty.isVisible()
         if (isShowEmptyView) {
             layout_empty.visible(false)
@@ -273,7 +273,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
             productListAdapter.setNewData(bean.data?.pageContent?.map {
                 HomePlayerBean(it, columnType ?: "")
             })
-            gridList.updateFooterState(false, noMoreData)
+            gridList.finishAnimation(false, noMoreData)
             setAppBarScrollable(productListAdapter.data.size > 2)
         } else {
             bean.data?.pageContent?.let { pageContent ->
@@ -281,7 +281,7 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
                     HomePlayerBean(it, columnType ?: "")
                 })
             }
-            gridList.updateFooterState(true, noMoreData)
+            gridList.finishAnimation(true, noMoreData)
         }
     }
 

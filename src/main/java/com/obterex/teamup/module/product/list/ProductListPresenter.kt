@@ -17,8 +17,8 @@ class ProductListPresenter @Inject constructor(
     override fun getPlayerList(body: RequestBody, refresh: Boolean, showLoading: Boolean) {
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.getPlayerList(body),
-            playLoadingView = view,
-            onApiSuccess = {
+            view,
+            onHandleSuccessCustom = {
                 view.showPlayerList(it, refresh)
                 if (refresh) {
                     // A null data or pageContent makes this comparison false, so the list view
@@ -31,10 +31,10 @@ class ProductListPresenter @Inject constructor(
                 }
 
             },
-            showLoading = showLoading,
-            onApiFailure = {
+            onHandleBizFail = {
 
-            }
+            },
+            loadingDialog = showLoading
         )
 
     }

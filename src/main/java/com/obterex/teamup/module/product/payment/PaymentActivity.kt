@@ -134,7 +134,7 @@ class PaymentActivity :
                 hashMapOf(
                     "count" to productPresenter.orderCount,
                     "currentAmount" to orderPrice,
-                    "paymentMethod" to payTypePresenter.getPayType().paymentMethod,
+                    "paymentMethod" to payTypePresenter.payType.paymentMethod,
                     "playerSkillId" to (playerInfo?.id ?: 0)
                 )
             ),
@@ -163,7 +163,7 @@ class PaymentActivity :
             BaseRequest.makeRequestBody(
                 hashMapOf(
                     "count" to productPresenter.orderCount,
-                    "paymentMethod" to payTypePresenter.getPayType().paymentMethod,
+                    "paymentMethod" to payTypePresenter.payType.paymentMethod,
                     "playerSkillId" to (playerInfo?.id ?: 0),
                     "uuid" to quickMatchUuid!!
                 )
@@ -184,9 +184,9 @@ class PaymentActivity :
             // Taps are ignored until skill info has arrived.
             if (playerInfo == null) return@setOnClickListener
             if ("category_quick_order" == payCategory) {
-                createQuickOrder(payTypePresenter.getPayType().name)
+                createQuickOrder(payTypePresenter.payType.name)
             } else {
-                createOrder(payTypePresenter.getPayType().name)
+                createOrder(payTypePresenter.payType.name)
             }
         }
         setTitleCommon(getString(R.string.checkout))
@@ -228,7 +228,7 @@ class PaymentActivity :
         if ("category_quick_order" != payCategory) {
             AnalysisApi.reportFlurryEvent(
                 "order_paid",
-                hashMapOf("payment_channel" to payTypePresenter.getPayType().paymentMethod)
+                hashMapOf("payment_channel" to payTypePresenter.payType.paymentMethod)
             )
         }
         finish()
@@ -272,9 +272,9 @@ class PaymentActivity :
             credit = bean.credit
             playerInfo?.let {
                 binding.includedPaymentStatisticsInfo.subTotal.text =
-                    "${it.currencyKind}${if (credit >= it.salesPrice) 0 else (it.salesPrice.toInt() - credit)}"
+                    "${it.getCurrencyKind()}${if (credit >= it.salesPrice) 0 else (it.salesPrice.toInt() - credit)}"
                 binding.includedPaymentStatisticsInfo.total.text =
-                    "${it.currencyKind}${if (credit >= it.salesPrice) 0 else (it.salesPrice.toInt() - credit)}"
+                    "${it.getCurrencyKind()}${if (credit >= it.salesPrice) 0 else (it.salesPrice.toInt() - credit)}"
             }
         }
     }
@@ -285,12 +285,12 @@ class PaymentActivity :
         playerInfo?.apply {
             binding.layoutContent.showOrHide(true)
             binding.includedPaymentStatisticsInfo.subTotal.text =
-                "${currencyKind}${if (credit > this.salesPrice) 0 else (this.salesPrice.toInt() - credit)}"
+                "${getCurrencyKind()}${if (credit > this.salesPrice) 0 else (this.salesPrice.toInt() - credit)}"
             binding.includedPaymentStatisticsInfo.total.text =
-                "${currencyKind}${if (credit > this.salesPrice) 0 else (this.salesPrice.toInt() - credit)}"
+                "${getCurrencyKind()}${if (credit > this.salesPrice) 0 else (this.salesPrice.toInt() - credit)}"
             // The discount is truncated, e.g. price 25.0 and sales price 19.5 show "-5".
             binding.includedPaymentStatisticsInfo.textDeductiblePrice.text =
-                "-${currencyKind}${(this.price - this.salesPrice).toInt()}"
+                "-${getCurrencyKind()}${(this.price - this.salesPrice).toInt()}"
             // The count defaults to 1 when the extra is missing.
             productPresenter.bind(
                 PaymentProductInfoModel(

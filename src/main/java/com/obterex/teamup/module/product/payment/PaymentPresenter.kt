@@ -85,7 +85,7 @@ class PaymentPresenter @Inject constructor(val view: IPaymentView) : IPaymentPre
         BaseRequest.request<PaymentCheckBean>(
             ManagerFunctionApi.mOrderApi.paymentCheck(orderNo), view, {
                 view.showPaymentStatus(it.data)
-            }, { view.showPaymentStatus(false) }, showLoading = false
+            }, { view.showPaymentStatus(false) }, loadingDialog = false
         )
     }
 

@@ -145,7 +145,7 @@ class PaymentStoredActivity :
 
     override fun initViews() {
         setStatusBar(R.color.transparent, fitsSystemWindows = false)
-        setTitleCommon(getString(R.string.payment_stored)).visibility = View.GONE
+        setTitleCommon(getString(R.string.payment_stored)).setVisibility(View.GONE)
 
         BillingManager.addListener(billingListener)
         val webView = binding.webView

@@ -26,7 +26,7 @@ import com.obterex.teamup.module.product.payment.billing.listener.SimpleBillingL
 import com.obterex.teamup.module.product.stored.adapter.StoredDialogAdapter
 import com.obterex.teamup.utils.RR
 
-import com.obterex.teamup.library.imagepicker.view.GridSpacingItemDecoration
+import com.obterex.teamup.module.gift.adapter.GridSpaceItemDecoration
 
 @Route(path = "/payment/stored/dialog")
 class StoredDialog : BaseInjectActivity<IEmptyPresenter, ActivityStoredDialogBinding>(), IBaseView {
@@ -61,7 +61,7 @@ class StoredDialog : BaseInjectActivity<IEmptyPresenter, ActivityStoredDialogBin
 
     private fun initListView() {
         val layoutManager = GridLayoutManager(this, 2)
-        binding.recycler?.layoutManager = layoutManager
+        binding.recycler?.setLayoutManager(layoutManager)
         storedAdapter = StoredDialogAdapter().apply {
             // "FULL" items take both grid columns and every other item takes one of the two.
             setSpanSizeLookup { gridLayoutManager, position ->
@@ -73,14 +73,14 @@ class StoredDialog : BaseInjectActivity<IEmptyPresenter, ActivityStoredDialogBin
                 }
             }
         }
-        binding.recycler?.adapter = storedAdapter
-        binding.recycler?.addItemDecoration(GridSpacingItemDecoration(UIUtil.dip2px(15f), UIUtil.dip2px(20f)))
+        binding.recycler?.setAdapter(storedAdapter)
+        binding.recycler?.addItemDecoration(GridSpaceItemDecoration(UIUtil.dip2px(15f), UIUtil.dip2px(20f)))
         binding.recycler.setEnableRefresh(false)
         binding.recycler.setEnableLoadMore(false)
     }
 
     private fun createOrder() {
-        val sku = storedAdapter.selectSkuId
+        val sku = storedAdapter.getSelectSkuId()
         // The click handler has already set paying, so it must be cleared here or the button stays
         // disabled.
         if (sku.isEmpty()) {
@@ -137,11 +137,11 @@ class StoredDialog : BaseInjectActivity<IEmptyPresenter, ActivityStoredDialogBin
     /****** billing **************/
     private val billingListener: BillingListener = object : SimpleBillingListener() {
         override fun onUserCancel() {
-            BillingManager.reportOrderPayFail("user cancelling", storedAdapter.selectSkuId, "page_stored")
+            BillingManager.reportOrderPayFail("user cancelling", storedAdapter.getSelectSkuId(), "page_stored")
         }
 
         override fun onPayError(code: Int?, message: String?) {
-            BillingManager.reportOrderPayFail(message, storedAdapter.selectSkuId, "page_stored")
+            BillingManager.reportOrderPayFail(message, storedAdapter.getSelectSkuId(), "page_stored")
         }
 
         // A silent success only clears loading and re-enables the button, and the dialog stays

@@ -44,20 +44,20 @@ class StoredViewModel : ViewModel() {
             .onErrorReturn {
                 AccountBean(
                     AccountData(
-                        aircoin = 0f,
-                        diamond = 0f,
-                        badge = 0f,
-                        ydId = "",
-                        voucher = 0f,
-                        payDiamond = 0f,
-                        vgold = 0f,
-                        balance = 0f
+                        balance = 0f,
+                        cash = 0f,
+                        credit = 0f,
+                        currencyKind = "",
+                        pendingClearance = 0f,
+                        reward = 0f,
+                        totalIncome = 0f,
+                        totalWithdraw = 0f
                     )
                 )
             }
         val skuListObservable = ManagerFunctionApi.mWalletApi.getStoredSkuList()
             .onErrorReturn {
-                StoredSkuListBean(StoredSkuListEntity(iapItemVos = arrayListOf(), gameId = 0))
+                StoredSkuListBean(StoredSkuListEntity(iapItemVos = arrayListOf(), datetime = 0))
             }
         /**
          * zip emits only once both sources emit. The onErrorReturn fallbacks keep a failed request
@@ -67,15 +67,15 @@ class StoredViewModel : ViewModel() {
         Observable.zip(accountObservable, skuListObservable, BiFunction<AccountBean, StoredSkuListBean, StoredBizData> { account, list ->
             if (!account.success || !list.success) {
                StoredBizData(accountData = AccountData(
-                    aircoin = 0f,
-                    diamond = 0f,
-                    badge = 0f,
-                    ydId = "",
-                    voucher = 0f,
-                    payDiamond = 0f,
-                    vgold = 0f,
-                    balance = 0f
-                ), skuList = StoredSkuListEntity(iapItemVos = arrayListOf(), gameId = 0))
+                    balance = 0f,
+                    cash = 0f,
+                    credit = 0f,
+                    currencyKind = "",
+                    pendingClearance = 0f,
+                    reward = 0f,
+                    totalIncome = 0f,
+                    totalWithdraw = 0f
+                ), skuList = StoredSkuListEntity(iapItemVos = arrayListOf(), datetime = 0))
             } else {
                StoredBizData(accountData = account.data, skuList = list.data)
             }

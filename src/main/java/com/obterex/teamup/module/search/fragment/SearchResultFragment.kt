@@ -44,8 +44,8 @@ class SearchResultFragment :
         adapter.isUseEmpty(false)
         binding.gridList.initGridRecyclerView(adapter, 6f, 10f, 2)
         // Results come in a single response, so pull-to-refresh and load-more are turned off.
-        binding.gridList.setEnableRefresh_2(false)
-        binding.gridList.setEnableLoadMore_2(false)
+        binding.gridList.setEnableRefresh(false)
+        binding.gridList.setEnableLoadMore(false)
     }
 
     override fun showEmptyView(status: Int) {
@@ -61,7 +61,7 @@ class SearchResultFragment :
         adapter.isUseEmpty(true)
         adapter.setNewData(list)
         // noMoreData is true because every result arrives in one page.
-        binding.gridList.finishAnimation(isSuccess = true, noMoreData = true)
+        binding.gridList.finishAnimation(loadMore = false, noMoreData = true)
     }
 
     /**

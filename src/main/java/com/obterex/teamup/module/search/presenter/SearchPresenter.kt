@@ -11,7 +11,7 @@ class SearchPresenter @Inject constructor(
 
     override fun saveSearchRecordItem(record: String) {
         // Dropping an existing copy moves a repeated query to the end instead of duplicating it.
-        val resultList = (SharePreferenceUtil.getDataList("search_record").filter {
+        val resultList = (SharePreferenceUtil.getDataList<String>("search_record").filter {
             it != record
         }).toMutableList()
         // At most six are kept, and index 0 is the oldest.

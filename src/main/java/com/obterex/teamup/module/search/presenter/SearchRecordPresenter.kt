@@ -10,7 +10,7 @@ class SearchRecordPresenter @Inject constructor(
 ) : ISearchRecordPresenter {
 
     override fun getSearchRecord() {
-        val list = SharePreferenceUtil.getDataList("search_record")
+        val list = SharePreferenceUtil.getDataList<String>("search_record")
         // The list is passed oldest first, and the view reverses it for display.
         view.showSearchRecordList(list)
     }
@@ -23,7 +23,7 @@ class SearchRecordPresenter @Inject constructor(
     override fun deleteSearchRecordItem(position: Int) {
         // An out-of-range position removes nothing, and the remaining records are written back in
         // order.
-        val resultList = (SharePreferenceUtil.getDataList("search_record") as ArrayList<String>).filterIndexed { index, _ ->
+        val resultList = (SharePreferenceUtil.getDataList<String>("search_record") as ArrayList<String>).filterIndexed { index, _ ->
             index != position
         }
         SharePreferenceUtil.setDataList("search_record", resultList)

@@ -66,7 +66,7 @@ class CancelAccountActivity : BaseInjectActivity<IEmptyPresenter,ActivityCancelA
         val extras = intent.getStringExtra(INTENT_KEY_CANCEL_EXTRAS)
         // Stored for submitApply, which sends it as the deletion reason.
         viewModel.addExtras.value = extras
-        val fragment: BaseFragment = if (onCancelStep == CancelStep.STEP_INPUT_FEEDBACK) {
+        val fragment: BaseFragment<*> = if (onCancelStep == CancelStep.STEP_INPUT_FEEDBACK) {
             CancelAccountStepInputFragment().also {
                 titleBarView.setTitleRightJustText(getString(R.string.skip))
                 titleBarView.setRightTextColor(com.obterex.teamup.library.R.color.color_8C94AA)

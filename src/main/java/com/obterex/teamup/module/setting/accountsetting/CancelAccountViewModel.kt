@@ -35,7 +35,7 @@ class CancelAccountViewModel : ViewModel() {
     }
 
     fun submitApply() {
-        val data = hashMapOf<String, String>()
+        val data = hashMapOf<String, Any>()
         // A missing reason is sent as an empty string.
         data["reason"] = addExtras.value ?: ""
 

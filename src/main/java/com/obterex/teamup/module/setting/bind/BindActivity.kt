@@ -167,7 +167,7 @@ class BindActivity : BaseInjectActivity<IBindPresenter, ActivityBindLayoutBindin
             // This guard keeps repeated taps from re-showing an already open dialog or switching
             // its login type mid-flow.
             if (!dialog.isShowing) {
-                dialog.setLoginType(loginType)
+                dialog.loginType = loginType
                 dialog.show()
             }
         } else {

@@ -20,7 +20,7 @@ class ChangePasswordPresenter @Inject constructor(val view: IChangePasswordView)
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.changePassword(
                 BaseRequest.makeRequestBody(
-                HashMap<String, String?>().apply {
+                HashMap<String, Any>().apply {
                     this["password"] = password
                     this["newPassword"] = newPassword
                     // The server field name for the confirmation is confirmPwd, not
@@ -42,7 +42,7 @@ class ChangePasswordPresenter @Inject constructor(val view: IChangePasswordView)
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.verifyPassword(
                 BaseRequest.makeRequestBody(
-                HashMap<String, String?>().apply {
+                HashMap<String, Any>().apply {
                     this["password"] = password
 
                 }

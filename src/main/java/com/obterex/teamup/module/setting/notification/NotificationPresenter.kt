@@ -18,13 +18,13 @@ class NotificationPresenter @Inject constructor(val view: INotificationView) :
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.getNotificationConfigure(),
             view,
-            onNext = { bean ->
+            onHandleSuccessCustom = { bean ->
                 view.showNotificationConfigure(bean!!)
             },
-            onExc = {
+            onHandleBizFail = {
 
             },
-            onErr = {
+            onHandleErrorCustom = {
 
             }
         )
@@ -37,7 +37,7 @@ class NotificationPresenter @Inject constructor(val view: INotificationView) :
     override fun saveNotificationConfigure(imReminder: String, orderReminder: String, systemReminder: String, quickMatchReminder: String, anonymousReminder: String, switchType: SwitchType) {
         // These keys are the field names of the request body, so they must match what the server
         // expects.
-        val parms = HashMap<String, String>()
+        val parms = HashMap<String, Any>()
         parms["imNotificationReminder"] = imReminder
         parms["orderReminder"] = orderReminder
         parms["systemReminder"] = systemReminder
@@ -46,13 +46,13 @@ class NotificationPresenter @Inject constructor(val view: INotificationView) :
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.saveNotificationConfigure(BaseRequest.makeRequestBody(parms)),
             view,
-            onNext = { bean ->
+            onHandleSuccessCustom = { bean ->
                 view.saveNotificationConfigureStatus(bean!!, switchType, imReminder, orderReminder, anonymousReminder, systemReminder)
             },
-            onExc = {
+            onHandleBizFail = {
                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.switch_fail))
             },
-            onErr = {
+            onHandleErrorCustom = {
                 ToastUtil.showToast(ObteRexApplication.context.getString(R.string.switch_fail))
             }
         )

@@ -51,7 +51,7 @@ class PhoneChangeHolderActivity:BaseInjectActivity<IEmptyPresenter, ActivityPhon
             .setOnLeftClickedListenerCommon()
             .setBackgroud(resources.getColor(R.color.white))
         // Verifying the current number is shown first. phoneChangeFragment is not added here.
-        addFragment(this@PhoneChangeHolderActivity,R.id.content,phoneVerifyFragment)
+        addFragment(R.id.content,phoneVerifyFragment)
         // Colours the contact_us part of the contact_with_us text and makes it open customer
         // service.
         binding.contactUs.setSpanClick(getString(R.string.contact_with_us),getString(R.string.contact_us), resources.getColor(R.color.color_FA006E)){

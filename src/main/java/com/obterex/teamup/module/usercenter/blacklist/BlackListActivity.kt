@@ -35,7 +35,7 @@ class BlackListActivity : BaseInjectActivity<IEmptyPresenter, ActivityCommonRecy
      * reloaded.
      */
     private fun doUnblock(uuid : String) {
-        actionRemoveBlack(uuid, object: UserActionListener {
+        actionRemoveBlack(uuid, object: UserActionListener() {
             override fun onRequestStart() {
                 showLoading()
             }
@@ -83,8 +83,8 @@ class BlackListActivity : BaseInjectActivity<IEmptyPresenter, ActivityCommonRecy
 
     private fun initListView() {
         val layoutManager = LinearLayoutManager(this)
-        binding.recycler?.layoutManager = layoutManager
-        binding.recycler?.adapter = adapter
+        binding.recycler?.setLayoutManager(layoutManager)
+        binding.recycler?.setAdapter(adapter)
         //禁用下拉刷新功能
         binding.recycler.setEnableRefresh(false)
         //开启上拉加载更多

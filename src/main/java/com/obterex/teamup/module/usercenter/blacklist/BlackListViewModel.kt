@@ -28,7 +28,7 @@ class BlackListViewModel : ViewModel() {
         if (!loadMore) {
             pageIndex = 0
         }
-        val data = HashMap<String, Int>()
+        val data = HashMap<String, Any>()
         data["pageIndex"] = pageIndex
         data["pageSize"] = PAGE_SIZE
         val body = BaseRequest.makeRequestBody(data)

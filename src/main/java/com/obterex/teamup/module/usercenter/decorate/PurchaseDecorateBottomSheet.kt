@@ -35,7 +35,7 @@ object PurchaseDecorateBottomSheet {
                 ToastUtil.showToast(context.getString(R.string.decorate_purchase_success))
                 onRefresh()
             },
-            onHandleErrorCustom = { ToastUtil.showToast(it.msg.ifEmpty { "购买失败" }) }
+            onHandleErrorCustom = { ToastUtil.showToast(it.message.ifEmpty { "购买失败" }) }
         )
     }
 
@@ -82,7 +82,7 @@ object PurchaseDecorateBottomSheet {
                 ToastUtil.showToast(it.msg.ifEmpty { "已取消穿戴" })
                 onRefresh()
             },
-            onHandleErrorCustom = { ToastUtil.showToast(it.msg.ifEmpty { "操作失败" }) }
+            onHandleErrorCustom = { ToastUtil.showToast(it.message.ifEmpty { "操作失败" }) }
         )
     }
 
@@ -101,7 +101,7 @@ object PurchaseDecorateBottomSheet {
                 ToastUtil.showToast(it.msg.ifEmpty { "穿戴成功" })
                 onRefresh()
             },
-            onHandleErrorCustom = { ToastUtil.showToast(it.msg.ifEmpty { "操作失败" }) }
+            onHandleErrorCustom = { ToastUtil.showToast(it.message.ifEmpty { "操作失败" }) }
         )
     }
 

@@ -256,11 +256,10 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
             // back to "".
             layoutGender.setValueText(
                 englishToOtherLanguage(
-                    this@EditInfoActivity,
                     userinfo.sex ?: "", ""
                 )
             )
-            layoutLocation.setValueText(userinfo.locationNameWithDefault)
+            layoutLocation.setValueText(userinfo.getLocationNameWithDefault())
             // The location row is hidden in the Japanese app.
             showOrHide(layoutLocation, !isJpApp())
 
@@ -358,14 +357,13 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
         val currentBioSame =
             descPresenter.getResult() == (ConstantsGlobal.userInfo?.description ?: "")
         val currentLocationSame =
-            binding.layoutLocation.getText() == (ConstantsGlobal.userInfo?.locationNameWithDefault
+            binding.layoutLocation.getText() == (ConstantsGlobal.userInfo?.getLocationNameWithDefault()
                 ?: "")
         // Both sides are converted to English, so the same gender in different display languages
         // counts as unchanged.
         val currentGenderSame = (otherLangugageToEnglish(
-            this,
             binding.layoutGender.getText()
-        ) == otherLangugageToEnglish(this, ConstantsGlobal.userInfo?.sex ?: ""))
+        ) == otherLangugageToEnglish(ConstantsGlobal.userInfo?.sex ?: ""))
 
         return !(currentNameSame && currentBirthdaySame && currentBioSame && currentLocationSame && currentGenderSame)
     }
@@ -417,12 +415,11 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
         val currentBioSame =
             descPresenter.getResult() == (ConstantsGlobal.userInfo?.description ?: "")
         val currentLocationSame =
-            binding.layoutLocation.getText() == (ConstantsGlobal.userInfo?.locationNameWithDefault
+            binding.layoutLocation.getText() == (ConstantsGlobal.userInfo?.getLocationNameWithDefault()
                 ?: "")
         val currentGenderSame = (otherLangugageToEnglish(
-            this,
             binding.layoutGender.getText()
-        ) == otherLangugageToEnglish(this, ConstantsGlobal.userInfo?.sex ?: ""))
+        ) == otherLangugageToEnglish(ConstantsGlobal.userInfo?.sex ?: ""))
         if (!currentNameSame) {
             // The key for the name comes from saveUserNameKind() rather than a fixed string.
             userInfo.put(saveUserNameKind(), binding.layoutName.getText())
@@ -458,7 +455,7 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
         if (!currentGenderSame && binding.layoutGender.getText().isNotEmpty()) {
             userInfo.put(
                 "sex",
-                otherLangugageToEnglish(this, binding.layoutGender.getText())
+                otherLangugageToEnglish(binding.layoutGender.getText())
             )
         }
 
@@ -536,7 +533,7 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
     }
 
     private fun uploadVoice(url: String?, duration: String? = null) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
 
         params["voiceUrl"] = url ?: ""
         params["voiceSecond"] = duration ?: ""

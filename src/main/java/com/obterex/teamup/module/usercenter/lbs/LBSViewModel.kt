@@ -82,7 +82,7 @@ class LBSViewModel : ViewModel() {
     ) {
         // Coordinates are sent only when given, so absent ones are left out as keys rather than
         // sent as nulls.
-        val paramsMap = hashMapOf(
+        val paramsMap = hashMapOf<String, Any>(
             "locationName" to locationName,
             "locationId" to locationId
         )
@@ -106,7 +106,7 @@ class LBSViewModel : ViewModel() {
                     ConstantsGlobal.userInfo?.latitude = this.latitude
                     ConstantsGlobal.userInfo?.let { saveUserInfo(it) }
                 }
-            }, failed = {
+            }, onHandleBizFail = {
                 resultLiveData.postValue(false)
             }, onHandleErrorCustom = {
                 resultLiveData.postValue(false)

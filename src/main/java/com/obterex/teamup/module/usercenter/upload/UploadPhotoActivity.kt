@@ -49,7 +49,7 @@ class UploadPhotoActivity : BaseInjectActivity<IUploadPhotoPresenter, ActivityUp
      * closes the screen.
      */
     override fun getUserAlbumStatus(albumListBean: AlbumListBean) {
-        ConstantsGlobal.userInfo?.photoAlbumVoList=albumListBean.data
+        ConstantsGlobal.userInfo?.photoAlbumVoList=albumListBean.data.toMutableList()
         FunEventBus.loginStatusChange().post(
             LoginStatusEvent("update")
         )

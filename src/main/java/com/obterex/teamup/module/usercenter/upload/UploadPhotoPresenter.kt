@@ -1,6 +1,6 @@
 package com.obterex.teamup.module.usercenter.upload
 
-import com.obterex.teamup.network.base.BaseRequest.request
+import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.UploadHelper
 import okhttp3.RequestBody
@@ -14,12 +14,13 @@ class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUpl
      */
     override fun uploadUserAlbum(body: RequestBody?) {
         val observable = ManagerFunctionApi.mIMeFunctionApi.uploadUserPortrait(body)
-        observable.request(
+        BaseRequest.request(
+            observable,
             view,
-            next = {
+            onHandleSuccessCustom = {
                 view.uploadUserAlbumStatus(true)
             },
-            error = {
+            onHandleBizFail = {
                 view.uploadUserAlbumStatus(false)
             }
         )
@@ -31,12 +32,13 @@ class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUpl
      */
     override fun removeUserAlbum(body: RequestBody?, position: Int) {
         val observable = ManagerFunctionApi.mIMeFunctionApi.removeUserAlbum(body)
-        observable.request(
+        BaseRequest.request(
+            observable,
             view,
-            next = {
+            onHandleSuccessCustom = {
                view.removeAlbum(true, position)
             },
-            error = {
+            onHandleBizFail = {
                 view.removeAlbum(false, -1)
             }
         )
@@ -59,12 +61,13 @@ class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUpl
 
     override fun getUserAlbum() {
         val observable = ManagerFunctionApi.mIMeFunctionApi.getUserAlbum()
-        observable.request(
+        BaseRequest.request(
+            observable,
             view,
-            next = {
+            onHandleSuccessCustom = {
                 view.getUserAlbumStatus(it!!)
             },
-            error = {
+            onHandleBizFail = {
             }
         )
     }

@@ -27,7 +27,7 @@ class PersonalGiftRankActivity : BaseInjectActivity<IEmptyPresenter, ActivityPer
     private val tabNavigator: CommonTabNavigator by lazy {
         // The clicked tab index is used directly as the pager page. The title order therefore has
         // to follow the order of the fragment list set in initViews.
-        CommonTabNavigator(this, mutableListOf(GiftConst.GiftRankingType.SEND_PLAYER.getTitle(), GiftConst.GiftRankingType.ORDER_PLAYER.getTitle())) {
+        CommonTabNavigator(this, mutableListOf(GiftConst.GiftRankingType.SEND_PLAYER.title, GiftConst.GiftRankingType.ORDER_PLAYER.title)) {
             binding.viewPager.currentItem = it
         }
     }
@@ -67,7 +67,7 @@ class PersonalGiftRankActivity : BaseInjectActivity<IEmptyPresenter, ActivityPer
         // are handled by the navigator's callback.
         ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
 
-        binding.layoutTitle.getBinding().imgLeftFirst.setOnClickListener {
+        binding.layoutTitle.binding.imgLeftFirst.setOnClickListener {
             finish()
         }
 

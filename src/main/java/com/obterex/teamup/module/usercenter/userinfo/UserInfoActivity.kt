@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
-import com.obterex.teamup.enumerate.UserInfoUpdateStatus
 import com.obterex.teamup.utils.displayName
 import com.youth.banner.loader.ImageLoader
 import com.obterex.teamup.module.usercenter.userinfo.UserInfoPresenter
@@ -97,8 +96,8 @@ class UserInfoActivity : BaseInjectActivity<UserInfoPresenter, ViewBinding>(), U
     @Subscribe
     fun onEvent(event: LoginStatusEvent) {
         // Only UserInfoUpdate triggers a refresh; other statuses are ignored.
-        when(event.get()){
-            UserInfoUpdateStatus.UserInfoUpdate -> {
+        when(event.getStatus()){
+            LoginStatusEvent.UPDATE -> {
                 refreshUserInfo()
             }
         }

@@ -28,7 +28,7 @@ class GameListAdapter(val onItemClick: (item: GameItemBean?) -> Unit) : BaseQuic
             helper?.getView<TextView>(R.id.tvType)?.apply {
                 // The label comes from the first game config whose gameType matches, and is blank
                 // when none matches.
-                text = RoomVoiceGameManager.getGameConfigs().find { it.gameType == item.gameType }?.name ?: ""
+                text = RoomVoiceGameManager.gameConfigs.find { it.gameType == item.gameType }?.name ?: ""
             }
             helper?.getView<TextView>(R.id.roomName)?.text = item.name
             // Shows the user count over a fixed 9, with null shown as 0, e.g. "●3/9".

@@ -36,5 +36,5 @@ class GiftUserAdapter(val onClick: () -> Unit) :
     /**
      * Rows whose flag is null or false are left out.
      */
-    fun getSelectUser(): List<GiftUserBean>? = data?.filter { it.selected == true }
+    fun getSelectUser(): MutableList<GiftUserBean>? = data?.filter { it.selected == true }?.toMutableList()
 }

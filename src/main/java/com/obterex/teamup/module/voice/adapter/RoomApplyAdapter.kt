@@ -22,7 +22,7 @@ class RoomApplyAdapter(
     val onRefuseClick: ((bean: MicUserBaseBean?) -> Unit)
 ) : BaseQuickAdapter<MicUserBaseBean, BaseViewHolder>(R.layout.item_room_apply_layout) {
     override fun convert(helper: BaseViewHolder?, item: MicUserBaseBean?) {
-        helper?.getView<TextView>(R.id.tvName)?.text = item?.userName
+        helper?.getView<TextView>(R.id.tvName)?.text = item?.getUserName()
         helper?.getView<TextView>(R.id.tvNum)?.let { view ->
             view.text = String.format(
                 mContext.getString(R.string.voice_room_apply_spend_amount), item?.spendAmount ?: 0L,

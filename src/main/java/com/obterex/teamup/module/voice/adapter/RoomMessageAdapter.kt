@@ -68,6 +68,8 @@ class RoomMessageAdapter(
                         EMOJI_MESSAGE -> {
                             holder?.getView<BubbleIconsFrameLayout>(R.id.vEmoji)?.setJSONObjectData(it)
                         }
+
+                        else -> {}
                     }
                     // 头像挂件
                     pendant = it.pendant?.url ?: ""

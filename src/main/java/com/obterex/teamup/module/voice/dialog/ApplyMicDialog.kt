@@ -163,10 +163,10 @@ class ApplyMicDialog(context: Context, val roomId: String) : BaseDialog(context)
             dataNew = ArrayList()
             for (mic in data) {
                 // The signed-in user is never offered in either list.
-                var isIn = mic.userId != getUserInfo()?.uuid
+                var isIn = mic.getUserId() != getUserInfo()?.uuid
                 // Seats with no user are skipped. A match means the user is already seated on a
                 // mic.
-                val findItem = ChatService.getInstance().getmTXSeatInfoList().firstOrNull { it.user != null && it.user.userId == mic.userId }
+                val findItem = ChatService.getInstance().getmTXSeatInfoList().firstOrNull { it.user != null && it.user.userId == mic.getUserId() }
                 if (isIn && findItem == null) {
                     isIn = true
                 } else {

@@ -92,7 +92,7 @@ class BoxDesDialog(context: Context, val bean: BoxDesBean) : BaseDialog(context)
     override fun finishLoadMore() {}
     override fun showErrorDialog(errorCode: Int, filed: String?, msg: String) {}
     override fun onNetConnectError(httpStatus: Int) {}
-    fun isContainFragment(): Boolean {
+    override fun isContainFragment(): Boolean {
         return false
     }
 

@@ -151,7 +151,7 @@ class BoxOpenDialog(
     }
 
     override fun <T> bindToLife(): LifecycleTransformer<T> {
-        return super.bindToLife()
+        return super<IGiftView>.bindToLife()
     }
 
     override fun createContentView(

@@ -30,7 +30,7 @@ import com.trello.rxlifecycle2.LifecycleTransformer
 import com.obterex.teamup.module.voice.dialog.ThreadUtils
 
 
-import com.obterex.teamup.library.webview.WebViewCallBack
+import com.obterex.teamup.library.webview.SimpleWebViewCallBack
 import com.obterex.teamup.library.webview.WebViewClientListener
 
 import com.blankj.utilcode.util.GsonUtils
@@ -145,13 +145,13 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
 
     override fun chooseImageForApi21(
         webView: WebView,
-        filePathCallback: ValueCallback<Array<Uri?>>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams
     ): Boolean {
         return true
     }
 
-    fun chooseImageApiBelow21(uploadMsg: ValueCallback<Uri?>?, acceptType: String?): Boolean {
+    override fun chooseImageApiBelow21(uploadMsg: ValueCallback<Uri>?, acceptType: String?): Boolean {
         return true
     }
 
@@ -171,9 +171,9 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
     // JS获取公参
     private fun setCommonParams() {
         ThreadUtils.runOnUi {
-            val commBean = NetParamsBean.build()
+            val commBean = NetParamsBean.getCommonParams()
             val commJson = GsonUtils.toJson(commBean)
-            findViewById<WebViewFrameLayout>(R.id.webView).callHandler(
+            findViewById<WebViewFrameLayout>(R.id.webView).callJsMethod(
                 "getCommparams",
                 commJson
             )
@@ -182,7 +182,7 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
 
     private fun webViewInit() {
         findViewById<WebViewFrameLayout>(R.id.webView).setWebViewClientListener(this)
-        findViewById<WebViewFrameLayout>(R.id.webView).setWebViewCallBack(object : WebViewCallBack() {
+        findViewById<WebViewFrameLayout>(R.id.webView).setWebViewCallBack(object : SimpleWebViewCallBack() {
             override fun changeStatusBarStyle(style: String) {
             }
 

@@ -291,9 +291,9 @@ class GiftDialog(
         }
         tvSend.setOnClickListener {
             val gift = if (viewPager.currentItem == 0) {
-                adapter?.selectGift
+                adapter?.getSelectGift()
             } else {
-                packageAdapter?.selectGift
+                packageAdapter?.getSelectGift()
             }
             if (gift == null) {
                 ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_empty))
@@ -323,7 +323,7 @@ class GiftDialog(
                 return@setOnClickListener
             }
             if (gift.boxType == "StaticState") { //礼物
-                if (userAdapter?.selectUser?.isEmpty() == true) {
+                if (userAdapter?.getSelectUser()?.isEmpty() == true) {
                     ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_empty_user))
                     return@setOnClickListener
                 }
@@ -335,7 +335,7 @@ class GiftDialog(
                 }
                 showLoading()
                 presenter?.sendGift(
-                    gift, sendNum, roomId, userAdapter?.selectUser,
+                    gift, sendNum, roomId, userAdapter?.getSelectUser(),
                     if (viewPager.currentItem == 0) "store" else "pack"
                 )
             } else if (gift.boxType == "DynamicState") { //盲盒
@@ -361,7 +361,7 @@ class GiftDialog(
                 // This must match setTvSendText. A hidden picker sends an empty user list, which
                 // sendBoxSuccess treats as opening the box for oneself rather than sending it.
                 val users = if (clSelectUser.visibility == View.VISIBLE) {
-                    userAdapter?.selectUser
+                    userAdapter?.getSelectUser()
                 } else {
                     arrayListOf()
                 }
@@ -376,7 +376,7 @@ class GiftDialog(
             VoiceRoomChatManager.getUserInfo(arrayListOf(userId)) { code, desc, data ->
                 val info = data.firstOrNull()
                 info?.let {
-                    NavigationUtil.instance.openUserInfo(roomId, it)
+                    NavigationUtil.jumpToVoiceRoomDecorate(roomId, it)
                 }
             }
         }
@@ -410,7 +410,7 @@ class GiftDialog(
     override fun sendBoxSuccess(
         result: SendGiftBean,
         gift: GiftItemBean?,
-        num: Int, roomId: String, users: MutableList<GiftUserBean>?
+        num: Int, roomId: String, users: List<GiftUserBean>?
     ) {
         hideLoading()
         // An empty recipient list means the box was opened, not sent, so the drawn gifts are
@@ -455,7 +455,7 @@ class GiftDialog(
         gift: GiftItemBean,
         num: Int,
         roomId: String,
-        users: MutableList<GiftUserBean>?
+        users: List<GiftUserBean>?
     ) {
         hideLoading()
         ToastUtil.showToast(context.getString(R.string.voice_room_gift_send_success))
@@ -489,9 +489,9 @@ class GiftDialog(
 
     fun setTvSendText() {
         val gift = if (viewPager.currentItem == 0) {
-            adapter?.selectGift
+            adapter?.getSelectGift()
         } else {
-            packageAdapter?.selectGift
+            packageAdapter?.getSelectGift()
         }
         gift?.let {
             if (it.boxType == "DynamicState") {
@@ -509,7 +509,7 @@ class GiftDialog(
                     clSelectUser.visibility = View.GONE
                 }
                 val users = if (clSelectUser.visibility == View.VISIBLE) {
-                    userAdapter?.selectUser
+                    userAdapter?.getSelectUser()
                 } else {
                     arrayListOf()
                 }

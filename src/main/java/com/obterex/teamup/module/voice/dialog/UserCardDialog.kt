@@ -75,7 +75,7 @@ class UserCardDialog(
         findViewById<LinearLayoutCompat>(R.id.linGift).visibility = View.INVISIBLE
 
         findViewById<TextView>(R.id.tvReport).setOnClickListener {
-            ReportActivity.start(uid)
+            ReportActivity.launch(uid)
         }
 
         findViewById<ImageView>(R.id.ivMore).setOnClickListener {
@@ -91,11 +91,11 @@ class UserCardDialog(
             onClickListener.invoke(6, false)
         }
         findViewById<LinearLayoutCompat>(R.id.linGift).setOnClickListener {
-            PersonalProfileActivity.start(uid)
+            PersonalProfileActivity.launch(uid)
         }
 
         findViewById<TextView>(R.id.tvGoHome).setOnClickListener {
-            PersonalProfileActivity.start(uid)
+            PersonalProfileActivity.launch(uid)
         }
 
         findViewById<TextView>(R.id.tvChat).setOnClickListener {
@@ -261,7 +261,7 @@ class UserCardDialog(
             pwMore.dismiss()
         }
         pop.findViewById<View>(R.id.tvMoreReport).setOnClickListener {
-            ReportActivity.start(uid)
+            ReportActivity.launch(uid)
             pwMore.dismiss()
         }
         val mForceTake = pop.findViewById<View>(R.id.tvMoreForceKickour)

@@ -33,9 +33,9 @@ class ApplyPresenter @Inject constructor(val view: IApplyView) : BasePresenter {
         val map = HashMap<String, Any>()
         map["roomUid"] = roomId
         map["action"] = action
-        map["targetUuid"] = bean?.userId ?: ""
+        map["targetUuid"] = bean?.getUserId() ?: ""
         BaseRequest.request(ManagerFunctionApi.mRoomApi.voiceAdminAction(BaseRequest.makeRequestBody(map)),
-            { view.voiceRoomActionSuccess(bean?.userId ?: "", action) },
+            { view.voiceRoomActionSuccess(bean?.getUserId() ?: "", action) },
             { view.voiceRoomActionFail(it.code) },
             { view.voiceRoomActionFail(it.code) })
     }

@@ -586,7 +586,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         ManagerFunctionApi.mRoomApi.run {
             val repos =
                 if (uid.isEmpty()) {
-                    roomAdminAction(signature)
+                    voiceRoomAction(signature)
                 } else {
                     voiceAdminAction(signature)
                 }

@@ -15,6 +15,6 @@ interface IApplyView : BaseView{
     fun getApplyListFail(code: Int)
     fun getInviteListSuccess(data: InviteItemBean)
     fun getInviteListFail(code: Int)
-    fun isContainFragment():Boolean
+    override fun isContainFragment(): Boolean
 
 }

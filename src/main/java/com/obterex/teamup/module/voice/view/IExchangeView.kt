@@ -12,6 +12,6 @@ interface IExchangeView : BaseView {
 
     fun sendRedPacketFail(code: Int)
 
-    fun isContainFragment(): Boolean
+    override fun isContainFragment(): Boolean
 
 }

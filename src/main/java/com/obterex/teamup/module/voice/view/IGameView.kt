@@ -25,5 +25,5 @@ interface IGameView : BaseView {
      */
     fun createGameSuccess(res: VoiceRoomBean)
 
-    fun isContainFragment():Boolean
+    override fun isContainFragment(): Boolean
 }

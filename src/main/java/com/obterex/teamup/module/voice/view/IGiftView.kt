@@ -31,6 +31,6 @@ interface IGiftView : BaseView {
      * IM gift success carries no server response, only the item and count.
      */
     fun sendIMGiftSuccess(giftItem: GiftItemBean,count:Int)
-    fun isContainFragment():Boolean
+    override fun isContainFragment(): Boolean
 
 }

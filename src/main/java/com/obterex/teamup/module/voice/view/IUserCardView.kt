@@ -15,7 +15,7 @@ interface IUserCardView : BaseView{
     fun followUserSuccess(code: Int, checked: Boolean)
     fun followUserFail(code: Int)
     fun getFollowInfopSuccess(checked: FollowResBean)
-    fun isContainFragment():Boolean
+    override fun isContainFragment(): Boolean
     /**
      * data may be null when the gift wall response has no list.
      */

@@ -130,7 +130,7 @@ class JsInterface : AbJsInterface() {
         this.webView = null
     }
 
-    private fun doShare(json: String) {
+    internal fun doShare(json: String) {
         if (webView?.context is WebViewJsBridgeCommonActivity) {
             val shareBean = GsonUtil.json2bean(json, ShareBean::class.java)
             var mShareContent = shareBean.shareUrl
@@ -149,7 +149,7 @@ class JsInterface : AbJsInterface() {
         RxUtils.io(object : RxUtils.IOTask {
             override fun doInIOThread() {
                 val mFile = File(FileUtil.getExternalCacheDirPath(ObteRexApplication.context, "share"), "share_temp.png")
-                if (FileUtil.base64StrToImage(shareBean.shareImgBase64, mFile.absolutePath)
+                if (FileUtil.base64StrToImage(shareBean.shareImgBase64.orEmpty(), mFile.absolutePath)
                     && webView?.context is WebViewJsBridgeCommonActivity
                 ) {
                     ShareUtil.FShareBuilder((webView?.context!! as WebViewJsBridgeCommonActivity), null)
@@ -176,7 +176,7 @@ class JsInterface : AbJsInterface() {
         FunEventBus.successQuitRoom().removeObserver(observer)
     }
 
-    private fun callJsMethod(callbackId: Int, error: String = "''", success: String = "''") {
+    internal fun callJsMethod(callbackId: Int, error: String = "''", success: String = "''") {
         webView?.callJsParamsMethod("nativeCallback", "$callbackId, $error, $success")
     }
 
@@ -302,7 +302,7 @@ class JsInterface : AbJsInterface() {
     fun OPEN_WALLET(json: String) {
         NavigationUtil.routerNavigation(
             "/my/wallet",
-            hashMapOf("my_wallet_from_master" to (ConstantsGlobal.userInfo?.isPlayer == true))
+            hashMapOf("my_wallet_from_master" to (ConstantsGlobal.userInfo?.isPlayer() == true))
         )
     }
 
@@ -672,13 +672,13 @@ class JsInterface : AbJsInterface() {
             .append(RR.getString(R.string.master_name, callEmailBean.masterName))
             .append(RR.getString(R.string.total_price_email, callEmailBean.totalPrice))
         webView?.context?.let { con ->
-            composeEmail(
-                con, arrayOf("contact@mail.example"),
+            con.composeEmail(
+                arrayOf("contact@mail.example"),
                 subject = RR.getString(
                     R.string.order_dispute,
                     callEmailBean.customerName,
                     callEmailBean.orderNo
-                ), text = builder.toString()
+                ), content = builder.toString()
             )
         }
     }
@@ -689,7 +689,7 @@ class JsInterface : AbJsInterface() {
     @JavascriptInterface
     fun CONTACT_US_EMAIL(json: String) {
         webView?.context?.let { con ->
-            composeEmail(con, arrayOf("contact@mail.example"))
+            con.composeEmail(arrayOf("contact@mail.example"))
         }
     }
 
@@ -1005,7 +1005,7 @@ class JsInterface : AbJsInterface() {
                         it.context
                     ) * selectPhoto.height / selectPhoto.width
                 } ?: 0,
-                callback = { filePath ->
+                onResult = { filePath ->
                     if (webView?.context is WebViewJsBridgeCommonActivity) {
                         try {
                             (webView?.context!! as WebViewJsBridgeCommonActivity).mPresenter?.uploadFile(
@@ -1017,8 +1017,8 @@ class JsInterface : AbJsInterface() {
                     }
                 }
             )
-            setFromMasterDetail(false)
-            setCallBackId(selectPhoto.callbackId)
+            isFromMasterDetail = false
+            callBackId = selectPhoto.callbackId
         }
     }
 
@@ -1042,7 +1042,7 @@ class JsInterface : AbJsInterface() {
             FlutterRouter.openOrderSubmitPage(
                 context = context,
                 skillId = buyBean.skillId,
-                orderCount = buyBean.orderCount,
+                count = buyBean.orderCount,
                 quickMatchUuid = buyBean.quickMatchUuid
             )
         }
@@ -1055,7 +1055,7 @@ class JsInterface : AbJsInterface() {
     fun BLOCK(json: String) {
         val shareBean = GsonUtil.json2bean(json, ShareBean::class.java)
         if (shareBean.user_blocked) {
-            actionRemoveBlack(shareBean.user_uuid!!, object : UserActionListener {
+            actionRemoveBlack(shareBean.user_uuid!!, object : UserActionListener() {
                 override fun onRequestStart() {
                     (webView?.context as IBaseView).showLoading()
                 }
@@ -1065,7 +1065,7 @@ class JsInterface : AbJsInterface() {
                 }
             })
         } else {
-            actionBlack(shareBean.user_uuid!!, object : UserActionListener {
+            actionBlack(shareBean.user_uuid!!, object : UserActionListener() {
                 override fun onRequestStart() {
                     (webView?.context as IBaseView).showLoading()
                 }
@@ -1140,7 +1140,7 @@ class JsInterface : AbJsInterface() {
     fun CLEAR_ONE_DOT(json: String) {
         @Suppress("UNCHECKED_CAST")
         val map = GsonUtil.json2bean(json, HashMap::class.java) as HashMap<String, Any>
-        FunEventBus.clearOneFieldRedDot().post(HomeEvent(areaField = map))
+        FunEventBus.clearOneFieldRedDot().post(HomeEvent(redDotFieldParams = map))
     }
 
     /**
@@ -1262,7 +1262,7 @@ class JsInterface : AbJsInterface() {
             "/account/phone/bind",
             hashMapOf("third_login_type" to BindPhoneSourceType.WEB)
         )
-        setCallBackId(commonBean.callbackId)
+        callBackId = commonBean.callbackId
     }
 
     @JavascriptInterface
@@ -1407,7 +1407,7 @@ class JsInterface : AbJsInterface() {
     fun RECHARGE_SUBMIT(json: String) {
         val bean = GsonUtil.json2bean(json, WebViewBean::class.java)
         bean?.let {
-            setCallBackId(bean.callbackId)
+            callBackId = bean.callbackId
             webView?.webViewCallBack?.rechargeSubmit(bean.iapItemId, bean.paymentAmount)
         }
     }

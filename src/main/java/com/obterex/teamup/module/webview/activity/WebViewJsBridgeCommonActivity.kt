@@ -173,9 +173,9 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
                 }
             }
             if (hasShowWebTitleLayout) {
-                mTitleBarView.visibility = View.VISIBLE
+                mTitleBarView.setVisibility(View.VISIBLE)
             } else {
-                mTitleBarView.visibility = View.GONE
+                mTitleBarView.setVisibility(View.GONE)
             }
         }
     }
@@ -243,7 +243,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
 
     private fun refreshUrlLoginStatus(): String {
         val url = binding.webView.url
-        return if (ConstantsGlobal.userInfo?.isPlayer == true) {
+        return if (ConstantsGlobal.userInfo?.isPlayer() == true) {
             replace(url, "userKind", "Player")
         } else {
             replace(url, "userKind", "Normal")

@@ -27,7 +27,7 @@ class WebViewPresenter @Inject constructor(val view: IWebView) : IWebViewPresent
      * Sends path under the imageUrl key; the view learns only whether the request succeeded.
      */
     override fun uploadUserAlbum(path: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["imageUrl"] = path
         BaseRequest.request(
             ManagerFunctionApi.mIMeFunctionApi.uploadUserPortrait(BaseRequest.makeRequestBody(map)),

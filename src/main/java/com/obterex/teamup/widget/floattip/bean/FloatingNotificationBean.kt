@@ -21,5 +21,12 @@ class FloatingNotificationBean(
     val isGift: Boolean = false, // 礼物通知
     val senderName: String = "", // 赠送方
     val targetName: String = "", // 被赠送方
-    val giftName: String = "" // 礼物名称
+    val giftName: String = "", // 礼物名称
+    val description: String? = null, // banner notices: the text under the title
+    val isClickable: Boolean = true, // banner notices: whether a tap acts
+    val isDismissible: Boolean = true, // banner notices: whether it can be closed
+    val uuid: String? = null, // banner notices: the notice's own id
+    val bannerSubTitle: String = "", // banner notices: subtitle
+    val bannerButtonText: String? = null, // banner notices: button label
+    val isChatMessage: Boolean = false // a notice for an arriving chat message
 ) : BaseBean

@@ -7,8 +7,12 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.obterex.teamup.library.R
+import com.obterex.teamup.module.im.chat.UserIconType
 
 /**
  * Avatar of a message sender: shows the first of its icon URLs (attr default_image until it
@@ -54,5 +58,29 @@ class UserIconView @JvmOverloads constructor(
         }
         val request = Glide.with(this).load(url)
         if (defaultImage != 0) request.placeholder(defaultImage).error(defaultImage).into(this) else request.into(this)
+    }
+
+    /** The image drawn over the avatar (a pendant URL); null removes it. */
+    var pendant: String? = null
+        set(value) {
+            field = value
+            if (value.isNullOrEmpty()) {
+                foreground = null
+                return
+            }
+            Glide.with(this).load(value).into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    if (pendant == value) foreground = resource
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    foreground = null
+                }
+            })
+        }
+
+    /** The sender's gift relation to this user; it names the avatar for accessibility. */
+    fun setUserIcon(type: UserIconType) {
+        contentDescription = type.desc
     }
 }

@@ -94,7 +94,7 @@ class JpLoginActivity : BaseLoginActivity<ActivityJpLoginLayoutBinding>() {
         val spanBeans = listOf(
             SpanBean(
                 getString(R.string.user_agreement_privacy_policy),
-                action = {
+                callback = {
                     NavigationUtil.routerNavigation(
                         "/web/view",
                         hashMapOf(
@@ -108,7 +108,7 @@ class JpLoginActivity : BaseLoginActivity<ActivityJpLoginLayoutBinding>() {
             ),
             SpanBean(
                 getString(R.string.service_agreement_privacy_terms),
-                action = {
+                callback = {
                     NavigationUtil.routerNavigation(
                         "/web/view",
                         hashMapOf(

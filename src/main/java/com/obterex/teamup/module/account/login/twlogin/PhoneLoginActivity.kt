@@ -343,8 +343,8 @@ class PhoneLoginActivity : BaseLoginActivity<ActivityLoginLayoutTwBinding>() {
         // once.
         countDownTimer?.cancel()
         countDownTimer = CountDownTimerUtil.startTimer(
-            time = 30,
-            onFinish = {
+            futureTime = 30,
+            finished = {
                 changeSendCodeStatus(false)
                 setSendCodeEnable(true)
             },

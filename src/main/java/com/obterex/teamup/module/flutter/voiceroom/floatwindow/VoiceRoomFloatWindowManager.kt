@@ -84,9 +84,9 @@ object VoiceRoomFloatWindowManager {
         val appContext = context.applicationContext
         // A blank id is ignored entirely: nothing is cleared and no flag changes.
         if (roomUid.isBlank()) return
-        ConstantsGlobal.setCurrentVoiceRoomId(roomUid)
-        ConstantsGlobal.setVoiceRoomName(roomName ?: "")
-        ConstantsGlobal.setVoiceRoomCoverUrl(coverUrl ?: "")
+        ConstantsGlobal.currentVoiceRoomId = roomUid
+        ConstantsGlobal.voiceRoomName = roomName ?: ""
+        ConstantsGlobal.voiceRoomCoverUrl = coverUrl ?: ""
         val sp = appContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
         sp.edit().apply {
             // 同步后不再自动恢复浮窗
@@ -221,9 +221,9 @@ object VoiceRoomFloatWindowManager {
     fun clear(context: Context) {
         // Every key under SP_NAME is removed, so load() returns null afterwards.
         val appContext = context.applicationContext
-        ConstantsGlobal.setCurrentVoiceRoomId("")
-        ConstantsGlobal.setVoiceRoomName("")
-        ConstantsGlobal.setVoiceRoomCoverUrl("")
+        ConstantsGlobal.currentVoiceRoomId = ""
+        ConstantsGlobal.voiceRoomName = ""
+        ConstantsGlobal.voiceRoomCoverUrl = ""
         appContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
             .edit()
             .remove(KEY_ROOM_ID)
@@ -272,9 +272,9 @@ object VoiceRoomFloatWindowManager {
         roomName: String?,
         coverUrl: String?,
     ) {
-        ConstantsGlobal.setCurrentVoiceRoomId(roomId)
-        ConstantsGlobal.setVoiceRoomName(roomName ?: "")
-        ConstantsGlobal.setVoiceRoomCoverUrl(coverUrl ?: "")
+        ConstantsGlobal.currentVoiceRoomId = roomId
+        ConstantsGlobal.voiceRoomName = roomName ?: ""
+        ConstantsGlobal.voiceRoomCoverUrl = coverUrl ?: ""
         val appContext = context.applicationContext
         persist(appContext, roomId, roomName, coverUrl)
         pushMusicStatusIfShowing(roomName, coverUrl, roomId)

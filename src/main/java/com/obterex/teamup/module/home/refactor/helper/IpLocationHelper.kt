@@ -18,9 +18,9 @@ class IpLocationHelper private constructor() {
     }
 
     companion object {
-        private val singleton by lazy { IpLocationHelper() }
+        private val instance by lazy { IpLocationHelper() }
 
         @JvmStatic
-        fun getSingleton(): IpLocationHelper = singleton
+        fun getSingleton(): IpLocationHelper = instance
     }
 }

@@ -9,7 +9,7 @@ import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.obterex.teamup.extention.setSpanClick
 import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
 import com.obterex.teamup.library.constants.ConstantsGlobal
-import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
+import com.obterex.teamup.module.im.helper.MessageContentHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.ShareFallbackHelper
@@ -19,7 +19,7 @@ import com.obterex.teamup.utils.ShareFallbackHelper
  * */
 class DefaultCustomMessage : CustomMessageHandler {
 
-    override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
+    override fun showMessageView(parent: MessageContentHolder, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
         val bean = GsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java)
         // view
         val view = LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.item_custom_message_unknown_layout, null, false)

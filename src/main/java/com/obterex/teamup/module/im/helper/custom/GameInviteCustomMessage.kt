@@ -23,7 +23,7 @@ import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.network.service.ManagerFunctionApi
-import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
+import com.obterex.teamup.module.im.helper.MessageContentHolder
 import com.blankj.utilcode.util.GsonUtils
 
 /**
@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.GsonUtils
  * */
 class GameInviteCustomMessage(context: Context) : CustomMessageHandler {
 
-    override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
+    override fun showMessageView(parent: MessageContentHolder, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
         val bean = GsonUtils.fromJson(String(elem.data), GameInviteBean::class.java)
         val view = LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.item_custom_message_game_invite_layout, null, false)
         parent.addBubbleView(view)
@@ -57,7 +57,7 @@ class GameInviteCustomMessage(context: Context) : CustomMessageHandler {
             if (meta != null) {
                 map["meta"] = meta
             }
-            val call = ManagerFunctionApi.mGameApi.postCall(BaseRequest.makeRequestBody(map))
+            val call = ManagerFunctionApi.mGameApi.getRoomState(BaseRequest.makeRequestBody(map))
             BaseRequest.request(call, { _: RoomStateBean ->
                 GameWebViewActivity.launch(bean.url)
             }, { status: BaseStatusBean ->

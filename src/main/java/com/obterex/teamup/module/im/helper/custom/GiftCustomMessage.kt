@@ -13,10 +13,11 @@ import com.tencent.imsdk.TIMCustomElem
 import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.extention.imageview.ImageOption
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.library.constants.ConstantsGlobal
-import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
+import com.obterex.teamup.module.im.helper.MessageContentHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.module.gift.view.GiftAnimationDialog
@@ -25,7 +26,7 @@ import com.obterex.teamup.module.gift.view.GiftAnimationDialog
  * 礼物消息的布局
  * */
 class GiftCustomMessage(val context: Context) : CustomMessageHandler {
-    override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
+    override fun showMessageView(parent: MessageContentHolder, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
 
         // data
         val bean = GsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java)
@@ -34,7 +35,7 @@ class GiftCustomMessage(val context: Context) : CustomMessageHandler {
         parent.addBubbleView(view)
         // content
         val giftPic = view.findViewById<ImageView>(R.id.giftPic)
-        giftPic.load(bean.giftImageUrl, ImageOption().setTransform(ImageOption.Transform.create()))
+        giftPic.load(bean.giftImageUrl, ImageOption().transform(FitCenter()))
         // gift count
         val giftCount = view.findViewById<TextView>(R.id.giftCount)
         giftCount.text = "x${bean.giftCount}"
@@ -42,16 +43,16 @@ class GiftCustomMessage(val context: Context) : CustomMessageHandler {
         val giftRoot = view.findViewById<View>(R.id.giftRoot)
         // text tip
         val textTip = view.findViewById<TextView>(R.id.text_tip)
-        if (info.isMine) {
+        if (info.isSelf) {
             (giftPic.layoutParams as ConstraintLayout.LayoutParams).apply {
-                v = R.id.giftRoot
-                i = R.id.giftRoot
+                endToEnd = R.id.giftRoot
+                startToStart = ConstraintLayout.LayoutParams.UNSET
             }.also {
                 giftPic.layoutParams = it
             }
             (giftCount.layoutParams as ConstraintLayout.LayoutParams).apply {
-                u = R.id.giftPic
-                i = R.id.giftPic
+                endToStart = R.id.giftPic
+                startToStart = ConstraintLayout.LayoutParams.UNSET
                 setMarginEnd(UIUtil.dip2px(10f))
             }.also {
                 giftCount.layoutParams = it

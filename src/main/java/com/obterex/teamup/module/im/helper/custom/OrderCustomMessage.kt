@@ -30,15 +30,14 @@ import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.module.im.helper.MessageContentHolder
-import com.obterex.teamup.module.im.helper.MessageContentHolder
 import com.obterex.teamup.utils.NavigationUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.utils.RR
-import com.obterex.teamup.module.im.helper.custom.SalesUnitUtils
+import com.obterex.teamup.utils.PriceUtil
 import com.obterex.teamup.extention.imageview.load
 
 class OrderCustomMessage(val context: Context) : CustomMessageHandler {
-    override fun showCustomMessage(
+    override fun showMessageView(
         parent: MessageContentHolder,
         info: ChatMessageInfo,
         elem: TIMCustomElem,
@@ -124,7 +123,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
         val unitPrice = if (timeTotal != 0) moneyTotal / timeTotal else 0
         // This shows the raw timeTotal string, so a null value renders as "null".
         description.text =
-            "${unitPrice}/${SalesUnitUtils.getUnitName(
+            "${unitPrice}/${PriceUtil.getPriceUnit(
                 data.salesUnit ?: ""
             )} * ${data.timeTotal}"
         val giftNum = orderDisplay.findViewById<TextView>(R.id.giftNum)
@@ -145,7 +144,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
             openOrderWeb(
                 data.orderNo,
                 getUserInfo()?.uuid == data.sellerUserUuid,
-                data.isCnOrder
+                data.isCnOrder()
             )
         }
         if (info.isSelf) {
@@ -167,7 +166,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
             userIconView.visibility = View.GONE
         } else {
             userIconView.visibility = View.VISIBLE
-            val userFaceInfo = UserFaceCache.getInstance().get(info.senderId)
+            val userFaceInfo = UserFaceCache.getInstance().get(info.fromUser)
             // Icon URLs are set only when faceUrl is non-empty.
             if (userFaceInfo.faceUrl.isNotEmpty()) {
                 userIconView.setIconUrls(ArrayList<String>().apply {
@@ -183,7 +182,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
             }
         }
         userIconView.setOnClickListener { view ->
-            PersonalProfileActivity.start(info.senderId)
+            PersonalProfileActivity.launch(info.fromUser)
         }
         val loadingView = orderDisplay.findViewById<ImageView>(R.id.loading)
         val takeOrderButton = orderDisplay.findViewById<View>(R.id.takeOrder)
@@ -195,7 +194,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
                 data.orderNo?.let { orderNo ->
                     setTakeOrderLoading(takeOrderButton, loadingView, true)
                     BaseRequest.request(
-                        ManagerFunctionApi.mOrderApi.takeOrder(
+                        ManagerFunctionApi.mOrderApi.acceptOrder(
                             BaseRequest.makeRequestBody(hashMapOf("uuid" to orderNo))
                         ),
                         {
@@ -222,7 +221,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
                             // state unchanged.
                             setTakeOrderLoading(takeOrderButton, loadingView, false)
                         },
-                        data.isCnOrder
+                        data.isCnOrder()
                     )
                 }
             }
@@ -296,7 +295,7 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
             openOrderWeb(
                 data.orderNo,
                 data.sellerUserUuid == getUserInfo()?.uuid,
-                data.isCnOrder
+                data.isCnOrder()
             )
         }
     }

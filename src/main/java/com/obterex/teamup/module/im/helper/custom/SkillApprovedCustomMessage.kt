@@ -10,7 +10,7 @@ import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.obterex.teamup.extention.setSpanClick
 import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
 import com.obterex.teamup.library.constants.ConstantsGlobal
-import com.obterex.teamup.library.im.modules.chat.layout.message.MessageLayout
+import com.obterex.teamup.module.im.helper.MessageContentHolder
 import com.obterex.teamup.utils.RR
 import java.io.IOException
 
@@ -18,7 +18,7 @@ import java.io.IOException
  * 技能审核通过内容
  */
 class SkillApprovedCustomMessage : CustomMessageHandler {
-    override fun showMessageView(parent: MessageLayout, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
+    override fun showMessageView(parent: MessageContentHolder, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
 
         // data
         val bean = try {

@@ -6,4 +6,4 @@ import com.tencent.imsdk.TIMElemType
 /**
  * Item type 1 marks messages sent by the current user.
  */
-class SelfMessageBean(val type: TIMElemType, val content: String, val userId: String?, val avatar: String?):MultipleItem(1)
+class SelfMessageBean(val type: TIMElemType, val content: String, val userId: String?, val avatar: String?):MultipleItem(1, "")

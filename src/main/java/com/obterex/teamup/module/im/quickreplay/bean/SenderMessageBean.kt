@@ -6,4 +6,4 @@ import com.tencent.imsdk.TIMElemType
 /**
  * Item type 0 marks incoming messages, also the adapter's null fallback.
  */
-class SenderMessageBean(val type: TIMElemType, val content: String, val userId: String?, val avatar: String?):MultipleItem(0)
+class SenderMessageBean(val type: TIMElemType, val content: String, val userId: String?, val avatar: String?):MultipleItem(0, "")

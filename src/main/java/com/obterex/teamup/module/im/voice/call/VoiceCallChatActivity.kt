@@ -35,7 +35,6 @@ import com.tencent.imsdk.TIMConversationType
 import com.obterex.teamup.module.im.voice.call.IVoiceCallChatView
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatPresenter
 import com.obterex.teamup.library.utils.ToastUtil
-import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.home.fragment.Tracker
 import com.blankj.utilcode.util.ActivityUtils
 import com.obterex.teamup.utils.NavigationUtil
@@ -79,15 +78,15 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
         voiceCallView.addListener(callViewListener)
         // The callee may open this screen after the global call state already reports cancel,
         // timeout or error. In that case no call UI is built and the screen closes.
-        if (callType == CallType.CALLED && (VoiceCallStatusConfig.getStatus() == VoiceCallStatusConfig.VoiceCallStatus.CallingCancel
-                        || VoiceCallStatusConfig.getStatus() == VoiceCallStatusConfig.VoiceCallStatus.CallingTimeout
-                        || VoiceCallStatusConfig.getStatus() == VoiceCallStatusConfig.VoiceCallStatus.Error)) {
+        if (callType == CallType.CALLED && (VoiceCallStatusConfig.status == VoiceCallStatusConfig.VoiceCallStatus.CallingCancel
+                        || VoiceCallStatusConfig.status == VoiceCallStatusConfig.VoiceCallStatus.CallingTimeout
+                        || VoiceCallStatusConfig.status == VoiceCallStatusConfig.VoiceCallStatus.Error)) {
             // When "call_from" is 2, the user is taken back to a one-to-one chat with the caller.
             // If that chat is already on top, it is finished instead and this method returns
             // early.
             if (callFrom == 2) {
                 val currentActivity = ActivityUtils.getTopActivity()
-                if (currentActivity != null && currentActivity is ChatActivity && currentActivity.getChatSource() == userModel.userId) {
+                if (currentActivity != null && currentActivity is ChatActivity && currentActivity.chatId == userModel.userId) {
                     currentActivity.finish()
                     return
                 } else {
@@ -172,9 +171,9 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
             // speaker.
             if ("ringtone_play" == intent?.action) {
                 if (callType == CallType.CALLER) {
-                    voiceCallView.handsFree = false
+                    voiceCallView.setHandsFree(false)
                 } else if (callType == CallType.CALLED) {
-                    voiceCallView.handsFree = true
+                    voiceCallView.setHandsFree(true)
                 }
             }
         }
@@ -189,7 +188,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
         }
         ConversationBus.handsFreeEvent().observe(this) {
             // The hands-free view is set to the opposite of the event's active flag.
-            voiceCallView.updateHandsFree(!it.isActive())
+            voiceCallView.setHandsFreeEnabled(!it.isConnected)
         }
     }
 
@@ -211,8 +210,8 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
         unregisterRingtoneReceiver()
         // Runs on every destroy, including the move to the floating window. The shared status
         // becomes Idle and the current user is cleared.
-        VoiceCallStatusConfig.setStatus(VoiceCallStatusConfig.VoiceCallStatus.Idle)
-        VoiceCallStatusConfig.setCurrentUser(null)
+        VoiceCallStatusConfig.status = VoiceCallStatusConfig.VoiceCallStatus.Idle
+        VoiceCallStatusConfig.currentUser = null
     }
 
     override fun onResume() {
@@ -239,7 +238,7 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
             voiceCallService.putExtra("call_time", voiceCallView.connectTime)
             voiceCallService.putExtra("call_status", callStatus)
             voiceCallService.putExtra("call_mute", voiceCallView.mute)
-            voiceCallService.putExtra("call_hands_free", voiceCallView.handsFree)
+            voiceCallService.putExtra("call_hands_free", voiceCallView.getHandsFree())
             startService(voiceCallService)
         }
     }
@@ -247,10 +246,10 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
     private fun requestOverlayPermission() {
         CommonAlertDialog.Builder(this)
                 .setMessage(getString(R.string.no_float_permission))
-                .setPositiveText(getString(R.string.open))
-                .setNegativeText(RR.getString(R.string.cancel))
+                .positiveText(getString(R.string.open))
+                .negativeText(RR.getString(R.string.cancel))
                 .setCancelable(true)
-                .setOnActionListener { _, _ ->
+                .onPositive { _, _ ->
                     waitingOverlayPermission = true
                     // The "package:" URI opens this app's own overlay permission page.
                     startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")))
@@ -369,7 +368,16 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
         }
     }
 
+    /** Opens this screen for a call coming in from a user. */
+    object Launcher {
+        @JvmStatic
+        fun start(user: UserModel) = routeToCalledChat(user)
+    }
+
     companion object {
+
+        @JvmField
+        val launcher = Launcher
 
         fun routeToCallerChat(user: UserModel) {
             val map = hashMapOf<String, Any>("call_type" to CallType.CALLER, "call_user" to user)

@@ -26,7 +26,7 @@ import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.enumerate.CustomMesType
 import com.obterex.teamup.helper.message.MessageManager
-import com.obterex.teamup.helper.message.callback.MessageCallback
+import com.obterex.teamup.module.im.chat.MessageEventListener
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.module.im.trtc.sdkadapter.ConfigHelper
 import com.obterex.teamup.module.im.trtc.sdkadapter.TrtcCloudCallback
@@ -36,10 +36,10 @@ import com.obterex.teamup.module.im.trtc.sdkadapter.remoteuser.TrtcRemoteUserMan
 import com.obterex.teamup.module.im.voice.VoiceCallBean
 import com.obterex.teamup.module.im.voice.mvp.VoiceCalledPresenter
 import com.obterex.teamup.module.im.voice.mvp.VoiceCalledView
-import com.obterex.teamup.module.sdk.config.ImSdkConfig
+import com.obterex.teamup.module.setting.debug.ImEnvHelper
 import com.obterex.teamup.utils.CountDownTimerUtil
 import com.blankj.utilcode.util.GsonUtils
-import com.obterex.teamup.utils.TimeFormatter
+import com.obterex.teamup.module.im.voice.widget.TimeUtils
 import com.tencent.imsdk.TIMConversationType
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElemType
@@ -88,14 +88,14 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter, ViewBin
             callDuration++
             findViewById<TextView>(R.id.timeTv).visibility = View.VISIBLE
             findViewById<TextView>(R.id.timeTv).text =
-                TimeFormatter.formatDuration(callDuration)
+                TimeUtils.formatSeconds(callDuration.toInt())
             // Re-posts itself every second, so the tick runs until removeMessages(0) is called.
             // onDestroy and onCallEnd rely on that call to stop it.
             sendEmptyMessageDelayed(0, 1000L)
         }
     }
 
-    private val messageCallback = object : MessageCallback {
+    private val messageCallback = object : MessageEventListener() {
         override fun onNewMessages(msgs: List<TIMMessage>) {
             msgs.forEach {
                 // Only the first element is read. Any custom message whose JSON has messageAction
@@ -217,7 +217,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter, ViewBin
     private fun initTrtcParams() {
         // A missing extra gives room 0.
         val roomId = intent.getIntExtra("room_id", 0)
-        val sdkAppId = ImSdkConfig.getSdkAppId()
+        val sdkAppId = ImEnvHelper.getImSdkId()
         val userInfo = getUserInfo()
         // Throws if no user info is stored.
         val userId = userInfo!!.uuid

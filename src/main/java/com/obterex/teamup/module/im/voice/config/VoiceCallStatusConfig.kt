@@ -6,6 +6,10 @@ import com.obterex.teamup.module.im.voice.model.UserModel
  * Process-wide state that the call callbacks in CallObserver write to.
  */
 object VoiceCallStatusConfig {
+
+    /** The same object, for Java callers. */
+    @JvmField
+    val instance: VoiceCallStatusConfig = this
     /**
      * 通话状态
      **/

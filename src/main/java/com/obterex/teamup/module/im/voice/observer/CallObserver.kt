@@ -286,7 +286,7 @@ class CallObserver(val context: Context) {
             if (topActivity is ChatActivity) {
                 // When the user is already chatting with the caller in the foreground, the call
                 // screen opens directly, with no notification or ringtone.
-                if (topActivity.chatSource == userId && AppLifecycleTrackUtils.isForeground()) {
+                if (topActivity.chatId == userId && AppLifecycleTrackUtils.isForeground()) {
                     openCallActivity(userId, userName, userAvatar)
                     return
                 }

@@ -75,7 +75,7 @@ class VoiceFloatingService : Service() {
         override fun onConnected(userId: String) {
             // 2: call connected
             callStatus = 2
-            floatingView?.startCallTimer(0)
+            floatingView?.setConnectTime(0)
             RingtonePlayService.stopRinging(this@VoiceFloatingService)
         }
 
@@ -212,7 +212,7 @@ class VoiceFloatingService : Service() {
         // The timer runs only in the connected state; while dialing, the view shows without a
         // timer.
         if (callStatus == 2) {
-            floatingView?.startCallTimer(time ?: 0)
+            floatingView?.setConnectTime(time ?: 0)
         }
     }
 }

@@ -19,6 +19,7 @@ import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.obterex.teamup.R
+import com.obterex.teamup.library.im.modules.call.TRTCAudioCallListener
 import com.obterex.teamup.module.im.voice.CallType
 import com.obterex.teamup.module.im.voice.VoiceCallHelper
 import com.obterex.teamup.module.im.voice.model.UserModel
@@ -69,7 +70,7 @@ class VoiceCallView @JvmOverloads constructor(
      */
     fun bindUser(userInfo: UserModel) {
         this.userInfo = userInfo
-        findViewById(R.id.userPortrait).load(userInfo.userAvatar)
+        findViewById<ImageView>(R.id.userPortrait).load(userInfo.userAvatar)
         findViewById<TextView>(R.id.userName).text = userInfo.userName
     }
 
@@ -97,7 +98,7 @@ class VoiceCallView @JvmOverloads constructor(
 
         findViewById<TextView>(R.id.handsFree).setOnClickListener {
             handsFree = !handsFree
-            voiceCallHelper.setMicrophoneMuted(handsFree)
+            voiceCallHelper.setSpeakerOn(handsFree)
             it.isActivated = handsFree
         }
     }
@@ -146,12 +147,12 @@ class VoiceCallView @JvmOverloads constructor(
         findViewById<TextView>(R.id.mute).isActivated = mute
         findViewById<TextView>(R.id.mute).setOnClickListener {
             mute = !mute
-            voiceCallHelper.setSpeakerOn(mute)
+            voiceCallHelper.setMicrophoneMuted(mute)
             it.isActivated = mute
         }
         findViewById<TextView>(R.id.handsFree).setOnClickListener {
             handsFree = !handsFree
-            voiceCallHelper.setMicrophoneMuted(handsFree)
+            voiceCallHelper.setSpeakerOn(handsFree)
             it.isActivated = handsFree
         }
         sendTimerMessage()
@@ -228,7 +229,7 @@ class VoiceCallView @JvmOverloads constructor(
     }
 
     fun setHandsFree(handsFree: Boolean) {
-        voiceCallHelper.setMicrophoneMuted(handsFree)
+        voiceCallHelper.setSpeakerOn(handsFree)
         findViewById<TextView>(R.id.handsFree).isActivated = handsFree
         this.handsFree = handsFree
         // The state is still applied while a headset is connected. Only the button is disabled.
@@ -292,10 +293,10 @@ class VoiceCallView @JvmOverloads constructor(
             .setMessage(
                 RR.getString(R.string.game_permission_tip)
             )
-            .setPositiveButton(R.string.game_permissions_go_open)
-            .setNegativeButton(RR.getString(R.string.think_more))
+            .positiveText(R.string.game_permissions_go_open)
+            .negativeText(RR.getString(R.string.think_more))
             .setCancelable(true)
-            .setOnActionListener { dialog, action ->
+            .onPositive { dialog, action ->
                 if (openSettings) {
                     PermissionSettingsHelper.openSettings()
                 } else {
@@ -306,9 +307,15 @@ class VoiceCallView @JvmOverloads constructor(
         dialog.show()
     }
 
-    interface CallListener : com.obterex.teamup.module.im.voice.widget.VoiceCallView.CallListener {
-        fun onHangup()
-        fun onCollapse()
+    interface CallListener : TRTCAudioCallListener {
+        fun onHangup() {}
+
+        /** The collapse button: the screen goes to the floating window. */
+        fun onCollapse() {
+            onMinimize()
+        }
+
+        fun onMinimize() {}
     }
 
 }

@@ -24,7 +24,6 @@ import com.obterex.teamup.R;
 
 import com.obterex.teamup.library.utils.UIUtil;
 
-import com.obterex.teamup.utils.TimeFormatter;
 
 /**
  * Overlay bubble drawn on a canvas and added through the WindowManager. It shows a status text or
@@ -204,7 +203,7 @@ public class VoiceFloatingView extends View {
     public void handleMessage(Message msg) {
       // The text shows connectTime before the increment, so the first tick displays the value
       // passed to setConnectTime.
-      statusText = TimeFormatter.instance.format(connectTime);
+      statusText = TimeUtils.formatSeconds(connectTime);
       connectTime++;
 
       // Rescheduling here keeps the one-second loop running. Nothing in this class removes pending

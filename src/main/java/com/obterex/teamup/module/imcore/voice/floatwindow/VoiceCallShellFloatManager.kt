@@ -59,7 +59,7 @@ object VoiceCallShellFloatManager {
     private var pulseAnimator: Animator? = null
     internal var snapAnimator: ValueAnimator? = null
 
-    private var resumeParams: LinkedHashMap<String, Any?> = linkedMapOf()
+    private var resumeParams: LinkedHashMap<String, Any> = linkedMapOf()
 
     private val tickRunnable = object : Runnable {
         override fun run() {
@@ -144,8 +144,8 @@ object VoiceCallShellFloatManager {
         }
         // Removes any previous overlay first, so at most one is ever attached.
         hide()
-        val m = LinkedHashMap<String, Any?>()
-        m.putAll(params)
+        val m = LinkedHashMap<String, Any>()
+        params.forEach { (k, v) -> if (v != null) m[k] = v }
         TrtcAudioCallCoordinator.applyShellFloatResumeHintsToFlutterMap(m)
         resumeParams = LinkedHashMap(m)
         appRef = app

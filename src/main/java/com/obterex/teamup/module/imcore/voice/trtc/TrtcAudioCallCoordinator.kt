@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.library.im.modules.call.TRTCAudioCallImpl
 import com.obterex.teamup.module.im.bean.VoiceCallBean
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.flutter.FlutterEngineManager
@@ -210,6 +211,7 @@ object TrtcAudioCallCoordinator {
         ),
       )
       VoiceCallCalleeInvitePolicy.onInvitedAfterIncomingDispatched(user, model.call_id ?: user)
+      TRTCAudioCallImpl.existing()?.onInvited(user)
     }
   }
 
@@ -273,6 +275,7 @@ object TrtcAudioCallCoordinator {
     if (curLastModel.call_id != model.call_id) return
     curInvitingList.remove(uid)
     ToastUtil.showToast("對方正在通話中，請稍後再撥")
+    TRTCAudioCallImpl.existing()?.onLineBusy(uid, ACTION_LINE_BUSY)
     checkAutoHangUp()
   }
 
@@ -306,6 +309,7 @@ object TrtcAudioCallCoordinator {
     if (code != null) m["code"] = code
     voiceDiag("invokeVoiceCallEnded $m")
     FlutterEngineManager.invokeVoiceCallEnded(m)
+    TRTCAudioCallImpl.existing()?.onEnded(reason, peer, code, voiceCallShellFloatElapsedSeconds())
   }
 
   // 被邀请人超时未进房：发送超时信令并移出待呼名单
@@ -640,6 +644,7 @@ object TrtcAudioCallCoordinator {
           ),
         )
         VoiceCallShellFloatManager.onShellFloatTrtcRemoteConnected()
+        TRTCAudioCallImpl.existing()?.onUserEnter(uid)
       }
       voiceDiag(
         "onFlutterRemoteUserJoined uid=$uid curResp=$curRespList inviting=$curInvitingList callId=${curLastModel.call_id}",
@@ -660,6 +665,7 @@ object TrtcAudioCallCoordinator {
       curRespList.remove(uid)
       curInvitingList.remove(uid)
       voiceDiag("onFlutterRemoteUserLeft uid=$uid curResp=$curRespList inviting=$curInvitingList")
+      TRTCAudioCallImpl.existing()?.onUserLeave(uid)
       checkAutoHangUp()
     }
   }

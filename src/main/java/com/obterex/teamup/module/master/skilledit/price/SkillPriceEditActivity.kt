@@ -154,8 +154,8 @@ class SkillPriceEditActivity :
     override fun showMetaInfo(data: Data?) {
         this.data = data
         // Discount bounds are fractions, so the bar works in percent: 0.1 to 0.5 becomes 10 to 50.
-        binding.lowPrice.text = "${data?.currencyKind}" + "${data?.priceLeft}"
-        binding.highPrice.text = "${data?.currencyKind}" + "${data?.priceRight}"
+        binding.lowPrice.text = "${data?.getCurrencyKind()}" + "${data?.priceLeft}"
+        binding.highPrice.text = "${data?.getCurrencyKind()}" + "${data?.priceRight}"
         binding.lowDiscount.text = "${data?.discountLeft?.times(100)}" + "%"
         binding.highDiscount.text = "${data?.discountRight?.times(100)}" + "%"
         // Without meta data both bars collapse to a range of 0.
@@ -205,7 +205,7 @@ class SkillPriceEditActivity :
             if (!intent.getBooleanExtra("skill_price_edit_from", false)) {
                 NavigationUtil.routerNavigation(
                     "/web/view",
-                    HashMap<String, String>().apply {
+                    HashMap<String, Any>().apply {
                         put("url", ConstantsNet.master_url)
                     })
                 finish()
@@ -229,7 +229,7 @@ class SkillPriceEditActivity :
         mPresenter?.skillSave(
             BaseRequest.makeRequestBody(
                 hashMapOf(
-                    "currencyKind" to (data?.currencyKind ?: "USD$"),
+                    "currencyKind" to (data?.getCurrencyKind() ?: "USD$"),
                     "discount" to binding.discountSeekBar.progress / 100f,
                     "gameId" to gameId,
                     "price" to binding.priceSeekBar.progress,
@@ -243,7 +243,7 @@ class SkillPriceEditActivity :
         // A discount of 0 or less shows only the plain price and hides the base price.
         if (discount <= 0) {
             binding.price.text =
-                data?.currencyKind + originalPrice + "/" + PriceUtil.getPriceUnit(
+                data?.getCurrencyKind() + originalPrice + "/" + PriceUtil.getPriceUnit(
                     data?.salesUnit ?: ""
                 )
             binding.textBasePrice.visibility = View.GONE
@@ -252,11 +252,11 @@ class SkillPriceEditActivity :
             // Example: price 50 with discount 20 shows 50 * 80 / 100 = 40, with 50 as the base
             // price.
             binding.price.text =
-                data?.currencyKind + (originalPrice * (100f - discount)) / 100f + "/" + PriceUtil.getPriceUnit(
+                data?.getCurrencyKind() + (originalPrice * (100f - discount)) / 100f + "/" + PriceUtil.getPriceUnit(
                     data?.salesUnit ?: ""
                 )
             binding.textBasePrice.text =
-                data?.currencyKind + originalPrice + "/" + PriceUtil.getPriceUnit(
+                data?.getCurrencyKind() + originalPrice + "/" + PriceUtil.getPriceUnit(
                     data?.salesUnit ?: ""
                 )
             binding.textBasePrice.visibility = View.VISIBLE

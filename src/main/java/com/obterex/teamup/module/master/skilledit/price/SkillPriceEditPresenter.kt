@@ -26,7 +26,7 @@ class SkillPriceEditPresenter @Inject constructor(val view: ISkillPriceEditView)
 
         // Both responses come through one merged stream in either order, so each item is sorted by
         // type and the screen is filled only on completion.
-        ManagerFunctionApi.mIMeFunctionApi.getGameInfo(gameId)
+        ManagerFunctionApi.mIMeFunctionApi.getGameInfo(gameId).cast(Any::class.java)
             .mergeWith(
                 ManagerFunctionApi.mIMeFunctionApi.getSkillDetail(skillId)
             )

@@ -22,9 +22,8 @@ class UploadLevelBottomSheet(
     R.style.BottomSheetDialog
 ) {
 
-    override fun getLayoutBinding(): ItemUploadLevelViewBinding {
-        return ItemUploadLevelViewBinding.inflate(LayoutInflater.from(context))
-    }
+    override val layoutBinding: ItemUploadLevelViewBinding
+        get() = ItemUploadLevelViewBinding.inflate(LayoutInflater.from(context))
 
     private var imagePath: String? = null
     /**

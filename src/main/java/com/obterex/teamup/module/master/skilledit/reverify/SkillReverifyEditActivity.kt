@@ -147,25 +147,25 @@ class SkillReverifyEditActivity : BaseInjectActivity<ISkillReverifyEditPresenter
                 BaseRequest.makeRequestBody(
                     if (isFreeMarket)
                         //FreeMarket 不用传gameLevel 多一个subType 多一个skillTitle
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "gameId" to gameId,
-                            "screenshotImageUrl" to if (screenUrl.isNullOrEmpty()) "" else screenUrl,
+                            "screenshotImageUrl" to screenUrl.orEmpty(),
                             "description" to binding.bio.text.toString(),
                             "voiceSecond" to (voiceDuration ?: ""),
-                            "voiceUrl" to if (voiceUrl.isNullOrEmpty()) "" else voiceUrl,
+                            "voiceUrl" to voiceUrl.orEmpty(),
                             "deleteVoice" to if (voiceUrl.isNullOrEmpty()) true else false,
-                            "subType" to if (subType.isNullOrEmpty()) "" else subType,
-                            "skillTitle" to if (skillName.isNullOrEmpty()) "" else skillName
+                            "subType" to subType.orEmpty(),
+                            "skillTitle" to skillName.orEmpty()
                         )
                     else
                     //普通游戏 需要传gameLevel
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "gameId" to gameId,
-                            "gameLevel" to if (gameLevel.isNullOrEmpty()) "" else gameLevel,
-                            "screenshotImageUrl" to if (screenUrl.isNullOrEmpty()) "" else screenUrl,
+                            "gameLevel" to gameLevel.orEmpty(),
+                            "screenshotImageUrl" to screenUrl.orEmpty(),
                             "description" to binding.bio.text.toString(),
                             "voiceSecond" to (voiceDuration ?: ""),
-                            "voiceUrl" to if (voiceUrl.isNullOrEmpty()) "" else voiceUrl,
+                            "voiceUrl" to voiceUrl.orEmpty(),
                             "deleteVoice" to if (voiceUrl.isNullOrEmpty()) true else false
                         )
                 )
@@ -339,9 +339,9 @@ class SkillReverifyEditActivity : BaseInjectActivity<ISkillReverifyEditPresenter
             this,
             "/skill/voice/edit",
             108,
-            hashMapOf(
-                "skill_voice_path" to if (voiceUrl.isNullOrEmpty()) "" else voiceUrl,
-                "skill_voice_duration" to if (voiceDuration == null) -1 else voiceDuration,
+            hashMapOf<String, Any>(
+                "skill_voice_path" to voiceUrl.orEmpty(),
+                "skill_voice_duration" to (voiceDuration ?: -1),
                 "skill_game_id" to gameId,
                 "skill_voice_edit_from" to "SkillInfo"
             )

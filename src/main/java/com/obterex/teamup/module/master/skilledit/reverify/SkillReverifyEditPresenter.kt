@@ -20,12 +20,12 @@ class SkillReverifyEditPresenter @Inject constructor(
 
     override fun getGameLevel(gameId: Int) {
         BaseRequest.request(
-                requestObservable = ManagerFunctionApi.mIMeFunctionApi.getGameInfo(gameId),
-                view = view,
+                observer = ManagerFunctionApi.mIMeFunctionApi.getGameInfo(gameId),
+                baseView = view,
                 onHandleSuccessCustom = {
                     view.showGameInfo(it)
                 },
-                failed = {
+                onHandleBizFail = {
                 }
         )
     }
@@ -72,12 +72,12 @@ class SkillReverifyEditPresenter @Inject constructor(
 
     override fun submit(body: RequestBody) {
         BaseRequest.request(
-                requestObservable = ManagerFunctionApi.mIMeFunctionApi.submitSkill(body),
-                view = view,
+                observer = ManagerFunctionApi.mIMeFunctionApi.submitSkill(body),
+                baseView = view,
                 onHandleSuccessCustom = {
                     view.showSubmitStatus(true)
                 },
-                failed = {
+                onHandleBizFail = {
                     view.showSubmitStatus(false)
                 },
                 onHandleErrorCustom = {

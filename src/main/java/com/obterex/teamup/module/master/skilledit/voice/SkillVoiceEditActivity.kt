@@ -36,12 +36,12 @@ class SkillVoiceEditActivity: BaseInjectActivity<ISkillVoiceEditPresenter, Activ
         gameId = intent.getIntExtra("skill_game_id", -1)
 
         binding.voiceRecord.setVoiceRecordStatusListener(
-                voiceRecordCallback = { filePath, duration ->
+                onComplete = { filePath, duration ->
                     voicePath = filePath
                     voiceDuration = duration
                     binding.submit.isEnabled = true
                 },
-                voiceDeleteCallback = {
+                onCancel = {
                     voicePath = ""
                     binding.submit.isEnabled = false
                 }
@@ -68,8 +68,8 @@ class SkillVoiceEditActivity: BaseInjectActivity<ISkillVoiceEditPresenter, Activ
         voiceUrl = intent.getStringExtra("skill_voice_path")
         // Duration is -1 when the caller passed none.
         binding.voiceRecord.setVoiceUrl(
-                voiceUrl = voiceUrl,
-                voiceDuration = intent.getIntExtra("skill_voice_duration", -1)
+                url = voiceUrl,
+                duration = intent.getIntExtra("skill_voice_duration", -1)
         )
     }
 
@@ -90,7 +90,7 @@ class SkillVoiceEditActivity: BaseInjectActivity<ISkillVoiceEditPresenter, Activ
         return if (voiceUrl.isNullOrEmpty()) {
             !voicePath.isNullOrEmpty() && voiceDuration > 0
         } else {
-            voiceUrl != binding.voiceRecord.getVoiceUrl() || (!voicePath.isNullOrEmpty() && voiceDuration > 0)
+            voiceUrl != binding.voiceRecord.voiceUrl || (!voicePath.isNullOrEmpty() && voiceDuration > 0)
         }
     }
 

@@ -42,8 +42,8 @@ class ItemContentProvider : BaseItemProvider<ItemContentModel, BaseViewHolder>()
             "/" + PriceUtil.getPriceUnit(player?.salesUnit.orEmpty())
         helper.getView<TextView>(R.id.text_level).text = player?.gameLevel
         // The rating falls back to 0 when the player or the star rating is missing.
-        helper.getView<SvgRatingBar>(R.id.view_star).rating = player?.realStarRating?.toFloat() ?: 0.0f
-        helper.getView<TextView>(R.id.text_score).text = "${player?.realStarRating}"
+        helper.getView<SvgRatingBar>(R.id.view_star).rating = player?.getRealStarRating()?.toFloat() ?: 0.0f
+        helper.getView<TextView>(R.id.text_score).text = "${player?.getRealStarRating()}"
         helper.getView<TextView>(R.id.text_order_count).text = "${player?.countTransactions}"
         helper.getView<TextView>(R.id.text_bio).text = player?.description
         helper.getView<PersonalAudioPlayBtn>(R.id.btn_audio)?.apply {
@@ -51,7 +51,7 @@ class ItemContentProvider : BaseItemProvider<ItemContentModel, BaseViewHolder>()
             // a non-empty URL exists.
             showOrHide(!player?.voiceUrl.isNullOrEmpty())
             // voiceSecond is shown as the total duration, and it is 0 when absent.
-            totalDuration = player?.voiceSecond ?: 0
+            setTotalDuration(player?.voiceSecond ?: 0)
             setOnClickListener {
                 playAudio(context = this.context, voiceUrl = player?.voiceUrl!!, playBtn = it as PersonalAudioPlayBtn)
             }

@@ -27,19 +27,19 @@ class LanXinPresenter @Inject constructor(val view: ILanXinPaymentView) : ILanXi
             "Amt" to amt,
             "ItemDesc" to itemDesc,
             "loginType" to loginType,
-            "email" to ConstantsGlobal.getUserInfo()?.email.orEmpty()
+            "email" to ConstantsGlobal.userInfo?.email.orEmpty()
         )
 
         // Online hosts use the production URL and every other host uses the test URL.
-        val url = if (ApiHostHelper.isOnline()) PaymentConstants.pay_url_for_lan_xin_online else PaymentConstants.pay_url_for_lan_xin
+        val url = if (ApiHostHelper.isOnline) PaymentConstants.pay_url_for_lan_xin_online else PaymentConstants.pay_url_for_lan_xin
 
         // Every outcome reaches the view. Failure and exception pass an empty result plus a
         // message.
         BaseRequest.request(ManagerFunctionApi.mNotObteRexApi.payForLanXin(url, params), view, onHandleSuccessCustom = {
             view.showPaymentResult(true, it, "")
-        }, failed = {
+        }, onHandleBizFail = {
             view.showPaymentResult(false, "", it.msg)
-        }, exception = {
+        }, onHandleErrorCustom = {
             view.showPaymentResult(false, "", it.message)
         })
     }

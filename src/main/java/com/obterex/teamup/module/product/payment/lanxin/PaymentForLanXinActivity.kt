@@ -67,7 +67,7 @@ class PaymentForLanXinActivity : BaseInjectActivity<ILanXinPresenter, ActivityWe
         }
 
         initWebView()
-        binding.layoutTitle.getBinding().imgLeftFirst.setOnClickListener {
+        binding.layoutTitle.binding.imgLeftFirst.setOnClickListener {
             finish()
         }
         order = bean.data!!
@@ -84,7 +84,7 @@ class PaymentForLanXinActivity : BaseInjectActivity<ILanXinPresenter, ActivityWe
     private fun loadUrlWithParams() {
         val builder = StringBuilder()
         // The merchant ID must match the host-dependent URL that postUrl uses below.
-        builder.append("MerchantID=${if (ApiHostHelper.isOnline()) "YOUR_ONLINE_MERCHANT_ID" else "YOUR_TEST_MERCHANT_ID"}")
+        builder.append("MerchantID=${if (ApiHostHelper.isOnline) "YOUR_ONLINE_MERCHANT_ID" else "YOUR_TEST_MERCHANT_ID"}")
         builder.append("&RespondType=JSON")
         builder.append("&CheckValue=${order.paymentCheckCode}")
         // Milliseconds to whole seconds, for example 1700000000123 becomes 1700000000.
@@ -94,8 +94,8 @@ class PaymentForLanXinActivity : BaseInjectActivity<ILanXinPresenter, ActivityWe
         builder.append("&MerchantOrderNo=${order.orderNo}")
         // toInt drops the fraction, for example 99.9 is sent as 99.
         builder.append("&Amt=${order.currentAmount.toInt()}")
-        builder.append("&ItemDesc=${getEncoderParams(order.orderNo + getString(R.string.payment))}")
-        builder.append("&Email=${getEncoderParams(ConstantsGlobal.getUserInfo()?.email.orEmpty())}")
+        builder.append("&ItemDesc=${getEncoderParams(order.orderNo.toString() + getString(R.string.payment))}")
+        builder.append("&Email=${getEncoderParams(ConstantsGlobal.userInfo?.email.orEmpty())}")
         // Only the flag matching payType is set to 1. An unknown payType enables none of them.
         builder.append("&CREDIT=${if ("CREDIT" == payType) "1" else "0"}")
         builder.append("&VACC=${if ("VACC" == payType) "1" else "0"}")
@@ -142,7 +142,7 @@ class PaymentForLanXinActivity : BaseInjectActivity<ILanXinPresenter, ActivityWe
         }
         // The body is sent as UTF-8 bytes in a form-style POST.
         binding.webView.postUrl(
-            if (ApiHostHelper.isOnline()) PaymentConstants.pay_url_for_lan_xin_online else PaymentConstants.pay_url_for_lan_xin,
+            if (ApiHostHelper.isOnline) PaymentConstants.pay_url_for_lan_xin_online else PaymentConstants.pay_url_for_lan_xin,
             builder.toString().toByteArray()
         )
     }

@@ -81,7 +81,7 @@ class PaymentForLineActivity : BaseInjectActivity<IPaymentLinePresenter, Activit
         }
         // Online with h5 env release or review uses the review URL, any other online env uses the
         // online URL, and a non-online host uses the test URL.
-        var path = if (ApiHostHelper.isOnline()) {
+        var path = if (ApiHostHelper.isOnline) {
             val configEnv = SharePreferenceUtil.getStringData("api_host_h5_env")
             if (configEnv == "release" || configEnv == "review") {
                 PaymentConstants.pay_url_for_line_review

@@ -8,6 +8,6 @@ import javax.inject.Inject
  * Built by injection with the base view; it has no members of its own.
  */
 class PaymentLinePresenter @Inject constructor(
-    override val view: IBaseView
+    val view: IBaseView
 ) : IPaymentLinePresenter {
 }

@@ -143,15 +143,15 @@ class PaymentProductInfoPresenter(
         )
         // 显示单价 + 单位 比如 10金币/小时
         // 快速下单时显示单价*数量   比如 10金币/小时*3
-        var price = "${player.currencyKind}${player.salesPrice.toInt()}"
+        var price = "${player.getCurrencyKind()}${player.salesPrice.toInt()}"
         view.binding.textUnitPrice.text = "$price/${PriceUtil.getPriceUnit(player.salesUnit)}"
         if ("category_quick_order" == model.category) {
             // For example 10/hour becomes 10/hour*3 for three units.
             view.binding.textUnitPrice.text = "${view.binding.textUnitPrice.text}*${model.orderCount}"
         }
         // 显示原价和现价
-        view.binding.originPrice.text = "${player.currencyKind}${player.price.toInt()}"
-        view.binding.currentPrice.text = "${player.currencyKind}${player.salesPrice.toInt()}"
+        view.binding.originPrice.text = "${player.getCurrencyKind()}${player.price.toInt()}"
+        view.binding.currentPrice.text = "${player.getCurrencyKind()}${player.salesPrice.toInt()}"
         // INVISIBLE keeps the layout space when there is no discount.
         if (player.price == player.salesPrice) {
             view.binding.originPrice.setVisibility(View.INVISIBLE)
@@ -171,9 +171,9 @@ class PaymentProductInfoPresenter(
     private fun changeTotalPrice() {
         // For example, salesPrice 12.5 with a count of 3 gives 37.5, shown and passed on as 37.
         val price: Double = playerInfo?.salesPrice ?: 0.0
-        view.binding.currentPrice.text = "${playerInfo?.currencyKind}" + (orderCount * price).toInt()
+        view.binding.currentPrice.text = "${playerInfo?.getCurrencyKind()}" + (orderCount * price).toInt()
         changePrice.invoke((orderCount * price).toInt())
         // The original price is multiplied by the count as well, so both figures stay comparable.
-        view.binding.originPrice.text = "${playerInfo?.currencyKind}" + playerInfo?.let { (it.price * orderCount).toInt() }
+        view.binding.originPrice.text = "${playerInfo?.getCurrencyKind()}" + playerInfo?.let { (it.price * orderCount).toInt() }
     }
 }

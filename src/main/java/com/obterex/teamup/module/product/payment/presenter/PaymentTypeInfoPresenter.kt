@@ -29,7 +29,7 @@ class PaymentTypeInfoPresenter(view: PaymentTypeInfoView) :
     private fun initNormalTypeView() {
         // Assigns each option its payType, which the click listeners copy into payType when
         // tapped.
-        getView().initView()
+        view.initView()
         val balanceValueTip =
             RR.getString(R.string.payment_balance_available_value, balance.toInt().toString())
         val ssb: Spannable = SpannableString(balanceValueTip)
@@ -42,15 +42,15 @@ class PaymentTypeInfoPresenter(view: PaymentTypeInfoView) :
         // The string must contain "$", or start is -1 and setSpan throws. The span covers just
         // that one character.
         ssb.setSpan(span, start, start + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        getView().binding.payBalance.setSubTip(ssb)
+        view.binding.payBalance.setSubTip(ssb)
         setClickListener()
     }
 
     @SuppressLint("SetTextI18n")
     private fun initQuickOrderTypeView() {
         // Shows the raw Float text, while the normal layout shows the balance truncated to an Int.
-        getView().binding.textBalanceValue.text = balance.toString()
-        getView().binding.btnStored.setOnClickListener {
+        view.binding.textBalanceValue.text = balance.toString()
+        view.binding.btnStored.setOnClickListener {
             NavigationUtil.routerNavigation(
                 "/payment/stored",
                 hashMapOf("intent_key_stored_balance" to balance)
@@ -61,48 +61,48 @@ class PaymentTypeInfoPresenter(view: PaymentTypeInfoView) :
     private fun setClickListener() {
         // Each listener checks its own option, unchecks the other three and takes its payType, so
         // only one option is ever checked.
-        getView().binding.payAtm.setOnClickListener {
-            getView().binding.payAtm.selected(true)
-            payType = getView().binding.payAtm.payType
-            getView().binding.payCredit.selected(false)
-            getView().binding.payCvs.selected(false)
-            getView().binding.payBalance.selected(false)
+        view.binding.payAtm.setOnClickListener {
+            view.binding.payAtm.selected(true)
+            payType = view.binding.payAtm.payType
+            view.binding.payCredit.selected(false)
+            view.binding.payCvs.selected(false)
+            view.binding.payBalance.selected(false)
         }
-        getView().binding.payCredit.setOnClickListener {
-            getView().binding.payCredit.selected(true)
-            payType = getView().binding.payCredit.payType
-            getView().binding.payAtm.selected(false)
-            getView().binding.payCvs.selected(false)
-            getView().binding.payBalance.selected(false)
+        view.binding.payCredit.setOnClickListener {
+            view.binding.payCredit.selected(true)
+            payType = view.binding.payCredit.payType
+            view.binding.payAtm.selected(false)
+            view.binding.payCvs.selected(false)
+            view.binding.payBalance.selected(false)
         }
-        getView().binding.payCvs.setOnClickListener {
-            getView().binding.payCvs.selected(true)
-            payType = getView().binding.payCvs.payType
-            getView().binding.payCredit.selected(false)
-            getView().binding.payAtm.selected(false)
-            getView().binding.payBalance.selected(false)
+        view.binding.payCvs.setOnClickListener {
+            view.binding.payCvs.selected(true)
+            payType = view.binding.payCvs.payType
+            view.binding.payCredit.selected(false)
+            view.binding.payAtm.selected(false)
+            view.binding.payBalance.selected(false)
         }
-        getView().binding.payBalance.setOnClickListener {
-            getView().binding.payBalance.selected(true)
-            payType = getView().binding.payBalance.payType
-            getView().binding.payCvs.selected(false)
-            getView().binding.payCredit.selected(false)
-            getView().binding.payAtm.selected(false)
+        view.binding.payBalance.setOnClickListener {
+            view.binding.payBalance.selected(true)
+            payType = view.binding.payBalance.payType
+            view.binding.payCvs.selected(false)
+            view.binding.payCredit.selected(false)
+            view.binding.payAtm.selected(false)
         }
     }
 
     fun checkCVSEnable(total: Int) {
-        if (getView().binding.payCvs != null) {
+        if (view.binding.payCvs != null) {
             // Totals above 20000 grey out and disable the CVS option; exactly 20000 stays enabled.
             if (total > 20000) {
-                getView().binding.payCvs.alpha = 0.4f
-                getView().binding.payCvs.isEnabled = false
-                getView().binding.payCvs.setSubTip("超出$20000不可用")
+                view.binding.payCvs.alpha = 0.4f
+                view.binding.payCvs.isEnabled = false
+                view.binding.payCvs.setSubTip("超出$20000不可用")
             } else {
-                getView().binding.payCvs.alpha = 1f
-                getView().binding.payCvs.isEnabled = true
+                view.binding.payCvs.alpha = 1f
+                view.binding.payCvs.isEnabled = true
                 // An empty tip hides the sub-info line.
-                getView().binding.payCvs.setSubTip("")
+                view.binding.payCvs.setSubTip("")
             }
         }
     }
@@ -113,10 +113,10 @@ class PaymentTypeInfoPresenter(view: PaymentTypeInfoView) :
         balance = model.account.balance
         // Only one of the two layouts is made visible here, chosen by the category.
         if ("category_quick_order" == model.category) {
-            getView().binding.payTypeQuickOrder.visibility = View.VISIBLE
+            view.binding.payTypeQuickOrder.visibility = View.VISIBLE
             initQuickOrderTypeView()
         } else {
-            getView().binding.payTypeNormal.visibility = View.VISIBLE
+            view.binding.payTypeNormal.visibility = View.VISIBLE
             initNormalTypeView()
         }
     }

@@ -24,7 +24,7 @@ class CancelAccountStepSubmitFragment : BaseFragment<FragmentCancelAccountStepSu
     private var viewModel: CancelAccountViewModel? = null
 
     private fun showFailedTip() {
-        CommonAlertDialog.Builder(context)
+        CommonAlertDialog.Builder(requireContext())
             .title(RR.getString(R.string.cancel_account_refused))
             .content(RR.getString(R.string.cancel_account_refused_reason))
             .positiveText(RR.getString(R.string.cancel_account_return))
@@ -76,7 +76,7 @@ class CancelAccountStepSubmitFragment : BaseFragment<FragmentCancelAccountStepSu
             // same activity.
             viewModel = ViewModelProviders.of(it).get(CancelAccountViewModel::class.java)
         }
-        successDialog = CommonAlertDialog.Builder(context)
+        successDialog = CommonAlertDialog.Builder(requireContext())
             .title(RR.getString(R.string.cancel_account_submitted))
             .content(RR.getString(R.string.cancel_account_alert))
             .positiveText(RR.getString(R.string.cancel_account_submit_logout))

@@ -33,8 +33,8 @@ class UnbindBottomSheetDialog(
         }
     }
 
-    override fun getLayoutBinding(): DialogThirdLoginUnbindLayoutBinding =
-        DialogThirdLoginUnbindLayoutBinding.inflate(
+    override val layoutBinding: DialogThirdLoginUnbindLayoutBinding
+        get() = DialogThirdLoginUnbindLayoutBinding.inflate(
             LayoutInflater.from(
                 context
             )

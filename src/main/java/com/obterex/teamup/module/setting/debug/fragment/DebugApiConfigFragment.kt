@@ -95,7 +95,7 @@ class DebugApiConfigFragment : BaseFragment<FragmentDebugApiConfigBinding>() {
         }
 
         binding.textDecorateCenter.setOnClickListener{
-            val uid = ConstantsGlobal.getUserInfo()?.uuid
+            val uid = ConstantsGlobal.userInfo?.uuid
             // When there is no user info, uid is null and the list holds a single null entry.
             val userIds = listOf(uid)
             TXRoomService.getInstance().queryUserInfo(userIds) { code, msg, infoList ->
@@ -149,7 +149,7 @@ class DebugApiConfigFragment : BaseFragment<FragmentDebugApiConfigBinding>() {
         binding.textCurrentArea.text = "当前region: " + getLocal() + " ---- " + ApiHostHelper.currentEnv
         binding.textCurrentHost.text = "当前api:  " + ApiHostHelper.apiHost
         binding.textCurrentH5.text = "当前h5 host:  " + ApiHostHelper.h5Host
-        binding.textCurrentRegion.text = "当前地区:  " + ConstantsGlobal.getRegion()
+        binding.textCurrentRegion.text = "当前地区:  " + ConstantsGlobal.region
         binding.textCurrentPayment.text = "当前支付:  " + (if (SharePreferenceUtil.getStringData("share_preference_payment_channel").isNullOrEmpty()) "google_payment" else SharePreferenceUtil.getStringData(
             "share_preference_payment_channel"))
 

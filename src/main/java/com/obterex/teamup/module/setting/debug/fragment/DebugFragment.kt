@@ -19,37 +19,36 @@ import android.view.ViewGroup
  */
 class DebugFragment : TabFragment<FragmentSchemaDebugBinding>() {
     /**
-     * The getter builds a new delegate list on every access.
+     * Builds a new delegate list on every call.
      */
-    override val initFragments: List<FragmentDelegate>
-        get() {
-            val delegates = mutableListOf<FragmentDelegate>()
-            // Each Tab's index is delegates.size read before its add, so tabs are numbered 0 to 6
-            // in insertion order, and reordering the adds renumbers them.
-            delegates.add(
-                TabFragmentDelegate(
-                    Tab("api_config", "api配置", delegates.size),
-                    DebugApiConfigFragment::class.java
-                )
+    override fun getInitFragments(): MutableList<FragmentDelegate> {
+        val delegates = mutableListOf<FragmentDelegate>()
+        // Each Tab's index is delegates.size read before its add, so tabs are numbered 0 to 6
+        // in insertion order, and reordering the adds renumbers them.
+        delegates.add(
+            TabFragmentDelegate(
+                Tab("api_config", "api配置", delegates.size),
+                DebugApiConfigFragment::class.java
             )
-            delegates.add(
-                TabFragmentDelegate(
-                    Tab("api_logger", "接口日志", delegates.size),
-                    DebugApiLoggerFragment::class.java
-                )
+        )
+        delegates.add(
+            TabFragmentDelegate(
+                Tab("api_logger", "接口日志", delegates.size),
+                DebugApiLoggerFragment::class.java
             )
-            delegates.add(
-                TabFragmentDelegate(
-                    Tab("other_widget", "其他组件", delegates.size),
-                    DebugOtherFragment::class.java
-                )
+        )
+        delegates.add(
+            TabFragmentDelegate(
+                Tab("other_widget", "其他组件", delegates.size),
+                DebugOtherFragment::class.java
             )
-            delegates.add(TabFragmentDelegate(Tab("schema", "正常Schema", delegates.size), NormalSchemaFragment::class.java))
-            delegates.add(TabFragmentDelegate(Tab("dynamic_link", "动态链接", delegates.size), DynamicLinkSchemaFragment::class.java))
-            delegates.add(TabFragmentDelegate(Tab("face_verify", "人脸认证", delegates.size), DebugFaceVerifyFragment::class.java))
-            delegates.add(TabFragmentDelegate(Tab("location", "位置信息", delegates.size), DebugLocationFragment::class.java))
-            return delegates
-        }
+        )
+        delegates.add(TabFragmentDelegate(Tab("schema", "正常Schema", delegates.size), NormalSchemaFragment::class.java))
+        delegates.add(TabFragmentDelegate(Tab("dynamic_link", "动态链接", delegates.size), DynamicLinkSchemaFragment::class.java))
+        delegates.add(TabFragmentDelegate(Tab("face_verify", "人脸认证", delegates.size), DebugFaceVerifyFragment::class.java))
+        delegates.add(TabFragmentDelegate(Tab("location", "位置信息", delegates.size), DebugLocationFragment::class.java))
+        return delegates
+    }
     /**
      * Titles must stay in the same order as initFragments: a tap on title i sets the pager to page
      * i.
@@ -65,12 +64,9 @@ class DebugFragment : TabFragment<FragmentSchemaDebugBinding>() {
         }
     }
 
-    override val navigator: IPagerNavigator
-        get() = tabNavigator
-    override val slidingTab: MagicIndicator
-        get() = binding.tabIndicator
-    override val viewPager: CommonViewPager
-        get() = binding.viewPager
+    override fun getNavigator(): IPagerNavigator = tabNavigator
+    override fun getSlidingTab(): MagicIndicator = binding.tabIndicator
+    override fun getViewPager(): CommonViewPager = binding.viewPager
 
     override fun setupData() {
 

@@ -31,7 +31,7 @@ class SchemaDebugFragment : TabFragment<FragmentSchemaDebugBinding>() {
             context!!,
             mutableListOf("正常Schema", "动态链接"),
             true,
-            onTabClickCallback = {
+            onTitleClick = {
                 binding.viewPager.currentItem = it
             }
         )
@@ -43,11 +43,11 @@ class SchemaDebugFragment : TabFragment<FragmentSchemaDebugBinding>() {
         // The third Tab argument (0, then 1) matches the position of the delegate in this list.
         list.add(TabFragmentDelegate(
             tab = Tab("schema", "正常Schema", 0),
-            fragmentClass = NormalSchemaFragment::class.java
+            fragmentClazz = NormalSchemaFragment::class.java
         ))
         list.add(TabFragmentDelegate(
             tab = Tab("dynamic_link", "动态链接", 1),
-            fragmentClass = DynamicLinkSchemaFragment::class.java
+            fragmentClazz = DynamicLinkSchemaFragment::class.java
         ))
         return list
     }

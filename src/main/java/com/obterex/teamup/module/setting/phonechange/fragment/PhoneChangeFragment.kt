@@ -203,7 +203,7 @@ class PhoneChangeFragment : BaseInjectFragment<IPhoneChangePresenter, FragmentPh
             adapter.notifyDataSetChanged()
             hideCountryCodeChooseView()
         }
-        countryList.initRecyclerView(adapter, dividerHeight = 20f)
+        countryList.initRecyclerView(adapter, padding = 20f)
         ShadowUtils.apply(countryList, ShadowUtils.Config().setShadowRadius(0.01f).setShadowColor(Color.parseColor("#14000000")))
     }
 

@@ -14,13 +14,13 @@ class ProfileRemoteHelper {
      * The album entry is identified by "id" in the JSON map built by BaseRequest.makeRequestBody.
      */
     private fun makeRemoveParams(id : Long) : RequestBody {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["id"] = id
         return BaseRequest.makeRequestBody(map)
     }
 
     private fun makeUploadParams(path: String): RequestBody {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["imageUrl"] = path
         return BaseRequest.makeRequestBody(map)
     }
@@ -64,7 +64,7 @@ class ProfileRemoteHelper {
      * All URLs go in one request under "imageUrls"; null entries are sent as given.
      */
     fun updateAlbum(urls: List<String?>, listener: PictureRemoteActionListener) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["imageUrls"] = urls
         val params = BaseRequest.makeRequestBody(map)
         val observable = ManagerFunctionApi.mProfileApi.updateUserAlbum(params)
@@ -83,7 +83,7 @@ class ProfileRemoteHelper {
      * response data, on failure false and null.
      */
     fun updateAlbumImage(id : Long, url: String, listener: PictureRemoteActionListener) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["id"] = id
         map["imageUrl"] = url
         val params = BaseRequest.makeRequestBody(map)

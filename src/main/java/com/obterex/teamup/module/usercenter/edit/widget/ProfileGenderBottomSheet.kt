@@ -56,10 +56,9 @@ class ProfileGenderBottomSheet(context: Context,
         currentGender = binding.textMale.text.toString()
     }
 
-    override fun getLayoutBinding(): ItemProfileGenderViewBinding {
+    override val layoutBinding: ItemProfileGenderViewBinding
         // Uses the Context overload, which returns a binding rather than the view.
-        return ProfileGenderDialogView.newInstance(context)
-    }
+        get() = ProfileGenderDialogView.newInstance(context)
 
     /**
      * 点击确定

@@ -10,5 +10,7 @@ data class AlbumInfo(
     val id: Long= -1,
     val imageUrl: String = "",
     val rankNumber: Int = -1,
-    val userUuid: String = ""
+    val userUuid: String = "",
+    val configValue: String = "",
+    val sex: Int = -1
 ): BaseBean

@@ -45,7 +45,7 @@ class PersonalClientFragment : BaseFragment<FragmentPersonalClientBinding>(), Pa
                 titlePresenter.bind(PersonalTitleModel(it))
                 binding.textDesc.setText(it.description)
                 // The edit button shows only when the uuid passes isMe.
-                binding.btnEditProfile.showOrHide(it.uuid.isMe)
+                binding.btnEditProfile.showOrHide(isMe(it.uuid))
             }
         }
 
@@ -55,7 +55,7 @@ class PersonalClientFragment : BaseFragment<FragmentPersonalClientBinding>(), Pa
             infoPresenter.bind(PersonalInfoModel(it))
             titlePresenter.bind(PersonalTitleModel(it))
             binding.textDesc.setText(it.description)
-            binding.btnEditProfile.showOrHide(it.uuid.isMe)
+            binding.btnEditProfile.showOrHide(isMe(it.uuid))
         }
     }
 

@@ -54,7 +54,7 @@ class PlayerServiceFragment  : BaseFragment<FragmentPersonalItemBinding>(), Page
             it?.let {
                 // A null or empty comment page leaves the list unchanged.
                 if (it.playerCommentBean.pageContent.isNullOrEmpty()) return@let
-                adapter.addData(it.playerCommentBean.getCommentListInService())
+                adapter.addData(getCommentListInService(it.playerCommentBean))
             }
         }
         // User info the shared ViewModel already holds is shown at once rather than waiting for a
@@ -62,7 +62,7 @@ class PlayerServiceFragment  : BaseFragment<FragmentPersonalItemBinding>(), Page
         viewModel.userInfoLiveData.value?.let {
             setData(it)
         }
-        viewModel.getComment(userId, page = 5)
+        viewModel.getComment(userId, offset = 5)
         initEvent()
     }
 
@@ -70,7 +70,7 @@ class PlayerServiceFragment  : BaseFragment<FragmentPersonalItemBinding>(), Page
         viewModel = ViewModelProviders.of(activity!!).get(PersonalViewModel::class.java)
         userId =  if (arguments != null) arguments?.getString("user_id") ?: "" else ""
         // Load-more is off: the list holds only the skills and the comments appended above.
-        binding.recycler.enableLoadMore = false
+        binding.recycler.setEnableLoadMore(false)
         binding.recycler.initRecyclerView(adapter)
     }
 

@@ -25,25 +25,25 @@ class PersonalBottomActionPresenter(view: PersonalBottomActionView) : MVPPresent
     }
 
     override fun bind(model: PersonalBottomActionModel) {
-        val isMine = model.userId.isMe()
+        val isMine = isMe(model.userId)
         // Own profile shows only the edit button; anyone else's shows the action layout instead.
-        getView().btnEditProfile.showOrHide(isMine)
-        getView().layout_action().showOrHide(!isMine)
-        getView().layout_chat_btn().setOnClickListener {
+        view.btnEditProfile.showOrHide(isMine)
+        view.layout_action().showOrHide(!isMine)
+        view.layout_chat_btn().setOnClickListener {
             model.userId?.let { userId ->
-                FlutterRouter.openChatPage(getView().context, userId)
+                FlutterRouter.openChatPage(view.context, userId)
             }
         }
-        getView().text_reward().setOnClickListener {
+        view.text_reward().setOnClickListener {
             model.userId?.let { userId ->
-                GiftBottomSheet(getView().context, if(Random().nextBoolean()) "multi_page" else "single_page", userId).show()
+                GiftBottomSheet(view.context, if(Random().nextBoolean()) "multi_page" else "single_page", userId).show()
             }
         }
-        getView().btn_place_order().setOnClickListener {
+        view.btn_place_order().setOnClickListener {
             // Placing an order only posts an event, so it works even when userId is null.
             FunEventBus.placeOrder().post(PlayerProfileEvent())
         }
-        getView().btnEditProfile.setOnClickListener {
+        view.btnEditProfile.setOnClickListener {
             NavigationUtil.routerNavigation("/user/center/edit/info")
         }
     }

@@ -80,7 +80,7 @@ class PersonalTitlePresenter(
             action.invoke(ACTION_MORE)
         }
         // The more button is hidden when the profile is the current user's own.
-        view.imgAction.showOrHide(!model.info.uuid.isMe())
+        view.imgAction.showOrHide(!isMe(model.info.uuid))
         initAppBarListener()
     }
 

@@ -23,7 +23,7 @@ class ItemCommentTagsProvider : BaseItemProvider<ItemCommentTagModel, BaseViewHo
                 adapter.setOnItemClickListener { baseQuickAdapter, _, i ->
                     val commentTag = baseQuickAdapter.getItem(i) as CommentTag
                     // Listeners filter the comments by the clicked tag's `playerSkillId`.
-                    FunEventBus.commentTag().post(PlayerProfileEvent(playerSkillId = commentTag.playerSkillId))
+                    FunEventBus.commentTag().post(PlayerProfileEvent(skillId = commentTag.playerSkillId))
                     // Only the clicked tag stays selected
                     item?.tags?.forEachIndexed { index, it ->
                         it.selected = index == i

@@ -31,7 +31,7 @@ class ItemServiceProvider : BaseItemProvider<ItemServiceModel, BaseViewHolder>()
         helper?.let {
             val player = item?.player
             helper.getView<ImageView>(R.id.img_cover).load(
-                url         = player?.gameImageUrl,
+                path        = player?.gameImageUrl,
                 imageOption = ImageOption().uniqueHolder(R.color.white).roundCorner(UIUtil.dip2px(ObteRexApplication.context, 8.0))
             )
             helper.getView<TextView>(R.id.text_game_name).text = player?.gameName
@@ -41,14 +41,14 @@ class ItemServiceProvider : BaseItemProvider<ItemServiceModel, BaseViewHolder>()
             helper.getView<TextView>(R.id.text_unit_price).text = "/${PriceUtil.getPriceUnit(player?.salesUnit ?: "")}"
             // Stars and score are shown only when the integer part of the rating is at least 1. A
             // rating of 0.5 gives `toInt()` 0, so both are hidden.
-            val isShowRatings = (player?.realStarRating?.toInt() ?: 0) > 0
+            val isShowRatings = (player?.getRealStarRating()?.toInt() ?: 0) > 0
             helper.getView<SvgRatingBar?>(R.id.layout_star)?.let {
-                it.rating = player?.realStarRating?.toFloat() ?: 0f
+                it.rating = player?.getRealStarRating()?.toFloat() ?: 0f
                 it.showOrHide(isShowRatings)
 
             }
             helper.getView<TextView?>(R.id.text_rating)?.let {
-                it.text = player?.realStarRating?.toString()
+                it.text = player?.getRealStarRating()?.toString()
                 it.showOrHide(isShowRatings)
             }
             // The listener is set again on every bind, so a recycled row always orders the skill
@@ -56,7 +56,7 @@ class ItemServiceProvider : BaseItemProvider<ItemServiceModel, BaseViewHolder>()
             helper.getView<TextView>(R.id.btn_place_order).setOnClickListener {
                 // The event carries a `SkillModel` built from the player's fields, or null when
                 // the item has no player.
-                FunEventBus.placeOrder().post(PlayerProfileEvent(playerSkill = item?.player?.let {
+                FunEventBus.placeOrder().post(PlayerProfileEvent(skillModel = item?.player?.let {
                     SkillModel(
                         it.id,
                         it.gameName,

@@ -26,7 +26,7 @@ import com.obterex.teamup.library.utils.AnimationUtil
  */
 class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver {
 
-    private var totalDuration = 0
+    private var mTotalDuration = 0
     private lateinit var binding: LayoutPersonalAudioPlayBtnBinding
 
     constructor (context: Context) : this(context, null)
@@ -100,7 +100,7 @@ class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver
 
     @SuppressLint("SetTextI18n")
     fun setTotalDuration(duration: Int) {
-        totalDuration = duration
+        mTotalDuration = duration
         // Same number-plus-quote format as the countdown in onCurrentPosition.
         binding.textDuration.text = "${duration}\""
     }
@@ -118,7 +118,7 @@ class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver
         }
         // Resets to the idle state: empty bar, full duration text and the play icon.
         setProgress(0)
-        binding.textDuration.text = "${totalDuration}\""
+        binding.textDuration.text = "${mTotalDuration}\""
         binding.imgPlay.setImageResource(R.mipmap.icon_play)
     }
 
@@ -137,7 +137,7 @@ class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver
     override fun onComplete(uri: Uri) {
         setProgress(100)
         stopAnim()
-        binding.textDuration.text = "${totalDuration}\""
+        binding.textDuration.text = "${mTotalDuration}\""
     }
 
     @SuppressLint("SetTextI18n")

@@ -11,8 +11,7 @@ class PersonalBottomActionView : LinearLayout, MVPView {
     constructor (context: Context) : super(context)
     constructor (context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     /**
      * Each accessor runs findViewById on every call; a missing id gives null, which fails the

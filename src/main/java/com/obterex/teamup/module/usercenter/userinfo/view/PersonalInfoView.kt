@@ -18,8 +18,7 @@ class PersonalInfoView : RelativeLayout, MVPView {
     constructor (context: Context) : super(context)
     constructor (context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     val img_avatar: ImageView
         get() = findViewById(R.id.img_avatar)

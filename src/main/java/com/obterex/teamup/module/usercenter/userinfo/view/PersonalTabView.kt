@@ -12,8 +12,7 @@ class PersonalTabView : LinearLayout, MVPView {
     constructor (context: Context) : super(context)
     constructor (context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     /**
      * Looked up on each access; the layout must hold a MagicIndicator with this id.

@@ -8,6 +8,5 @@ class PersonalTabWrapper(val tabView: PersonalTabView, val viewPager: CommonView
     /**
      * Only the tab strip serves as the view; the pager is held beside it.
      */
-    override val view: View
-        get() = tabView
+    override fun getView(): View = tabView
 }

@@ -14,8 +14,7 @@ class PersonalTitleView : RelativeLayout, MVPView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     /**
      * Resolved on first access and cached, so read only after children are inflated; a later

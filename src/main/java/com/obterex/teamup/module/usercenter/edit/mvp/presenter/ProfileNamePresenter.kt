@@ -53,7 +53,7 @@ class ProfileNamePresenter(
 
 
     fun checkName() {
-        val s = view.text
+        val s = view.getText()
         val trim = s.trim()
         if (!RegexUtil.verifyNickName(trim)) {
             view.viewLine?.isEnabled = false
@@ -62,7 +62,7 @@ class ProfileNamePresenter(
             return
         }
         // An unchanged name skips the remote check.
-        if (trim == ConstantsGlobal.getUserInfo()?.nickname) {
+        if (trim == ConstantsGlobal.userInfo?.nickname) {
             checkNameResult(0)
             return
         }
@@ -83,9 +83,9 @@ class ProfileNamePresenter(
      * never invoked.
      */
     fun checkRemoteName(onRelsult: (Boolean) -> Unit) {
-        val s = view.text
+        val s = view.getText()
         // Unlike checkName, this compares the untrimmed text.
-        if (s == ConstantsGlobal.getUserInfo()?.nickname) {
+        if (s == ConstantsGlobal.userInfo?.nickname) {
             checkNameResult(0)
             onRelsult.invoke(true)
             return
@@ -107,14 +107,14 @@ class ProfileNamePresenter(
     }
 
     fun getResult(): String {
-        return view.text
+        return view.getText()
     }
 
     /**
      * Only the failure path updates the tip. A valid name leaves any earlier tip showing.
      */
     fun isValid(): Boolean {
-        val s = view.text
+        val s = view.getText()
         val trim = s.trim()
         val verifyNickName = RegexUtil.verifyNickName(trim)
         if (!verifyNickName) {

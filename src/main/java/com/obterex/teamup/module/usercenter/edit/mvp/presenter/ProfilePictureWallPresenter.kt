@@ -187,7 +187,7 @@ class ProfilePictureWallPresenter(
                 )
             }
         })
-        itemTouchHelper.attachToRecyclerView(view.recyclerView)
+        itemTouchHelper.attachToRecyclerView(view.getRecyclerView())
     }
 
     val actionListener = object : PictureActionListener {
@@ -218,7 +218,7 @@ class ProfilePictureWallPresenter(
      */
     init {
         initItemTouchHelper()
-        view.recyclerView.apply {
+        view.getRecyclerView().apply {
             layoutManager = GridLayoutManager(view.context, PHOTO_COLUMN_COUNT)
             adapter = pictureAdapter
             addItemDecoration(

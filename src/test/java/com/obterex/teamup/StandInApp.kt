@@ -1,0 +1,41 @@
+package com.obterex.teamup
+
+import android.os.Looper
+import com.obterex.teamup.application.ObteRexApplication
+import com.obterex.teamup.network.ApiHostHelper
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The app as the tests run it: before it starts, its own host setting (the debug screen's custom host) points it at the
+ * server stand-in, as a user of that screen would have done. Use with @Config(application = StandInApp::class).
+ */
+class StandInApp : ObteRexApplication() {
+    override fun onCreate() {
+        com.obterex.teamup.library.constants.ConstantsGlobal.instance = this
+        val server = StandInServer.shared
+        ApiHostHelper.saveSelectedHostType(ApiHostHelper.TYPE_CUSTOM)
+        ApiHostHelper.saveCustomApi(server.baseUrl + "/")
+        ApiHostHelper.saveCustomH5Api(server.baseUrl)
+        // Robolectric makes a new Application for each test in one JVM, but ARouter keeps "initialised" (and so the first
+        // test's context) in statics: cleared here, as a new process would have them.
+        for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
+            Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        super.onCreate()
+    }
+
+    companion object {
+        /** Runs the main looper (where the app's network answers land) until [done] holds or [millis] pass. */
+        fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            return done()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.obterex.teamup.application
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.obterex.teamup.StandInApp
+import com.obterex.teamup.module.home.MainActivity
+import com.obterex.teamup.module.home.MainBottomNavFragment
+import com.obterex.teamup.module.home.tab.MainTabView
+import com.obterex.teamup.module.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** The app starts from its launcher: the splash asks the server for its config and opens the main screen with its tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApp::class)
+class StartTest {
+
+    @Test
+    fun launcherReachesTheMainScreenWithItsTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        var next: Intent? = null
+        assertTrue("the splash opens the next screen; the server got ${StandInServer.shared.requests.map { it.path }}",
+            StandInApp.idleUntil { next = shadowOf(splash).nextStartedActivity; next != null })
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(StandInServer.shared.requests.any { it.path == "/basic/env" })
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        StandInApp.idleUntil(2_000) { false }
+        val nav = main.supportFragmentManager.fragments.filterIsInstance<MainBottomNavFragment>().single()
+        assertEquals("home", nav.getCurrentTabId())
+        val tabs = mutableListOf<MainTabView>()
+        fun collect(v: View) { if (v is MainTabView) tabs += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(main.window.decorView)
+        assertTrue("the bottom bar shows the tabs, got ${tabs.size}", tabs.size >= 4)
+    }
+}

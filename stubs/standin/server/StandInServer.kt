@@ -8,7 +8,9 @@
  *   the method returns (read by reflection: "", 0, false, [], nested objects), a field named like a
  *   request parameter takes its value, and the handlers below answer from a small in-memory store
  *   what earlier calls wrote (log in, user info and edits, follows, gifts, album, black list,
- *   notification settings, friend remarks).
+ *   notification settings, friend remarks, the IM sign of the logged-in user, voice rooms and their black lists,
+ *   account delete applications and their undo,
+ *   the LINE Notify binding and switch), and the location search from the app's own country list.
  * - Any other GET is an H5 or web page: a plain HTML page that names its path (H5 routes sit after
  *   "/#/", which the page shows from location.hash).
  * The app is pointed here through its host setting, before ConstantsNet is first read:
@@ -97,10 +99,80 @@ class StandInServer {
     private val giftRecords = ArrayList<JsonObject>()
     private val remarks = LinkedHashMap<String, String>()
     private val saved = HashMap<String, JsonObject>()          // read path -> fields written by its save path
+    private val rooms = LinkedHashMap<String, JsonObject>()    // roomUid -> voice room
+    private val roomBlacks = LinkedHashSet<Pair<String, String>>() // (roomUid, blacked user)
     private var seq = 0L
 
+    // money: balances, the statements that orders, withdrawals and top-ups write, and the players' priced skills
+    private val balances = HashMap<String, Double>()
+    private val statements = ArrayList<JsonObject>()
+    private val skills = LinkedHashMap<String, JsonObject>() // "uuid:gameId" -> skill
+
+    /** An answer that fails with the app's code and message (success false, no data). */
+    class Fail(val code: Int, val msg: String)
+
+    /**
+     * Adds a top-up to a user's balance, with its statement. The app's purchases go through a billing service
+     * that can't be had here (it answers unpaid), so a test credits the balance this way.
+     */
+    @Synchronized
+    fun deposit(uuid: String, amount: Double) {
+        balances[uuid] = (balances[uuid] ?: 0.0) + amount
+        statement(uuid, amount, "InComeRecharge", "GoogleIAP")
+    }
+
+    private fun statement(uuid: String, amount: Double, kind: String, method: String?) {
+        val no = "st${++seq}"
+        statements += obj("owner" to uuid, "amount" to amount, "createTime" to System.currentTimeMillis(), "currencyKind" to "USD",
+            "receiptKind" to kind, "receiptNo" to no, "statementNo" to no, "paymentMethod" to method, "updateTime" to "")
+    }
+
+    private fun account(r: Request) = obj("balance" to (balances[meId(r)] ?: 0.0), "currencyKind" to "USD",
+        "totalWithdraw" to statements.filter { it["owner"].asString == meId(r) && it["receiptKind"].asString == "OutComeWithdraw" }.sumOf { it["amount"].asDouble })
+
+    /** An order paid from the balance is paid at once ("NoNeed" further payment); other methods wait for their payment page. */
+    private fun createOrder(r: Request): Any {
+        val amount = r.str("currentAmount")?.toDoubleOrNull() ?: 0.0
+        val method = r.str("paymentMethod") ?: ""
+        val skill = skills.values.firstOrNull { it["id"].asString == r.str("playerSkillId") }
+        if (skill?.get("status")?.asString == "Offline") return Fail(721, "skill offline")
+        val byBalance = method == "Balance"
+        if (byBalance) {
+            val have = balances[meId(r)] ?: 0.0
+            if (have < amount) return Fail(701, "insufficient balance")
+            balances[meId(r)] = have - amount
+            statement(meId(r), amount, "OutComeOrder", method)
+        }
+        return obj("orderNo" to ++seq, "currentAmount" to amount, "originalAmount" to amount, "paymentMethod" to method,
+            "paymentStatus" to if (byBalance) "NoNeed" else "Waiting", "status" to "Created", "createTime" to System.currentTimeMillis(),
+            "userUuid" to meId(r), "playerUserUuid" to skill?.get("userUuid"), "orderItemVoList" to listOf(obj("playerSkillId" to r.str("playerSkillId"), "count" to r.str("count"))))
+    }
+
+    /** The id of a player's skill in a game, once saved (what the player's pages link to). */
+    @Synchronized
+    fun skillId(uuid: String, gameId: Int): Int? = skills["$uuid:$gameId"]?.get("id")?.asInt
+
+    /** A player saves the price of their skill in a game; the skill is sold at price less the discount. */
+    private fun saveSkill(r: Request): Any? {
+        val skill = skills.getOrPut("${meId(r)}:${r.str("gameId")}") { obj("id" to ++seq, "userUuid" to meId(r), "status" to "Success") }
+        merge(skill, r.params, null)
+        val price = r.str("price")?.toDoubleOrNull() ?: 0.0
+        skill.addProperty("salesPrice", price * (1 - (r.str("discount")?.toDoubleOrNull() ?: 0.0)))
+        return null
+    }
+
     private val giftCatalogue = listOf(gift("1", "Rose", 1), gift("2", "Crown", 10))
+    private val gameCatalogue = listOf(obj("id" to 1, "name" to "Chess", "gameCategory" to "Board"), obj("id" to 2, "name" to "Racing", "gameCategory" to "Mobile"))
+    private val likedGames = HashMap<String, Set<Long>>() // uuid -> ids of the games the user picked
+    private fun myGamesOut(r: Request) = gameCatalogue.map { g -> g.deepCopy().apply { addProperty("selected", likedGames[meId(r)].orEmpty().contains(g["id"].asLong)) } }
+    private val reportReasons = listOf("Spam", "Harassment", "Other") // the last one takes the user's own words
     private fun gift(id: String, name: String, price: Int) = obj("id" to id, "name" to name, "paymentAmount" to price, "count" to 1, "canBuy" to 1)
+
+    /** The places the location search answers from: the app's own country list (src/main/assets/country.json). */
+    private val countries: List<JsonObject> by lazy {
+        val f = java.io.File("src/main/assets/country.json")
+        if (!f.exists()) emptyList() else JsonParser.parseString(f.readText()).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+    }
 
     private fun me(r: Request): JsonObject? = users[tokens[r.token] ?: lastUuid]
     private fun meId(r: Request) = me(r)?.get("uuid")?.asString ?: ""
@@ -123,6 +195,13 @@ class StandInServer {
         u.addProperty("accessToken", token)
         u.addProperty("refreshToken", "refresh-$token")
         return userOut(u).also { it.addProperty("isNewRegistration", fresh) }
+    }
+
+    /** The app sends a birthday as yyyy-MM-dd and reads it back as epoch millis (TimeUtil.getYMDWithDivider). */
+    private fun birthdayMillis(u: JsonObject) {
+        val day = u["birthday"]?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.contains('-') } ?: return
+        runCatching { java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() }
+            .onSuccess { u.addProperty("birthday", it.toString()) }
     }
 
     private fun userOut(u: JsonObject) = u.deepCopy().apply {
@@ -158,23 +237,53 @@ class StandInServer {
         ).also { giftRecords += it }
     }
 
+    private fun createRoom(r: Request): JsonObject {
+        val uid = r.str("roomUid")?.takeIf { it.isNotEmpty() } ?: "room${++seq}"
+        return r.params.deepCopy().apply {
+            addProperty("roomUid", uid); addProperty("createBy", meId(r)); addProperty("open", true); addProperty("userNum", 0); addProperty("hotVal", 0)
+        }.also { rooms[uid] = it }
+    }
+
+    private fun roomInfo(r: Request): JsonObject? = rooms[r.str("roomUid")]?.deepCopy()?.apply {
+        addProperty("black", roomBlacks.contains(get("roomUid").asString to meId(r)))
+    }
+
     private fun saveTo(readPath: String): (Request) -> Any? = { r -> saved.getOrPut(readPath) { JsonObject() }.also { merge(it, r.params, null) } }
+
+    /** An uploaded file (multipart part "file"): answers the address it is kept under, named after the part's file name. */
+    private fun storeUpload(r: Request): String =
+        "$baseUrl/files/${++seq}-" + (Regex("filename=\"([^\"]*)\"").find(r.body)?.groupValues?.get(1) ?: "upload")
 
     /** Paths whose answer comes from the store; the value returned is the envelope's data. */
     private val handlers: Map<String, (Request) -> Any?> = mapOf(
         // The IM service's app id this server is configured with (the IM stand-in takes any id; the app parses it as a number).
         "config/im/ios" to { _ -> obj("appId" to "1400273384") },
         "user/telephone/login" to ::login, "login/email/regOrLogin" to ::login, "login/facebook/login" to ::login,
-        "login/firebase/login2" to ::login, "login/line/login2" to ::login, "user/telephone/bind" to ::login,
-        "user/logout" to { r -> r.token?.let(tokens::remove); if (tokens.isEmpty()) lastUuid = null; null },
+        "login/firebase/login2" to ::login, "login/line/login2" to ::login,
+        "user/telephone/bind" to { r -> // the number joins the account that asks; it logs in to that account from then on
+            me(r)?.also { u -> logins["phoneNumber=${r.str("phoneNumber")}"] = u["uuid"].asString; merge(u, r.params, userKeys()) }?.let(::userOut)
+        },
+        // The token stays valid: the app keeps it on "keep my login" and logs back in with it (quick login).
+        "user/logout" to { _ -> lastUuid = null; null },
         "user/info" to { r -> me(r)?.let(::userOut) },
+        "im/auth/sign" to { r -> me(r)?.let { "sig-${it["uuid"].asString}-${++seq}" } },
+        "login/email/check" to { r -> if (logins.containsKey("email=${r.str("email")}")) 1 else 0 }, // 1: an account has this address
+        "user/location/supply" to { r ->
+            val q = r.str("location").orEmpty().trim()
+            countries.filter { c -> listOf("text", "en", "tw").any { c[it]?.asString?.contains(q, true) == true } }
+                .map { it["text"].asString }.take(r.str("length")?.toIntOrNull() ?: 20)
+        },
         "user/detail/info" to { r -> userOut(user(r.str("uuid"))) },
-        "user/save" to { r -> me(r)?.also { merge(it, r.params, userKeys()) }?.let(::userOut) },
+        "user/save" to { r -> me(r)?.also { merge(it, r.params, userKeys()); birthdayMillis(it) }?.let(::userOut) },
         "user/save/onlineStatus" to { r -> me(r)?.let { merge(it, r.params, userKeys()) }; null },
         "user/save/userOnlineStatus" to { r -> me(r)?.let { merge(it, r.params, userKeys()) }; null },
         "user/follow/operation" to { r ->
             val pair = meId(r) to (r.str("uuid") ?: "")
             if (r.str("followOptType") == "Unfollow") follows -= pair else follows += pair; null
+        },
+        "user/search" to { r ->
+            val key = r.str("searchKey")?.trim().orEmpty().lowercase()
+            users.values.filter { u -> key.isNotEmpty() && listOf("nickname", "username").any { u[it]?.takeIf { e -> e.isJsonPrimitive }?.asString?.lowercase()?.contains(key) == true } }.map(::userOut)
         },
         "user/follow/info" to { r -> followItem(r, r.str("uuid") ?: "") },
         "user/follow/list" to { r ->
@@ -184,6 +293,11 @@ class StandInServer {
             page(ids.map { followItem(r, it) }, r)
         },
         "gift/list" to { _ -> giftCatalogue },
+        "basic/reportReason" to { _ -> reportReasons },
+        "game/list/custom" to { r -> myGamesOut(r) },
+        "game/userCustom/save" to { r ->
+            likedGames[meId(r)] = (r.params["gameIds"] as? JsonArray)?.map { it.asLong }?.toSet() ?: emptySet(); myGamesOut(r)
+        },
         "gift/send" to ::sendGift,
         "gift/search" to { r ->
             val mine = meId(r)
@@ -211,14 +325,40 @@ class StandInServer {
         },
         "user/black/active" to { r -> blacks += meId(r) to (r.str("blackUuid") ?: ""); null },
         "user/black/inactive" to { r -> blacks -= meId(r) to (r.str("blackUuid") ?: ""); null },
-        "user/black/list" to { r -> page(blacks.filter { it.first == meId(r) }.map { userOut(user(it.second)) }, r) },
+        "user/black/list" to { r ->
+            page(blacks.filter { it.first == meId(r) }.map { b -> userOut(user(b.second)).apply { addProperty("blackUuid", b.second); addProperty("masterUuid", b.first) } }, r)
+        },
         "user/black/check" to { r -> blacks.contains((r.str("uuid") ?: "") to meId(r)) },
         "user/black/self/check" to { r -> blacks.contains(meId(r) to (r.str("uuid") ?: "")) },
         "user/black/relatedUuids" to { r -> blacks.filter { meId(r) in it.toList() }.map { if (it.first == meId(r)) it.second else it.first }.distinct() },
+        "voiceRoom/create" to ::createRoom,
+        "voiceRoom/outside/list" to { r ->
+            val p = page(rooms.values.filter { it["open"]?.asBoolean == true }, r)
+            obj("content" to p["pageContent"], "totalRemain" to p["totalRemain"])
+        },
+        "voiceRoom/normal/roomInfo" to ::roomInfo,
+        "voiceRoom/delete" to { r -> rooms[r.str("roomUid")]?.let { it.addProperty("open", false); true } ?: false },
+        "voiceRoom/blackList/add" to { r -> roomBlacks += (r.str("roomUid") ?: "") to (r.str("targetUuid") ?: ""); null },
+        "user/delete/add" to { r -> me(r)?.addProperty("userDeleteStatus", "DeleteReady"); me(r) != null },
+        "user/delete/cancel" to { r -> user(r.str("uuid")).takeIf { it.has("userDeleteStatus") }?.addProperty("userDeleteStatus", "Active") != null },
+        "login/notify/token" to { r -> me(r)?.apply { addProperty("boundLine", true); addProperty("lineNotifyOpen", true) }; null },
+        "push/line/switch" to { r -> me(r)?.addProperty("lineNotifyOpen", r.str("switch") == "1"); null },
         "push/save" to saveTo("push/detail"),
         "push/detail" to { _ -> saved["push/detail"] },
         "im/friend/remark" to { r -> remarks[r.str("toUuid") ?: ""] = r.str("friendRemark") ?: ""; null },
         "im/friend/remark/list" to { _ -> remarks },
+        "user/account" to ::account,
+        "order/create" to ::createOrder,
+        "player/skill/certification/save" to ::saveSkill,
+        "player/skill/detail/info" to { r -> skills.values.firstOrNull { it["id"].asString == r.str("id") } ?: obj("id" to r.str("id")) },
+        "account/statement/list" to { r ->
+            val mine = statements.filter { it["owner"].asString == meId(r) }.reversed()
+            val from = mine.indexOfFirst { it["statementNo"].asString == r.str("lastItemUuid") } + 1
+            val list = mine.drop(from).take(r.str("offset")?.toIntOrNull() ?: 20)
+            obj("pageContent" to list, "totalRemain" to mine.size - from - list.size)
+        },
+        "account/withdraw/apply" to { r -> statement(meId(r), r.str("amount")?.toDoubleOrNull() ?: 0.0, "OutComeWithdraw", "PayPal"); null },
+        "basic/image/upload" to ::storeUpload, "basic/s3/upload" to ::storeUpload,
     )
 
     // ---- HTTP ----
@@ -257,12 +397,16 @@ class StandInServer {
         val tpl = template(path)
         val dataTpl = (tpl as? JsonObject)?.get("data")
         val handler = handlers[path]
-        val data = if (handler != null) shape(dataTpl, handler(req)?.let { gson.toJsonTree(it) })
+        val result = handler?.invoke(req)
+        if (result is Fail) return gson.toJson(obj("code" to result.code, "msg" to result.msg, "success" to false))
+        val data = if (handler != null) shape(dataTpl, result?.let { gson.toJsonTree(it) })
         else shape(dataTpl, null).also { echo(it, req.params) }
         val out = (tpl as? JsonObject)?.let { shape(it, null).asJsonObject } ?: JsonObject()
         out.addProperty("code", 200)
         out.addProperty("msg", "success")
         out.addProperty("success", true)
+        // A user who never set a birthday has none (null), not "": the app reads it as a number.
+        (data as? JsonObject)?.let { d -> if (d.has("uuid") && d["birthday"]?.let { it.isJsonPrimitive && it.asString.isEmpty() } == true) d.add("birthday", JsonNull.INSTANCE) }
         out.add("data", data)
         return gson.toJson(out)
     }

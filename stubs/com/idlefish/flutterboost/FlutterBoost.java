@@ -35,7 +35,9 @@ public class FlutterBoost {
     private FlutterEngine engine;
     /** Live activities, the most recently created or resumed last. */
     private final List<Activity> activities = new ArrayList<>();
-    private boolean tracking;
+    /** The application whose activities are tracked (a test run starts a new one for each test). */
+    @Nullable
+    private Application tracking;
 
     public static FlutterBoost instance() {
         return INSTANCE;
@@ -43,8 +45,11 @@ public class FlutterBoost {
 
     public void setup(Application application, FlutterBoostDelegate delegate, @Nullable Callback callback) {
         this.delegate = delegate;
-        if (!tracking) {
-            tracking = true;
+        if (tracking != application) {
+            tracking = application;
+            synchronized (this) {
+                activities.clear();
+            }
             application.registerActivityLifecycleCallbacks(new ActivityTracker());
         }
         if (engine == null || engine.isDestroyed()) {

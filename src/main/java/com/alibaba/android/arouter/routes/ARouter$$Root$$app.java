@@ -22,6 +22,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("game", ARouter$$Group$$game.class);
     routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("im", ARouter$$Group$$im.class);
     routes.put("master", ARouter$$Group$$master.class);
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("order_fast", ARouter$$Group$$order_fast.class);

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import com.obterex.teamup.library.utils.NetWorkUtils;
 import com.obterex.teamup.library.utils.ToastUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         publishSubject = PublishSubject.create();
 
         // Only the last broadcast of a burst within one second is reported
+        // The throttle fires on a computation thread; the toast is shown on the main thread.
         subscription = (Disposable) publishSubject.throttleWithTimeout(1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(intent -> {
               // Availability is read when the toast fires, not taken from the intent, so it shows
               // the state after the burst settles.

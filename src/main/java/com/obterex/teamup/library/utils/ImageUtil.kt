@@ -32,7 +32,7 @@ object ImageUtil {
         val uri = Uri.parse(url)
         // The host must match exactly, so subdomains are not matched. A URL with no host gives
         // null, which compares false.
-        return uri.host.equals("images.example") || uri.host.equals("static.example")
+        return uri.host == "images.example" || uri.host == "static.example"
     }
 
     fun clear(frameLayout: FrameLayout) {

@@ -317,7 +317,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
         BaseRequest.INSTANCE.request(ManagerFunctionApi.INSTANCE.getMGameApi().getUserAccount(), data -> {
             try {
                 //具体数值
-                long diamond = data.getData().getDiamondBalance();
+                long diamond = data.getData().getDiamondBalance().longValue();
                 sudFSTAPPDecorator.notifyAPPCommonGameScore(diamond);
             } catch (Exception e) {
                 e.printStackTrace();

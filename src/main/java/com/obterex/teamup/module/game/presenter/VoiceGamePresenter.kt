@@ -301,7 +301,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // onCallback gets the code on success, fail and error alike. The view is told only when
         // toast is true.
         BaseRequest.request(api,
-            onHandleSuccessCustom = { r: IntResponseBean ->
+            onHandleSuccessCustom = { r: BaseStatusBean ->
                 onCallback(r.code)
                 if (toast) {
                     view.voiceRoomActionSuccess(action)

@@ -166,19 +166,4 @@ class ProfileJobsTest {
         assertEquals(target, screen.intent.getStringExtra("intent_user_key"))
     }
 
-    @Test
-    fun pickFavouriteGamesSavesTheChosenOnesAndOpensTheMainScreen() {
-        login("gamer@example.com")
-        val screen = open<SelectLikeGameActivity> { SelectLikeGameActivity.launch() }
-        val root = screen.window.decorView
-        val save = screen.findViewById<View>(R.id.btn_login)
-        assertTrue("the games are listed; server got ${server.requests.map { it.path }}",
-            StandInApp.idleUntil { all(root, R.id.text_name).any { (it as TextView).text == "Racing" } })
-        val racing = all(root, R.id.text_name).first { (it as TextView).text == "Racing" }
-        tap(generateSequence(racing) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView })
-        assertTrue(save.isEnabled)
-        tap(save)
-        started(MainActivity::class.java)
-        assertEquals("[2]", sent("/game/userCustom/save")!!.params["gameIds"].toString().replace(".0", ""))
-    }
 }

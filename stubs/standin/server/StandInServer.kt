@@ -8,9 +8,11 @@
  *   the method returns (read by reflection: "", 0, false, [], nested objects), a field named like a
  *   request parameter takes its value, and the handlers below answer from a small in-memory store
  *   what earlier calls wrote (log in, user info and edits, follows, gifts, album, black list,
- *   notification settings, friend remarks, the IM sign of the logged-in user, voice rooms and their black lists,
- *   account delete applications and their undo,
- *   the LINE Notify binding and switch), and the location search from the app's own country list.
+ *   notification settings, friend remarks, the chat's quick-reply phrases, the IM sign of the logged-in user, voice rooms and their black lists,
+ *   diamonds (what gifts and dress-up cost), the dress-up shop and what each user owns and wears,
+ *   account delete applications and their undo, the account's phone and email and a changed number or address,
+ *   the LINE Notify binding and switch, the anonymous random call: its open hours, calls of the day and the rooms
+ *   where a caller waits and a player joins), and the location search from the app's own country list.
  * - Any other GET is an H5 or web page: a plain HTML page that names its path (H5 routes sit after
  *   "/#/", which the page shows from location.hash).
  * The app is pointed here through its host setting, before ConstantsNet is first read:
@@ -101,12 +103,23 @@ class StandInServer {
     private val saved = HashMap<String, JsonObject>()          // read path -> fields written by its save path
     private val rooms = LinkedHashMap<String, JsonObject>()    // roomUid -> voice room
     private val roomBlacks = LinkedHashSet<Pair<String, String>>() // (roomUid, blacked user)
+    private val faceChecks = HashMap<String, JsonObject>() // uuid -> the user's face check application
     private var seq = 0L
 
     // money: balances, the statements that orders, withdrawals and top-ups write, and the players' priced skills
     private val balances = HashMap<String, Double>()
     private val statements = ArrayList<JsonObject>()
     private val skills = LinkedHashMap<String, JsonObject>() // "uuid:gameId" -> skill
+
+    // the anonymous random call: the hours it is open, each user's calls of the day, and the rooms where a caller meets a player
+    private var anonymousHours: IntRange = IntRange.EMPTY          // hours of the day (0-23); closed until set
+    private val anonymousRooms = LinkedHashMap<String, JsonObject>() // roomUid -> room (its members, open, start and expiry in seconds)
+    private val anonymousUsed = HashMap<String, Int>()               // "uuid:day" -> calls created that day
+    private val anonymousPlus = HashSet<String>()                    // "uuid:day": one more call bought that day
+
+    /** The hours of the day (0-23) when the anonymous call is open: the operator's setting, which a test sets. */
+    @Synchronized
+    fun anonymousOpenHours(hours: IntRange) { anonymousHours = hours }
 
     /** An answer that fails with the app's code and message (success false, no data). */
     class Fail(val code: Int, val msg: String)
@@ -127,8 +140,36 @@ class StandInServer {
             "receiptKind" to kind, "receiptNo" to no, "statementNo" to no, "paymentMethod" to method, "updateTime" to "")
     }
 
-    private fun account(r: Request) = obj("balance" to (balances[meId(r)] ?: 0.0), "currencyKind" to "USD",
+    // diamonds: the currency that gifts and dress-up are paid in, bought only through the billing service (it answers unpaid)
+    private val diamonds = HashMap<String, Double>()
+
+    /** Adds diamonds to a user's account, for tests (the app buys them through billing, which can't be had here). */
+    @Synchronized
+    fun depositDiamonds(uuid: String, amount: Double) {
+        diamonds[uuid] = (diamonds[uuid] ?: 0.0) + amount
+    }
+
+    /** Takes [amount] diamonds from the caller, or answers 701 (insufficient balance) and takes nothing. */
+    private fun payDiamonds(r: Request, amount: Double): Fail? {
+        val have = diamonds[meId(r)] ?: 0.0
+        if (have < amount) return Fail(701, "insufficient balance")
+        diamonds[meId(r)] = have - amount
+        return null
+    }
+
+    private fun account(r: Request) = obj("balance" to (balances[meId(r)] ?: 0.0), "diamondBalance" to (diamonds[meId(r)] ?: 0.0), "convertRatio" to DIAMONDS_PER_COIN, "currencyKind" to "USD",
         "totalWithdraw" to statements.filter { it["owner"].asString == meId(r) && it["receiptKind"].asString == "OutComeWithdraw" }.sumOf { it["amount"].asDouble })
+
+    /** The balance converted into diamonds at this server's rate; 701 when the balance is short. */
+    private fun convert(r: Request): Any? {
+        val amount = r.str("convertAmount")?.toDoubleOrNull() ?: 0.0
+        if (r.str("accountKind") != "Balance" || r.str("convertAccountKind") != "Diamond") return Fail(400, "unsupported conversion")
+        val have = balances[meId(r)] ?: 0.0
+        if (have < amount) return Fail(701, "insufficient balance")
+        balances[meId(r)] = have - amount
+        diamonds[meId(r)] = (diamonds[meId(r)] ?: 0.0) + amount * DIAMONDS_PER_COIN
+        return null
+    }
 
     /** An order paid from the balance is paid at once ("NoNeed" further payment); other methods wait for their payment page. */
     private fun createOrder(r: Request): Any {
@@ -148,6 +189,16 @@ class StandInServer {
             "userUuid" to meId(r), "playerUserUuid" to skill?.get("userUuid"), "orderItemVoList" to listOf(obj("playerSkillId" to r.str("playerSkillId"), "count" to r.str("count"))))
     }
 
+    /** The chat's quick-reply phrases, as the operators set them up, each for a scene (kind: BUserInIM, CUserInIM). */
+    private val quickTalks = ArrayList<JsonObject>()
+
+    /** An operator sets up a quick-reply phrase for a scene; the chat asks for its scene's phrases (/im/quickTalk/list). */
+    @Synchronized
+    fun addQuickTalk(kind: String, content: String) {
+        val id = ++seq
+        quickTalks += obj("id" to id, "sentenceId" to "s$id", "category" to kind, "content" to content, "kind" to kind)
+    }
+
     /** The id of a player's skill in a game, once saved (what the player's pages link to). */
     @Synchronized
     fun skillId(uuid: String, gameId: Int): Int? = skills["$uuid:$gameId"]?.get("id")?.asInt
@@ -162,9 +213,17 @@ class StandInServer {
     }
 
     private val giftCatalogue = listOf(gift("1", "Rose", 1), gift("2", "Crown", 10))
+    /** How a game's skills are graded and priced (this server's game configuration, the same for each game). */
+    private val skillMeta = obj("sex" to listOf("All", "Male", "Female"), "salesUnit" to "hour", "salesPrice" to listOf("1", "50", "100+"),
+        "gameLevelList" to listOf("Bronze", "Silver", "Gold").map { obj("gameLevel" to it, "gameLevelString" to it) },
+        "priceLeft" to 1, "priceRight" to 100, "discountLeft" to 0, "discountRight" to 0.5)
     private val gameCatalogue = listOf(obj("id" to 1, "name" to "Chess", "gameCategory" to "Board"), obj("id" to 2, "name" to "Racing", "gameCategory" to "Mobile"))
     private val likedGames = HashMap<String, Set<Long>>() // uuid -> ids of the games the user picked
     private fun myGamesOut(r: Request) = gameCatalogue.map { g -> g.deepCopy().apply { addProperty("selected", likedGames[meId(r)].orEmpty().contains(g["id"].asLong)) } }
+    /** A few places under their parent region (pid); the residence screen lists the children of one region. */
+    private val cities = listOf(city(2781, 278, "Taipei"), city(2782, 278, "Kaohsiung"), city(2783, 278, "Taichung"))
+    private fun city(id: Int, pid: Int, name: String) =
+        obj("id" to "$id", "code" to "$id", "pid" to pid, "level" to 2, "name" to name, "nameEn" to name, "nameTc" to name, "namePinyin" to name, "path" to "$pid,$id")
     private val reportReasons = listOf("Spam", "Harassment", "Other") // the last one takes the user's own words
     private fun gift(id: String, name: String, price: Int) = obj("id" to id, "name" to name, "paymentAmount" to price, "count" to 1, "canBuy" to 1)
 
@@ -223,12 +282,13 @@ class StandInServer {
         return obj("pageContent" to list, "totalRemain" to maxOf(0, items.size - from - list.size))
     }
 
-    private fun sendGift(r: Request): JsonObject {
+    private fun sendGift(r: Request): Any {
         val g = giftCatalogue.firstOrNull { it["id"].asString == r.str("giftId") } ?: obj("paymentAmount" to 0)
         val count = r.str("count")?.toDoubleOrNull()?.toInt() ?: 1
         val from = user(meId(r))
         val to = user(r.str("playerUserUuid"))
         val price = g["paymentAmount"].asInt
+        payDiamonds(r, price * count.toDouble())?.let { return it }
         return obj(
             "createTime" to System.currentTimeMillis(), "orderNo" to "gift${++seq}", "giftId" to r.str("giftId"),
             "giftCount" to count, "giftPayAmount" to price, "totalAmount" to price * count, "giftImageUrl" to g["imageUrl"],
@@ -248,11 +308,134 @@ class StandInServer {
         addProperty("black", roomBlacks.contains(get("roomUid").asString to meId(r)))
     }
 
+    // dress-up: the shop's items (priceList: the app's JSON text of {price, days} options; an item without one is earned, not sold),
+    // what each user owns ("user:item" -> expiry millis, -1 for good) and wears (user -> type -> item)
+    private val dressups = listOf(
+        obj("uuid" to "frame-gold", "dressupType" to "AVATAR_FRAME", "dressupName" to "Gold Frame", "dressupUrl" to "",
+            "priceList" to "[{\"price\":30,\"days\":7},{\"price\":100,\"days\":30}]"),
+        obj("uuid" to "mount-cloud", "dressupType" to "MOUNT", "dressupName" to "Cloud Car", "dressupIcon" to "",
+            "priceList" to "[{\"price\":300,\"days\":-1}]"),
+        obj("uuid" to "title-owl", "dressupType" to "TITLE", "dressupName" to "Night Owl", "ownConditionDesc" to "Top 3 of the weekly ranking"),
+    )
+    private val ownedDressups = HashMap<String, Long>()
+    private val wornDressups = HashMap<String, HashMap<String, String>>()
+
+    private fun dressupOf(owner: String, item: JsonObject) = item.deepCopy().apply {
+        val exp = ownedDressups["$owner:${item["uuid"].asString}"]
+        if (exp != null && (exp < 0 || exp > System.currentTimeMillis())) {
+            addProperty("isUse", if (wornDressups[owner]?.get(item["dressupType"].asString) == item["uuid"].asString) "IN_USE" else "NOT_USE")
+            addProperty("expirationTime", exp)
+        }
+    }
+
+    private fun owner(r: Request) = r.str("userUuid")?.takeIf { it.isNotEmpty() } ?: meId(r)
+
+    /** A purchase of one of the item's options (days), paid in diamonds by the caller; more days on an item owned add up. */
+    private fun buyDressup(r: Request): Any? {
+        val item = dressups.firstOrNull { it["uuid"].asString == r.str("uuid") } ?: return Fail(404, "no such item")
+        val days = r.str("days")?.toDoubleOrNull()?.toLong()
+        val option = item["priceList"]?.asString?.let { JsonParser.parseString(it).asJsonArray }?.map { it.asJsonObject }
+            ?.firstOrNull { it["days"].asLong == days } ?: return Fail(400, "not for sale")
+        payDiamonds(r, option["price"].asDouble)?.let { return it }
+        val key = "${owner(r)}:${item["uuid"].asString}"
+        val now = System.currentTimeMillis()
+        val had = ownedDressups[key]?.takeIf { it < 0 || it > now }
+        ownedDressups[key] = if (days!! < 0 || had == -1L) -1L else (had ?: now) + days * 86_400_000L
+        return null
+    }
+
+    private fun wearDressup(r: Request, on: Boolean): Any? {
+        val item = dressups.firstOrNull { it["uuid"].asString == r.str("uuid") } ?: return Fail(404, "no such item")
+        if (dressupOf(owner(r), item)["isUse"] == null) return Fail(403, "not owned")
+        val worn = wornDressups.getOrPut(owner(r)) { HashMap() }
+        if (on) worn[item["dressupType"].asString] = item["uuid"].asString else worn.remove(item["dressupType"].asString)
+        return null
+    }
+
     private fun saveTo(readPath: String): (Request) -> Any? = { r -> saved.getOrPut(readPath) { JsonObject() }.also { merge(it, r.params, null) } }
 
     /** An uploaded file (multipart part "file"): answers the address it is kept under, named after the part's file name. */
     private fun storeUpload(r: Request): String =
         "$baseUrl/files/${++seq}-" + (Regex("filename=\"([^\"]*)\"").find(r.body)?.groupValues?.get(1) ?: "upload")
+
+    private fun anonDay(r: Request) = "${meId(r)}:${java.time.LocalDate.now()}"
+    private fun anonOpen() = if (java.time.LocalTime.now().hour in anonymousHours) 1 else 0
+    private fun anonCount(r: Request) = ANON_DAILY + (if (anonDay(r) in anonymousPlus) 1 else 0) - (anonymousUsed[anonDay(r)] ?: 0)
+    private fun anonUsers(room: JsonObject) = room["users"].asJsonArray.map { it.asJsonObject }
+
+    /** A room is open until a member leaves or, once the player joined, its time runs out. */
+    private fun anonLive(room: JsonObject): Boolean {
+        val exp = room["expireTime"].asLong
+        if (room["open"].asBoolean && exp > 0 && System.currentTimeMillis() / 1000 > exp) { room.addProperty("open", false); room.addProperty("endTime", exp) }
+        return room["open"].asBoolean
+    }
+    private fun anonRoomOf(uuid: String) = anonymousRooms.values.lastOrNull { anonLive(it) && anonUsers(it).any { u -> u["userUuid"].asString == uuid } }
+    private fun anonWaiting(uuid: String) = anonymousRooms.values.firstOrNull { anonLive(it) && anonUsers(it).size == 1 && anonUsers(it)[0]["userUuid"].asString != uuid }
+
+    /** A member as the others see them: name and picture only once they unveil (isAnonymous 0). */
+    private fun anonMember(uuid: String, type: Int) = user(uuid).let { u ->
+        obj("type" to type, "userUuid" to uuid, "isAnonymous" to 1, "sex" to (u["sex"]?.takeIf { it.isJsonPrimitive }?.asString ?: "Other"), "rankingScore" to 0)
+    }
+    private fun anonMemberOut(m: JsonObject) = m.deepCopy().apply {
+        if (m["isAnonymous"].asInt == 0) { add("nickname", user(m["userUuid"].asString)["nickname"]); add("avatarURL", user(m["userUuid"].asString)["avatarUrl"]) }
+    }
+
+    /** Calls left today, whether the extra one was bought, and the minutes talked (all time and the last 7 days). */
+    private fun anonTimes(r: Request): JsonObject {
+        val now = System.currentTimeMillis() / 1000
+        val talks = anonymousRooms.values.filter { it["startTime"].asLong > 0 && anonUsers(it).any { u -> u["userUuid"].asString == meId(r) } }
+            .map { it["startTime"].asLong to (it["endTime"].asLong.takeIf { e -> e > 0 } ?: minOf(now, it["expireTime"].asLong)) }
+        return obj("count" to maxOf(0, anonCount(r)), "plusCount" to (anonDay(r) in anonymousPlus),
+            "minutes" to talks.sumOf { (it.second - it.first) / 60 }, "minutesWeek" to talks.filter { it.first > now - 7 * 86400 }.sumOf { (it.second - it.first) / 60 })
+    }
+
+    /** One more call today, once a day, paid from the balance. */
+    private fun anonPlus(r: Request): Any {
+        if (anonDay(r) in anonymousPlus) return Fail(802, "already bought today")
+        val have = balances[meId(r)] ?: 0.0
+        if (have < ANON_PLUS_PRICE) return Fail(701, "insufficient balance")
+        balances[meId(r)] = have - ANON_PLUS_PRICE
+        statement(meId(r), ANON_PLUS_PRICE, "OutComePayment", "Balance")
+        anonymousPlus += anonDay(r)
+        return anonTimes(r)
+    }
+
+    /** Open now or not; the user's room if in one (status 1); for a player, a caller waiting (status 2). */
+    private fun anonCheck(r: Request): JsonObject {
+        val room = anonRoomOf(meId(r))
+        val status = when {
+            room != null -> 1
+            anonOpen() == 1 && me(r)?.get("userKind")?.asString == "Player" && anonWaiting(meId(r)) != null -> 2
+            else -> 0
+        }
+        return obj("open" to anonOpen(), "roomUid" to room?.get("roomUid"), "status" to status)
+    }
+
+    /** A caller opens a room and waits there for a player (status 0); one already in a room gets that room (status 1). */
+    private fun anonCreate(r: Request): Any {
+        if (anonOpen() == 0) return Fail(801, "anonymous call closed")
+        anonRoomOf(meId(r))?.let { return obj("roomUid" to it["roomUid"], "status" to 1) }
+        if (anonCount(r) <= 0) return Fail(802, "no calls left today")
+        val uid = "anon${++seq}"
+        anonymousRooms[uid] = obj("roomUid" to uid, "genderRule" to r.params["genderRule"], "gift" to r.params["gift"], "open" to true,
+            "startTime" to 0, "expireTime" to 0, "endTime" to 0, "users" to listOf(anonMember(meId(r), 0)))
+        anonymousUsed[anonDay(r)] = (anonymousUsed[anonDay(r)] ?: 0) + 1
+        return obj("roomUid" to uid, "status" to 0)
+    }
+
+    /** A player takes the caller who has waited longest: both are matched (type 1) and the call's time starts. Status 0: none waiting. */
+    private fun anonJoin(r: Request): JsonObject {
+        val room = anonWaiting(meId(r))?.takeIf { anonOpen() == 1 && me(r)?.get("userKind")?.asString == "Player" } ?: return obj("status" to 0)
+        val now = System.currentTimeMillis() / 1000
+        room["users"].asJsonArray.forEach { it.asJsonObject.addProperty("type", 1) }
+        room["users"].asJsonArray.add(anonMember(meId(r), 1))
+        room.addProperty("startTime", now)
+        room.addProperty("expireTime", now + ANON_SECONDS)
+        return obj("open" to 1, "roomUid" to room["roomUid"], "status" to 1)
+    }
+
+    private fun anonDetail(room: JsonObject) = obj("roomUid" to room["roomUid"], "open" to anonLive(room), "startTime" to room["startTime"],
+        "expireTime" to room["expireTime"], "users" to anonUsers(room).map(::anonMemberOut))
 
     /** Paths whose answer comes from the store; the value returned is the envelope's data. */
     private val handlers: Map<String, (Request) -> Any?> = mapOf(
@@ -274,7 +457,11 @@ class StandInServer {
                 .map { it["text"].asString }.take(r.str("length")?.toIntOrNull() ?: 20)
         },
         "user/detail/info" to { r -> userOut(user(r.str("uuid"))) },
+        "master/detail" to { r -> userOut(user(r.str("uuid"))) },
         "user/save" to { r -> me(r)?.also { merge(it, r.params, userKeys()); birthdayMillis(it) }?.let(::userOut) },
+        // 1 (CheckValidBean.REPEATED) when another user already has the name, else 0 (OK)
+        "user/username/check" to { r -> if (users.values.any { it !== me(r) && it["username"]?.takeIf { v -> v.isJsonPrimitive }?.asString == r.str("username") }) 1 else 0 },
+        "user/nickname/check" to { r -> if (users.values.any { it !== me(r) && it["nickname"]?.takeIf { v -> v.isJsonPrimitive }?.asString == r.str("nickname") }) 1 else 0 },
         "user/save/onlineStatus" to { r -> me(r)?.let { merge(it, r.params, userKeys()) }; null },
         "user/save/userOnlineStatus" to { r -> me(r)?.let { merge(it, r.params, userKeys()) }; null },
         "user/follow/operation" to { r ->
@@ -323,6 +510,16 @@ class StandInServer {
             urls.forEachIndexed { i, u -> album(r).add(obj("id" to ++seq, "imageUrl" to u, "rankNumber" to i, "userUuid" to meId(r))) }
             album(r)
         },
+        // a face check applied with its video waits for the automatic review; until then the user may apply
+        "user/face/apply" to { r ->
+            faceChecks[meId(r)] = obj("applyStatus" to "APPLYING_AUTO", "videoUrl" to r.str("videoUrl"), "canApply" to false,
+                "avatarUrl" to me(r)?.get("avatarUrl"), "description" to "", "sim" to ""); ""
+        },
+        "user/face/find" to { r -> faceChecks[meId(r)] ?: obj("canApply" to true) },
+        "location/query/pid" to { r -> cities.filter { it["pid"].asString == r.str("pid") } },
+        // the places users have chosen as their residence
+        "location/query/common" to { _ -> cities.filter { c -> users.values.any { it["locationId"]?.takeIf { v -> v.isJsonPrimitive }?.asString == c["id"].asString } } },
+        "location/transform/code" to { r -> cities.firstOrNull { c -> listOf("name", "nameEn", "nameTc").any { c[it].asString.equals(r.str("location"), true) } } },
         "user/black/active" to { r -> blacks += meId(r) to (r.str("blackUuid") ?: ""); null },
         "user/black/inactive" to { r -> blacks -= meId(r) to (r.str("blackUuid") ?: ""); null },
         "user/black/list" to { r ->
@@ -339,7 +536,22 @@ class StandInServer {
         "voiceRoom/normal/roomInfo" to ::roomInfo,
         "voiceRoom/delete" to { r -> rooms[r.str("roomUid")]?.let { it.addProperty("open", false); true } ?: false },
         "voiceRoom/blackList/add" to { r -> roomBlacks += (r.str("roomUid") ?: "") to (r.str("targetUuid") ?: ""); null },
+        "dressup/getDressupInfoAll" to { _ -> dressups },
+        "dressup/getUserDressupInfo" to { r -> dressups.filter { it["dressupType"].asString == r.str("dressupType") }.map { dressupOf(owner(r), it) } },
+        "dressup/buy" to ::buyDressup,
+        "dressup/use" to { r -> wearDressup(r, true) },
+        "dressup/release" to { r -> wearDressup(r, false) },
         "user/delete/add" to { r -> me(r)?.addProperty("userDeleteStatus", "DeleteReady"); me(r) != null },
+        // The account's sign-in ways as its account screen shows them: its phone number and email.
+        "user/login/info" to { r -> me(r)?.let { u -> obj("phoneNumber" to u["phoneNumber"], "email" to u["email"]) } },
+        // A changed number: the account logs in with the new one from then on.
+        "user/telephone" to { r ->
+            me(r)?.also { u -> logins.remove("phoneNumber=${u["phoneNumber"]?.asString}"); logins["phoneNumber=${r.str("phoneNumber")}"] = u["uuid"].asString; u.addProperty("phoneNumber", r.str("phoneNumber")) }; null
+        },
+        // A changed email: the account logs in with the new address from then on.
+        "user/email" to { r ->
+            me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")) }; null
+        },
         "user/delete/cancel" to { r -> user(r.str("uuid")).takeIf { it.has("userDeleteStatus") }?.addProperty("userDeleteStatus", "Active") != null },
         "login/notify/token" to { r -> me(r)?.apply { addProperty("boundLine", true); addProperty("lineNotifyOpen", true) }; null },
         "push/line/switch" to { r -> me(r)?.addProperty("lineNotifyOpen", r.str("switch") == "1"); null },
@@ -347,18 +559,37 @@ class StandInServer {
         "push/detail" to { _ -> saved["push/detail"] },
         "im/friend/remark" to { r -> remarks[r.str("toUuid") ?: ""] = r.str("friendRemark") ?: ""; null },
         "im/friend/remark/list" to { _ -> remarks },
+        "im/quickTalk/list" to { r -> quickTalks.filter { it["kind"].asString == r.str("kind") } },
         "user/account" to ::account,
         "order/create" to ::createOrder,
         "player/skill/certification/save" to ::saveSkill,
         "player/skill/detail/info" to { r -> skills.values.firstOrNull { it["id"].asString == r.str("id") } ?: obj("id" to r.str("id")) },
+        "player/skill/certification/gameinfo" to { r -> skillMeta.deepCopy().apply { addProperty("gameId", r.str("gameId")) } },
         "account/statement/list" to { r ->
             val mine = statements.filter { it["owner"].asString == meId(r) }.reversed()
             val from = mine.indexOfFirst { it["statementNo"].asString == r.str("lastItemUuid") } + 1
             val list = mine.drop(from).take(r.str("offset")?.toIntOrNull() ?: 20)
             obj("pageContent" to list, "totalRemain" to mine.size - from - list.size)
         },
+        "account/convertAccount" to ::convert,
         "account/withdraw/apply" to { r -> statement(meId(r), r.str("amount")?.toDoubleOrNull() ?: 0.0, "OutComeWithdraw", "PayPal"); null },
         "basic/image/upload" to ::storeUpload, "basic/s3/upload" to ::storeUpload,
+        "anonymous/getConstant" to { _ ->
+            val tip = if (anonymousHours.isEmpty()) "Anonymous calls are closed" else "Anonymous calls are open from %02d:00 to %02d:00".format(anonymousHours.first, anonymousHours.last + 1)
+            obj("limitBalance" to ANON_LIMIT, "text" to obj("notOpenTimeTip" to tip))
+        },
+        "anonymous/getCount" to ::anonTimes,
+        "anonymous/plusCount" to ::anonPlus,
+        "anonymous/checkOrder" to ::anonCheck,
+        "anonymous/create" to ::anonCreate,
+        "anonymous/joinRoom" to ::anonJoin,
+        "anonymous/dynamic" to { r -> anonymousRooms[r.str("roomUid")]?.let(::anonDetail) },
+        "anonymous/leaveRoom" to { r ->
+            anonymousRooms[r.str("roomUid")]?.takeIf { room -> anonLive(room) && anonUsers(room).any { it["userUuid"].asString == meId(r) } }?.let { room ->
+                room.addProperty("open", false)
+                if (room["startTime"].asLong > 0) room.addProperty("endTime", System.currentTimeMillis() / 1000)
+            }; null
+        },
     )
 
     // ---- HTTP ----
@@ -507,6 +738,14 @@ class StandInServer {
          * ManagerFunctionApi), so the tests that share a sandbox share this server and its store.
          */
         val shared: StandInServer by lazy { StandInServer().start() }
+
+        private const val ANON_DAILY = 3            // free anonymous calls a day
+        private const val ANON_PLUS_PRICE = 200.0   // one more call (the app sends a user with less to the store)
+        private const val ANON_SECONDS = 300L       // a matched call's length
+        private const val ANON_LIMIT = 50           // the balance a call needs to go on (limitBalance)
+
+        /** Diamonds one unit of the balance converts into (this server's rate). */
+        const val DIAMONDS_PER_COIN = 15.0
 
         private val SERVICES = listOf(
             "IAnonymousCallApi", "IConfigApi", "ICouponApi", "IFollowApi", "IGameApi", "IGiftApi", "IImApi", "ILBSApi",

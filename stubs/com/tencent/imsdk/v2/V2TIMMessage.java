@@ -81,12 +81,14 @@ public class V2TIMMessage {
         return sender;
     }
 
+    /** The sender's IM nickname; empty (never null) when the sender set none, as the SDK answers. */
     public String getNickName() {
-        return nickName;
+        return nickName == null ? "" : nickName;
     }
 
+    /** The sender's avatar address; empty (never null) when the sender set none. */
     public String getFaceUrl() {
-        return faceUrl;
+        return faceUrl == null ? "" : faceUrl;
     }
 
     public String getUserID() {

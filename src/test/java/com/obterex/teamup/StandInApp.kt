@@ -22,6 +22,7 @@ class StandInApp : ObteRexApplication() {
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
+        com.bumptech.glide.Glide.tearDown() // Glide's singleton and its executors, shut down with the previous test's app
         super.onCreate()
     }
 

@@ -27,7 +27,8 @@ object OkHttpManager {
     private val headerInterceptor = Interceptor { chain ->
         val builder = chain.request().newBuilder()
         for ((name, value) in headerMap) {
-            builder.header(name, value)
+            // a header the service method sets itself (@Header, e.g. the kept token of a quick login) stays
+            if (chain.request().header(name) == null) builder.header(name, value)
         }
         chain.proceed(builder.build())
     }

@@ -264,23 +264,6 @@ public class ShareUtil {
         }
     }
 
-    /**
-     * Shares through the system chooser: the text and subject, plus the file when a path was set.
-     */
-    public void shareTarget() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, shareContent);
-        intent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
-        if (!TextUtils.isEmpty(filePath)) {
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getFileUri(filePath));
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        } else {
-            intent.setType("text/plain");
-        }
-        activity.startActivity(Intent.createChooser(intent, topTitle));
-    }
-
     public void shareToSingleTarget(String packageName, String filePath, String fileType) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(fileType);

@@ -16,6 +16,7 @@ import com.obterex.teamup.module.account.country.CountryChooseActivity
 import com.obterex.teamup.module.account.login.ForgetPasswordActivity
 import com.obterex.teamup.module.account.login.email.EmailActionActivity
 import com.obterex.teamup.module.account.quicklogin.QuickLoginActivity
+import com.obterex.teamup.module.account.select.SelectAccountActivity
 import com.obterex.teamup.module.account.reset.ResetPasswordActivity
 import com.obterex.teamup.widget.EditTextWithTipsView
 import com.obterex.teamup.module.account.login.jplogin.JpLoginActivity
@@ -24,7 +25,12 @@ import com.obterex.teamup.module.common.emailverify.EmailVerifyActivity
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.recommend.SelectLikeGameActivity
 import com.obterex.teamup.module.setting.SettingActivity
+import com.obterex.teamup.module.setting.helper.SettingHelper
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.clearQuickLoginUserAndToken
+import com.obterex.teamup.utils.clearUserInfo
 import com.obterex.teamup.utils.SharePreferenceUtil
 import com.linecorp.linesdk.auth.LineLoginStandInActivity
 import com.tencent.captchasdk.TCaptchaPopupActivity
@@ -54,12 +60,25 @@ class AccountJobsTest {
 
     private val server = StandInServer.shared
 
-    /** ARouter inits once per JVM and keeps the first test's Application for its starts: point it at this test's app. */
+    /**
+     * ARouter inits once per JVM and keeps the first test's Application for its starts: point it at this test's app.
+     * The app's statics also outlive a test here (SharePreferenceUtil keeps the first test's preferences, ConstantsGlobal the
+     * session, SettingHelper its cache, NavigationUtil its last login jump): start logged out as the app's logout leaves it,
+     * with the settings cache reloaded as the app does on a session change, and no login jump in the last second.
+     */
     @Before
-    fun routerOnThisApp() {
+    fun startLoggedOut() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        clearUserInfo()
+        clearQuickLoginUserAndToken()
+        SettingHelper.reLoadData()
+        NavigationUtil::class.java.getDeclaredField("lastLoginJumpTime").apply { isAccessible = true }.setLong(NavigationUtil, 0L)
     }
+
+    /** The screens [host] started for a result, in order, until one of [cls] (null if none). */
+    private fun startedForResult(host: Activity, cls: Class<out Activity>) =
+        generateSequence { shadowOf(host).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == cls.name }
 
     /** Waits for the app to start a screen of [cls] (through ARouter or startActivity) and returns its intent. */
     private fun started(cls: Class<out Activity>): Intent? {
@@ -97,8 +116,7 @@ class AccountJobsTest {
         // "send code" goes through the captcha first; the captcha stand-in answers "not passed", so no SMS is asked for
         login.findViewById<EditText>(R.id.phoneNum).setText("912000005")
         login.findViewById<View>(R.id.sendVerifyCode).performClick()
-        val captcha = shadowOf(login).nextStartedActivityForResult
-        assertEquals(TCaptchaPopupActivity::class.java.name, captcha.intent.component!!.className)
+        val captcha = startedForResult(login, TCaptchaPopupActivity::class.java)!!
         val popup = Robolectric.buildActivity(TCaptchaPopupActivity::class.java, captcha.intent).setup().get()
         shadowOf(login).receiveResult(captcha.intent, shadowOf(popup).resultCode, shadowOf(popup).resultIntent)
         StandInApp.idleUntil(500) { false }
@@ -156,6 +174,53 @@ class AccountJobsTest {
 
 
     @Test
+    fun phoneLogin_emptyPhoneOrCode_showsItsMessageAndSendsNothing() {
+        NavigationUtil.routerNavigation("/account/abtest/phone/login")
+        val login = open(ABTestPhoneLoginActivity::class.java, started(ABTestPhoneLoginActivity::class.java))
+        val before = server.requests.size
+
+        login.findViewById<View>(R.id.sendVerifyCode).performClick()
+        assertNull("no number: no captcha", startedForResult(login, TCaptchaPopupActivity::class.java))
+        submit(login, "", "1234")
+        assertEquals(login.getString(R.string.please_type_in_phone_num), toastText())
+        submit(login, "912000099", "")
+        assertEquals(login.getString(R.string.please_input_verify_code), toastText())
+
+        StandInApp.idleUntil(300) { false }
+        assertFalse(server.requests.drop(before).any { it.path.startsWith("/user/telephone/login") })
+    }
+
+    @Test
+    fun job7_emailLogin_mailsACodeToTheAddressAndLogsInWithIt() {
+        NavigationUtil.routerNavigation("/account/login/jp")
+        val jp = open(JpLoginActivity::class.java, started(JpLoginActivity::class.java))
+        jp.findViewById<View>(R.id.layout_email).performClick()
+        val action = open(EmailActionActivity::class.java, started(EmailActionActivity::class.java))
+
+        action.findViewById<EditText>(R.id.edit_email).setText("amy.example.com")
+        action.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals(action.getString(R.string.invalid_email_address), toastText())
+        assertNull(startedForResult(action, EmailVerifyActivity::class.java))
+
+        action.findViewById<EditText>(R.id.edit_email).setText("amy@example.com")
+        action.findViewById<View>(R.id.btn_send).performClick()
+        val verify = startedForResult(action, EmailVerifyActivity::class.java)!!
+        assertEquals(105, verify.requestCode)
+        val screen = open(EmailVerifyActivity::class.java, verify.intent)
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/login/email/code" && it.str("email") == "amy@example.com" } })
+        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        val code = screen.findViewById<EditText>(R.id.edit_text_view)
+        code.setText("4321")
+
+        assertTrue(started(SelectLikeGameActivity::class.java) != null)
+        val sent = server.requests.last { it.path == "/login/email/regOrLogin" }
+        assertEquals("amy@example.com", sent.str("email"))
+        assertEquals(code.text.toString(), sent.str("verifyCode"))
+        assertEquals("amy@example.com", ConstantsGlobal.userInfo!!.email)
+        assertEquals(ConstantsGlobal.token, SharePreferenceUtil.getStringData("token"))
+    }
+
+    @Test
     fun job10_countryChooser_searchesAndHandsBackTheChosenCountry() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigationUtil.routerNavigation("/account/country/choose", host, 100)
@@ -200,6 +265,127 @@ class AccountJobsTest {
         assertEquals(phone, ConstantsGlobal.userInfo!!.phoneNumber)
     }
 
+    @Test
+    fun job6_lineLogin_opensLineAndACancelledAnswerLogsNobodyIn() {
+        NavigationUtil.routerNavigation("/account/abtest/phone/login")
+        val login = open(ABTestPhoneLoginActivity::class.java, started(ABTestPhoneLoginActivity::class.java))
+        login.findViewById<View>(R.id.ivLine).performClick()
 
+        val asked = startedForResult(login, LineLoginStandInActivity::class.java)!!
+        assertEquals(1030, asked.requestCode)
+        val line = Robolectric.buildActivity(LineLoginStandInActivity::class.java, asked.intent).setup().get()
+        shadowOf(login).receiveResult(asked.intent, shadowOf(line).resultCode, shadowOf(line).resultIntent)
+        StandInApp.idleUntil(300) { false }
 
+        assertTrue(server.requests.none { it.path == "/login/line/login2" })
+        assertEquals("", SharePreferenceUtil.getStringData("token"))
+        assertNull(ConstantsGlobal.userInfo)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun job9_forgottenPassword_checksTheAddress_mailsACode_thenResetSendsTheNewPassword() {
+        // an account that registered by email (amy9@example.com) earlier, through the app's email login request
+        ManagerFunctionApi.mLoginApi.emailLogin(BaseRequest.makeRequestBody(hashMapOf("email" to "amy9@example.com", "verifyCode" to "1"))).blockingFirst()
+        NavigationUtil.routerNavigation("/account/password/forget")
+        val forget = open(ForgetPasswordActivity::class.java, started(ForgetPasswordActivity::class.java))
+        val email = forget.findViewById<EditText>(R.id.edit_email)
+        val tip = forget.findViewById<TextView>(R.id.text_error_tips)
+        email.setText("nobody")
+        forget.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals(forget.getString(R.string.invalid_email_address), tip.text.toString())
+        email.setText("nobody9@example.com")
+        forget.findViewById<View>(R.id.btn_next).performClick()
+        assertTrue(StandInApp.idleUntil { tip.text.toString() == forget.getString(R.string.email_not_find) })
+        assertEquals("nobody9@example.com", server.requests.last { it.path == "/login/email/check" }.str("email"))
+
+        // a known address: the code is mailed, typed on the verify screen and handed back, checked, and the reset screen opens
+        email.setText("amy9@example.com")
+        forget.findViewById<View>(R.id.btn_next).performClick()
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(StandInApp.idleUntil { asked = startedForResult(forget, EmailVerifyActivity::class.java); asked != null })
+        val verify = open(EmailVerifyActivity::class.java, asked!!.intent)
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/login/email/code" && it.str("email") == "amy9@example.com" } })
+        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        verify.findViewById<EditText>(R.id.edit_text_view).setText("9999")
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
+        val sign = shadowOf(verify).resultIntent.getStringExtra("email_verify_sign")
+        shadowOf(forget).receiveResult(asked!!.intent, Activity.RESULT_OK, shadowOf(verify).resultIntent)
+        val reset = open(ResetPasswordActivity::class.java, started(ResetPasswordActivity::class.java))
+        val checked = server.requests.last { it.path == "/user/email/verify/check" }
+        assertEquals(listOf("amy9@example.com", "9999", sign), listOf("email", "verifyCode", "keyUuid").map { checked.str(it) })
+
+        val pwd = reset.findViewById<EditTextWithTipsView>(R.id.edit_new_pwd)
+        val again = reset.findViewById<EditTextWithTipsView>(R.id.edit_re_pwd)
+        pwd.editValue!!.setText("abc12345")
+        again.editValue!!.setText("abc12346")
+        reset.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals(reset.getString(R.string.reset_password_not_match), again.findViewById<TextView>(R.id.text_error_tip).text.toString())
+        assertTrue(server.requests.none { it.path == "/user/email/password" && it.str("email") == "amy9@example.com" })
+
+        again.editValue!!.setText("abc12345")
+        reset.findViewById<View>(R.id.btn_next).performClick()
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/user/email/password" && it.str("email") == "amy9@example.com" } })
+        val sent = server.requests.last { it.path == "/user/email/password" }
+        assertEquals(listOf("abc12345", "abc12345", "9999", sign), listOf("newPassword", "confirmPwd", "verifyCode", "keyUuid").map { sent.str(it) })
+        assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
+        assertTrue(started(ABTestPhoneLoginActivity::class.java) != null) // logged out: on to log in with the new password
+        assertTrue(reset.isFinishing)
+    }
+
+    /** Logs [phone] in through the login screen (a new account: on to the game choice). */
+    private fun loginByPhone(phone: String, code: String) {
+        NavigationUtil.routerNavigation("/account/abtest/phone/login")
+        submit(open(ABTestPhoneLoginActivity::class.java, started(ABTestPhoneLoginActivity::class.java)), phone, code)
+        assertTrue(started(SelectLikeGameActivity::class.java) != null)
+    }
+
+    @Test
+    fun job8_quickLogin_afterKeepingTheLogin_logsBackInWithTheKeptToken() {
+        loginByPhone("912000008", "8888")
+        val me = ConstantsGlobal.userInfo!!
+        val token = ConstantsGlobal.token
+        NavigationUtil.routerNavigation("/user/center/setting")
+        open(SettingActivity::class.java, started(SettingActivity::class.java)).findViewById<View>(R.id.logout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick() // keep the login
+        started(MainActivity::class.java)
+        assertNull(ConstantsGlobal.userInfo)
+
+        NavigationUtil.jumpToLoginWithCheckQuickLogin() // a kept login: the quick login screen
+        val quick = open(QuickLoginActivity::class.java, started(QuickLoginActivity::class.java))
+        assertEquals(me.nickname.orEmpty(), quick.findViewById<TextView>(R.id.text_name).text.toString())
+        quick.findViewById<View>(R.id.btn_next).performClick()
+
+        assertTrue(started(MainActivity::class.java) != null)
+        assertEquals(token, server.requests.last { it.path == "/user/info" }.token)
+        assertEquals(me.uuid, ConstantsGlobal.userInfo!!.uuid)
+        assertEquals(token, SharePreferenceUtil.getStringData("token"))
+        assertEquals(me.uuid, V2TIMManager.getInstance().loginUser)
+    }
+
+    @Test
+    fun job8_switchAccount_logsTheCurrentOneOutAndTheChosenKeptOneIn() {
+        loginByPhone("912000081", "8181")
+        val first = ConstantsGlobal.userInfo!!.uuid
+        val firstToken = ConstantsGlobal.token
+        loginByPhone("912000082", "8282")
+        val secondToken = ConstantsGlobal.token
+
+        NavigationUtil.routerNavigation("/user/center/setting")
+        open(SettingActivity::class.java, started(SettingActivity::class.java)).findViewById<View>(R.id.accountSelect).performClick()
+        val select = open(SelectAccountActivity::class.java, started(SelectAccountActivity::class.java))
+        val list = select.findViewById<RecyclerView>(R.id.rvUsers)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000) // every kept account in one pass
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvUserId).text.toString() == first }.performClick()
+
+        assertTrue(started(MainActivity::class.java) != null)
+        assertEquals(secondToken, server.requests.last { it.path == "/user/logout" }.token)
+        assertEquals(firstToken, server.requests.last { it.path == "/user/info" }.token)
+        assertEquals(first, ConstantsGlobal.userInfo!!.uuid)
+        assertEquals(firstToken, ConstantsGlobal.token)
+        assertEquals(first, V2TIMManager.getInstance().loginUser)
+    }
 }

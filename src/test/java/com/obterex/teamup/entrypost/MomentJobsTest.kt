@@ -1,18 +1,41 @@
 package com.obterex.teamup.entrypost
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.module.entrypost.EntryPostActivity
+import com.obterex.teamup.module.entrypost.album.EntryAlbumActivity
+import com.obterex.teamup.module.entrypost.album.EntryPostVideoPreviewActivity
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import com.obterex.teamup.library.webview.BridgeWebView
+import com.obterex.teamup.module.home.MainActivity
+import com.obterex.teamup.module.home.MainBottomNavFragment
+import com.obterex.teamup.module.home.bean.TabConfig
+import com.obterex.teamup.module.home.fragment.MomentSquareFragment
+import com.obterex.teamup.module.home.tab.MainTabView
+import com.obterex.teamup.network.ApiHostHelper
+import com.obterex.teamup.utils.SharePreferenceUtil
+import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
 import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +47,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import java.io.File
+import java.time.Duration
 
 /** Issue 12: posting a moment. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +63,10 @@ class MomentJobsTest {
         ARouter.getInstance().destroy()
         ARouter.init(app)
     }
+
+    /** The feed test's tab set is kept in the app's preferences, which outlive a test (SharePreferenceUtil caches them). */
+    @After
+    fun forgetTabs() = SharePreferenceUtil.saveStringData("tabs", "")
 
     /** Logs in as the login flow saves it and opens the post screen through its route (no album at once). */
     private fun openPostScreen(): ActivityController<EntryPostActivity> {
@@ -80,6 +109,28 @@ class MomentJobsTest {
     }
 
     @Test
+    fun feedTabShowsTheMomentPageWhosePostButtonOpensThePostScreen() {
+        saveUserInfoAndToken(GsonUtil.json2bean("""{"uuid":"u9","accessToken":"tok-9","refreshToken":"ref-9","follower":0}""", UserInfo::class.java))
+        // The tab set as the splash saves it from the server's config.
+        SharePreferenceUtil.saveStringData("tabs", GsonUtil.bean2json(listOf(TabConfig("0", """["home","feed"]"""))))
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible().get()
+        StandInApp.idleUntil(1_000) { false }
+        fun <T : View> all(v: View, cls: Class<T>): List<T> = (if (cls.isInstance(v)) listOf(cls.cast(v)) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), cls) } } ?: emptyList())
+        all(main.window.decorView, MainTabView::class.java)[1].performClick()
+        StandInApp.idleUntil(500) { false }
+        val nav = main.supportFragmentManager.fragments.filterIsInstance<MainBottomNavFragment>().single()
+        assertEquals("feed", nav.getCurrentTabId())
+        val feed = nav.childFragmentManager.findFragmentByTag("feed") as MomentSquareFragment
+        val web = all(feed.requireView(), BridgeWebView::class.java).single()
+        val loaded = shadowOf(web).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("${ApiHostHelper.h5Host}/#/feed-list?token=tok-9&refreshToken=ref-9&userId=u9"))
+        // The page's post button calls the bridge.
+        (shadowOf(web).getJavascriptInterface("Android") as JsInterface).SEND_MOMENT("{}")
+        assertTrue(next(EntryPostActivity::class.java).getBooleanExtra(EntryPostActivity.INTENT_NEED_OPEN_ALBUM, false))
+    }
+
+    @Test
     fun blankOrTooLongTextIsNotPublished() {
         val screen = openPostScreen().get()
         val input = screen.findViewById<EditText>(R.id.edit_input)
@@ -95,4 +146,88 @@ class MomentJobsTest {
         assertEquals(before, posts().size)
         assertFalse(screen.isFinishing)
     }
+
+    /**
+     * The feed page's post button (the bridge's SEND_MOMENT) opens the post screen, which opens the album at once; the user
+     * ticks the one item of the device's media store and confirms. Returns the post screen.
+     */
+    private fun postScreenWithThePickedItem(): EntryPostActivity {
+        Robolectric.setupContentProvider(MediaShelf::class.java, "media")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        saveUserInfoAndToken(GsonUtil.json2bean("""{"uuid":"u9","accessToken":"tok-9","follower":0}""", UserInfo::class.java))
+        JsInterface().SEND_MOMENT("{}")
+        val screen = Robolectric.buildActivity(EntryPostActivity::class.java, next(EntryPostActivity::class.java)).setup().visible().get()
+        val album = Robolectric.buildActivity(EntryAlbumActivity::class.java, next(EntryAlbumActivity::class.java)).setup().visible().get()
+        var tick: View? = null
+        assertTrue("the album lists the item", StandInApp.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))   // lets the list lay out its rows
+            tick = album.findViewById<View>(R.id.text_check_click_area); tick != null
+        })
+        tick!!.performClick()
+        album.findViewById<View>(R.id.text_right).performClick()
+        assertTrue(album.isFinishing)
+        return screen
+    }
+
+    @Test
+    fun momentWithAPhotoPickedInTheAlbumIsUploadedAndPublished() {
+        val photo = File(app.cacheDir, "beach.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shelved = arrayOf<Any>(1L, photo.path, "image/png", 40, 30, 0L, photo.length(), photo.name, 7L, "Camera")
+        val screen = postScreenWithThePickedItem()
+        val publish = screen.findViewById<TextView>(R.id.btnPublish)
+        assertTrue(publish.isEnabled)
+        val before = posts().size
+        publish.performClick()
+        assertTrue("the post reached the server", StandInApp.idleUntil { posts().size > before })
+        assertEquals("tok-9", StandInServer.shared.requests.last { it.path == "/basic/image/upload" }.token)
+        val urls = posts().last().params["imageContent"].asJsonObject["urls"].asJsonArray
+        assertEquals(1, urls.size())
+        assertTrue(urls[0].asString, urls[0].asString.startsWith(StandInServer.shared.baseUrl + "/files/"))
+    }
+
+    @Test
+    fun momentWithAVideoIsPreviewedCompressedUploadedAndPublishedWithItsCover() {
+        val clip = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        shelved = arrayOf<Any>(2L, clip.path, "video/mp4", 320, 240, 5_000L, clip.length(), clip.name, 7L, "Camera")
+        // Its first frame, as the device's decoder gives it, and its bytes as the media store hands them out (read through
+        // the resolver: Robolectric's file-descriptor close needs java.io opened to it on JDK 17).
+        val uri = Uri.parse("content://media/external/video/media/2")
+        ShadowMediaMetadataRetriever.addFrame(app, uri, 0, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888))
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { clip.inputStream() }
+        val screen = postScreenWithThePickedItem()
+
+        screen.findViewById<View>(R.id.imgPreview).performClick()            // the post shows the video: tap plays it
+        val preview = Robolectric.buildActivity(EntryPostVideoPreviewActivity::class.java, next(EntryPostVideoPreviewActivity::class.java)).setup().get()
+        assertEquals("1/1", preview.findViewById<TextView>(R.id.text_indicator).text.toString())
+        preview.findViewById<View>(R.id.img_back).performClick()
+        assertTrue(preview.isFinishing)
+
+        val before = posts().size
+        screen.findViewById<TextView>(R.id.btnPublish).performClick()
+        assertTrue("the post reached the server", StandInApp.idleUntil(15_000) { posts().size > before })
+        assertEquals("tok-9", StandInServer.shared.requests.last { it.path == "/basic/s3/upload" }.token)
+        val video = posts().last().params["videoContent"].asJsonObject
+        val files = StandInServer.shared.baseUrl + "/files/"
+        assertTrue(video.toString(), video["url"].asString.startsWith(files) && video["url"].asString.endsWith("post_entry_temp_compress.mp4"))
+        assertTrue(video.toString(), video["cover"].asString.startsWith(files))
+        assertEquals("320", video["width"].asString)
+        assertEquals("240", video["height"].asString)
+    }
 }
+
+/** The device's media store for the runs: the one row [shelved] (id, path, mime, width, height, duration, size, name, bucket). */
+class MediaShelf : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+        MatrixCursor(projection).apply { shelved?.takeIf { uri.lastPathSegment == "file" }?.let { addRow(it) } }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(shelved!![1] as String), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = shelved?.get(2) as String?
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+private var shelved: Array<Any>? = null

@@ -1,6 +1,8 @@
 package com.obterex.teamup.hybrid
 
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -9,10 +11,17 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
+import com.obterex.teamup.constants.event.FunEventBus
+import com.obterex.teamup.constants.event.LoginStatusEvent
+import com.obterex.teamup.library.widget.MsgView
+import com.obterex.teamup.module.common.schemajump.SchemaJumpActivity
+import com.obterex.teamup.module.home.tab.MainTabView
 import com.obterex.teamup.library.webview.BridgeWebView
 import com.obterex.teamup.library.webview.WebViewFrameLayout
 import com.obterex.teamup.module.entrypost.EntryPostActivity
 import com.obterex.teamup.module.flutter.FlutterEngineManager
+import com.obterex.teamup.module.flutter.MyFlutterActivity
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
@@ -24,11 +33,18 @@ import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.obterex.teamup.utils.schema.SchemaUtil
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +70,10 @@ class HybridJobsTest {
         ARouter.getInstance().destroy()
         ARouter.init(app)
     }
+
+    /** The test's Firebase app would outlive it (FirebaseApp keeps its instances in a static). */
+    @After
+    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     /** The session as the login flow saves it. */
     private fun logIn() = saveUserInfoAndToken(GsonUtil.json2bean(
@@ -112,6 +132,96 @@ class HybridJobsTest {
         assertTrue(started().isEmpty())
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)
         assertEquals(app.getString(R.string.schema_not_support), toast.text.toString())
+    }
+
+    @Test
+    fun dynamicLinkLandingOpensTheLinkedPageOrElseTheMainScreen() {
+        // What a device has from the merged library manifests and FirebaseInitProvider: the Dynamic Links component
+        // and the default Firebase app (the google-services values are not in this build).
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName; name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                putString("com.google.firebase.components:" + FirebaseDynamicLinkRegistrar::class.java.name, "com.google.firebase.components.ComponentRegistrar")
+            }
+        })
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
+
+        // A tapped link lands on SchemaJumpActivity through its intent filter; Play services hands the link's deep link with it.
+        val tap = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/s1")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val landing = app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name
+        assertEquals(SchemaJumpActivity::class.java.name, landing)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData("https://link.app.example/s1", "3uplay://stored", 0, 0L,
+            Bundle(), null), tap, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val linked = Robolectric.buildActivity(SchemaJumpActivity::class.java, tap.setClassName(app, landing)).setup().get()
+        assertTrue(StandInApp.idleUntil { linked.isFinishing })
+        assertTrue(started().of(PaymentStoredActivity::class.java) != null)
+
+        // No deep link with it: the lookup goes to the Dynamic Links service, which can't answer here; the main screen opens.
+        val bare = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/s2")).setClassName(app, landing)
+        val unresolved = Robolectric.buildActivity(SchemaJumpActivity::class.java, bare).setup().get()
+        assertTrue("the lookup ended", StandInApp.idleUntil { unresolved.isFinishing })
+        assertTrue(started().of(MainActivity::class.java) != null)
+    }
+
+    private fun reply(into: (Any?) -> Unit) = object : MethodChannel.Result {
+        override fun success(result: Any?) = into(result)
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = into("error $errorCode")
+        override fun notImplemented() = into("notImplemented")
+    }
+
+    private fun unreadBadges(main: MainActivity): List<String> {
+        val tips = mutableListOf<String>()
+        fun collect(v: View) { if (v is MsgView && v.visibility == View.VISIBLE) tips += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(main.window.decorView)
+        return tips
+    }
+
+    @Test
+    fun loginIsToldToFlutterAndItsImBadgeShowsOnTheMessageTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible().get()
+        val dart = FlutterEngineManager.getEngine(app).dartExecutor
+        StandInApp.idleUntil(1_000) { false }
+        val before = dart.callsToDart.size
+        logIn()
+        FunEventBus.loginStatusChange().post(LoginStatusEvent("login"))       // as the login screens announce it
+        StandInApp.idleUntil(1_000) { false }
+        val told = dart.callsToDart.drop(before).map { it.call.method to it.call.arguments }
+        assertEquals(listOf("userSessionChanged" to mapOf("reason" to "login"), "syncImTabBadge" to null),
+            told.filter { it.first in setOf("userSessionChanged", "syncImTabBadge") })
+
+        // Flutter's IM page answers with the unread count on the IM channel.
+        var answer: Any? = null
+        dart.sendFromDart("com.nicee.flutter/im", "updateIMBadge", mapOf("count" to "3"), reply { answer = it })
+        StandInApp.idleUntil(1_000) { answer != null }
+        assertEquals(3, answer)
+        assertTrue(unreadBadges(main).toString(), "3" in unreadBadges(main))
+        dart.sendFromDart("com.nicee.flutter/im", "getOfficialUuids", null, reply { answer = it })
+        assertEquals("[]", answer)
+    }
+
+    @Test
+    fun flutterAsksForAPageThatIsAFlutterRouteAndBoostOpensItsContainer() {
+        logIn()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()   // Boost's current activity
+        started()
+        FlutterEngineManager.getEngine(app).dartExecutor.sendFromDart("com.obterex.teamup/channel", "pushNewPage",
+            mapOf("type" to "OPEN_ORDER_LIST_RECEIVED"), reply { })
+        val page = started().of(MyFlutterActivity::class.java)!!
+        assertEquals("orderListPage", page.getStringExtra(FlutterBoostActivity.EXTRA_URL))
+        assertEquals(mapOf("checkType" to "received"), page.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM))
+    }
+
+    @Test
+    fun imBadgeCountsAreReadFromNumbersOrTextAndUnknownImCallsAreNotImplemented() {
+        val dart = FlutterEngineManager.getEngine(app).dartExecutor
+        val answers = mutableListOf<Any?>()
+        for (count in listOf(3.9, "12", "x", null)) {
+            dart.sendFromDart("com.nicee.flutter/im", "updateIMBadge", mapOf("count" to count), reply { answers += it })
+        }
+        dart.sendFromDart("com.nicee.flutter/im", "noSuchCall", null, reply { answers += it })
+        StandInApp.idleUntil(1_000) { answers.size == 5 }
+        assertEquals(listOf(3, 12, 0, 0, "notImplemented"), answers)
     }
 
     @Test

@@ -7,11 +7,28 @@ import android.widget.TextView
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import android.widget.EditText
+import androidx.lifecycle.Observer
+import com.obterex.teamup.constants.ConstantsNet
+import com.obterex.teamup.constants.event.FunEventBus
+import com.obterex.teamup.constants.event.WebViewEvent
+import com.obterex.teamup.module.quickorder.QuickOrderRecordingDialog
+import org.json.JSONObject
 import com.obterex.teamup.module.master.choosegame.ChooseGameActivity
+import com.obterex.teamup.module.master.skilledit.SkillEditActivity
+import com.obterex.teamup.module.master.skilledit.price.SkillPriceEditActivity
+import com.warkiz.widget.IndicatorSeekBar
+import com.obterex.teamup.module.master.skilledit.reverify.SkillReverifyEditActivity
+import com.obterex.teamup.module.webview.activity.JsInterface
+import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
+import com.obterex.teamup.utils.schema.SchemaUtil
 import com.obterex.teamup.module.master.firstguide.MasterGuideActivity
 import com.obterex.teamup.module.master.uploadskillinfo.UploadSkillInfoActivity
 import com.obterex.teamup.module.product.detail.ProductDetailActivity
+import com.obterex.teamup.module.product.filter.ProductFilterActivity
+import com.zhy.view.flowlayout.TagFlowLayout
 import com.obterex.teamup.module.product.payment.PaymentActivity
+import com.obterex.teamup.module.product.payment.lanxin.PaymentForLanXinActivity
+import com.obterex.teamup.widget.CustomTitleBarItem
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
@@ -29,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
 /** Hire jobs (issue 16): a player's skill in detail, and the order placed on it and paid from the balance. */
@@ -49,7 +67,12 @@ class HireJobsTest {
     fun rebindRouter() {
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
+        mark = server.requests.size
     }
+
+    /** What the app sent to [path] during this test (the stand-in server is shared by the tests of the run). */
+    private var mark = 0
+    private fun sent(path: String) = server.requests.drop(mark).filter { it.path == path }
 
     private inline fun <reified A : Activity> started(): A {
         StandInApp.idleUntil(2_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
@@ -60,17 +83,134 @@ class HireJobsTest {
 
     /** The order page as the JS PLACE_ORDER call opens it, once the skill and the balance have loaded. */
     private fun orderPage(skillId: Int): PaymentActivity {
-        val asked = server.requests.count { it.path == "/user/account" }
+        val asked = sent("/user/account").size
         NavigationUtil.routerNavigation("/skill/payment", "skill_id", skillId)
         val page = started<PaymentActivity>()
         assertTrue(StandInApp.idleUntil {
             page.findViewById<View>(R.id.layout_content).visibility == View.VISIBLE &&
                 page.findViewById<View>(R.id.pay_type_normal).visibility == View.VISIBLE
         })
-        assertTrue(server.requests.count { it.path == "/user/account" } > asked)
+        assertTrue(sent("/user/account").size > asked)
         return page
     }
 
+    /** The player's skill in game 7 at 20 an hour less 25%, saved with the body the skill price screen sends. */
+    private fun priceSkill(player: String): Int {
+        var priced = false
+        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
+            "gameId" to 7, "price" to 20, "discount" to 0.25f, "currencyKind" to "USD$", "salesUnit" to "hour"))), { priced = true })
+        assertTrue(StandInApp.idleUntil { priced })
+        return server.skillId(player, 7)!!
+    }
+
+
+
+    @Test
+    fun anOrderTheServerFindsShortOfBalanceIsRefusedWithItsMessage() {
+        val skillId = priceSkill(login("9160011"))
+        server.deposit(login("9160012"), 15.0)
+        val page = orderPage(skillId) // shows 15 in the balance
+        var spent = false // meanwhile the balance pays an order placed from another device
+        BaseRequest.request(ManagerFunctionApi.mOrderApi.createOrder(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
+            "count" to 1, "currentAmount" to 15.0, "paymentMethod" to "Balance", "playerSkillId" to skillId))), { spent = true })
+        assertTrue(StandInApp.idleUntil { spent })
+
+        page.findViewById<View>(R.id.pay).performClick()
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString() }
+        assertTrue("toast ${toast()}", StandInApp.idleUntil { toast() == page.getString(R.string.payment_insufficient_balance) })
+        assertFalse(page.isFinishing)
+        assertEquals(2, sent("/order/create").size)
+    }
+
+    @Test
+    fun filteringPlayersHandsBackTheChosenGender() {
+        login("9160006")
+        NavigationUtil.routerNavigation("/product/filter", "skill_game_id", 7)
+        val filter = started<ProductFilterActivity>()
+        val gender = filter.findViewById<TagFlowLayout>(R.id.gender)
+        assertTrue(StandInApp.idleUntil { gender.childCount == 3 }) // the game's options: All, Male, Female
+        assertTrue(sent("/player/skill/certification/gameinfo").any { it.str("gameId") == "7" })
+        gender.getChildAt(2).performClick()
+        filter.findViewById<View>(R.id.ok).performClick()
+        assertTrue(filter.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        assertEquals("Female", shadowOf(filter).resultIntent.getStringExtra("gender_filter"))
+    }
+
+    @Test
+    fun editingASkillShowsItsPricesAndOpensReverification() {
+        val skillId = priceSkill(login("9160004"))
+        JsInterface().EDIT_SKILL("""{"gameId":7,"skillId":$skillId}""") // as the skills page's script calls it
+        val edit = started<SkillEditActivity>()
+        val sale = edit.findViewById<TextView>(R.id.salePrice)
+        assertTrue("sale price: ${sale.text}", StandInApp.idleUntil { sale.text.startsWith("$15.00/") })
+        assertEquals(edit.getString(R.string.discount_with_value, 25L), edit.findViewById<TextView>(R.id.discount).text.toString())
+        assertEquals(edit.getString(R.string.re_verify), edit.findViewById<TextView>(R.id.status).text.toString())
+
+        edit.findViewById<View>(R.id.levelEdit).performClick()
+        val reverify = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(SkillReverifyEditActivity::class.java.name, reverify.intent.component?.className)
+        assertEquals(110, reverify.requestCode)
+        assertEquals(skillId, reverify.intent.getIntExtra("skill_id", 0))
+        assertEquals(7, reverify.intent.getIntExtra("skill_game_id", 0))
+    }
+
+    @Test
+    fun orderLinksOpenThePlayersOrTheBuyersOrderPages() {
+        val me = login("9160005", "userKind" to "Normal")
+        fun opened(link: String): String? {
+            SchemaUtil.openWithUrl(link)
+            StandInApp.idleUntil(2_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(WebViewJsBridgeCommonActivity::class.java.name, next?.component?.className)
+            return next.getStringExtra("url")
+        }
+        assertEquals(ConstantsNet.master_order_detail_url + "?orderNo=88", opened("3uplay://OrderDetail?orderNo=88&playerUuid=$me"))
+        assertEquals(ConstantsNet.normal_order_detail_url + "?orderNo=89", opened("3uplay://OrderDetail?orderNo=89&playerUuid=other"))
+        assertEquals(ConstantsNet.order_list_url + "?checkType=placed&defaultTab=received", opened("3uplay://OrderList?playerUuid=$me"))
+        assertEquals(ConstantsNet.order_list_url + "?checkType=placed&defaultTab=placed", opened("3uplay://home?to=order-list"))
+    }
+
+    @Test
+    fun theQuickOrderVoiceRequestTellsThePageWhenClosedWithNothingRecorded() {
+        login("9160007")
+        val toPage = mutableListOf<WebViewEvent>()
+        val observer = Observer<WebViewEvent> { toPage += it }
+        FunEventBus.callJsMethod().observeForever(observer)
+        try {
+            JsInterface().UPLOAD_VOICE("{}") // the quick-order page asks for a voice request
+            val dialog = started<QuickOrderRecordingDialog>()
+            dialog.findViewById<View>(R.id.submit).performClick() // nothing recorded: nothing to upload
+            dialog.findViewById<View>(R.id.img_close).performClick()
+            assertTrue(dialog.isFinishing)
+            assertTrue(StandInApp.idleUntil { toPage.any { it.functionName == "UPLOAD_VOICE_RESULT" } })
+            assertEquals("cancel", JSONObject(toPage.last { it.functionName == "UPLOAD_VOICE_RESULT" }.jsonParam!!).getString("status"))
+            assertTrue(sent("/basic/s3/upload").isEmpty())
+        } finally {
+            FunEventBus.callJsMethod().removeObserver(observer)
+        }
+    }
+
+    @Test
+    fun pricingASkillSavesThePriceThenOpensThePlayersPage() {
+        val skillId = priceSkill(login("9160010", "emailStatus" to "Unverified"))
+        JsInterface().VERIFING_PAGE("""{"status":"Checked","gameId":7,"skillId":$skillId}""") // a checked skill's page
+        val page = started<SkillPriceEditActivity>()
+        val bar = page.findViewById<IndicatorSeekBar>(R.id.priceSeekBar)
+        assertTrue(StandInApp.idleUntil { bar.max == 100f && bar.progress == 20 }) // the game's bounds, the skill's price
+        bar.setProgress(40f)
+        assertTrue(page.findViewById<TextView>(R.id.price).text.startsWith("$30.0/")) // 40 less the skill's 25%
+
+        // this build's locale (TW) saves without asking to verify the email first
+        page.findViewById<View>(R.id.next).performClick()
+        assertTrue(StandInApp.idleUntil { page.isFinishing })
+        val save = sent("/player/skill/certification/save").last()
+        assertEquals(40.0, save.str("price")!!.toDouble(), 0.0)
+        assertEquals(0.25, save.str("discount")!!.toDouble(), 0.0)
+        assertEquals("7", save.str("gameId"))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ConstantsNet.master_url, next.getStringExtra("url"))
+    }
 
     @Test
     fun becomingAPlayerStartsWithTheAgreementThenTheProfile() {
@@ -87,13 +227,13 @@ class HireJobsTest {
         // no name yet: its tip, and nothing sent
         info.findViewById<View>(R.id.next).performClick()
         assertEquals(info.getString(R.string.please_upload_nickname), info.findViewById<TextView>(R.id.userNameTip).text.toString())
-        assertFalse(server.requests.any { it.path == "/user/save" })
+        assertTrue(sent("/user/save").isEmpty())
 
         info.findViewById<EditText>(R.id.userName).setText("RexPlayer")
         info.findViewById<View>(R.id.next).performClick()
         assertTrue(StandInApp.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         started<ChooseGameActivity>()
-        val saved = server.requests.last { it.path == "/user/save" }
+        val saved = sent("/user/save").last()
         assertEquals("RexPlayer", saved.str(saveUserNameKind()))
         assertEquals("Female", saved.str("sex"))
     }

@@ -3,8 +3,8 @@ package com.obterex.teamup.push
 import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.base.service.NetworkChangeReceiver
@@ -19,6 +19,7 @@ import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.SharePreferenceUtil
+import com.obterex.teamup.utils.clearUserInfo
 import com.obterex.teamup.utils.isLogin
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.google.firebase.messaging.RemoteMessage
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
-import java.util.concurrent.Executor
 
 /** Issue 19 [background]: FCM push, token report, alias labels preloaded at start, network-change receiver. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +43,53 @@ class BackgroundJobsTest {
 
     private val server = StandInServer.shared
     private fun sent(path: String) = server.requests.filter { it.path == path }
+
+    @Test
+    fun quickMatchPushPostsTheResultAndEnqueuesTheWorker() {
+        // What the manifest's androidx-startup provider does when the process starts (Robolectric doesn't start it).
+        val work = AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
+        val queued = work.getWorkInfosByTag(MyWorker::class.java.name).get().size
+        val events = mutableListOf<HomeEvent>()
+        val observer = Observer<HomeEvent> { events += it }
+        FunEventBus.grabOrderResult().observeForever(observer)
+
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("URLScheme", "3uplay://QuickMatchFinished?orderStatus=Effective&userUuid=u7&orderNo=N42")
+            .addData("PushDataLogId", "9").build()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
+        StandInApp.idleUntil(2_000) { events.isNotEmpty() }
+        FunEventBus.grabOrderResult().removeObserver(observer)
+
+        val result = events.single().grabOrderResult!!
+        assertTrue(result.status)
+        assertEquals("u7", result.uuid)
+        assertEquals("N42", result.orderNo)
+        assertEquals(queued + 1, work.getWorkInfosByTag(MyWorker::class.java.name).get().size)
+    }
+
+    @Test
+    fun newTokenIsKeptAndReportedOnlyForALoggedInUser() {
+        clearUserInfo()                                                    // a signed-out device
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        assertFalse(isLogin())
+        val reports = sent("/push/token/report").size
+        service.onNewToken("fcm-token-1")
+        StandInApp.idleUntil(1_000) { false }
+        assertEquals("fcm-token-1", ThirdPushTokenMgr.getInstance().thirdPushToken)
+        assertEquals("no report before login", reports, sent("/push/token/report").size)
+
+        // Log in as PhoneLoginPresenter does: the login request, then the session saved from its answer.
+        val body = BaseRequest.makeRequestBody(hashMapOf("keyUuid" to "k", "phoneNumber" to "60123456789", "verifyCode" to "1234"))
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.login(body), { saveUserInfoAndToken(it.data) })
+        assertTrue(StandInApp.idleUntil { isLogin() })
+
+        service.onNewToken("fcm-token-2")
+        assertTrue(StandInApp.idleUntil { sent("/push/token/report").size == reports + 1 })
+        val report = sent("/push/token/report").last()
+        assertEquals("fcm-token-2", ThirdPushTokenMgr.getInstance().thirdPushToken)
+        assertEquals("", report.str("jgRegId")) // the JPush stand-in never registers the device
+        assertTrue(report.token!!.isNotEmpty())
+    }
 
 
 

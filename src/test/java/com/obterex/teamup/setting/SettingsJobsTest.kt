@@ -10,7 +10,22 @@ import android.widget.TextView
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.module.account.login.twlogin.abtest.phonelogin.ABTestPhoneLoginActivity
 import com.obterex.teamup.module.line.LineNotifyActivity
+import com.obterex.teamup.module.setting.phonechange.PhoneChangeHolderActivity
+import com.obterex.teamup.module.common.emailverify.EmailVerifyActivity
+import com.obterex.teamup.module.common.NewScoreGuideDialog
+import com.obterex.teamup.module.imcore.config.ImCoreConfigs
+import com.obterex.teamup.module.setting.debug.fragment.DebugOtherFragment
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.obterex.teamup.module.setting.debug.schema.NormalSchemaFragment
+import com.obterex.teamup.module.setting.debug.schema.SchemaDebugActivity
+import com.obterex.teamup.module.setting.debug.game.GameEntryActivity
+import com.obterex.teamup.module.game.GameWebViewActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.obterex.teamup.module.setting.phonechange.fragment.PhoneChangeFragment
+import com.obterex.teamup.widget.ThreeSectionItemView
+import org.robolectric.shadows.ShadowToast
 import com.obterex.teamup.module.setting.SettingActivity
 import com.obterex.teamup.module.setting.accountsetting.AccountSettingActivity
 import com.obterex.teamup.module.setting.accountsetting.CancelAccountActivity
@@ -30,6 +45,8 @@ import com.obterex.teamup.network.ApiHostHelper
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.clearQuickLoginUserAndToken
+import com.obterex.teamup.utils.clearUserInfo
 import com.obterex.teamup.utils.getQuickLoginUserInfo
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import org.junit.Assert.assertEquals
@@ -56,11 +73,18 @@ class SettingsJobsTest {
 
     private val server = StandInServer.shared
 
-    /** ARouter keeps the Application of its first init (once per sandbox); each test runs a new one, so point it there. */
+    /**
+     * ARouter keeps the Application of its first init (once per sandbox); each test runs a new one, so point it there.
+     * The session (ConstantsGlobal, and SharePreferenceUtil's preferences of the first test) and SettingHelper's cache outlive
+     * a test too: start logged out as the app's logout leaves it, with the settings cache reloaded as on a session change.
+     */
     @Before
     fun routeFromThisTestsApp() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        clearUserInfo()
+        clearQuickLoginUserAndToken()
+        SettingHelper.reLoadData()
     }
 
     /** Logs in as the phone login presenter does: the login answer is saved with saveUserInfoAndToken. */
@@ -184,7 +208,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun changeEmailChecksTheAddressBeforeAskingForThePassword() {
+    fun changeEmailChecksTheAddressAndPasswordThenSendsTheMailedCode() {
         login("0911000115")
         val screen = open("/user/center/change/email", ChangeEmailActivity::class.java)
         val input = screen.findViewById<EditText>(R.id.emailInput)
@@ -194,8 +218,27 @@ class SettingsJobsTest {
 
         input.setText("new.mail@example.com")
         screen.findViewById<View>(R.id.next).performClick()
-        assertTrue(StandInApp.idleUntil { screen.supportFragmentManager.fragments.any { it is VerifyPasswordFragment } })
+        assertTrue(StandInApp.idleUntil { screen.supportFragmentManager.fragments.any { it is VerifyPasswordFragment && it.view != null } })
         assertEquals("new.mail@example.com", sent("/login/email/check")!!.str("email"))
+
+        // The password step, then the code mailed to the new address is handed back and the change is sent.
+        val step = screen.supportFragmentManager.fragments.first { it is VerifyPasswordFragment }.requireView()
+        step.findViewById<EditText>(R.id.password).setText("oldpass12")
+        step.findViewById<View>(R.id.next).performClick()
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(StandInApp.idleUntil { asked = generateSequence { shadowOf(screen).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == EmailVerifyActivity::class.java.name }; asked != null })
+        assertEquals("oldpass12", sent("/user/password/check")!!.str("password"))
+        val verify = Robolectric.buildActivity(EmailVerifyActivity::class.java, asked!!.intent).setup().get()
+        assertTrue(StandInApp.idleUntil { sent("/login/email/code")?.str("email") == "new.mail@example.com" })
+        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        verify.findViewById<EditText>(R.id.edit_text_view).setText("7777")
+        shadowOf(screen).receiveResult(asked!!.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        assertTrue(StandInApp.idleUntil { screen.isFinishing })
+        val saved = sent("/user/email")!!
+        assertEquals(listOf("new.mail@example.com", "7777", shadowOf(verify).resultIntent.getStringExtra("email_verify_sign")),
+            listOf("email", "verifyCode", "keyUuid").map { saved.str(it) })
+        assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.email == "new.mail@example.com" })
     }
 
     @Test
@@ -263,5 +306,118 @@ class SettingsJobsTest {
         assertEquals("0", sent("/push/line/switch")!!.str("switch"))
         assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.lineNotifyOpen == false })
         assertFalse(switch.isChecked)
+    }
+
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
+
+    @Test
+    fun phoneChangeVerifiesTheOldNumberThenSendsTheNewOne() {
+        login("0911000215")
+        val account = open("/bind/third/account", BindActivity::class.java)
+        val row = account.findViewById<ThreeSectionItemView>(R.id.phoneNum)
+        assertTrue(StandInApp.idleUntil { row.subTitle == "+0911000215" })
+        row.performClick()
+        val intent = shadowOf(account.application).nextStartedActivity
+        assertEquals(PhoneChangeHolderActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(PhoneChangeHolderActivity::class.java, intent).setup().visible().get()
+        assertEquals("+0911000215", screen.findViewById<TextView>(R.id.phoneNumTv).text.toString())
+
+        screen.findViewById<View>(R.id.next).performClick() // no code typed
+        assertEquals(screen.getString(R.string.please_input_verify_code), toastText())
+        screen.findViewById<EditText>(R.id.codeNum).setText("5555")
+        screen.findViewById<View>(R.id.next).performClick()
+        assertTrue(StandInApp.idleUntil { screen.supportFragmentManager.fragments.any { it is PhoneChangeFragment && it.view != null } })
+        val verify = sent("/user/telephone/sms/verify")!!
+        assertEquals(listOf("0911000215", "5555"), listOf("phoneNumber", "verifyCode").map { verify.str(it) })
+
+        val change = screen.supportFragmentManager.fragments.first { it is PhoneChangeFragment }.requireView()
+        change.findViewById<EditText>(R.id.phoneNum).setText("912000215")
+        change.findViewById<EditText>(R.id.codeNum).setText("6666")
+        change.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(StandInApp.idleUntil { screen.isFinishing })
+        val saved = sent("/user/telephone")!!
+        assertEquals(change.findViewById<TextView>(R.id.countryCode).text.toString() + "912000215", saved.str("phoneNumber"))
+        assertEquals("6666", saved.str("verifyCode"))
+        assertEquals(screen.getString(R.string.bind_success), toastText())
+    }
+
+    @Test
+    fun aPendingDeleteIsWithdrawnAtTheNextLoginOnlyWhenChosen() {
+        val screen = open("/account/abtest/phone/login", ABTestPhoneLoginActivity::class.java)
+        login(screen.findViewById<TextView>(R.id.countryCode).text.toString() + "912000116")
+        val me = ConstantsGlobal.userInfo!!.uuid
+        ManagerFunctionApi.mProfileApi.deleteAccount(BaseRequest.makeRequestBody(hashMapOf("reason" to "moving away"))).blockingFirst()
+        clearUserInfo()
+        val before = server.requests.size
+
+        fun logInAndAnswer(button: Int) {
+            screen.findViewById<EditText>(R.id.phoneNum).setText("912000116")
+            screen.findViewById<EditText>(R.id.codeNum).setText("1161")
+            screen.findViewById<View>(R.id.login).performClick()
+            assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true &&
+                ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title)?.text?.toString() == screen.getString(R.string.cancel_account_withdraw_application) })
+            ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        }
+        logInAndAnswer(R.id.button_positive) // "think more": nobody logs in, the application stands
+        StandInApp.idleUntil(300) { false }
+        assertNull(ConstantsGlobal.userInfo)
+        assertTrue(server.requests.drop(before).none { it.path == "/user/delete/cancel" })
+
+        logInAndAnswer(R.id.button_negative) // withdraw the application and log in
+        assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo != null })
+        assertEquals(me, sent("/user/delete/cancel")!!.str("uuid"))
+        assertEquals(me, ConstantsGlobal.userInfo!!.uuid)
+    }
+
+    @Test
+    fun debugToolsSchemaAndGameEntryOpenTheScreensTheyName() {
+        val debug = open("/schema/debug", SchemaDebugActivity::class.java)
+        fun all(fs: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        assertTrue(StandInApp.idleUntil(2_000) { all(debug.supportFragmentManager.fragments).any { it is NormalSchemaFragment && it.view != null } })
+        val list = all(debug.supportFragmentManager.fragments).first { it is NormalSchemaFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20_000)
+        fun row(url: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.text_url).text.toString() == url }
+        val app = shadowOf(debug.application)
+
+        row("https://app.example?to=account_security").performClick()
+        assertEquals(BindActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        row("3uplay://xxxxx").performClick()
+        assertNull(app.nextStartedActivity)
+
+        // the game entry opens the game web view on the typed address
+        val entry = open("/game/entry", GameEntryActivity::class.java)
+        entry.findViewById<EditText>(R.id.urlInput).setText("https://game.example/play")
+        entry.findViewById<View>(R.id.open).performClick()
+        val game = app.nextStartedActivity
+        assertEquals(GameWebViewActivity::class.java.name, game.component!!.className)
+        assertEquals("https://game.example/play", game.getStringExtra("intent_url_key"))
+    }
+
+    @Test
+    fun ratingDialogOfTheDebugToolsSendsADislikeToCustomerServiceAndALikeToTheStoreReview() {
+        login("0911000021")
+        val debug = open("/user/center/setting/debug", DebugActivity::class.java)
+        fun all(fs: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        assertTrue(StandInApp.idleUntil(2_000) { debug.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)?.adapter != null })
+        debug.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).currentItem = 2 // the "other" tab
+        assertTrue(StandInApp.idleUntil(2_000) { all(debug.supportFragmentManager.fragments).any { it is DebugOtherFragment && it.view != null } })
+        val other = all(debug.supportFragmentManager.fragments).first { it is DebugOtherFragment }.requireView()
+
+        other.findViewById<View>(R.id.text_comment_dialog).performClick()
+        var dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is NewScoreGuideDialog && dialog.isShowing)
+        dialog.findViewById<View>(R.id.hate).performClick()
+        assertFalse(dialog.isShowing)
+        var chat: Intent? = null
+        assertTrue(StandInApp.idleUntil { chat = generateSequence { shadowOf(debug.application).nextStartedActivity }
+            .firstOrNull { it.getStringExtra(FlutterBoostActivity.EXTRA_URL) == "chatPage" }; chat != null })
+        assertEquals(ImCoreConfigs.customerServiceId(), (chat!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["uuid"])
+
+        // "like" hands over to Play's in-app review (the Play store can't answer here); the dialog closes
+        other.findViewById<View>(R.id.text_comment_dialog).performClick()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.like).performClick()
+        assertFalse(dialog.isShowing)
     }
 }

@@ -30,11 +30,27 @@ import com.obterex.teamup.utils.schema.SchemaUtil
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
 import com.obterex.teamup.utils.getUserName
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.MediaStore
+import com.obterex.teamup.module.face.FaceVerifyDebugActivity
+import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.obterex.teamup.module.usercenter.lbs.ResidenceSelectActivity
+import com.obterex.teamup.module.usercenter.upload.UploadPhotoActivity
+import com.obterex.teamup.module.usercenter.userinfo.UploadClickListener
+import java.io.File
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import io.reactivex.Observable
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -72,11 +89,19 @@ class ProfileJobsTest {
         saveUserInfoAndToken(bean.data)
     }
 
+    /** The screens a test built; closed after it, so that their windows don't lay out (and load images) in later tests. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun <A : Activity> build(cls: Class<A>, intent: Intent?): A =
+        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().visible().get()
+
     /** Runs the app's own navigation call and builds the activity from the Intent it started. */
     private inline fun <reified A : Activity> open(navigate: () -> Unit): A {
         navigate()
-        val intent = started(A::class.java)
-        return Robolectric.buildActivity(A::class.java, intent).setup().visible().get()
+        return build(A::class.java, started(A::class.java))
     }
 
     /** The Intent of the next [cls] screen the app starts (ARouter may start it a moment later). */
@@ -101,10 +126,17 @@ class ProfileJobsTest {
         (if (root.id == id) listOf(root) else emptyList()) +
             ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), id) } } ?: emptyList())
 
+    /** Sends a call as the app does (BaseRequest puts the session's token on it) and waits for the answer. */
+    private fun <T : Any> call(o: Observable<T>) {
+        var done = false
+        BaseRequest.request(o, { done = true })
+        assertTrue(StandInApp.idleUntil { done })
+    }
+
     /** Logs a second user in, names them, and returns their uuid. */
     private fun otherUser(email: String, nickname: String): String {
         login(email)
-        ManagerFunctionApi.mIMeFunctionApi.uploadUserInfo(BaseRequest.makeRequestBody(hashMapOf("nickname" to nickname))).blockingFirst()
+        call(ManagerFunctionApi.mIMeFunctionApi.uploadUserInfo(BaseRequest.makeRequestBody(hashMapOf("nickname" to nickname))))
         return ConstantsGlobal.userInfo!!.uuid!!
     }
 
@@ -113,6 +145,164 @@ class ProfileJobsTest {
 
 
 
+
+    @Test
+    fun editProfileSavesNameAndGenderThroughTheServer() {
+        login("edit@example.com")
+        val screen = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }
+        screen.findViewById<View>(R.id.layout_name).findViewById<EditText>(R.id.edit_value).setText("Nova")
+        tap(screen.findViewById(R.id.layout_gender))
+        val sheet = ShadowDialog.getLatestDialog()
+        tap(sheet.findViewById(R.id.layout_female))
+        tap(sheet.findViewById(R.id.btn_confirm))
+        tap(screen.findViewById(R.id.layout_title_right))
+
+        assertTrue("the save closes the screen; server got ${server.requests.map { it.path }}",
+            StandInApp.idleUntil { screen.isFinishing })
+        assertEquals("Nova", sent("/user/nickname/check")!!.str("nickname")) // the app's region (getLocal) is TW: names are nicknames
+        val save = sent("/user/save")!!
+        assertEquals("Nova", save.str("nickname"))
+        assertEquals("Female", save.str("sex"))
+        assertEquals("Nova", getUserName(ConstantsGlobal.userInfo))
+        assertEquals("Female", ConstantsGlobal.userInfo!!.sex)
+    }
+
+    @Test
+    fun editProfileRefusesABlankOrTakenNameAndCapsItsLength() {
+        otherUser("first@example.com", "Taken")
+        login("rules@example.com")
+        val screen = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }
+        val row = screen.findViewById<View>(R.id.layout_name)
+        val name = row.findViewById<EditText>(R.id.edit_value)
+        val before = server.requests.size
+        name.setText("   ")
+        tap(screen.findViewById(R.id.layout_title_right))
+        assertEquals(screen.getString(R.string.username_not_match_rule), row.findViewById<TextView>(R.id.text_tips).text.toString())
+
+        name.setText("Taken") // another user's name: the server's check refuses it
+        tap(screen.findViewById(R.id.layout_title_right))
+        assertTrue(StandInApp.idleUntil { sent("/user/nickname/check")?.str("nickname") == "Taken" })
+        StandInApp.idleUntil(500) { false }
+        assertFalse(screen.isFinishing)
+        assertTrue("nothing is saved", server.requests.drop(before).none { it.path == "/user/save" })
+
+        name.setText("ABCDEFGHIJKLMN")
+        assertEquals("the name field caps at 10", 10, name.text.length)
+    }
+
+    @Test
+    fun followersTabListsAFanAndTheHeartFollowsBack() {
+        login("star@example.com")
+        val me = ConstantsGlobal.userInfo!!.uuid!!
+        val fan = otherUser("fan@example.com", "Bea")
+        call(ManagerFunctionApi.mFollowApi.follow(BaseRequest.makeRequestBody(hashMapOf("uuid" to me, "followOptType" to "Follow"))))
+        login("star@example.com")
+
+        val screen = open<FollowFansActivity> { NavigationUtil.routerNavigation("/user/follow/fans", mutableMapOf("follow_tab" to "fans")) }
+        val root = screen.window.decorView
+        assertTrue("the fan's row shows; server got ${server.requests.map { it.path }}",
+            StandInApp.idleUntil { all(root, R.id.text_nickname).any { (it as TextView).text == "Bea" } })
+        assertTrue(server.requests.any { it.path == "/user/follow/list" && it.str("followQueryType") == "Follower" })
+        val ops = server.requests.count { it.path == "/user/follow/operation" }
+        val row = all(root, R.id.text_nickname).first { (it as TextView).text == "Bea" }.parent as View
+        tap(row.findViewById(R.id.btn_action))
+        assertTrue("the heart follows back; server got ${server.requests.map { it.path }}",
+            StandInApp.idleUntil { server.requests.count { it.path == "/user/follow/operation" } > ops })
+        val op = sent("/user/follow/operation")!!
+        assertEquals("me=$me; follow requests ${server.requests.filter { it.path.startsWith("/user/follow") }.map { it.path + it.params + it.token }}",
+            fan, op.str("uuid"))
+        assertEquals("Follow", op.str("followOptType"))
+    }
+
+    @Test
+    fun blockFromTheUserSheetThenUnblockFromTheBlockList() {
+        val target = otherUser("pest@example.com", "Cal")
+        login("calm@example.com")
+        val host = build(Activity::class.java, null)
+        var result: Boolean? = null
+        showUserActionSheet(host, target, object : UserActionListener() {
+            override fun onBlackAction(blacked: Boolean) { result = blacked }
+        }, false)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_black))
+        assertTrue(StandInApp.idleUntil { result == true })
+        assertEquals(target, sent("/user/black/active")!!.str("blackUuid"))
+
+        val screen = open<BlackListActivity> { NavigationUtil.routerNavigation("/user/black") }
+        val root = screen.window.decorView
+        val listed = StandInApp.idleUntil { all(root, R.id.text_user_name).any { (it as TextView).text == "Cal" } }
+        assertTrue("the blocked user is listed; rows ${all(root, R.id.text_user_name).map { (it as TextView).text }}; " +
+            "server got ${server.requests.map { it.path }}", listed)
+        tap(all(root, R.id.btn_unblock).first())
+        assertTrue(StandInApp.idleUntil { all(root, R.id.text_user_name).none { (it as TextView).text == "Cal" } })
+        assertEquals(target, sent("/user/black/inactive")!!.str("blackUuid"))
+    }
+
+    @Test
+    fun uploadPhotoSendsThePickedPictureAndAddsItToTheAlbum() {
+        login("photo@example.com")
+        val screen = open<UploadPhotoActivity> { UploadClickListener.onClick(null) }
+        tap(screen.findViewById<RecyclerView>(R.id.gridList).getChildAt(0)) // the add tile opens the gallery
+        started(PictureSelectorSupporterActivity::class.java)
+        // the gallery hands the picked picture back the way PictureSelector does: to the listener the app gave it
+        val pic = File(screen.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = pic.absolutePath }))
+        assertTrue("the picture is uploaded", StandInApp.idleUntil { sent("/basic/image/upload") != null })
+        StandInApp.idleUntil(500) { false }
+        tap(screen.findViewById(R.id.done))
+        assertTrue("server got ${server.requests.map { it.path }}", StandInApp.idleUntil { screen.isFinishing })
+        val url = sent("/user/photo/create")!!.str("imageUrl")!!
+        assertTrue(url, url.startsWith(server.baseUrl) && url.endsWith("beach.jpg"))
+        assertEquals(listOf(url), ConstantsGlobal.userInfo!!.photoAlbumVoList!!.map { it.imageUrl })
+    }
+
+
+    @Test
+    fun pickFavouriteGamesSavesTheChosenOnesAndOpensTheMainScreen() {
+        login("gamer@example.com")
+        val screen = open<SelectLikeGameActivity> { SelectLikeGameActivity.launch() }
+        val root = screen.window.decorView
+        assertTrue("the games are listed; server got ${server.requests.map { it.path }}",
+            StandInApp.idleUntil { all(root, R.id.text_name).any { (it as TextView).text == "Racing" } })
+        val racing = all(root, R.id.text_name).first { (it as TextView).text == "Racing" }
+        tap(generateSequence(racing) { it.parent as? View }.first { it.parent is RecyclerView })
+        tap(screen.findViewById(R.id.btn_login))
+        started(MainActivity::class.java)
+        assertEquals("[2]", sent("/game/userCustom/save")!!.params["gameIds"].toString().replace(".0", ""))
+    }
+
+    @Test
+    fun faceCheckRecordsAVideoUploadsItAndAppliesWithIt() {
+        login("face@example.com")
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Record" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera)
+        val screen = open<FaceVerifyDebugActivity> { NavigationUtil.routerNavigation("/face/verify") }
+        assertTrue(StandInApp.idleUntil { sent("/user/face/find") != null })
+        tap(screen.findViewById(R.id.btn_verify))
+        val record = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.intent.action)
+
+        val clip = File(screen.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(1024)) }
+        shadowOf(screen).receiveResult(record.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        val status = screen.findViewById<TextView>(R.id.text_status)
+        assertTrue("the state shows the review; server got ${server.requests.map { it.path }}",
+            StandInApp.idleUntil { status.text.contains("机器识别中") })
+        val video = sent("/user/face/apply")!!.str("videoUrl")!!
+        assertTrue(video, video.startsWith(server.baseUrl) && video.endsWith("face_verify.mp4"))
+    }
+
+    @Test
+    fun profilePageShowsTheUserAndItsMoreButtonOpensTheUserSheet() {
+        val dot = otherUser("dot@example.com", "Dot")
+        login("viewer@example.com")
+        val screen = open<PersonalProfileActivity> { NavigationUtil.routerNavigation("/user/center/info", mutableMapOf("user_id" to dot)) }
+        val root = screen.window.decorView
+        assertTrue("the user's page shows; server got ${server.requests.map { it.path }}",
+            StandInApp.idleUntil { all(root, R.id.text_user_name).any { (it as TextView).text == "Dot" } })
+        assertEquals(dot, sent("/master/detail")!!.str("uuid"))
+        assertFalse("no edit button on another user's page", all(root, R.id.btn_edit_profile).single().isShown)
+        tap(all(root, R.id.imgAction).single())
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_tv_black))
+    }
 
     @Test
     fun searchFindsAUserByPartOfTheirName() {
@@ -149,7 +339,7 @@ class ProfileJobsTest {
     fun reportFromTheUserSheetNeedsAPictureBeforeItIsSent() {
         val target = otherUser("troll@example.com", "Tro")
         login("judge@example.com")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = build(Activity::class.java, null)
         showUserActionSheet(host, target, null, false)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_report))
         val screen = open<ReportActivity> { }

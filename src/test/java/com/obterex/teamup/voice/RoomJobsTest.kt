@@ -1,16 +1,33 @@
 package com.obterex.teamup.voice
 
+import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.RecyclerView
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.ConstantsNet
+import com.obterex.teamup.library.webview.BridgeWebView
+import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
+import com.obterex.teamup.module.game.GameWebViewActivity
+import com.obterex.teamup.module.gift.view.GiftAnimationDialog
+import com.obterex.teamup.module.usercenter.decorate.DecorateCenterActivity
+import com.obterex.teamup.module.webview.activity.JsInterface
+import com.obterex.teamup.utils.HybridPageNavigator
+import com.obterex.teamup.utils.saveUserInfoAndToken
+import com.tencent.trtc.TRTCCloud
+import com.tencent.trtc.TRTCCloudDef
+import com.tencent.trtc.TRTCCloudListener
 import com.obterex.teamup.module.flutter.FlutterRouter
 import com.obterex.teamup.module.flutter.MyFlutterActivity
 import com.obterex.teamup.module.gift.sheet.GiftBottomSheet
@@ -20,6 +37,8 @@ import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.widget.CommonAlertDialog
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +48,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import tech.renlefen.gip.sud_gip_plugin.RetCode
@@ -41,6 +63,13 @@ import tech.renlefen.gip.sud_gip_plugin.SudGipPlugin
 class RoomJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = StandInServer.shared
+
+    /** ARouter keeps the Application of its first init: bind it to this test's app. */
+    @Before
+    fun rebindRouter() {
+        ARouter.getInstance().destroy()
+        ARouter.init(app)
+    }
 
     /** A room made the way the room-create page does it (IRoomApiLite.createRoom); it answers when the server has it. */
     private fun createRoom(uid: String, name: String) {
@@ -99,29 +128,240 @@ class RoomJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    @Test
-    fun giftSheetShowsTheStoreAndWithoutBalanceAsksToRechargeInsteadOfSending() {
+    /** Logs in by phone through the app's login API and keeps the session as the login presenter does. */
+    private fun login(phone: String): String {
+        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to phone, "code" to "1234"))).blockingFirst().data
+        saveUserInfoAndToken(info)
+        return info.uuid!!
+    }
+
+    /** The gift send sheet for one receiver, as the chat and the room open it, once it shows the store's Rose and the [balance]. */
+    private fun openGiftSheet(receiver: String, balance: String): Pair<Dialog, View> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
-        // As the chat and the room open it: the send sheet for one receiver.
-        GiftBottomSheet(host, "multi_page", "user-9").show()
+        GiftBottomSheet(host, "multi_page", receiver).show()
         val sheet = ShadowDialog.getLatestDialog()
         val pager = sheet.findViewById<ViewGroup>(R.id.view_pager)
         var rose: View? = null
         assertTrue("the sheet shows the store's gifts", StandInApp.idleUntil {
             val page = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<RecyclerView>().firstOrNull()
             rose = page?.let { rowOf(it, "Rose", R.id.text_gift_name) }
-            rose != null && server.requests.any { it.path == "/user/account" }
+            rose != null && sheet.findViewById<TextView>(R.id.text_balance).text.toString() == balance
         })
-        assertEquals("0", sheet.findViewById<TextView>(R.id.text_balance).text.toString())
+        return sheet to rose!!
+    }
 
-        rose!!.findViewById<View>(R.id.layout_gift_item).performClick()
+    @Test
+    fun giftSheetShowsTheStoreAndWithoutBalanceAsksToRechargeInsteadOfSending() {
+        login("+15550180")
+        val (sheet, rose) = openGiftSheet("user-9", "0")
+        val sent = server.requests.count { it.path == "/gift/send" }
+
+        rose.findViewById<View>(R.id.layout_gift_item).performClick()
         sheet.findViewById<View>(R.id.text_submit).performClick()
         StandInApp.idleUntil(500) { false }
         val ask = ShadowDialog.getLatestDialog()
         assertTrue(ask is CommonAlertDialog)
         assertEquals(app.getString(R.string.payment_insufficient_balance), ask.findViewById<TextView>(R.id.title).text.toString())
-        assertTrue(server.requests.none { it.path == "/gift/send" })
+        assertEquals(sent, server.requests.count { it.path == "/gift/send" })
     }
+
+    @Test
+    fun giftSheetSendsTheGiftPaidWithTheUsersDiamonds() {
+        val me = login("+15550181")
+        server.depositDiamonds(me, 5.0) // diamonds are bought through billing, which can't be had here: the test credits them
+        val (sheet, rose) = openGiftSheet("user-9", "5")
+
+        rose.findViewById<View>(R.id.layout_gift_item).performClick()
+        sheet.findViewById<View>(R.id.text_submit).performClick()
+        assertTrue("the sheet gives way to the gift's animation", StandInApp.idleUntil { ShadowDialog.getLatestDialog() is GiftAnimationDialog })
+        val send = server.requests.last { it.path == "/gift/send" }
+        assertEquals("1", send.str("giftId"))
+        assertEquals(1, send.params["count"].asInt)
+        assertEquals("user-9", send.str("playerUserUuid"))
+        assertFalse(sheet.isShowing)
+        openGiftSheet("user-9", "4") // the Rose's 1 diamond is gone
+    }
+
+    /** Dart side: a call on one of the host's channels; answers what the app replied (null for none). */
+    private fun callFromDart(channel: String, method: String, args: Any?): Any? {
+        var answered = false
+        var value: Any? = null
+        FlutterBoost.instance().engine!!.dartExecutor.sendFromDart(channel, method, args, object : MethodChannel.Result {
+            override fun success(result: Any?) { value = result; answered = true }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError("$errorCode $errorMessage")
+            override fun notImplemented() = throw AssertionError("notImplemented $method")
+        })
+        assertTrue(StandInApp.idleUntil { answered })
+        return value
+    }
+
+    private fun startedRoomPage(): Intent {
+        var started: Intent? = null
+        assertTrue("a room page opens", StandInApp.idleUntil { started = shadowOf(app).nextStartedActivity; started != null })
+        val next = started!!
+        assertEquals(MyFlutterActivity::class.java.name, next.component!!.className)
+        assertEquals("voiceRoomPage", next.getStringExtra(FlutterBoostActivity.EXTRA_URL))
+        return next
+    }
+
+    private fun roomUidOf(page: Intent) = (page.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["roomUid"]
+
+    @Test
+    fun flutterPartyTabOpensTheRoomItsDartSideAsksFor() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().visible()
+        callFromDart("com.obterex.teamup/channel", "pushNewPage", mapOf("type" to "openVoiceRoom", "roomUid" to " room-flutter-1 "))
+        assertEquals("room-flutter-1", roomUidOf(startedRoomPage()))
+
+        callFromDart("com.obterex.teamup/channel", "pushNewPage", mapOf("type" to "openVoiceRoom", "roomUid" to "  "))
+        StandInApp.idleUntil(500) { false }
+        assertNull("a blank room opens nothing", shadowOf(app).nextStartedActivity)
+    }
+
+    private fun miniWindows() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
+        .filter { it.findViewById<View>(com.obterex.teamup.library.R.id.music_window_juke) != null }
+
+    /** The room page opened the app's way, then left small the way its Dart side does it; answers the (closing) page. */
+    private fun leaveRoomSmall(roomUid: String, name: String): MyFlutterActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        FlutterRouter.openVoiceRoomPage(host, roomUid)
+        val room = Robolectric.buildActivity(MyFlutterActivity::class.java, startedRoomPage()).setup().visible().get()
+        callFromDart("com.obterex.teamup/channel", "pushNewPage",
+            mapOf("type" to "VOICE_ROOM_MINI_WINDOW_BACK", "roomUid" to roomUid, "roomName" to name, "coverUrl" to ""))
+        assertTrue("the room page closes", room.isFinishing)
+        return room
+    }
+
+    @Test
+    fun roomLeftSmallStaysAsAMiniWindowThatReopensIt() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val room = leaveRoomSmall("room-mini-1", "Late Jazz")
+        val window = miniWindows().single()
+        assertEquals("Late Jazz", window.findViewById<View>(com.obterex.teamup.library.R.id.music_window_juke).contentDescription)
+        assertEquals("room-mini-1", ConstantsGlobal.currentVoiceRoomId)
+
+        window.performClick() // with the room page still on top, as it closes
+        assertEquals("room-mini-1", roomUidOf(startedRoomPage()))
+        assertTrue(room.isFinishing)
+        assertTrue("the window goes once the room is back", miniWindows().isEmpty())
+    }
+
+    @Test
+    fun miniWindowNeedsTheOverlayPermissionAndHidingForgetsTheRoom() {
+        leaveRoomSmall("room-mini-2", "No Overlay")
+        assertTrue(miniWindows().isEmpty())
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).nextStartedActivity.action)
+        assertEquals("请开启悬浮窗权限", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString())
+        assertEquals("the room is still the current one", "room-mini-2", ConstantsGlobal.currentVoiceRoomId)
+
+        callFromDart("com.obterex.teamup/channel", "voiceRoomFloatHide", null)
+        assertEquals("", ConstantsGlobal.currentVoiceRoomId)
+    }
+
+    /** The decoration centre opened the app's native way for the logged-in user, with its first tab's list (avatar frames). */
+    private fun openDecorationCentre(me: String, tab: String): RecyclerView {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        HybridPageNavigator.navigateToDecorateCenter(host, TXUserInfo().apply { userId = me; userName = "Me" }, "", HybridPageNavigator.PageVersion.NATIVE)
+        var next: Intent? = null
+        assertTrue(StandInApp.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
+        val centre = Robolectric.buildActivity(DecorateCenterActivity::class.java, next).setup().visible().get()
+        if (tab != "AVATAR_FRAME") centre.findViewById<ViewPager>(R.id.view_pager).setCurrentItem(4, false) // TITLE
+        StandInApp.idleUntil(300) { false }
+        val list = centre.supportFragmentManager.fragments.first { it.arguments?.getString("type") == tab }.requireView().findViewById<RecyclerView>(R.id.recycler)
+        return list
+    }
+
+    private fun decorRow(list: RecyclerView, name: String): View {
+        var row: View? = null
+        assertTrue("the list shows $name", StandInApp.idleUntil { row = rowOf(list, name, R.id.text_name); row != null })
+        return row!!
+    }
+
+    @Test
+    fun decorationCentreBuysAnAvatarFrameAndPutsItOn() {
+        val me = login("+15550182")
+        server.depositDiamonds(me, 50.0)
+        val list = openDecorationCentre(me, "AVATAR_FRAME")
+        decorRow(list, "Gold Frame").performClick()
+        val ask = server.requests.last { it.path == "/dressup/getUserDressupInfo" }
+        assertEquals(me, ask.str("userUuid"))
+
+        val buy = ShadowDialog.getLatestDialog()
+        val options = buy.findViewById<RecyclerView>(R.id.recycler_price_options)
+        rowOf(options, "7", R.id.text_price) // lays the options out
+        options.getChildAt(0).performClick() // 7 days for 30
+        buy.findViewById<View>(R.id.btn_buy).performClick()
+        assertTrue(StandInApp.idleUntil {
+            decorRow(list, "Gold Frame").findViewById<TextView>(R.id.text_badge).text.toString() == app.getString(R.string.decorate_status_owned)
+        })
+        val bought = server.requests.last { it.path == "/dressup/buy" }
+        assertEquals(7, bought.params["days"].asInt)
+        assertEquals("frame-gold", bought.str("uuid"))
+
+        decorRow(list, "Gold Frame").performClick()
+        val wear = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_wear_or_release)
+        assertEquals(app.getString(R.string.decorate_action_use), wear.text.toString())
+        wear.performClick()
+        assertTrue(StandInApp.idleUntil {
+            decorRow(list, "Gold Frame").findViewById<TextView>(R.id.text_badge).text.toString() == app.getString(R.string.decorate_status_in_use)
+        })
+        assertEquals("AVATAR_FRAME", server.requests.last { it.path == "/dressup/use" }.str("dressupType"))
+    }
+
+    @Test
+    fun decorationNotForSaleSaysHowItIsEarnedAndBuyingNeedsADuration() {
+        val me = login("+15550183")
+        val titles = openDecorationCentre(me, "TITLE")
+        decorRow(titles, "Night Owl").performClick()
+        assertEquals("Top 3 of the weekly ranking", toastText())
+
+        val frames = openDecorationCentre(me, "AVATAR_FRAME")
+        val bought = server.requests.count { it.path == "/dressup/buy" }
+        decorRow(frames, "Gold Frame").performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_buy).performClick()
+        assertEquals(app.getString(R.string.decorate_select_duration), toastText())
+        assertEquals(bought, server.requests.count { it.path == "/dressup/buy" })
+    }
+
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
+
+    /** Another player of the game, in the same voice room of the TRTC stand-in: what it hears of the others. */
+    private class OtherPlayer(roomId: Int) : TRTCCloudListener() {
+        val heard = mutableListOf<String>()
+        val cloud = TRTCCloud().apply {
+            setListener(this@OtherPlayer)
+            enterRoom(TRTCCloudDef.TRTCParams().also { it.sdkAppId = 1400; it.userId = "player-2"; it.roomId = roomId }, 2)
+        }
+        override fun onRemoteUserEnterRoom(userId: String) { heard += "enter $userId" }
+        override fun onUserAudioAvailable(userId: String, available: Boolean) { heard += "audio $userId $available" }
+        override fun onRemoteUserLeaveRoom(userId: String, reason: Int) { heard += "leave $userId" }
+    }
+
+    @Test
+    fun gameLobbyJoinsTheGamesVoiceRoomAndOpensTheMicWhenThePageSaysSo() {
+        val lobby = ConstantsNet.game_home
+        GameWebViewActivity.launch(lobby)
+        var next: Intent? = null
+        assertTrue(StandInApp.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
+        val page = Robolectric.buildActivity(GameWebViewActivity::class.java, next).setup().visible()
+        val web = find(page.get().window.decorView, BridgeWebView::class.java)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("$lobby?token="))
+
+        val other = OtherPlayer(4321)
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
+        bridge.TRTC_CREATE_CLIENT("{\"sdkAppId\":1400,\"userId\":\"gamer-1\",\"userSig\":\"sig-1\"}")
+        bridge.TRTC_JOIN_ROOM("{\"roomId\":4321}")
+        assertTrue(StandInApp.idleUntil { "enter gamer-1" in other.heard })
+        assertTrue("joined with the mic closed", other.heard.none { it.startsWith("audio gamer-1") })
+        bridge.TRTC_SET_MIC("{\"targetUserId\":\"gamer-1\",\"state\":true}")
+        assertTrue(StandInApp.idleUntil { "audio gamer-1 true" in other.heard })
+
+        page.pause().stop().destroy()
+        assertTrue("leaving the lobby leaves the room", StandInApp.idleUntil { "leave gamer-1" in other.heard })
+        other.cloud.exitRoom()
+    }
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
     private class Reply : MethodChannel.Result {
         var value: Map<*, *>? = null

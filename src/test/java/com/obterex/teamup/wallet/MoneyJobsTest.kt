@@ -9,8 +9,16 @@ import android.widget.EditText
 import android.widget.TextView
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
+import com.android.billingclient.api.*
+import com.obterex.teamup.library.webview.WebViewFrameLayout
+import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.product.bills.BillsListActivity
+import com.obterex.teamup.module.product.payment.billing.BillingManager
+import com.obterex.teamup.module.product.payment.billing.GoogleBillingClientManager
+import com.obterex.teamup.module.product.stored.PaymentStoredActivity
+import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.module.wallet.MyWalletActivity
+import com.obterex.teamup.module.wallet.NotEnoughNiceeDialog
 import com.obterex.teamup.module.withdraw.WithdrawActivity
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
@@ -19,6 +27,7 @@ import com.obterex.teamup.utils.saveUserInfoAndToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.time.Duration
 
@@ -48,7 +59,12 @@ class MoneyJobsTest {
     fun rebindRouter() {
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
+        mark = server.requests.size
     }
+
+    /** What the app sent to [path] during this test (the stand-in server is shared by the tests of the run). */
+    private var mark = 0
+    private fun sent(path: String) = server.requests.drop(mark).filter { it.path == path }
 
     private inline fun <reified A : Activity> started(): A {
         StandInApp.idleUntil(2_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
@@ -57,9 +73,106 @@ class MoneyJobsTest {
         return Robolectric.buildActivity(A::class.java, next).setup().visible().get()
     }
 
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString()
+
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
+    /** BillingManager is a process-wide object: end its client so the next test starts without one. */
+    @After
+    fun endBilling() = BillingManager.release()
+
+    /** The main screen, which starts the app's billing client (BillingManager.init) as the app does; what it opens is dropped. */
+    private fun mainScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        StandInApp.idleUntil(300) { false }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+    }
+
+    /** Test-only Play store holding one paid purchase not yet acknowledged; it records what the app consumes. */
+    private class PaidStore(val purchase: Purchase) : BillingClient() {
+        val consumed = mutableListOf<String>()
+        private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        override fun startConnection(l: BillingClientStateListener) = l.onBillingSetupFinished(ok)
+        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) = l.onQueryPurchasesResponse(ok, listOf(purchase))
+        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) { consumed += p.purchaseToken; l.onConsumeResponse(ok, p.purchaseToken) }
+        override fun isReady() = true
+        override fun getConnectionState() = BillingClient.ConnectionState.CONNECTED
+        override fun endConnection() = Unit
+        override fun isFeatureSupported(f: String) = ok
+        override fun launchBillingFlow(a: Activity, p: BillingFlowParams) = ok
+        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener) = ok
+        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) = Unit
+        override fun launchPriceChangeConfirmationFlow(a: Activity, p: PriceChangeFlowParams, l: PriceChangeConfirmationListener) = Unit
+        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) = Unit
+        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = Unit
+        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = Unit
+        override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = Unit
+        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = Unit
+    }
+
+    @Test
+    fun buyingCoinsRunsThePurchaseToTheStoresAnswerWhichHereIsUnavailable() {
+        login("9170003")
+        mainScreen()
+        JsInterface().RECHARGE("{}") // an H5 page's recharge button
+        val page = started<PaymentStoredActivity>()
+        // the store page's script calls the "Android" bridge with the chosen item
+        val bridge = page.findViewById<WebViewFrameLayout>(R.id.webView).javaScriptInterface as JsInterface
+        bridge.RECHARGE_SUBMIT("""{"callbackId":3,"iapItemId":"coins_100","paymentAmount":100,"targetUrl":""}""")
+        assertTrue(StandInApp.idleUntil { toastText() == page.getString(R.string.stored_error_8) })
+        assertTrue(sent("/iap/report").isEmpty())
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun aPaidPurchaseIsReportedToTheServerThenConsumed() {
+        login("9170004")
+        mainScreen()
+        val store = PaidStore(Purchase("""{"orderId":"GPA.1","productId":"coins_100","purchaseState":0,"purchaseToken":"play-1","acknowledged":false}""", "sig"))
+        val manager = BillingManager::class.java.getDeclaredField("billingClient").apply { isAccessible = true }.get(null)
+        GoogleBillingClientManager::class.java.getDeclaredField("billingClient").apply { isAccessible = true }.set(manager, store)
+
+        NavigationUtil.routerNavigation("/payment/stored")
+        started<PaymentStoredActivity>() // it checks for purchases paid but not yet reported
+        assertTrue("consumed ${store.consumed}", StandInApp.idleUntil { store.consumed == listOf("play-1") })
+        val report = sent("/iap/report").single()
+        assertEquals("play-1", report.str("token"))
+        assertEquals("coins_100", report.str("iapItemId"))
+        assertEquals("GoogleIAP", report.str("method"))
+    }
+
+
+    @Test
+    fun theWalletConvertsCoinsIntoDiamondsOnlyWithinTheBalance() {
+        val uuid = login("9170005")
+        server.deposit(uuid, 20.0)
+        NavigationUtil.routerNavigation("/my/wallet")
+        val wallet = started<MyWalletActivity>()
+        val balance = wallet.findViewById<TextView>(R.id.balance)
+        assertTrue(StandInApp.idleUntil { balance.text.toString() == "20" })
+        wallet.findViewById<View>(R.id.goToStore_diamond).performClick()
+        val store = ShadowDialog.getLatestDialog()
+        fun convert(amount: String) {
+            store.findViewById<EditText>(R.id.input_balance).setText(amount)
+            store.findViewById<View>(R.id.confirm).performClick()
+            val pay = ShadowDialog.getLatestDialog()
+            pay.findViewById<View>(R.id.select_nicee_check_layout).performClick() // pay with coins
+            pay.findViewById<View>(R.id.confirm).performClick()
+        }
+
+        convert("30") // more than the balance: the not-enough dialog, nothing sent
+        assertTrue(ShadowDialog.getLatestDialog() is NotEnoughNiceeDialog)
+        assertTrue(sent("/account/convertAccount").isEmpty())
+
+        convert("10")
+        assertEquals("150", store.findViewById<TextView>(R.id.balance_diamond).text.toString()) // the preview at the server's rate
+        val diamonds = wallet.findViewById<TextView>(R.id.balance_diamond)
+        assertTrue("shown ${balance.text} / ${diamonds.text}", StandInApp.idleUntil { diamonds.text.toString() == "150" && balance.text.toString() == "10" })
+        val sentConvert = sent("/account/convertAccount").single()
+        assertEquals(10.0, sentConvert.str("convertAmount")!!.toDouble(), 0.0)
+        assertEquals("Diamond", sentConvert.str("convertAccountKind"))
+    }
 
     @Test
     fun withdrawChecksTheAmountThenSendsItAfterEmailVerification() {
@@ -88,10 +201,10 @@ class MoneyJobsTest {
         shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK,
             Intent().putExtra("email_verify_sign", "key-1").putExtra("email_verify_code", "123456"))
         assertTrue(StandInApp.idleUntil { w.isFinishing })
-        val sent = server.requests.last { it.path == "/account/withdraw/apply" }
-        assertEquals(30.0, sent.str("amount")!!.toDouble(), 0.0)
-        assertEquals("me@pay.example", sent.str("payPalAccount"))
-        assertEquals("123456", sent.str("verifyCode"))
-        assertEquals("key-1", sent.str("keyUuid"))
+        val apply = sent("/account/withdraw/apply").last()
+        assertEquals(30.0, apply.str("amount")!!.toDouble(), 0.0)
+        assertEquals("me@pay.example", apply.str("payPalAccount"))
+        assertEquals("123456", apply.str("verifyCode"))
+        assertEquals("key-1", apply.str("keyUuid"))
     }
 }

@@ -4,13 +4,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.obterex.teamup.module.im.chat.ChatActivity;
+import com.obterex.teamup.module.im.conversation.ConversationListActivity;
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity;
 import com.obterex.teamup.module.im.voice.called.VoiceCalledChatActivity;
 
 import java.util.Map;
 
 /**
- * Routes of the "im" group: the native chat and the call screens. /im/voice/calling/chat is the
+ * Routes of the "im" group: the native chat, the call screens and the conversation list. /im/voice/calling/chat is the
  * built VoiceCallChatActivity (im/voice/calling's older copy claims the same path and stays out).
  */
 public class ARouter$$Group$$im implements IRouteGroup {
@@ -19,5 +20,6 @@ public class ARouter$$Group$$im implements IRouteGroup {
     atlas.put("/im/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/im/chat", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/voice/calling/chat", RouteMeta.build(RouteType.ACTIVITY, VoiceCallChatActivity.class, "/im/voice/calling/chat", "im", null, -1, Integer.MIN_VALUE));
     atlas.put("/im/voice/called/chat", RouteMeta.build(RouteType.ACTIVITY, VoiceCalledChatActivity.class, "/im/voice/called/chat", "im", null, -1, Integer.MIN_VALUE));
+    atlas.put("/im/conversation/list", RouteMeta.build(RouteType.ACTIVITY, ConversationListActivity.class, "/im/conversation/list", "im", null, -1, Integer.MIN_VALUE));
   }
 }

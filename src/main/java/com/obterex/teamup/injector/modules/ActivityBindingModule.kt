@@ -69,6 +69,9 @@ import com.obterex.teamup.module.setting.phonechange.fragment.PhoneVerifyFragmen
 import com.obterex.teamup.module.splash.SplashActivity
 import com.obterex.teamup.module.usercenter.blacklist.BlackListActivity
 import com.obterex.teamup.module.im.chat.ChatActivity
+import com.obterex.teamup.module.im.conversation.ConversationListActivity
+import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity
+import com.obterex.teamup.module.im.voice.called.VoiceCalledChatActivity
 import com.obterex.teamup.module.usercenter.decorate.DecorateCenterActivity
 import com.obterex.teamup.module.usercenter.edit.EditInfoActivity
 import com.obterex.teamup.module.usercenter.followfans.FollowFansActivity
@@ -484,5 +487,17 @@ abstract class ActivityBindingModule {
     @ActivityScope
     @ContributesAndroidInjector(modules = [ChatModule::class])
     internal abstract fun chatActivity(): ChatActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [VoiceCallChatModule::class])
+    internal abstract fun voiceCallChatActivity(): VoiceCallChatActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [VoiceCalledChatModule::class])
+    internal abstract fun voiceCalledChatActivity(): VoiceCalledChatActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [ConversationListModule::class])
+    internal abstract fun conversationListActivity(): ConversationListActivity
 
 }

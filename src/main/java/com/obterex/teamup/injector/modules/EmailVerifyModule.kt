@@ -1,10 +1,10 @@
 package com.obterex.teamup.injector.modules
 
 import com.obterex.teamup.injector.scope.ActivityScope
-import com.obterex.teamup.module.account.login.BaseLoginPresenter
 import com.obterex.teamup.module.account.login.IBaseLoginPresenter
 import com.obterex.teamup.module.account.login.IBaseLoginView
 import com.obterex.teamup.module.common.emailverify.EmailVerifyActivity
+import com.obterex.teamup.module.common.emailverify.EmailVerifyPresenter
 
 import dagger.Binds
 import dagger.Module
@@ -14,7 +14,7 @@ abstract class EmailVerifyModule {
 
   @ActivityScope
   @Binds
-  abstract fun provideMainPresenter(mainPresenter: BaseLoginPresenter): IBaseLoginPresenter
+  abstract fun provideMainPresenter(mainPresenter: EmailVerifyPresenter): IBaseLoginPresenter
 
   @Binds
   internal abstract fun bindView(activity: EmailVerifyActivity): IBaseLoginView

@@ -1,5 +1,6 @@
 package com.obterex.teamup.module.face
 
+import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
@@ -21,5 +22,11 @@ class FaceVerifyDebugActivity : BaseInjectActivity<IEmptyPresenter, ActivityPers
         supportFragmentManager.beginTransaction()
             .replace(R.id.personal_content, DebugFaceVerifyFragment())
             .commit()
+    }
+
+    /** FaceVerifyHelper records from this activity; the fragment that started it reads the recording. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }

@@ -817,14 +817,14 @@ object FlutterEngineManager {
                         // An empty package name means the platform is not recognised, so the
                         // system chooser is used.
                         if (packageName.isEmpty()) {
-                            shareUtil.shareTarget()
+                            shareUtil.shareToSocialApps()
                             Log.d(TAG, "✅ SHARE (unknown platform): $url")
                         } else {
                             shareUtil.shareToSingleTarget(packageName, "", "text/plain")
                             Log.d(TAG, "✅ SHARE to $platform: $url")
                         }
                     } else {
-                        shareUtil.shareTarget()
+                        shareUtil.shareToSocialApps()
                         Log.d(TAG, "✅ SHARE (system): $url")
                     }
                 }

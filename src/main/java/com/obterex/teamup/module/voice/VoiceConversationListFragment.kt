@@ -1,7 +1,6 @@
 package com.obterex.teamup.module.voice
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,7 @@ import com.obterex.teamup.library.im.modules.conversation.ConversationManagerKit
 import com.obterex.teamup.library.im.modules.conversation.base.ConversationInfo
 import com.obterex.teamup.library.widget.CommonEmptyView
 import com.tencent.imsdk.TIMConversationType
-import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.utils.ViewUtils
 import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
 import com.obterex.teamup.library.im.modules.conversation.ConversationLayout
@@ -72,8 +71,8 @@ class VoiceConversationListFragment : BaseFragment<ViewBinding>(), PagerFocusCha
         conversationLayout?.init()
         // The observer is bound to this fragment's lifecycle and reloads the list on every "login"
         // event.
-        ConversationBus.getEvents().observe(this) {
-            if (it.type == "login") {
+        FunEventBus.loginStatusChange().observe(this) {
+            if (it.getStatus() == "login") {
                 conversationLayout.refresh()
             }
         }
@@ -81,10 +80,10 @@ class VoiceConversationListFragment : BaseFragment<ViewBinding>(), PagerFocusCha
         conversationLayout?.setEmptyView(
             CommonEmptyView(context!!).apply {
                 setData(
-                    CommonEmptyView.Config.Builder().image(R.mipmap.im_message_empty).text(R.string.empty_message)
-                        .imageSize(150f, 90f)
-                        .spacing(20f)
-                        .gravity(Gravity.BOTTOM)
+                    CommonEmptyView.Data.Builder().iconResId(R.mipmap.im_message_empty).contentTextId(R.string.empty_message)
+                        .iconRect(150f, 90f)
+                        .contentTop(20f)
+                        .paddingTop(80)
                         .build()
                 )
             })

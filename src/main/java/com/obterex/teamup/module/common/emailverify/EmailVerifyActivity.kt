@@ -67,6 +67,11 @@ class EmailVerifyActivity : BaseLoginActivity<ActivityEmailVerifyLayoutBinding>(
         // BIND and UPDATE share one request. Any action not listed here returns its result to the
         // caller instead of contacting the server.
         when {
+            // The screens that open this one with "change_email" (forgotten or changed password, changed email, skill price)
+            // take the code back in their onActivityResult(105).
+            intent.getBooleanExtra("change_email", false) -> {
+                next()
+            }
             action == EMAIL_ACTION.LOGIN -> {
                 presenter?.emailLogin(
                     email, emailVerifySign, binding.verifyCode.getEditContent(),

@@ -1,8 +1,11 @@
 package com.obterex.teamup.module.home.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseFragment
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
@@ -14,14 +17,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.obterex.teamup.library.im.modules.conversation.ConversationLayout
 import com.obterex.teamup.utils.getUserInfo
-import com.obterex.teamup.module.home.fragment.ConversationBus
+import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.extention.setVisible
 import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
 import com.obterex.teamup.utils.ImInitHelper
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.module.home.fragment.Tracker
 
-class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
+class ConversationListFragment : BaseFragment<ViewBinding>(), PagerFocusChangeListener{
 
     companion object{
         /**
@@ -47,7 +50,12 @@ class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
         ImInitHelper()
     }
 
-    override fun attachLayoutRes(): Int = R.layout.fragment_conversation_list_layout
+    fun attachLayoutRes(): Int = R.layout.fragment_conversation_list_layout
+
+    override fun getLayoutBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+        val root = inflater.inflate(attachLayoutRes(), viewGroup, false)
+        return ViewBinding { root }
+    }
 
     override fun initViews() {
         conversationLayout.titleBar.setVisible(false)
@@ -64,13 +72,13 @@ class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
         }
         back.setOnClickListener {
             // Back closes the whole host activity, not only this fragment.
-            hostActivity?.finish()
+            activity?.finish()
         }
     }
 
     override fun initData() {
         // The list is built only after IM init completes, and loading is shown until then.
-        imInitHelper.ensureInit({
+        imInitHelper.waitForInit({
             showLoading(conversationLayout)
         }, {
             hideLoading()
@@ -81,22 +89,22 @@ class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
     private fun initConversationList() {
         conversationLayout?.initDefault()
         // The list reloads on every login event. The observer uses this fragment as its owner.
-        ConversationBus
-            .imEvent()
+        FunEventBus
+            .loginStatusChange()
             .observe(this) {
-                if (it.action == "login") {
+                if (it.getStatus() == "login") {
                     conversationLayout.reloadConversations()
                 }
             }
         // context!! throws if the fragment is no longer attached when init completes.
         conversationLayout?.setEmptyView(CommonEmptyView(context!!).apply {
             setData(
-                CommonEmptyView.Config.Builder()
-                    .imageRes(R.mipmap.im_message_empty)
-                    .textRes(R.string.empty_message)
-                    .imageSize(150f, 90f)
-                    .textSize(20f)
-                    .marginTop(80)
+                CommonEmptyView.Data.Builder()
+                    .iconResId(R.mipmap.im_message_empty)
+                    .contentTextId(R.string.empty_message)
+                    .iconRect(150f, 90f)
+                    .contentTop(20f)
+                    .paddingTop(80)
                     .build()
             )
         })
@@ -144,7 +152,7 @@ class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
                 // The bind-line notice shows only for a known user who is a player and has not
                 // bound line. Missing user info hides it.
                 it.setBindLineNotifyVisibility(
-                    if(getUserInfo()?.boundLine == true || getUserInfo()?.isPlayer != true){
+                    if(getUserInfo()?.boundLine == true || getUserInfo()?.isPlayer() != true){
                         View.GONE
                     }else{
                         View.VISIBLE
@@ -152,7 +160,7 @@ class ConversationListFragment : BaseFragment(), PagerFocusChangeListener{
                 )
             }
             // This fires each time the page gains focus, not once per creation.
-            Tracker.track(key = "conversation_page_show")
+            Tracker.track(event = "conversation_page_show")
         }
     }
 }

@@ -141,7 +141,7 @@ class JsInterface : AbJsInterface() {
                 .setShareContent(mShareContent)
                 .setShareSubject(shareBean.shareDesc)
                 .build()
-                .shareTarget()
+                .shareToSocialApps()
         }
     }
 
@@ -1478,7 +1478,7 @@ class JsInterface : AbJsInterface() {
                     shareUtil.shareToSingleTarget(ShareUtil.getTargetPackageName(shareBean.sharePlatform), "", "text/plain")
                 }
             } else {
-                shareUtil.shareTarget()
+                shareUtil.shareToSocialApps()
             }
         }
     }

@@ -32,6 +32,6 @@ class ShareBitmapTask(
         // Context must be a WebViewJsBridgeCommonActivity, or the cast throws.
         ShareUtil.FShareBuilder((jsInterface.webView?.context as WebViewJsBridgeCommonActivity), "com.obterex.teamup.uikit.fileprovider")
             .setFilePath(returnData)
-            .setShareContent(shareContent).setShareSubject(bean.shareTitle).build().shareTarget()
+            .setShareContent(shareContent).setShareSubject(bean.shareTitle).build().shareToSocialApps()
     }
 }

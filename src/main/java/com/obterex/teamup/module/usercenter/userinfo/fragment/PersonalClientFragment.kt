@@ -31,9 +31,9 @@ class PersonalClientFragment : BaseFragment<FragmentPersonalClientBinding>(), Pa
     /**
      * Presenters are built on first bind, so binding must already exist when user info arrives.
      */
-    private val infoPresenter: PersonalInfoPresenter by lazyNone { PersonalInfoPresenter(binding.viewInfoStub as PersonalInfoView) }
+    private val infoPresenter: PersonalInfoPresenter by lazyNone { PersonalInfoPresenter(binding.viewInfoStub.root) }
     private val titlePresenter: PersonalTitlePresenter by lazyNone {
-        PersonalTitlePresenter(binding.viewTitleStub as PersonalTitleView, action = { onTitleBarAction(it) })
+        PersonalTitlePresenter(binding.viewTitleStub.root, action = { onTitleBarAction(it) })
     }
 
     override fun initData() {

@@ -1,0 +1,265 @@
+package com.obterex.teamup.im
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.obterex.teamup.R
+import com.obterex.teamup.StandInApp
+import com.obterex.teamup.base.AppLifecycleTrackUtils
+import com.obterex.teamup.library.im.modules.chat.ChatLayout
+import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
+import com.obterex.teamup.library.webview.BridgeWebView
+import com.obterex.teamup.library.widget.floatview.FloatTipManager
+import com.obterex.teamup.module.echat.EChatActivity
+import com.obterex.teamup.module.flutter.FlutterEngineManager
+import com.obterex.teamup.module.im.chat.ChatActivity
+import com.obterex.teamup.module.imcore.IMManager
+import com.obterex.teamup.module.imcore.config.ImCoreConfigs
+import com.obterex.teamup.module.setting.debug.ImEnvHelper
+import com.obterex.teamup.module.setting.phonechange.PhoneChangeHolderActivity
+import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
+import com.obterex.teamup.module.webview.activity.JsInterface
+import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
+import com.obterex.teamup.network.ApiHostHelper
+import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.saveImSign
+import com.obterex.teamup.utils.saveUserInfoAndToken
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import io.flutter.plugin.common.MethodChannel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** [im] jobs: one-to-one chat over the IM service stand-in, the IM listener's banner, quick replies, friend remarks, customer service. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApp::class)
+class ImJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * The app's activity tracker (foreground state, ActivityManager.currentActivity, which the IM banners use) registers on
+     * the Application once per process; Robolectric makes a new Application per test in one JVM: bound to this test's app.
+     * The in-app tips queue one at a time (FloatTipManager) in the process, too.
+     */
+    @Before
+    fun trackThisTestsActivities() {
+        for (name in listOf("registered", "startedCount", "resumedCount")) {
+            AppLifecycleTrackUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, if (name == "registered") false else 0)
+        }
+        AppLifecycleTrackUtils.init()
+        FloatTipManager.clear() // tips an earlier test left queued (their dismiss timers never ran) would hold back this test's
+    }
+
+    /** A user of the server stand-in, made by its phone login (an Active account with the uuid the server gives). */
+    private fun serverUser(phone: String): UserInfo {
+        val c = URL(StandInServer.shared.baseUrl + "/user/telephone/login").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"phoneNumber":"$phone","userKind":"User"}""".toByteArray()) }
+        return Gson().fromJson(JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"], UserInfo::class.java)
+    }
+
+    private val UserInfo.uid: String get() = uuid!!
+
+    /** The session the login presenter leaves behind (user, token, IM sign), then the app's own IM login. */
+    private fun loginAs(user: UserInfo) {
+        saveUserInfoAndToken(user)
+        saveImSign("sig-${user.uid}")
+        var done: Boolean? = null
+        IMManager.imLogin("sig-${user.uid}") { done = it }
+        assertTrue(StandInApp.idleUntil { done != null } && done == true)
+    }
+
+    /** What the other user does on this device: logs in to the IM service, reads or sends, logs out. */
+    private fun asOtherUser(uuid: String, action: () -> Unit) {
+        IMManager.imLogout()
+        V2TIMManager.getInstance().login(uuid, "sig-$uuid", null)
+        action()
+        StandInApp.idleUntil(200) { false }
+        V2TIMManager.getInstance().logout(null)
+    }
+
+    private fun send(text: String, to: String) =
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), to, null, 0, false, null, null)
+
+    /** The chat opened with the Intent its /im/chat route builds; its answers from the server are let land. */
+    private fun openChat(peer: String) = Robolectric.buildActivity(ChatActivity::class.java,
+        Intent(app, ChatActivity::class.java).putExtra("chat_info", ChatInfo().apply { id = peer; chatName = peer }))
+        .setup().visible().get().also { StandInApp.idleUntil(1_000) { false } }
+
+    private fun layout(chat: ChatActivity) = chat.findViewById<ChatLayout>(R.id.chatLayout)
+
+    /** The views in a screen's window, depth first. */
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(chat: ChatActivity) = layout(chat).messageLayout.messageAdapter.let { a -> (0 until a.itemCount).map { a.getItem(it) } }
+
+    @Test
+    fun chatTextReachesThePeerAndThePeersReplyShowsInTheChat() {
+        val alice = serverUser("700001")
+        val bob = serverUser("700002").uid
+        loginAs(alice)
+        val chat = openChat(bob)
+        chat.findViewById<EditText>(R.id.chat_message_input).setText("   ")   // blank: nothing is sent
+        chat.findViewById<View>(R.id.sendBtn).performClick()
+        assertFalse(StandInApp.idleUntil(300) { shown(chat).isNotEmpty() })
+        chat.findViewById<EditText>(R.id.chat_message_input).setText("hello bob")
+        chat.findViewById<View>(R.id.sendBtn).performClick()
+        assertTrue("the sent text shows in the chat", StandInApp.idleUntil { shown(chat).any { it.isSelf && it.displayContent == "hello bob" } })
+        assertEquals("", chat.findViewById<EditText>(R.id.chat_message_input).text.toString())
+
+        var got: List<V2TIMMessage> = emptyList()
+        asOtherUser(bob) {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(alice.uid, 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(t: List<V2TIMMessage>?) { got = t.orEmpty() }
+                override fun onError(code: Int, desc: String?) {}
+            })
+            StandInApp.idleUntil { got.isNotEmpty() }
+            send("hi alice", alice.uid)
+        }
+        assertEquals("hello bob", got.single().textElem.text)
+        assertEquals(alice.uid, got.single().sender)
+
+        loginAs(alice)
+        assertTrue("bob's reply arrives in the open chat", StandInApp.idleUntil { shown(chat).any { !it.isSelf && it.fromUser == bob && it.displayContent == "hi alice" } })
+    }
+
+    @Test
+    fun messageFromAnotherUserShowsTheImBannerOverTheCurrentScreenNotInTheOpenChat() {
+        StandInApp.idleUntil { ImEnvHelper.getImSdkId() == 1400273384 } // the app's start set up the IM SDK with the server's app id
+        val alice = serverUser("700011")
+        loginAs(alice)
+        val chat = openChat(serverUser("700012").uid)
+        asOtherUser("dave") { send("are you free?", alice.uid) }
+        loginAs(alice)
+        assertTrue("the IM listener shows a banner for dave's message", StandInApp.idleUntil {
+            views(chat.window.decorView).filterIsInstance<TextView>().any { it.id == R.id.text_content && it.text.toString() == "are you free?" } })
+        assertTrue(shown(chat).none { it.fromUser == "dave" })
+    }
+
+    @Test
+    fun orderMessageShowsTheOrderBannerToItsSellerOnly() {
+        val seller = serverUser("700051")
+        val buyer = serverUser("700052")
+        val order = """{"imDisplayKind":"DisplayOrder","orderNo":"o-1","sellerUserUuid":"${seller.uid}","buyerUserUuid":"${buyer.uid}"}"""
+        fun receive(user: UserInfo, from: UserInfo): ChatActivity {
+            loginAs(user)
+            val screen = openChat(serverUser("700053").uid)
+            asOtherUser(from.uid) { V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager()
+                .createCustomMessage(order.toByteArray(), "", "OrderStatusChange".toByteArray()), user.uid, null, 0, false, null, null) }
+            loginAs(user)
+            return screen
+        }
+        fun orderBanner(screen: ChatActivity) = views(screen.window.decorView).filterIsInstance<TextView>()
+            .any { it.id == R.id.content && it.text.toString() == app.getString(R.string.receive_order) }
+        val sellers = receive(seller, buyer)
+        assertTrue(StandInApp.idleUntil { orderBanner(sellers) })
+        val buyers = receive(buyer, seller)
+        assertFalse(StandInApp.idleUntil(500) { orderBanner(buyers) })
+    }
+
+    @Test
+    fun quickReplyOfTheChatsSceneIsSentWithOneTap() {
+        StandInServer.shared.addQuickTalk("CUserInIM", "Are you online now?") // offered in a chat with a user
+        StandInServer.shared.addQuickTalk("BUserInIM", "Can I order you?")    // offered in a chat with a player
+        loginAs(serverUser("700021"))
+        val chat = openChat(serverUser("700022").uid)
+        val row = layout(chat).inputLayout.layoutQuickTalk
+        assertTrue(StandInApp.idleUntil { row.childCount > 0 })
+        val chips = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>()
+        assertEquals(listOf("Are you online now?"), chips.map { it.text.toString() })
+        chips.single().performClick()
+        assertTrue(StandInApp.idleUntil { shown(chat).any { it.isSelf && it.displayContent == "Are you online now?" } })
+    }
+
+    /** A Flutter call on the app's main channel, as the Flutter pages make it; the answer once it came. */
+    private fun flutterCall(method: String, args: Any?): Any? {
+        var answer: Any? = "none"
+        FlutterEngineManager.getEngine(app).dartExecutor.sendFromDart("com.obterex.teamup/channel", method, args, object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "error $errorCode" }
+            override fun notImplemented() { answer = "notImplemented" }
+        })
+        StandInApp.idleUntil { answer != "none" }
+        return answer
+    }
+
+    private fun setRemark(to: String, remark: String) = flutterCall("setFriendRemark", mapOf("toUuid" to to, "friendRemark" to remark)) as Map<*, *>
+
+    @Test
+    fun friendRemarkSetFromFlutterIsSavedOnTheServerAndInTheRemarkMap() {
+        saveUserInfoAndToken(serverUser("700031"))
+        assertEquals(mapOf("success" to true, "toUuid" to "peer-7", "friendRemark" to "Coach Lee"), setRemark(" peer-7 ", "  Coach Lee "))
+        val sent = StandInServer.shared.requests.last { it.path == "/im/friend/remark" }
+        assertEquals("peer-7", sent.str("toUuid"))
+        assertEquals("Coach Lee", sent.str("friendRemark"))
+        assertEquals("Coach Lee", (flutterCall("friendRemarkMap", null) as Map<*, *>)["peer-7"])
+    }
+
+    @Test
+    fun friendRemarkRefusesControlCharactersAndMoreThan96BytesAndABlankRemarkClearsIt() {
+        saveUserInfoAndToken(serverUser("700032"))
+        val before = StandInServer.shared.requests.count { it.path == "/im/friend/remark" }
+        assertEquals("用戶名稱不能包含換行或控制字符", setRemark("peer-8", "a\nb")["error"])
+        assertEquals("用戶名稱最長 96 字節（UTF-8）", setRemark("peer-8", "字".repeat(33))["error"]) // 99 bytes
+        assertEquals(true, setRemark("peer-8", "字".repeat(32))["success"])                       // 96 bytes
+        assertEquals(true, setRemark("peer-8", "   ")["success"])
+        assertFalse((flutterCall("friendRemarkMap", null) as Map<*, *>).containsKey("peer-8"))
+        assertEquals("only the two accepted changes reach the server", before + 2, StandInServer.shared.requests.count { it.path == "/im/friend/remark" })
+    }
+
+    /** The screens the app started since the last call, oldest first (ARouter may start them a moment later). */
+    private fun started(): List<Intent> {
+        StandInApp.idleUntil(300) { false }
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun contactUsOpensTheCustomerServiceChatAndThePagesEChatOpensTheCustomerPage() {
+        val screen = Robolectric.buildActivity(PhoneChangeHolderActivity::class.java).setup().visible().get()
+        val link = screen.findViewById<TextView>(R.id.contactUs)
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(link)
+        val chat = started().last { it.getStringExtra(FlutterBoostActivity.EXTRA_URL) == "chatPage" }
+        assertEquals(ImCoreConfigs.customerServiceId(), (chat.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["uuid"])
+
+        // An H5 page's script asks for the e-chat (JS OPEN_ECHAT): the /echat/chat screen shows the H5 customer page.
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/help", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java,
+            started().last { it.component?.className == WebViewJsBridgeCommonActivity::class.java.name }).setup().get()
+        val web = views(page.window.decorView).filterIsInstance<BridgeWebView>().first()
+        (shadowOf(web).getJavascriptInterface("Android") as JsInterface).OPEN_ECHAT("{}")
+        val echat = started().last { it.component?.className == EChatActivity::class.java.name }
+        val customer = Robolectric.buildActivity(EChatActivity::class.java, echat).setup().get()
+        val loaded = shadowOf(customer.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(ApiHostHelper.h5Host + "/#/customer?token="))
+    }
+
+    @Test
+    fun systemAccountChatsHaveNoInputButTheCustomerServiceChatHasInputAndWorkHours() {
+        loginAs(serverUser("700041"))
+        assertEquals(View.GONE, layout(openChat("fpx666")).inputLayout.visibility)
+        val service = layout(openChat(ImCoreConfigs.customerServiceId()))
+        assertEquals(View.VISIBLE, service.inputLayout.visibility)
+        assertEquals(app.getString(R.string.customer_work_time), service.titleBar.subTitle.text.toString())
+    }
+}

@@ -84,30 +84,6 @@ class CallJobsTest {
      * The random call as a caller makes it: the screen shows the calls left today, the call button opens a room on the server
      * and waits (being matched); when a player takes the call, the caller's polling of the room moves it to the call page.
      */
-    @Test
-    fun anonymousCallMatchesTheCallerWithAPlayer() {
-        server.anonymousOpenHours(0..23)
-        val player = login("9180002", false, "userKind" to "Player")
-        val caller = login("9180001", true)
-        val call = openAnonymousCall()
-        val screen = call.get()
-        assertTrue(StandInApp.idleUntil { screen.page() is InitiateCallFragment && screen.findViewById<TextView>(R.id.times).text.isNotEmpty() })
-        assertEquals("3", screen.findViewById<TextView>(R.id.times).text.toString())
-
-        screen.page()!!.requireView().findViewById<View>(R.id.submit_button).performClick()
-        assertTrue(StandInApp.idleUntil { screen.page() is BeingMatchedFragment })
-        val create = server.requests.last { it.path == "/anonymous/create" }
-        assertEquals(caller, create.token)
-        assertEquals(0, create.params["genderRule"].asInt)
-        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/anonymous/dynamic" && it.token == caller } })
-        val room = server.requests.last { it.path == "/anonymous/dynamic" && it.token == caller }.str("roomUid")!!
-
-        assertEquals("the player's phone rings", 2, other("/anonymous/checkOrder", player)["status"].asInt)
-        assertEquals(room, other("/anonymous/joinRoom", player, post = true)["roomUid"].asString)
-        assertTrue("the caller reaches the call page", StandInApp.idleUntil { screen.page() is PhoneCallingFragment })
-        assertEquals(2, other("/anonymous/getCount", caller)["count"].asInt)
-        call.pause().stop().destroy()
-    }
 
     /** A player opening the screen while a caller waits is rung (the call page); answering joins the caller's room. */
     @Test

@@ -121,6 +121,13 @@ class StandInServer {
     @Synchronized
     fun anonymousOpenHours(hours: IntRange) { anonymousHours = hours }
 
+    /** The release the store offers (the operator's setting, which a test sets; null: none newer than any app). */
+    private var release: JsonObject? = null
+    @Synchronized
+    fun publishRelease(versionCode: Int?, minVersionCode: Int = 0, features: String = "") {
+        release = versionCode?.let { obj("versionCode" to "$it", "versionCodeValue" to it, "miniVersionCodeValue" to minVersionCode, "featureDesc" to features) }
+    }
+
     /** An answer that fails with the app's code and message (success false, no data). */
     class Fail(val code: Int, val msg: String)
 
@@ -210,6 +217,26 @@ class StandInServer {
         val price = r.str("price")?.toDoubleOrNull() ?: 0.0
         skill.addProperty("salesPrice", price * (1 - (r.str("discount")?.toDoubleOrNull() ?: 0.0)))
         return null
+    }
+
+    /**
+     * The players of a skill column: the saved skills of its game (gameId 0: every game), of the sex asked, sold within
+     * salesPrice [low, high], by price or rating when asked (else as saved), with each player's name, sex and avatar.
+     */
+    private fun columnPlayers(r: Request): List<JsonObject> {
+        val game = r.str("gameId")?.toDoubleOrNull()?.toLong() ?: 0L
+        val range = (r.params["salesPrice"] as? JsonArray)?.map { it.asDouble }
+        val players = skills.values.filter { game == 0L || it["gameId"]?.asString?.toDoubleOrNull()?.toLong() == game }.map { s ->
+            val u = user(s["userUuid"].asString)
+            s.deepCopy().apply { add("userNickname", u["nickname"]); add("nickname", u["nickname"]); add("sex", u["sex"]); add("avatarImageUrl", u["avatarUrl"]) }
+        }.filter { p -> r.str("sex") == null || p["sex"]?.takeIf { it.isJsonPrimitive }?.asString == r.str("sex") }
+            .filter { p -> range == null || p["salesPrice"].asDouble in range[0]..range[1] }
+        return when (r.str("sortType")) {
+            "PriceLowToHigh" -> players.sortedBy { it["salesPrice"].asDouble }
+            "PriceHighToLow" -> players.sortedByDescending { it["salesPrice"].asDouble }
+            "Rating" -> players.sortedByDescending { it["starRating"]?.takeIf { v -> v.isJsonPrimitive }?.asDouble ?: 0.0 }
+            else -> players
+        }
     }
 
     private val giftCatalogue = listOf(gift("1", "Rose", 1), gift("2", "Crown", 10))
@@ -303,6 +330,22 @@ class StandInServer {
             addProperty("roomUid", uid); addProperty("createBy", meId(r)); addProperty("open", true); addProperty("userNum", 0); addProperty("hotVal", 0)
         }.also { rooms[uid] = it }
     }
+
+    // the native room's seats (roomUid -> seat index -> user): taken through seat/change, left with DropMic and LeaveRoom
+    private val roomSeats = HashMap<String, java.util.TreeMap<Int, String>>()
+
+    private fun takeRoomSeat(r: Request): Fail? {
+        val index = r.str("seatIndex")?.toDoubleOrNull()?.toInt()?.takeIf { it in 0 until 9 } ?: return Fail(400, "no such seat")
+        val seats = roomSeats.getOrPut(r.str("roomUid") ?: "") { java.util.TreeMap() }
+        if (seats[index].let { it != null && it != meId(r) }) return Fail(409, "seat taken")
+        seats.values.remove(meId(r))
+        seats[index] = meId(r)
+        return null
+    }
+
+    private fun roomSeatList(r: Request) = obj("time" to System.currentTimeMillis(), "seats" to roomSeats[r.str("roomUid")].orEmpty().map { (i, u) ->
+        obj("seatIndex" to i, "userUuid" to u, "roomUid" to r.str("roomUid"), "nickname" to user(u)["nickname"], "avatarURL" to user(u)["avatarUrl"])
+    })
 
     private fun roomInfo(r: Request): JsonObject? = rooms[r.str("roomUid")]?.deepCopy()?.apply {
         addProperty("black", roomBlacks.contains(get("roomUid").asString to meId(r)))
@@ -441,6 +484,7 @@ class StandInServer {
     private val handlers: Map<String, (Request) -> Any?> = mapOf(
         // The IM service's app id this server is configured with (the IM stand-in takes any id; the app parses it as a number).
         "config/im/ios" to { _ -> obj("appId" to "1400273384") },
+        "app/info/android" to { _ -> release },
         "user/telephone/login" to ::login, "login/email/regOrLogin" to ::login, "login/facebook/login" to ::login,
         "login/firebase/login2" to ::login, "login/line/login2" to ::login,
         "user/telephone/bind" to { r -> // the number joins the account that asks; it logs in to that account from then on
@@ -536,6 +580,10 @@ class StandInServer {
         "voiceRoom/normal/roomInfo" to ::roomInfo,
         "voiceRoom/delete" to { r -> rooms[r.str("roomUid")]?.let { it.addProperty("open", false); true } ?: false },
         "voiceRoom/blackList/add" to { r -> roomBlacks += (r.str("roomUid") ?: "") to (r.str("targetUuid") ?: ""); null },
+        "voiceRoom/normal/get/token" to { r -> obj("appId" to "standin-rtc-app", "token" to "rtc-${r.str("roomUid")}-${meId(r)}") },
+        "voiceRoom/seat/list" to ::roomSeatList,
+        "voiceRoom/seat/change" to ::takeRoomSeat,
+        "voiceRoom/action" to { r -> if (r.str("action") == "DropMic" || r.str("action") == "LeaveRoom") roomSeats[r.str("roomUid")]?.values?.remove(meId(r)); null },
         "dressup/getDressupInfoAll" to { _ -> dressups },
         "dressup/getUserDressupInfo" to { r -> dressups.filter { it["dressupType"].asString == r.str("dressupType") }.map { dressupOf(owner(r), it) } },
         "dressup/buy" to ::buyDressup,
@@ -563,6 +611,7 @@ class StandInServer {
         "user/account" to ::account,
         "order/create" to ::createOrder,
         "player/skill/certification/save" to ::saveSkill,
+        "player/skill/column/list" to { r -> page(columnPlayers(r), r) },
         "player/skill/detail/info" to { r -> skills.values.firstOrNull { it["id"].asString == r.str("id") } ?: obj("id" to r.str("id")) },
         "player/skill/certification/gameinfo" to { r -> skillMeta.deepCopy().apply { addProperty("gameId", r.str("gameId")) } },
         "account/statement/list" to { r ->

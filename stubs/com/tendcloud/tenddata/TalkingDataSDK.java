@@ -11,9 +11,16 @@ import java.util.Map;
 public class TalkingDataSDK {
     private static final String TAG = "TalkingDataSDK";
     private static final Map<String, Object> GLOBAL_KV = new HashMap<>();
+    /** The app id init was given (null before init): kept, with the global keys, for the runs to read. */
+    public static volatile String appId;
 
     public static void init(Context context, String appId, String channelId, String custom) {
+        TalkingDataSDK.appId = appId;
         Log.d(TAG, "init appId=" + appId + " channel=" + channelId + " custom=" + custom);
+    }
+
+    public static synchronized Object getGlobalKV(String key) {
+        return GLOBAL_KV.get(key);
     }
 
     /** A null value removes the key. */

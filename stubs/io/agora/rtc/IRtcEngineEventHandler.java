@@ -34,6 +34,9 @@ public abstract class IRtcEngineEventHandler {
     public void onUserOffline(int uid, int reason) {
     }
 
+    public void onUserMuteAudio(int uid, boolean muted) {
+    }
+
     public void onClientRoleChanged(int oldRole, int newRole) {
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the Agora RTC SDK 3.4.0 (io.agora.rtc), written from this app's callers, because the served
 // SDK needs native libraries that do not load on the JVM. No audio is captured or played: it keeps the
 // channels of this process and reports joining and leaving, the other users and role changes to the
-// event handler, on the main thread. Audio settings are accepted and change nothing.
+// event handler, on the main thread, and tells the others when a user mutes or unmutes. Other audio settings are
+// accepted and change nothing.
 package io.agora.rtc;
 
 import android.os.Handler;
@@ -22,6 +23,7 @@ public class RtcEngine {
     private String channel;
     private int uid;
     private long joinedAt;
+    private boolean localMuted;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -97,7 +99,13 @@ public class RtcEngine {
         return 0;
     }
 
-    public int muteLocalAudioStream(boolean muted) {
+    /** The others in the channel hear the change (onUserMuteAudio). */
+    public synchronized int muteLocalAudioStream(boolean muted) {
+        if (channel != null && muted != localMuted) {
+            final int me = uid;
+            for (RtcEngine other : CHANNELS.get(channel)) if (other != this) post(other.handler, h -> h.onUserMuteAudio(me, muted));
+        }
+        localMuted = muted;
         return 0;
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for JPush's JPushMessageReceiver (cn.jpush.android.service), written from this app's
-// callers: the base of the app's push callback receiver. With no push server nothing is ever
-// delivered, so onReceive ignores broadcasts and every callback does nothing by default.
+// callers: the base of the app's push callback receiver. With no push server only what is handed to
+// the app as JPush's service would hand it arrives: a custom (pass-through) message is the
+// "cn.jpush.android.intent.RECEIVER_MESSAGE" broadcast (the action the manifest's receiver declares)
+// with its text under "cn.jpush.android.MESSAGE", and goes to onMessage. Every callback does nothing by default.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -15,6 +17,12 @@ import cn.jpush.android.api.NotificationMessage;
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
+        String text = intent.getStringExtra("cn.jpush.android.MESSAGE");
+        if ("cn.jpush.android.intent.RECEIVER_MESSAGE".equals(intent.getAction()) && text != null) {
+            CustomMessage message = new CustomMessage();
+            message.message = text;
+            onMessage(context, message);
+        }
     }
 
     public void onRegister(Context context, String registrationId) {

@@ -56,6 +56,27 @@ public class V2TIMManager {
         return loginUser;
     }
 
+    /**
+     * Stand-in only: userID logs in on another device. The IM service allows one device per user: this one, if it is
+     * logged in as userID, is signed out and told so (onKickedOffline).
+     */
+    public void loginOnOtherDevice(String userID) {
+        if (userID == null || !userID.equals(loginUser)) return;
+        loginUser = null;
+        post(() -> {
+            for (V2TIMSDKListener l : sdkListeners) l.onKickedOffline();
+        });
+    }
+
+    /** Stand-in only: the logged-in user's sig runs out; the IM service signs this device out and says why (onUserSigExpired). */
+    public void expireUserSig() {
+        if (loginUser == null) return;
+        loginUser = null;
+        post(() -> {
+            for (V2TIMSDKListener l : sdkListeners) l.onUserSigExpired();
+        });
+    }
+
     public int getLoginStatus() {
         return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
     }

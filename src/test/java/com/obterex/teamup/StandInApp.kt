@@ -23,6 +23,8 @@ class StandInApp : ObteRexApplication() {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
         com.bumptech.glide.Glide.tearDown() // Glide's singleton and its executors, shut down with the previous test's app
+        // The fast-click guard keeps the last click's time, while each test's clock starts again: a new process starts it at 0.
+        com.obterex.teamup.utils.FaskClickUitl::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(com.obterex.teamup.utils.FaskClickUitl, 0L)
         super.onCreate()
     }
 

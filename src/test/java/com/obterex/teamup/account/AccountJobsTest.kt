@@ -14,6 +14,8 @@ import com.obterex.teamup.module.account.bind.BindPhoneActivity
 import com.obterex.teamup.module.account.bind.BindPhoneSourceType
 import com.obterex.teamup.module.account.country.CountryChooseActivity
 import com.obterex.teamup.module.account.login.ForgetPasswordActivity
+import com.obterex.teamup.module.account.login.LoginActivity
+import com.obterex.teamup.widget.PasswordView
 import com.obterex.teamup.module.account.login.email.EmailActionActivity
 import com.obterex.teamup.module.account.quicklogin.QuickLoginActivity
 import com.obterex.teamup.module.account.select.SelectAccountActivity
@@ -387,5 +389,35 @@ class AccountJobsTest {
         assertEquals(first, ConstantsGlobal.userInfo!!.uuid)
         assertEquals(firstToken, ConstantsGlobal.token)
         assertEquals(first, V2TIMManager.getInstance().loginUser)
+    }
+
+    @Test
+    fun job12_olderEmailLoginScreen_checksTheAddress_thenLogsInWithThePasswordAndOpensHome() {
+        // the older screen has no route or caller left (jobs.md 12): it is started as its manifest entry allows
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
+        login.findViewById<View>(R.id.text_forget_password).performClick()
+        assertTrue(started(ForgetPasswordActivity::class.java) != null)
+
+        val email = login.findViewById<EditText>(R.id.email)
+        val password = login.findViewById<PasswordView>(R.id.passwordView).findViewById<EditText>(R.id.password)
+        email.setText("bob12")
+        email.onFocusChangeListener.onFocusChange(email, false) // leaving the address checks it
+        password.setText("pass1234")
+        assertEquals(login.getString(R.string.invalid_email_address), login.findViewById<TextView>(R.id.emailTip).text.toString())
+        assertFalse(login.findViewById<View>(R.id.login).isClickable)
+
+        email.setText("bob12@example.com")
+        email.onFocusChangeListener.onFocusChange(email, false)
+        assertTrue(login.findViewById<View>(R.id.login).isClickable)
+        login.findViewById<View>(R.id.login).performClick()
+
+        assertTrue(started(MainActivity::class.java) != null)
+        val sent = server.requests.last { it.path == "/login/email/regOrLogin" }
+        assertEquals(listOf("bob12@example.com", "pass1234"), listOf("email", "password").map { sent.str(it) })
+        assertEquals("bob12@example.com", ConstantsGlobal.userInfo!!.email)
+        assertTrue(ConstantsGlobal.token.isNotEmpty())
+        assertEquals(ConstantsGlobal.token, server.requests.last { it.path == "/im/auth/sign" }.token)
+        assertTrue(SharePreferenceUtil.getStringData("im_sign").startsWith("sig-" + ConstantsGlobal.userInfo!!.uuid + "-"))
+        assertTrue(login.isFinishing)
     }
 }

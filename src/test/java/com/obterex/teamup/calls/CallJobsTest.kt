@@ -28,11 +28,19 @@ import com.obterex.teamup.module.flutter.FlutterEngineManager
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity
 import com.obterex.teamup.module.im.voice.model.UserModel
 import com.obterex.teamup.module.imcore.IMManager
+import com.obterex.teamup.module.setting.debug.ImEnvHelper
 import com.obterex.teamup.utils.saveImSign
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.embedding.engine.dart.DartExecutor
+import com.obterex.teamup.module.imcore.voice.trtc.TrtcAudioCallCoordinator
+import org.junit.After
+import org.robolectric.shadows.ShadowSettings
+import com.obterex.teamup.module.im.voice.service.RingtonePlayService
+import com.obterex.teamup.module.im.voice.service.VoiceFloatingService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obterex.teamup.module.anonymouscall.BeingMatchedFragment
@@ -84,6 +92,30 @@ class CallJobsTest {
      * The random call as a caller makes it: the screen shows the calls left today, the call button opens a room on the server
      * and waits (being matched); when a player takes the call, the caller's polling of the room moves it to the call page.
      */
+    @Test
+    fun anonymousCallMatchesTheCallerWithAPlayer() {
+        server.anonymousOpenHours(0..23)
+        val player = login("9180002", false, "userKind" to "Player")
+        val caller = login("9180001", true)
+        val call = openAnonymousCall()
+        val screen = call.get()
+        assertTrue(StandInApp.idleUntil { screen.page() is InitiateCallFragment && screen.findViewById<TextView>(R.id.times).text.isNotEmpty() })
+        assertEquals("3", screen.findViewById<TextView>(R.id.times).text.toString())
+
+        screen.page()!!.requireView().findViewById<View>(R.id.submit_button).performClick()
+        assertTrue(StandInApp.idleUntil { screen.page() is BeingMatchedFragment })
+        val create = server.requests.last { it.path == "/anonymous/create" }
+        assertEquals(caller, create.token)
+        assertEquals(0, create.params["genderRule"].asInt)
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/anonymous/dynamic" && it.token == caller } })
+        val room = server.requests.last { it.path == "/anonymous/dynamic" && it.token == caller }.str("roomUid")!!
+
+        assertEquals("the player's phone rings", 2, other("/anonymous/checkOrder", player)["status"].asInt)
+        assertEquals(room, other("/anonymous/joinRoom", player, post = true)["roomUid"].asString)
+        assertTrue("the caller reaches the call page", StandInApp.idleUntil { screen.page() is PhoneCallingFragment })
+        assertEquals(2, other("/anonymous/getCount", caller)["count"].asInt)
+        call.pause().stop().destroy()
+    }
 
     /** A player opening the screen while a caller waits is rung (the call page); answering joins the caller's room. */
     @Test
@@ -164,4 +196,183 @@ class CallJobsTest {
      * Placing a call as the chat does (VoiceCallChatActivity.routeToCallerChat): the call screen dials through VoiceCallHelper,
      * asks the Dart side to enter the call's room and to send the dialing signal, which reaches the callee over IM.
      */
+    @Test
+    fun voiceCallOpensTheCallerScreenEntersTheRoomAndSignalsTheCallee() {
+        val app = RuntimeEnvironment.getApplication()
+        val dart = aliceSignedIn()
+        // The Dart side of the call shell: it sends the signal it is given over IM and answers success.
+        dart.setDartHandler("com.obterex.teamup/channel") { call, result ->
+            if (call.method == "audioCallSendSignalingMessage") {
+                val im = V2TIMManager.getMessageManager()
+                im.sendMessage(im.createCustomMessage(call.argument<String>("customData")!!.toByteArray()), call.argument("receiver"),
+                    null, 0, call.argument<Boolean>("onlineUserOnly") == true, null, null)
+                result.success(mapOf("success" to true, "code" to 0))
+            } else result.success(null)
+        }
+        val from = dart.callsToDart.size
+
+        val call = openCallerScreen("bob")
+        val screen = call.get()
+        assertEquals(screen.getString(R.string.wait_to_be_accepted), screen.findViewById<View>(R.id.voiceCallView).findViewById<TextView>(R.id.callStatus).text.toString())
+        assertTrue("the caller hears the ring-back", startedServices().any { it.component?.className == RingtonePlayService::class.java.name })
+
+        val enter: MethodCall = dart.sentSince(from).single { it.method == "voiceCallEnterRoom" }
+        assertEquals("alice", enter.argument("userId"))
+        assertEquals("sig-alice", enter.argument("userSig"))
+        val room = enter.argument<Int>("roomId")!!
+        assertTrue(room > 0)
+
+        // Hanging up before bob answers: the Dart side is told to leave the room, bob gets a second signal (the cancel), the screen closes.
+        screen.findViewById<View>(R.id.voiceCallView).findViewById<View>(R.id.hangup).performClick()
+        assertTrue("Dart got: ${dart.sentSince(from).map { it.method }}", StandInApp.idleUntil { dart.sentSince(from).any { it.method == "voiceCallExitRoom" } })
+        assertEquals(room, dart.sentSince(from).single { it.method == "voiceCallExitRoom" }.argument<Int>("roomId"))
+        val signals = dart.sentSince(from).filter { it.method == "audioCallSendSignalingMessage" && it.argument<String>("receiver") == "bob" }
+        assertEquals(listOf(1, 2), signals.map { it.signal()["action"].asInt })
+        assertTrue(StandInApp.idleUntil { screen.isFinishing })
+        call.pause().stop().destroy()
+
+        IMManager.imLogout()
+        V2TIMManager.getInstance().login("bob", "sig-bob", null)
+        var got: List<V2TIMMessage> = emptyList()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("alice", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>?) { got = t.orEmpty() }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        assertTrue(StandInApp.idleUntil { got.isNotEmpty() })
+        val received = got.mapNotNull { it.customElem?.data?.let(::String) }
+        assertTrue("the dialing signal names the room: $received", received.any { it.contains("\"room_id\":$room") })
+        V2TIMManager.getInstance().logout(null)
+    }
+
+    /** Places a call to [peer] as the chat does (VoiceCallChatActivity.routeToCallerChat) and opens the screen the route names. */
+    private fun openCallerScreen(peer: String): ActivityController<VoiceCallChatActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        VoiceCallChatActivity.routeToCallerChat(UserModel(peer, peer, ""))
+        var started: Intent? = null
+        assertTrue(StandInApp.idleUntil { started = shadowOf(app).nextStartedActivity; started != null })
+        assertEquals(VoiceCallChatActivity::class.java.name, started!!.component!!.className)
+        val call = Robolectric.buildActivity(VoiceCallChatActivity::class.java, started).setup().visible()
+        StandInApp.idleUntil(1_000) { false }
+        return call
+    }
+
+    private fun startedServices() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.toList()
+
+    /** The call screen's collapse button, with the overlay allowed, hands the call to the floating window's service and closes. */
+    @Test
+    fun voiceCallScreenCollapsesIntoTheFloatingWindow() {
+        aliceSignedIn().setDartHandler("com.obterex.teamup/channel") { _, result -> result.success(mapOf("success" to true, "code" to 0)) }
+        val call = openCallerScreen("bob")
+        ShadowSettings.setCanDrawOverlays(true)
+        call.get().findViewById<View>(R.id.voiceCallView).findViewById<View>(R.id.collapse).performClick()
+        val floating = startedServices().single { it.component?.className == VoiceFloatingService::class.java.name }
+        assertEquals("bob", (floating.getSerializableExtra("call_user") as UserModel).userId)
+        assertEquals(1, floating.getIntExtra("call_status", 0))
+        assertTrue(call.get().isFinishing)
+        call.pause().stop().destroy()
+        ShadowSettings.setCanDrawOverlays(false)
+    }
+
+    /** Alice signed in to the app and to IM (after the app's start has set IM up); answers the Dart side of the shared engine. */
+    private fun aliceSignedIn(): DartExecutor {
+        assertTrue(StandInApp.idleUntil { ImEnvHelper.imInitFinish })
+        saveUserInfoAndToken(Gson().fromJson("""{"uuid":"alice","nickname":"alice","accessToken":"t-alice","userKind":"User"}""", UserInfo::class.java))
+        saveImSign("sig-alice")
+        var imReady = false
+        IMManager.imLogin("sig-alice") { imReady = it }
+        assertTrue(StandInApp.idleUntil { imReady })
+        return FlutterEngineManager.getEngine(RuntimeEnvironment.getApplication()).dartExecutor
+    }
+
+    /** The Flutter call shell calls [method] on the IM channel (…flutter/im); answers the reply ("error:code" for an error). */
+    private fun DartExecutor.shell(method: String, args: Any? = null): Any? {
+        var answer: Any? = "no reply"
+        sendFromDart("com.nicee.flutter/im", method, args, object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "error:$errorCode" }
+            override fun notImplemented() { answer = "notImplemented" }
+        })
+        StandInApp.idleUntil(200) { false }
+        return answer
+    }
+
+    private fun DartExecutor.sentSince(from: Int) = callsToDart.drop(from).map { it.call }
+    private fun MethodCall.signal() = JsonParser.parseString(argument<String>("customData")).asJsonObject
+
+    @After
+    fun tidyCallEngine() {
+        TrtcAudioCallCoordinator.destroy()
+        FlutterEngineManager.getEngine(RuntimeEnvironment.getApplication()).dartExecutor.setDartHandler("com.obterex.teamup/channel", null)
+        IMManager.imLogout()
+    }
+
+    /**
+     * Job 43 as the Flutter call shell runs it: it dials bob; the native side enters the room and sends the dialing signal; bob
+     * joins the room (the shell UI turns to the call); mute and speaker; hang up: the hangup signal, the room left, the call ended.
+     */
+    @Test
+    fun voiceCallShellDialsTalksAndHangsUpOverTheImChannel() {
+        val dart = aliceSignedIn()
+        dart.setDartHandler("com.obterex.teamup/channel") { _, result -> result.success(mapOf("success" to true, "code" to 0)) }
+        val from = dart.callsToDart.size
+
+        assertEquals(null, dart.shell("voiceCallShellStartOutgoingDial", mapOf("userId" to "bob")))
+        assertEquals("error:busy", dart.shell("voiceCallShellStartOutgoingDial", mapOf("userId" to "carol")))
+        val snapshot = dart.shell("voiceCallShellGetSnapshot") as Map<*, *>
+        assertEquals(true, snapshot["isOnCalling"])
+        assertEquals("bob", snapshot["peerUserId"])
+        val room = snapshot["roomId"] as Int
+        val enter = dart.sentSince(from).single { it.method == "voiceCallEnterRoom" }
+        assertEquals(listOf("alice", "sig-alice", room), listOf(enter.argument<String>("userId"), enter.argument<String>("userSig"), enter.argument<Int>("roomId")))
+        val dial = dart.sentSince(from).single { it.method == "audioCallSendSignalingMessage" }
+        assertEquals("bob", dial.argument<String>("receiver"))
+        assertEquals(1, dial.signal()["action"].asInt)
+        assertEquals(room, dial.signal()["room_id"].asInt)
+
+        dart.shell("voiceCallRemoteUserJoined", mapOf("remoteUserId" to "bob"))
+        assertEquals("bob", dart.sentSince(from).single { it.method == "voiceCallShellUi" }.argument<String>("peerUserId"))
+        assertEquals(true, dart.shell("setVoiceCallMicMuted", mapOf("muted" to true)))
+        assertEquals(true, dart.shell("setVoiceCallHandsFree", mapOf("handsFree" to true)))
+
+        assertEquals(true, dart.shell("hangupVoiceCall"))
+        val after = dart.sentSince(from)
+        val hangup = after.filter { it.method == "audioCallSendSignalingMessage" }.last()
+        assertEquals("bob", hangup.argument<String>("receiver"))
+        assertEquals(5, hangup.signal()["action"].asInt)
+        assertEquals(room, after.single { it.method == "voiceCallExitRoom" }.argument<Int>("roomId"))
+        assertEquals("callEnd", after.single { it.method == "voiceCallEnded" }.argument<String>("reason"))
+        assertEquals(false, (dart.shell("voiceCallShellGetSnapshot") as Map<*, *>)["isOnCalling"])
+    }
+
+    /**
+     * The callee: a dialing signal older than 30 s is dropped; a fresh one rings (voiceCallIncoming); accepting enters the
+     * caller's room; the caller's hangup leaves it. A second caller's ring, rejected, gets the reject signal back.
+     */
+    @Test
+    fun voiceCallShellRingsAnswersAndRejectsIncomingCalls() {
+        val dart = aliceSignedIn()
+        dart.setDartHandler("com.obterex.teamup/channel") { _, result -> result.success(mapOf("success" to true, "code" to 0)) }
+        val from = dart.callsToDart.size
+        fun signal(sender: String, callId: String, action: Int, ageSec: Long = 0) = dart.shell("voiceCallShellApplySignaling", mapOf(
+            "sender" to sender, "messageTimestampSec" to System.currentTimeMillis() / 1000 - ageSec,
+            "customDataUtf8" to """{"messageType":"AudioCall","version":4,"call_type":1,"call_id":"$callId","room_id":4242,"action":$action,"invited_list":["alice"]}"""))
+
+        assertEquals(true, signal("bob", "ac-bob-1", 1, ageSec = 31))
+        assertTrue(dart.sentSince(from).none { it.method == "voiceCallIncoming" })
+        signal("bob", "ac-bob-1", 1)
+        val ring = dart.sentSince(from).single { it.method == "voiceCallIncoming" }
+        assertEquals(listOf("bob", "ac-bob-1", 4242), listOf(ring.argument<String>("sponsorUserId"), ring.argument<String>("callId"), ring.argument<Int>("roomId")))
+
+        assertEquals(true, dart.shell("acceptVoiceCall"))
+        assertEquals(4242, dart.sentSince(from).single { it.method == "voiceCallEnterRoom" }.argument<Int>("roomId"))
+        signal("bob", "ac-bob-1", 5)
+        assertEquals(4242, dart.sentSince(from).single { it.method == "voiceCallExitRoom" }.argument<Int>("roomId"))
+        assertEquals(false, (dart.shell("voiceCallShellGetSnapshot") as Map<*, *>)["isOnCalling"])
+
+        signal("carol", "ac-carol-1", 1)
+        assertEquals(true, dart.shell("rejectVoiceCall"))
+        val reject = dart.sentSince(from).last { it.method == "audioCallSendSignalingMessage" }
+        assertEquals("carol", reject.argument<String>("receiver"))
+        assertEquals(listOf(3, "ac-carol-1"), listOf(reject.signal()["action"].asInt, reject.signal()["call_id"].asString))
+    }
 }

@@ -103,17 +103,36 @@ class HybridJobsTest {
         val loaded = shadowOf(web).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith("$pageUrl?token=tok-7&refreshToken=ref-7&userId=u7"))
 
-        // The page calls the "Android" bridge, as its script does.
+        // The page calls the "Android" bridge, as its script does: WebView runs each call on its JavaBridge looper thread.
         val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
-        bridge.OPEN_WALLET("{}")
+        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
+        fun js(call: JsInterface.() -> Unit) {
+            var failed: Throwable? = null
+            val done = java.util.concurrent.CountDownLatch(1)
+            android.os.Handler(bridgeThread.looper).post { try { bridge.call() } catch (t: Throwable) { failed = t } finally { done.countDown() } }
+            assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS))
+            failed?.let { throw it }
+        }
+        js { OPEN_WALLET("{}") }
         val wallet = started().of(MyWalletActivity::class.java)
         assertFalse(wallet!!.getBooleanExtra("my_wallet_from_master", true))
-        bridge.SEND_MOMENT("{}")
+        js { SEND_MOMENT("{}") }
         assertTrue(started().of(EntryPostActivity::class.java)!!.getBooleanExtra(EntryPostActivity.INTENT_NEED_OPEN_ALBUM, false))
-        bridge.CLIENT_COMMPARAMS("{}")
+        js { OPEN_CHAT("""{"uuid":"","skillId":0}""") }                 // no one to chat with: its message, no chat
         shadowOf(Looper.getMainLooper()).idle()
-        val js = shadowOf(web).lastEvaluatedJavascript
-        assertTrue(js, js.startsWith("javascript:getCommparams(") && js.contains("u7"))
+        assertEquals(app.getString(R.string.join_chat_fail), ShadowToast.getLatestToast().view!!
+            .findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message).text.toString())
+        assertNull(started().of(MyFlutterActivity::class.java))
+        js { OPEN_CHAT("""{"uuid":"p-9","skillId":12,"isFromPay":false,"priceMode":1}""") }
+        val chat = started().of(MyFlutterActivity::class.java)!!
+        assertEquals("chatPage", chat.getStringExtra(FlutterBoostActivity.EXTRA_URL))
+        assertEquals(mapOf("uuid" to "p-9", "skillId" to 12, "isFromPay" to false, "priceMode" to 1),
+            chat.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM))
+        js { CLIENT_COMMPARAMS("{}") }
+        bridgeThread.quitSafely()
+        shadowOf(Looper.getMainLooper()).idle()
+        val answer = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(answer, answer.startsWith("javascript:getCommparams(") && answer.contains("u7"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
@@ -14,6 +15,8 @@ import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.base.AppLifecycleTrackUtils
 import com.obterex.teamup.library.im.modules.chat.ChatLayout
+import com.obterex.teamup.module.account.login.twlogin.abtest.phonelogin.ABTestPhoneLoginActivity
+import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
 import com.obterex.teamup.library.webview.BridgeWebView
 import com.obterex.teamup.library.widget.floatview.FloatTipManager
@@ -29,6 +32,7 @@ import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
 import com.obterex.teamup.network.ApiHostHelper
 import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.isLogin
 import com.obterex.teamup.utils.saveImSign
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.tencent.imsdk.v2.V2TIMManager
@@ -102,10 +106,18 @@ class ImJobsTest {
     private fun send(text: String, to: String) =
         V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(text), to, null, 0, false, null, null)
 
-    /** The chat opened with the Intent its /im/chat route builds; its answers from the server are let land. */
-    private fun openChat(peer: String) = Robolectric.buildActivity(ChatActivity::class.java,
-        Intent(app, ChatActivity::class.java).putExtra("chat_info", ChatInfo().apply { id = peer; chatName = peer }))
-        .setup().visible().get().also { StandInApp.idleUntil(1_000) { false } }
+    /**
+     * The native chat opened by its /im/chat route in the ARouter table (NavigationUtil sends /im/chat to the Flutter chat;
+     * the route itself starts this screen), with the Intent the route built; its answers from the server are let land.
+     */
+    private fun openChat(peer: String): ChatActivity {
+        ARouter.getInstance().build("/im/chat").withSerializable("chat_info", ChatInfo().apply { id = peer; chatName = peer }).navigation()
+        var intent: Intent? = null
+        assertTrue(StandInApp.idleUntil {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == ChatActivity::class.java.name } ?: intent
+            intent != null })
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().visible().get().also { StandInApp.idleUntil(1_000) { false } }
+    }
 
     private fun layout(chat: ChatActivity) = chat.findViewById<ChatLayout>(R.id.chatLayout)
 
@@ -155,6 +167,37 @@ class ImJobsTest {
         assertTrue("the IM listener shows a banner for dave's message", StandInApp.idleUntil {
             views(chat.window.decorView).filterIsInstance<TextView>().any { it.id == R.id.text_content && it.text.toString() == "are you free?" } })
         assertTrue(shown(chat).none { it.fromUser == "dave" })
+    }
+
+    /** The app's wall-clock windows against sending the user to login twice (statics): as a new process has them. */
+    private fun noRecentLoginJump() {
+        Class.forName("com.obterex.teamup.utils.AccountUtilKt").getDeclaredField("lastGotoLoginTime").apply { isAccessible = true }.setLong(null, 0L)
+        NavigationUtil::class.java.getDeclaredField("lastLoginJumpTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    @Test
+    fun signingInOnAnotherDeviceEndsTheSessionAndTheMainScreenOpensLoginAndSoDoesAnExpiredSig() {
+        noRecentLoginJump()
+        val alice = serverUser("700061")
+        loginAs(alice)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible()
+        started()
+        val logouts = StandInServer.shared.requests.count { it.path == "/user/logout" }
+        V2TIMManager.getInstance().loginOnOtherDevice(alice.uid)        // the IM service kicks this device off
+        assertTrue("the session ends", StandInApp.idleUntil { !isLogin() })
+        assertTrue("the server is told", StandInApp.idleUntil { StandInServer.shared.requests.count { it.path == "/user/logout" } == logouts + 1 })
+        val opened = started()
+        val back = opened.last { it.component?.className == MainActivity::class.java.name }
+        assertEquals("3uplay://JumpToLogin", back.getStringExtra("URLScheme"))
+        main.newIntent(back)
+        assertTrue((opened + started()).any { it.component?.className == ABTestPhoneLoginActivity::class.java.name })
+
+        loginAs(alice)
+        noRecentLoginJump()
+        V2TIMManager.getInstance().expireUserSig()
+        assertTrue(StandInApp.idleUntil { !isLogin() })
+        assertEquals("3uplay://JumpToLogin", started().last { it.component?.className == MainActivity::class.java.name }.getStringExtra("URLScheme"))
+        main.pause().stop().destroy() // its login-status observer would answer the app-wide events of later tests
     }
 
     @Test

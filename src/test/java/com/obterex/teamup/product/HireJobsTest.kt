@@ -103,7 +103,52 @@ class HireJobsTest {
         return server.skillId(player, 7)!!
     }
 
+    @Test
+    fun skillDetailThenAnOrderPaidFromTheBalance() {
+        val seller = login("9160001")
+        val skillId = priceSkill(seller)
+        val buyer = login("9160002")
+        server.deposit(buyer, 10.0)
 
+        NavigationUtil.routerNavigation("/product/detail", hashMapOf("skill_id" to skillId, "player_user_id" to seller))
+        val detail = started<ProductDetailActivity>()
+        val price = detail.findViewById<TextView>(R.id.text_price)
+        assertTrue("price shown: ${price.text}", StandInApp.idleUntil { price.text.toString() == "$15.0" })
+
+        // 10 in the balance doesn't pay 15: the not-enough-balance dialog, and no order is sent
+        val short = orderPage(skillId)
+        short.findViewById<View>(R.id.pay).performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(sent("/order/create").isEmpty())
+
+        server.deposit(buyer, 10.0)
+        val page = orderPage(skillId)
+        page.findViewById<View>(R.id.pay).performClick()
+        assertTrue("the paid order closes the page", StandInApp.idleUntil { page.isFinishing })
+        val order = sent("/order/create").single()
+        assertEquals(skillId.toString(), order.str("playerSkillId"))
+        assertEquals("Balance", order.str("paymentMethod"))
+        assertEquals(15.0, order.str("currentAmount")!!.toDouble(), 0.0)
+        assertEquals(1.0, order.str("count")!!.toDouble(), 0.0)
+    }
+
+    @Test
+    fun aCardOrderWaitsForTheCardPaymentPageAndStaysUnpaidWhenThatPageIsLeft() {
+        val skillId = priceSkill(login("9160008"))
+        login("9160009")
+        val page = orderPage(skillId)
+        page.findViewById<View>(R.id.pay_credit).performClick()
+        page.findViewById<View>(R.id.pay).performClick()
+        val card = started<PaymentForLanXinActivity>()
+        val order = sent("/order/create").single()
+        assertEquals("LanXinCreditCard", order.str("paymentMethod"))
+        assertEquals(skillId.toString(), order.str("playerSkillId"))
+
+        card.findViewById<CustomTitleBarItem>(R.id.layout_title).binding.imgLeftFirst.performClick() // back, without paying
+        assertTrue(card.isFinishing)
+        StandInApp.idleUntil(300) { false }
+        assertFalse("the order page waits for its payment", page.isFinishing)
+    }
 
     @Test
     fun anOrderTheServerFindsShortOfBalanceIsRefusedWithItsMessage() {

@@ -1,6 +1,10 @@
 package com.obterex.teamup.push
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.startup.AppInitializer
@@ -12,6 +16,9 @@ import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.HomeEvent
 import com.obterex.teamup.module.alias.bean.AliasInfo
 import com.obterex.teamup.module.alias.service.AliasService
+import com.obterex.teamup.module.home.MainActivity
+import com.obterex.teamup.module.splash.SplashActivity
+import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
 import com.obterex.teamup.module.imcore.ThirdPushTokenMgr
 import com.obterex.teamup.module.push.MyFirebaseMessagingService
 import com.obterex.teamup.module.push.MyWorker
@@ -23,6 +30,7 @@ import com.obterex.teamup.utils.clearUserInfo
 import com.obterex.teamup.utils.isLogin
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.google.firebase.messaging.RemoteMessage
+import com.tendcloud.tenddata.TalkingDataSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,11 +40,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** Issue 19 [background]: FCM push, token report, alias labels preloaded at start, network-change receiver. */
+/** Issue 19 [background]: FCM and JPush push, token report, alias labels preloaded at start, TalkingData, network-change receiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class BackgroundJobsTest {
@@ -92,6 +101,42 @@ class BackgroundJobsTest {
     }
 
 
+    @Test
+    fun pushNotificationsOpenTheirScreensWhenTapped() {
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java) // as the startup provider does
+        val shade = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun tap(n: Notification): Intent { n.contentIntent.send(); return generateSequence { shadowOf(app).nextStartedActivity }.last() }
+
+        // FCM hands a notification message to the service while the app is open: it shows it, and a tap opens the main screen.
+        val fcm = RemoteMessage(Bundle().apply {
+            putString("from", "sender@fcm.googleapis.com"); putString("gcm.n.e", "1"); putString("gcm.n.body", "Your duo is online")
+        })
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(fcm)
+        val shown = shade.getNotification(0)
+        assertEquals("Your duo is online", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(MainActivity::class.java.name, tap(shown).component!!.className)
+
+        // JPush's service broadcasts a pass-through message to the app's receiver: its notification opens the splash with its link.
+        app.sendBroadcast(Intent("cn.jpush.android.intent.RECEIVER_MESSAGE").setPackage(app.packageName)
+            .putExtra("cn.jpush.android.MESSAGE", """{"title":"Room open","content":"Join us","url":"nicee://main"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val jpush = shade.getNotification(0)
+        assertEquals("Room open", jpush.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val opened = tap(jpush)
+        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+        assertEquals("nicee://main", opened.dataString)
+    }
+
+    @Test
+    fun talkingDataStartsWithTheManifestIdAndTagsTheSignedInUser() {
+        assertEquals("local", TalkingDataSDK.appId)                        // the manifest's talkingdataSdk_id, read at start
+        saveUserInfoAndToken(GsonUtil.json2bean("""{"uuid":"u5","nickname":"Ann","accessToken":"t5","follower":0}""", UserInfo::class.java))
+        assertEquals("u5", TalkingDataSDK.getGlobalKV("uid"))
+        assertEquals("Ann", TalkingDataSDK.getGlobalKV("nickName"))
+        clearUserInfo()
+        assertNull(TalkingDataSDK.getGlobalKV("uid"))
+    }
 
     @Test
     fun aliasLabelsLoadAtStartAndTheSavedListServesForAnHour() {
@@ -118,14 +163,22 @@ class BackgroundJobsTest {
     fun networkChangeBurstShowsOneAvailabilityToast() {
         val app = RuntimeEnvironment.getApplication()
         NetworkChangeReceiver.register(app)
-        val before = ShadowToast.shownToastCount()
+        // Only this receiver's toasts count (the start's own requests may toast meanwhile; the app reuses one Toast): each new
+        // toast's text is noted as it shows.
+        val texts = mutableListOf<String>()
+        var count = ShadowToast.shownToastCount()
+        fun shown(): List<String> {
+            if (ShadowToast.shownToastCount() > count) {
+                count = ShadowToast.shownToastCount()
+                texts += ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString() ?: ""
+            }
+            return texts.filter { it.startsWith("Network isAvailable") }
+        }
         app.sendBroadcast(Intent("android.net.wifi.STATE_CHANGE"))
         app.sendBroadcast(Intent("android.net.wifi.STATE_CHANGE"))
-        fun text() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
-        assertTrue(StandInApp.idleUntil(4_000) { ShadowToast.shownToastCount() > before })
-        StandInApp.idleUntil(1_500) { false }
+        assertTrue(StandInApp.idleUntil(4_000) { shown().isNotEmpty() })
+        StandInApp.idleUntil(1_500) { shown().size > 1 }
         NetworkChangeReceiver.unregister(app)
-        assertEquals(before + 1, ShadowToast.shownToastCount())
-        assertEquals("Network isAvailable true", text())
+        assertEquals(texts.toString(), listOf("Network isAvailable true"), shown())
     }
 }

@@ -27,6 +27,7 @@ import com.obterex.teamup.module.setting.phonechange.fragment.PhoneChangeFragmen
 import com.obterex.teamup.widget.ThreeSectionItemView
 import org.robolectric.shadows.ShadowToast
 import com.obterex.teamup.module.setting.SettingActivity
+import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.setting.accountsetting.AccountSettingActivity
 import com.obterex.teamup.module.setting.accountsetting.CancelAccountActivity
 import com.obterex.teamup.module.setting.bind.BindActivity
@@ -419,5 +420,26 @@ class SettingsJobsTest {
         dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.like).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aNewerReleaseIsOfferedOnTheMainScreenAndItsButtonHandsOverToThePlayStore() {
+        login("0911000121")
+        server.publishRelease(SystemUtil.versionCode + 5, features = "Rooms for eight")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible()
+            assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.feature)?.text?.toString() == "Rooms for eight" })
+            assertNotNull(sent("/app/info/android"))
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals("not forced: it can be closed", View.VISIBLE, dialog.findViewById<View>(R.id.img_close).visibility)
+
+            // no Play store here: the app says it can't open it, and the offer closes
+            dialog.findViewById<View>(R.id.update).performClick()
+            assertEquals(app.getString(R.string.can_not_open_google_play), toastText())
+            assertFalse(dialog.isShowing)
+        } finally {
+            server.publishRelease(null)
+        }
     }
 }

@@ -24,7 +24,6 @@ import com.obterex.teamup.module.usercenter.report.UserActionListener
 import com.obterex.teamup.module.usercenter.report.showUserActionSheet
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
-import com.obterex.teamup.utils.FaskClickUitl
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.schema.SchemaUtil
 import com.obterex.teamup.constants.ConstantsNet
@@ -77,8 +76,6 @@ class ProfileJobsTest {
     fun routeFromThisTestsApp() {
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        // the fast-click guard keeps its last click time across tests, while each test's clock starts again
-        FaskClickUitl::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FaskClickUitl, 0L)
     }
 
     /** Logs in as the login presenter does: the email login call, then saveUserInfoAndToken with its answer. */
@@ -255,6 +252,32 @@ class ProfileJobsTest {
         assertEquals(listOf(url), ConstantsGlobal.userInfo!!.photoAlbumVoList!!.map { it.imageUrl })
     }
 
+    @Test
+    fun residencePickedFromTheRegionListIsSavedWithTheProfile() {
+        otherUser("mover@example.com", "Mo") // a named user: the edit screen saves nothing while the name breaks its rule
+        login("mover@example.com")
+        val edit = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }
+        tap(edit.findViewById(R.id.layout_location))
+        val request = started(ResidenceSelectActivity::class.java)
+        val screen = build(ResidenceSelectActivity::class.java, request)
+        val root = screen.window.decorView
+        val pager = screen.findViewById<ViewGroup>(R.id.view_pager)
+        val listed = StandInApp.idleUntil { all(root, R.id.text_name).any { (it as TextView).text == "Kaohsiung" } }
+        assertTrue("the region's places are listed; pager ${pager.width}x${pager.height} pages ${pager.childCount}" +
+            " rows ${all(root, R.id.text_name).map { (it as TextView).text }}", listed)
+        assertEquals("278", sent("/location/query/pid")!!.str("pid"))
+        tap(all(root, R.id.text_name).first { (it as TextView).text == "Kaohsiung" })
+        assertEquals("Kaohsiung", screen.findViewById<TextView>(R.id.text_location).text.toString())
+        tap(screen.findViewById(R.id.img_back))
+        assertTrue(screen.isFinishing)
+
+        shadowOf(edit).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        tap(edit.findViewById(R.id.layout_title_right))
+        assertTrue("server got ${server.requests.map { it.path }}", StandInApp.idleUntil { edit.isFinishing })
+        val save = sent("/user/save")!!
+        assertEquals("Kaohsiung", save.str("locationName"))
+        assertEquals("2782", save.str("locationId"))
+    }
 
     @Test
     fun pickFavouriteGamesSavesTheChosenOnesAndOpensTheMainScreen() {

@@ -1,11 +1,15 @@
 package com.obterex.teamup.voice
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -32,6 +36,13 @@ import com.obterex.teamup.module.flutter.FlutterRouter
 import com.obterex.teamup.module.flutter.MyFlutterActivity
 import com.obterex.teamup.module.gift.sheet.GiftBottomSheet
 import com.obterex.teamup.module.party.PartyFragment
+import com.obterex.teamup.module.voice.RoomActivity
+import com.obterex.teamup.module.webview.bean.VoiceRoomBean
+import com.obterex.teamup.utils.FlutterReplacementRouter
+import com.obterex.teamup.widget.MicInfoView
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import io.agora.rtc.RtcEngineConfig
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.widget.CommonAlertDialog
@@ -72,11 +83,12 @@ class RoomJobsTest {
     }
 
     /** A room made the way the room-create page does it (IRoomApiLite.createRoom); it answers when the server has it. */
-    private fun createRoom(uid: String, name: String) {
-        var done = false
+    private fun createRoom(uid: String, name: String): VoiceRoomBean {
+        var room: VoiceRoomBean? = null
         BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
-            mapOf("roomUid" to uid, "name" to name, "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { done = true })
-        assertTrue(StandInApp.idleUntil { done })
+            mapOf("roomUid" to uid, "name" to name, "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
+        assertTrue(StandInApp.idleUntil { room != null })
+        return room!!
     }
 
     /** The room list (PartyFragment) on screen, laid out, once the list request has come back with [name]. */
@@ -419,5 +431,60 @@ class RoomJobsTest {
         engine.platformViewRegistry.createView("SudGIPPlatformView", page, 8, null)
         val badId = callPlugin("loadGame", mapOf("platformViewId" to 8, "gameId" to "abc"))
         assertEquals(RetCode.FAIL, badId["retCode"])
+    }
+
+    /** Another user in a room's audio channel (the Agora stand-in): what it hears of the others. */
+    private class ChannelListener(channel: String) : IRtcEngineEventHandler() {
+        val heard = mutableListOf<String>()
+        val engine: RtcEngine = RtcEngine.create(RtcEngineConfig().also {
+            it.mAppId = "standin-rtc-app"; it.mContext = RuntimeEnvironment.getApplication(); it.mEventHandler = this
+        }).apply { joinChannel("", channel, null, 0) }
+        override fun onUserJoined(uid: Int, elapsed: Int) { heard += "join $uid" }
+        override fun onUserOffline(uid: Int, reason: Int) { heard += "offline $uid" }
+        override fun onUserMuteAudio(uid: Int, muted: Boolean) { heard += "mute $uid $muted" }
+    }
+
+    @Test
+    fun nativeRoomSeatsItsCreatorOpensTheMicChatsAndLeaves() {
+        val me = login("+15550184")
+        val room = createRoom("room-native-1", "Old Room")
+        val other = ChannelListener("room-native-1")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        FlutterReplacementRouter.jumpToVoiceRoom(room)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(RoomActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, next).setup().visible()
+        val ui = screen.get()
+        assertEquals("Old Room", ui.findViewById<TextView>(R.id.tvRoomTitle).text.toString())
+        assertTrue("the room joins its audio channel", StandInApp.idleUntil { other.heard.any { it.startsWith("join ") } })
+        val speaker = other.heard.first { it.startsWith("join ") }.substringAfter(' ')
+        assertTrue(server.requests.any { it.path == "/voiceRoom/action" && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-native-1" })
+
+        ui.findViewById<View>(R.id.tvUpMic).performClick() // the creator takes the host seat
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/voiceRoom/seat/change" } })
+        assertEquals(0, server.requests.last { it.path == "/voiceRoom/seat/change" }.params["seatIndex"].asInt)
+        screen.pause().resume() // the room reloads its seats (the server's IM push of seat changes has no stand-in)
+        val mute = ui.findViewById<ImageView>(R.id.ivMute)
+        assertTrue("the seat shows its user", StandInApp.idleUntil { mute.visibility == View.VISIBLE })
+        assertEquals(me, ui.findViewById<MicInfoView>(R.id.micInfoAdmin).tXSeatInfo.userUuid)
+        assertEquals(app.getString(R.string.on_mic_down_mic), ui.findViewById<TextView>(R.id.tvUpMic).text.toString())
+        mute.performClick() // a seated user starts muted
+        assertTrue("the others hear the mic open", StandInApp.idleUntil { other.heard.last() == "mute $speaker false" })
+
+        ui.findViewById<View>(R.id.tvMessage).performClick()
+        ui.findViewById<EditText>(R.id.etInput).apply { setText("hello room"); onEditorAction(EditorInfo.IME_ACTION_SEND) }
+        val messages = ui.findViewById<RecyclerView>(R.id.recyclerViewMsg)
+        assertTrue("the message shows in the room", StandInApp.idleUntil { rowOf(messages, "hello room", R.id.tvText) != null })
+
+        ui.findViewById<View>(R.id.imgMore).performClick()
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
+            .firstNotNullOf { it.findViewById<View>(R.id.tvMoreQuit) }.performClick()
+        assertTrue(ui.isFinishing)
+        screen.pause().stop().destroy()
+        assertTrue("leaving the room leaves its audio channel", StandInApp.idleUntil { "offline $speaker" in other.heard })
+        assertTrue("the seat is given up and the room left", StandInApp.idleUntil {
+            server.requests.filter { it.path == "/voiceRoom/action" && it.str("roomUid") == "room-native-1" }.map { it.str("action") }.containsAll(listOf("DropMic", "LeaveRoom"))
+        })
+        other.engine.leaveChannel()
     }
 }

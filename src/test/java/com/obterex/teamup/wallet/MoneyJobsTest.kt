@@ -142,6 +142,23 @@ class MoneyJobsTest {
         assertEquals("GoogleIAP", report.str("method"))
     }
 
+    @Test
+    fun walletShowsTheServersBalanceAndItsBillsList() {
+        val uuid = login("9170001")
+        server.deposit(uuid, 75.0)
+        NavigationUtil.routerNavigation("/my/wallet")
+        val wallet = started<MyWalletActivity>()
+        val balance = wallet.findViewById<TextView>(R.id.balance)
+        assertTrue("balance shown: ${balance.text}", StandInApp.idleUntil { balance.text.toString() == "75" })
+        assertTrue(sent("/user/account").any { it.token?.isNotEmpty() == true })
+
+        wallet.findViewById<View>(R.id.layout_title_right).performClick()
+        val bills = started<BillsListActivity>()
+        val recharge = "+$75.00"
+        assertTrue("the bills list shows the top-up; shown ${texts(bills.window.decorView)}",
+            StandInApp.idleUntil { texts(bills.window.decorView).contains(recharge) })
+        assertTrue(sent("/account/statement/list").any { it.str("statementReceiptKind") == "Bill" })
+    }
 
     @Test
     fun theWalletConvertsCoinsIntoDiamondsOnlyWithinTheBalance() {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Routes of the "im" group: the native chat, the call screens and the conversation list. /im/voice/calling/chat is the
- * built VoiceCallChatActivity (im/voice/calling's older copy claims the same path and stays out).
+ * built VoiceCallChatActivity, the screen the chat opens (im/voice/calling's older VoiceCallingChatActivity claims the same path: it is built, not routed).
  */
 public class ARouter$$Group$$im implements IRouteGroup {
   @Override

@@ -33,6 +33,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("setting", ARouter$$Group$$setting.class);
     routes.put("skill", ARouter$$Group$$skill.class);
     routes.put("user", ARouter$$Group$$user.class);
+    routes.put("voice", ARouter$$Group$$voice.class);
     routes.put("web", ARouter$$Group$$web.class);
   }
 }

@@ -41,6 +41,7 @@ import com.obterex.teamup.module.master.uploadvoice.UploadVoiceActivity
 import com.obterex.teamup.module.product.bills.BillsListActivity
 import com.obterex.teamup.module.product.detail.ProductDetailActivity
 import com.obterex.teamup.module.product.filter.ProductFilterActivity
+import com.obterex.teamup.module.product.list.ProductListActivity
 import com.obterex.teamup.module.product.payment.PaymentActivity
 import com.obterex.teamup.module.product.payment.lanxin.PaymentForLanXinActivity
 import com.obterex.teamup.module.product.payment.line.PaymentForLineActivity
@@ -499,5 +500,17 @@ abstract class ActivityBindingModule {
     @ActivityScope
     @ContributesAndroidInjector(modules = [ConversationListModule::class])
     internal abstract fun conversationListActivity(): ConversationListActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [LoginModule::class])
+    internal abstract fun olderLoginActivity(): com.obterex.teamup.module.account.login.LoginActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [RoomModule::class])
+    internal abstract fun roomActivity(): com.obterex.teamup.module.voice.RoomActivity
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [ProductListModule::class])
+    internal abstract fun productListActivity(): ProductListActivity
 
 }

@@ -123,7 +123,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            "Message Notification Body: ${it.body}"
+            sendNotification(it.body ?: "")
         }
         "Message is : $remoteMessage"
     }

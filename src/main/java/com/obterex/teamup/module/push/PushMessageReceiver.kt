@@ -61,6 +61,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
     }
 
     override fun onMessage(context: Context, customMessage: CustomMessage) {
+        sendNotification(context, customMessage.message)
     }
 
     /**

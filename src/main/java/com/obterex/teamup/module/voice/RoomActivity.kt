@@ -163,7 +163,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         presenter.getBannerList(roomId ?: "")
         RoomVoiceManager.requestDressUpList()
         checkPermission {
-            presenter.getRoomToken(this, roomInfo, getUserInfo()?.uuid?.toInt() ?: 0)
+            presenter.getRoomToken(this, roomInfo, getUserInfo()?.uuid?.toIntOrNull() ?: 0)
         }
         // Nine empty seats (0..8) let the host seat plus an 8-seat grid (two rows of 4) draw
         // before the server seat list arrives in onResume.

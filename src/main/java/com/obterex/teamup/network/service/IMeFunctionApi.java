@@ -11,6 +11,7 @@ import com.obterex.teamup.module.master.skilledit.SkillEditBean;
 import com.obterex.teamup.module.personalcenter.bean.AllowIncomingBean;
 import com.obterex.teamup.module.personalcenter.bean.HasBindInviteCodeBean;
 import com.obterex.teamup.module.personalcenter.bean.InviteCodeBean;
+import com.obterex.teamup.module.product.list.bean.SpecificPlayerListBean;
 import com.obterex.teamup.module.product.payment.PaymentTokenBean;
 import com.obterex.teamup.module.search.bean.SearchBean;
 import com.obterex.teamup.module.setting.notification.NotificationConfigureBean;
@@ -204,4 +205,21 @@ public interface IMeFunctionApi {
 
     @GET("/acquisition/hasBind")
     Observable<HasBindInviteCodeBean> getHasBindInviteCode();
+
+    /**
+     * A page of the players of a skill column (ProductListActivity): the body carries gameId, skillColumnId,
+     * pageIndex, pageSize, sortType and, when filtered, sex and salesPrice [low, high].
+     */
+    @POST("/player/skill/column/list")
+    Observable<SpecificPlayerListBean> getPlayerList(@Body RequestBody body);
+
+    /**
+     * The older home list's games and player sections (HomePresenter, which nothing opens now). No file of this tree
+     * names their paths; these two are this build's.
+     */
+    @GET("/home/game/list")
+    Observable<com.obterex.teamup.module.home.bean.GameListBean> homeGameList();
+
+    @GET("/home/player/list")
+    Observable<com.obterex.teamup.module.home.bean.PlayerListBean> homePlayerList();
 }

@@ -28,7 +28,7 @@ import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfoBean
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.base.BaseStatusBean
 import com.obterex.teamup.utils.NavigationUtil
-import com.obterex.teamup.utils.saveUserInfo
+import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.obterex.teamup.extention.setUnderLine
 import com.obterex.teamup.utils.ViewUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -363,7 +363,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
      * User info is saved before the login event is sent and before the sign is requested.
      */
     override fun showUserInfo(bean: UserInfoBean) {
-        saveUserInfo(bean.data)
+        saveUserInfoAndToken(bean.data)
         //发送登录成功的事件
         EventBus.getDefault().post(LoginStatusEvent(LoginStatusEvent.LOGIN))
         mPresenter?.getImSign()

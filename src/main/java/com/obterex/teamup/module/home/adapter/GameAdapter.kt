@@ -13,7 +13,7 @@ import com.obterex.teamup.module.home.bean.HomeGameItem
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.extention.ripple
-import com.obterex.teamup.module.home.adapter.ImageUrlUtil
+import com.obterex.teamup.module.im.helper.custom.ImageUrlHelper
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.utils.SpanUtil
 
@@ -24,7 +24,7 @@ class GameAdapter : BaseQuickAdapter<HomeGameItem, BaseViewHolder>(R.layout.adap
     override fun convert(holder: BaseViewHolder?, item: HomeGameItem?) {
         holder?.getView<ImageView>(R.id.img_cover)?.let {
             it.load(
-                ImageUrlUtil.url(item?.imageUrl ?: ""),
+                ImageUrlHelper.toFullUrl(item?.imageUrl ?: ""),
                 ImageOption()
                     .transform(RoundedCorners(UIUtil.dip2px(10f)))
                     .placeholder(R.color.white)

@@ -8,15 +8,15 @@ import com.obterex.teamup.R
 import com.obterex.teamup.module.home.bean.HomePlayerBean
 import com.obterex.teamup.common.ApiUrls
 import com.obterex.teamup.utils.getUserInfo
-import com.obterex.teamup.module.home.adapter.PlayerBinder
+import com.obterex.teamup.module.player.helper.PlayerItemHelper
 import com.obterex.teamup.utils.NavigationUtil
 
 class PlayerAdapter : BaseQuickAdapter<HomePlayerBean, BaseViewHolder>(R.layout.adapter_player_item_layout) {
 
     override fun convert(holder: BaseViewHolder?, bean: HomePlayerBean?) {
-        PlayerBinder.bind(mContext, holder, bean?.player, bean?.showType)
+        PlayerItemHelper.bindItem(mContext, holder, bean?.player, bean?.showType)
         holder?.run {
-            PlayerBinder.bindLayout(getView<ConstraintLayout>(R.id.layout_player), getView<ImageView>(R.id.portrait))
+            PlayerItemHelper.bindAvatar(getView<ConstraintLayout>(R.id.layout_player), getView<ImageView>(R.id.portrait))
             // The listener is set again on every bind, so a recycled row opens the player it
             // currently shows.
             getView<ConstraintLayout>(R.id.layout_player)?.setOnClickListener {
@@ -24,7 +24,7 @@ class PlayerAdapter : BaseQuickAdapter<HomePlayerBean, BaseViewHolder>(R.layout.
                 // the query.
                 NavigationUtil.routerNavigation(
                     "/web/view",
-                    mapOf("url" to ApiUrls.webUrl() + "?currentUserId=" + getUserInfo()?.uuid + "&uuid=" + bean?.player?.userUuid + "&skillId=" + bean?.player?.id, "title_need" to false)
+                    hashMapOf("url" to ApiUrls.webUrl() + "?currentUserId=" + getUserInfo()?.uuid + "&uuid=" + bean?.player?.userUuid + "&skillId=" + bean?.player?.id, "title_need" to false)
                 )
             }
         }

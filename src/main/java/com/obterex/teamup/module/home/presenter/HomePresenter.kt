@@ -10,7 +10,7 @@ import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.utils.setNotificationOpen
 import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.utils.SharePreferenceUtil
-import com.obterex.teamup.module.home.presenter.NetworkUtils
+import com.obterex.teamup.utils.NetUtil
 import com.obterex.teamup.module.home.bean.HomeDataBean
 import com.obterex.teamup.module.im.bean.ImSwitchBean
 import io.reactivex.Observable
@@ -41,7 +41,7 @@ class HomePresenter @Inject constructor(private val view: IHomeView) : IHomePres
           } else {
             // With no data, being offline shows the error state and anything else shows the empty
             // state.
-            if (!NetworkUtils.isNetworkConnected(ConstantsGlobal.instance)) {
+            if (!NetUtil.isNetworkAvailable(ConstantsGlobal.instance)) {
               getView().showErrorState(1)
             } else {
               getView().showEmptyState()
@@ -55,7 +55,7 @@ class HomePresenter @Inject constructor(private val view: IHomeView) : IHomePres
   }
 
   override fun getNotificationConfigure() {
-    BaseRequest.executor.execute(
+    BaseRequest.request(
         ManagerFunctionApi.mIMeFunctionApi.notificationConfigure,
         { data ->
           val notificationOpen = data.data?.imNotificationReminder ?: "Open"

@@ -131,6 +131,11 @@ class ProductListActivity : BaseInjectActivity<ProductListPresenter, ViewBinding
         }
     }
 
+    // The first page loads when the screen opens.
+    override fun initData() {
+        onRefreshData()
+    }
+
     override fun hasData(): Boolean {
         return productListAdapter.data.isNotEmpty()
     }

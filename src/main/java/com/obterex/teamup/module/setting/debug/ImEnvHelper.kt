@@ -41,6 +41,7 @@ object ImEnvHelper {
     private fun realInitIM(context: Context, appId: Int) {
         currentImSdkId = appId
         IMManager.initSdk(context,appId)
+        imInitFinish = true
         FirebasePushManager.getPushToken()
         //如果登录了就重新登录一次IM
         if (isLogin()) {

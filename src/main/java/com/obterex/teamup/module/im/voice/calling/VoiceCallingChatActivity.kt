@@ -38,11 +38,11 @@ import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.helper.message.MessageManager
-import com.obterex.teamup.helper.message.callback.MessageCallback
+import com.obterex.teamup.module.im.chat.MessageEventListener
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.module.im.trtc.sdkadapter.ConfigHelper
 import com.obterex.teamup.module.im.trtc.sdkadapter.TrtcCloudManager
-import com.obterex.teamup.module.im.voice.calling.TrtcRoomCallback
+import com.obterex.teamup.module.im.trtc.sdkadapter.TrtcCloudCallback
 import com.obterex.teamup.module.im.trtc.sdkadapter.bgm.BgmManager
 import com.obterex.teamup.module.im.trtc.sdkadapter.remoteuser.TrtcRemoteUserManager
 import com.obterex.teamup.module.im.voice.calling.VoiceCallingPresenter
@@ -50,7 +50,7 @@ import com.obterex.teamup.module.im.voice.calling.VoiceCallingView
 import com.obterex.teamup.module.im.voice.calling.AppIdHolder
 import com.obterex.teamup.utils.CountDownTimerUtil
 import com.blankj.utilcode.util.GsonUtils
-import com.obterex.teamup.utils.TimeFormatter
+import com.obterex.teamup.module.im.voice.widget.TimeUtils
 
 import java.io.UnsupportedEncodingException
 
@@ -59,7 +59,7 @@ import org.json.JSONObject
 
 @Route(path = "/im/voice/calling/chat")
 class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewBinding>(), VoiceCallingView,
-    TrtcRoomCallback, TrtcCloudManager.Listener, TrtcRemoteUserManager.RemoteUserListener, ITXLivePlayListener {
+    TrtcCloudCallback, TrtcCloudManager.ManagerListener, TrtcRemoteUserManager.RemoteUserListener, ITXLivePlayListener {
 
     private var scene: Int = 0
     private var localVideoEnabled: Boolean = false
@@ -120,7 +120,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         roomId = intent.getIntExtra("room_id", 0)
         val sdkAppId = AppIdHolder.getSdkAppId()
         // Throws if no user is signed in.
-        val userId: String = getUserInfo()!!.uuid
+        val userId = getUserInfo()!!.uuid
         val userSig = getImSign()
         trtcParams = TRTCCloudDef.TRTCParams(sdkAppId, userId, userSig, roomId, "", "")
         // The role is set to anchor here and not changed elsewhere, so configureMedia takes its
@@ -132,8 +132,8 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         trtcCloud = TRTCCloud.sharedInstance(this)
         trtcCloudManager = TrtcCloudManager(trtcCloud, trtcParams, scene)
         trtcCloudManager.setListener(this)
-        trtcCloudManager.setCallback(this)
-        trtcCloudManager.configure(localVideoEnabled, micEnabled, cameraEnabled)
+        trtcCloudManager.setTrtcCloudCallback(this)
+        trtcCloudManager.initTrtcManager(localVideoEnabled, micEnabled, cameraEnabled)
         trtcRemoteUserManager = TrtcRemoteUserManager(trtcCloud, this, localVideoEnabled)
         trtcRemoteUserManager.setLocalUserId(trtcParams.userId)
         bgmManager = BgmManager(trtcCloud, trtcParams)
@@ -158,13 +158,13 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
             videoConfig.isEnableVideo = true
             trtcCloudManager.applyVideoConfig()
             audioConfig.isEnableAudio = true
-            trtcCloudManager.setEarMonitoring(audioConfig.isEnableEarMonitoring)
+            trtcCloudManager.enableEarMonitoring(audioConfig.isEnableEarMonitoring)
         } else {
             videoConfig.isEnableVideo = false
             trtcCloudManager.applyVideoConfig()
             audioConfig.isEnableAudio = true
         }
-        trtcCloudManager.startTrtc()
+        trtcCloudManager.enterRoom()
     }
 
     private fun enableHostMode() {
@@ -174,21 +174,21 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
     /**
      * Any remote user leaving ends the call on this side.
      */
-    override fun onUserLeft(userId: String, reason: Int) {
-        trtcRemoteUserManager.removeUser(userId)
-        trtcRemoteUserManager.refresh()
+    override fun onRemoteUserExit(userId: String, reason: Int) {
+        trtcRemoteUserManager.removeRemoteUser(userId)
+        trtcRemoteUserManager.refreshRemoteUsers()
         stopCall()
     }
 
-    override fun onUserAudioChanged(userId: String, available: Boolean) {
+    override fun onUserAudioAvailable(userId: String, available: Boolean) {
         setUserMuted(userId, 0, available)
     }
 
-    override fun onUserVideoChanged(userId: String, available: Boolean) {
+    override fun onRemoteVideoAvailable(userId: String, available: Boolean) {
         setUserMuted(userId, 2, available)
     }
 
-    override fun onUserStatus(userId: String, status: Int, width: Int, height: Int) {
+    override fun onFirstVideoFrame(userId: String, status: Int, width: Int, height: Int) {
 
     }
 
@@ -196,7 +196,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
 
     }
 
-    override fun onScreenShareChanged(muted: Boolean) {
+    override fun onRemoteSubVideoAvailable(userId: String, muted: Boolean) {
 
     }
 
@@ -208,11 +208,16 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
 
     }
 
-    override fun onUserMuteChanged(userId: String, muted: Boolean) {
+    private fun onUserMuteChanged(userId: String, muted: Boolean) {
 
     }
 
-    override fun onVolumeUpdate(userVolumes: java.util.ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int) {
+    override fun onEarMonitorChanged(enable: Boolean) {}
+
+    /** Entering the room (a result below 0 is an error) sends the invite, or ends the call. */
+    override fun onConnectResult(result: Long) = startOutgoingCall(result)
+
+    override fun onUserVoiceVolume(userVolumes: java.util.ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int) {
 
     }
 
@@ -220,7 +225,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
      * This cancels the no-answer countdown and starts the one-second duration ticks. Setting
      * connected makes the dial button send "hangup" instead of "cancel".
      */
-    override fun onCallAnswered(userID: String) {
+    override fun onRemoteUserEnter(userID: String) {
         timer?.cancel()
         callStatus.visibility = View.INVISIBLE
         // The first tick comes one second after answering, so the display starts at
@@ -231,7 +236,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         stopRingtone()
     }
 
-    override fun onPkConnected(userID: String, code: Int, msg: String) {
+    override fun onPkConnectResult(userID: String, code: Int, msg: String) {
         val pkConfig: PkConfig = ConfigHelper.getInstance().getPkConfig()
         stopPkWait()
         // Only code 0 counts as connected.
@@ -242,27 +247,27 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         }
     }
 
-    override fun onEffectFinished(effectId: Int, code: Int) {
+    override fun onAudioEffectFinished(effectId: Int, code: Int) {
         Toast.makeText(this@VoiceCallingChatActivity, "effect id = $effectId 播放结束 code = $code", Toast.LENGTH_SHORT).show()
     }
 
     /**
      * Any SDK error stops the call and closes the screen.
      */
-    override fun onError(code: Int, msg: String, extraInfo: Bundle) {
+    override fun onTrtcError(code: Int, msg: String, extraInfo: Bundle) {
         Toast.makeText(this@VoiceCallingChatActivity, "onError: $msg[$code]", Toast.LENGTH_SHORT).show()
         stopCall()
         finish()
     }
 
-    override fun onWarning(code: Int, msg: String) {
+    override fun onBgmError(code: Int, msg: String) {
         ConfigHelper.getInstance().getPkConfig().reset()
     }
 
     override fun startOutgoingCall(roomId: Long) {
         // A negative roomId ends the call at once instead of ringing.
         if (roomId >= 0) {
-            trtcRemoteUserManager.refresh()
+            trtcRemoteUserManager.refreshRemoteUsers()
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("messageAction", "send")
@@ -301,7 +306,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
     /**
      * Pending ticks and the countdown are cleared so neither touches views after finish.
      */
-    override fun onExitRoom(reason: Int) {
+    override fun onCallEnd(reason: Int) {
         timer?.cancel()
         timeHandler.removeMessages(0)
         finish()
@@ -314,10 +319,10 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
     override fun onDestroy() {
         super.onDestroy()
         stopCall()
-        trtcCloudManager.release()
-        trtcRemoteUserManager.release()
+        trtcCloudManager.destroy()
+        trtcRemoteUserManager.destroy()
         timer?.cancel()
-        bgmManager.release()
+        bgmManager.destroy()
         TRTCCloud.destroySharedInstance()
         unregisterMessageListener()
     }
@@ -325,10 +330,10 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
     private fun stopCall() {
         stopRingtone()
         resetPk()
-        trtcCloudManager.stopTrtc()
+        trtcCloudManager.exitRoom()
     }
 
-    override fun onUserCustomData(userId: String, cmdID: Int, seq: Int, message: ByteArray?) {
+    override fun onRecvCustomMsg(userId: String, cmdID: Int, seq: Int, message: ByteArray?) {
         // Null or empty payloads are ignored. Decoded data is only logged.
         message?.run {
             if (isNotEmpty()) {
@@ -343,7 +348,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         }
     }
 
-    override fun onCustomData(userId: String, message: ByteArray?) {
+    override fun onRecvCustomMsgRaw(userId: String, message: ByteArray?) {
         message?.run {
             if (isNotEmpty()) {
                 val data = try {
@@ -373,7 +378,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         override fun handleMessage(msg: Message) {
             callDurationSeconds += 1
             timeTv.visibility = View.VISIBLE
-            timeTv.text = TimeFormatter.format(callDurationSeconds)
+            timeTv.text = TimeUtils.formatSeconds(callDurationSeconds.toInt())
             sendEmptyMessageDelayed(0, 1000)
         }
     }
@@ -465,7 +470,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         })
     }
 
-    private val messageListener = object:MessageCallback{
+    private val messageListener = object : MessageEventListener() {
         override fun onNewMessages(msgs: List<TIMMessage>) {
             msgs.forEach {
                 // Only the first element of each message is inspected, and only custom elements
@@ -488,11 +493,11 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
 
     }
     private fun registerMessageListener(){
-        MessageManager.register(messageListener)
+        MessageManager.addMessageListener(messageListener)
     }
 
     private fun unregisterMessageListener(){
-        MessageManager.unregister(messageListener)
+        MessageManager.removeMessageListener(messageListener)
     }
 
     private fun stopRingtone() {

@@ -581,6 +581,8 @@ class StandInServer {
         "voiceRoom/delete" to { r -> rooms[r.str("roomUid")]?.let { it.addProperty("open", false); true } ?: false },
         "voiceRoom/blackList/add" to { r -> roomBlacks += (r.str("roomUid") ?: "") to (r.str("targetUuid") ?: ""); null },
         "voiceRoom/normal/get/token" to { r -> obj("appId" to "standin-rtc-app", "token" to "rtc-${r.str("roomUid")}-${meId(r)}") },
+        // The game host's login code for a game of the game SDK (IGameApi.getGameCode): one per user and game, valid for an hour.
+        "game/code" to { r -> obj("code" to "code-${r.str("gameId")}-${meId(r)}", "expireDate" to System.currentTimeMillis() + 3_600_000) },
         "voiceRoom/seat/list" to ::roomSeatList,
         "voiceRoom/seat/change" to ::takeRoomSeat,
         "voiceRoom/action" to { r -> if (r.str("action") == "DropMic" || r.str("action") == "LeaveRoom") roomSeats[r.str("roomUid")]?.values?.remove(meId(r)); null },
@@ -591,7 +593,11 @@ class StandInServer {
         "dressup/release" to { r -> wearDressup(r, false) },
         "user/delete/add" to { r -> me(r)?.addProperty("userDeleteStatus", "DeleteReady"); me(r) != null },
         // The account's sign-in ways as its account screen shows them: its phone number and email.
-        "user/login/info" to { r -> me(r)?.let { u -> obj("phoneNumber" to u["phoneNumber"], "email" to u["email"]) } },
+        "user/login/info" to { r -> me(r)?.let { u -> obj("phoneNumber" to u["phoneNumber"], "email" to u["email"], *THIRD.values.map<String, Pair<String, Any?>> { it to u[it] }.toTypedArray()) } },
+        // A Facebook, Google (firebase) or LINE sign-in bound to the caller's account by the token the service gave, and its unbinding.
+        // This server can't ask the service whose account the token is, so the name it answers (the account screen shows it) is "unknown".
+        *THIRD.map { (kind, field) -> Pair<String, (Request) -> Any?>("login/$kind/add", { r -> me(r)?.addProperty(field, "unknown"); "unknown" }) }.toTypedArray(),
+        *THIRD.map { (kind, field) -> Pair<String, (Request) -> Any?>("login/$kind/cancel", { r -> me(r)?.remove(field); null }) }.toTypedArray(),
         // A changed number: the account logs in with the new one from then on.
         "user/telephone" to { r ->
             me(r)?.also { u -> logins.remove("phoneNumber=${u["phoneNumber"]?.asString}"); logins["phoneNumber=${r.str("phoneNumber")}"] = u["uuid"].asString; u.addProperty("phoneNumber", r.str("phoneNumber")) }; null
@@ -638,6 +644,12 @@ class StandInServer {
                 room.addProperty("open", false)
                 if (room["startTime"].asLong > 0) room.addProperty("endTime", System.currentTimeMillis() / 1000)
             }; null
+        },
+        // The home screen's recommendation popup: the newest other user, to follow (type 1 opens their profile).
+        "basic/config" to { r ->
+            obj("recommendPopup" to users.values.lastOrNull { it["uuid"].asString != meId(r) }?.let { u ->
+                obj("type" to 1, "targetUid" to u["uuid"], "name" to u["nickname"], "imageUrl" to u["avatarUrl"], "label" to "", "frequency" to "DAILY_LOGIN")
+            })
         },
     )
 
@@ -687,6 +699,8 @@ class StandInServer {
         out.addProperty("success", true)
         // A user who never set a birthday has none (null), not "": the app reads it as a number.
         (data as? JsonObject)?.let { d -> if (d.has("uuid") && d["birthday"]?.let { it.isJsonPrimitive && it.asString.isEmpty() } == true) d.add("birthday", JsonNull.INSTANCE) }
+        // An unbound sign-in is null on the account screen (an empty name would read as bound).
+        if (path == "user/login/info") (data as? JsonObject)?.let { d -> THIRD.values.forEach { f -> if ((result as? JsonObject)?.get(f)?.isJsonPrimitive != true) d.add(f, JsonNull.INSTANCE) } }
         out.add("data", data)
         return gson.toJson(out)
     }
@@ -796,6 +810,8 @@ class StandInServer {
         /** Diamonds one unit of the balance converts into (this server's rate). */
         const val DIAMONDS_PER_COIN = 15.0
 
+        /** The third-party sign-ins an account can bind: the path word of their bind requests -> the account screen's field. */
+        private val THIRD = mapOf("facebook" to "facebookInfo", "firebase" to "googleInfo", "line" to "lineInfo")
         private val SERVICES = listOf(
             "IAnonymousCallApi", "IConfigApi", "ICouponApi", "IFollowApi", "IGameApi", "IGiftApi", "IImApi", "ILBSApi",
             "ILineApi", "ILoginApi", "IMeFunctionApi", "INotObteRexApi", "IOrderApi", "IPartyApi", "IPhotoVerificationApi",

@@ -158,7 +158,7 @@ class ImJobsTest {
 
     @Test
     fun messageFromAnotherUserShowsTheImBannerOverTheCurrentScreenNotInTheOpenChat() {
-        StandInApp.idleUntil { ImEnvHelper.getImSdkId() == 1400273384 } // the app's start set up the IM SDK with the server's app id
+        assertTrue("the app's start set up the IM SDK", StandInApp.idleUntil { ImEnvHelper.imInitFinish })
         val alice = serverUser("700011")
         loginAs(alice)
         val chat = openChat(serverUser("700012").uid)
@@ -167,6 +167,25 @@ class ImJobsTest {
         assertTrue("the IM listener shows a banner for dave's message", StandInApp.idleUntil {
             views(chat.window.decorView).filterIsInstance<TextView>().any { it.id == R.id.text_content && it.text.toString() == "are you free?" } })
         assertTrue(shown(chat).none { it.fromUser == "dave" })
+    }
+
+    @Test
+    fun commandMessageShowsTheRecommendedUsersFloatViewAndItsTapOpensTheirChat() {
+        val player = serverUser("700013")
+        loginAs(player)
+        val chat = openChat(serverUser("700014").uid)
+        val command = """{"Command":"NewSignUpUserAlarmToPlayer","ExtraData":{"sex":"Female","gameName":"Valorant","userUuid":"boss-1","userAvatarUrl":""}}"""
+        asOtherUser("system") { V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager()
+            .createCustomMessage(command.toByteArray(), "", "Command".toByteArray()), player.uid, null, 0, false, null, null) }
+        loginAs(player)
+        val her = app.getString(R.string.her)
+        val text = app.getString(R.string.want_to_play_game_contact_him, her, "Valorant", her)
+        assertTrue("ImCommandHelper shows the boss-recommend float view", StandInApp.idleUntil {
+            views(chat.window.decorView).filterIsInstance<TextView>().any { it.id == R.id.content && it.text.toString() == text } })
+        started()
+        views(chat.window.decorView).first { it.id == R.id.floatMessage }.performClick()
+        val open = started().last { it.getStringExtra(FlutterBoostActivity.EXTRA_URL) == "chatPage" }
+        assertEquals("boss-1", (open.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["uuid"])
     }
 
     /** The app's wall-clock windows against sending the user to login twice (statics): as a new process has them. */

@@ -31,6 +31,8 @@ import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.setting.accountsetting.AccountSettingActivity
 import com.obterex.teamup.module.setting.accountsetting.CancelAccountActivity
 import com.obterex.teamup.module.setting.bind.BindActivity
+import com.obterex.teamup.module.account.ThirdLoginHelper
+import com.linecorp.linesdk.auth.LineLoginStandInActivity
 import com.obterex.teamup.module.setting.changeemail.ChangeEmailActivity
 import com.obterex.teamup.module.setting.changeemail.VerifyPasswordFragment
 import com.obterex.teamup.module.setting.changepassword.ChangePasswordActivity
@@ -340,6 +342,36 @@ class SettingsJobsTest {
         assertEquals(change.findViewById<TextView>(R.id.countryCode).text.toString() + "912000215", saved.str("phoneNumber"))
         assertEquals("6666", saved.str("verifyCode"))
         assertEquals(screen.getString(R.string.bind_success), toastText())
+    }
+
+    @Test
+    fun bindScreenShowsTheBoundLineAccountUnbindsItAndABindRunsToLinesAnswer() {
+        login("0911000315")
+        // LINE was bound earlier: the request the screen sends once LINE's sign-in gives a token
+        ManagerFunctionApi.mLoginApi.lineBind(BaseRequest.makeRequestBody(hashMapOf("lineToken" to "line-token-15",
+            "loginChannelKind" to ThirdLoginHelper.ThirdLoginType.LINE.value))).blockingFirst()
+        val screen = open("/bind/third/account", BindActivity::class.java)
+        val line = screen.findViewById<ThreeSectionItemView>(R.id.line)
+        assertTrue(StandInApp.idleUntil { line.subTitle == screen.getString(R.string.binded) })
+        assertEquals(screen.getString(R.string.bind), screen.findViewById<ThreeSectionItemView>(R.id.facebook).subTitle)
+
+        // With a phone number on the account LINE may go: the sheet's button sends the unbind and the row offers binding again.
+        line.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.unbind).performClick()
+        assertTrue(StandInApp.idleUntil { line.subTitle == screen.getString(R.string.bind) })
+        assertEquals(ConstantsGlobal.token, sent("/login/line/cancel")!!.token)
+        assertTrue(StandInApp.idleUntil { toastText() == screen.getString(R.string.unbind_success) })
+
+        // Binding opens LINE's sign-in; LINE can't be had here and answers "cancelled": nothing is sent and the row stays unbound.
+        val adds = server.requests.count { it.path == "/login/line/add" }
+        line.performClick()
+        val asked = generateSequence { shadowOf(screen).nextStartedActivityForResult }
+            .first { it.intent.component?.className == LineLoginStandInActivity::class.java.name }
+        val answer = Robolectric.buildActivity(LineLoginStandInActivity::class.java, asked.intent).setup().get()
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(answer).resultCode, shadowOf(answer).resultIntent)
+        StandInApp.idleUntil(300) { false }
+        assertEquals(adds, server.requests.count { it.path == "/login/line/add" })
+        assertEquals(screen.getString(R.string.bind), line.subTitle)
     }
 
     @Test

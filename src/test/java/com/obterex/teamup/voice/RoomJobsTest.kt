@@ -34,6 +34,7 @@ import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
 import com.obterex.teamup.module.flutter.FlutterRouter
 import com.obterex.teamup.module.flutter.MyFlutterActivity
+import com.obterex.teamup.module.gift.MyGiftActivity
 import com.obterex.teamup.module.gift.sheet.GiftBottomSheet
 import com.obterex.teamup.module.party.PartyFragment
 import com.obterex.teamup.module.voice.RoomActivity
@@ -193,6 +194,35 @@ class RoomJobsTest {
         assertFalse(sheet.isShowing)
         openGiftSheet("user-9", "4") // the Rose's 1 diamond is gone
     }
+
+    @Test
+    fun flutterGiftRecordOpensMyGiftsOnTheSentTabWithTheGiftsISent() {
+        val me = login("+15550186")
+        server.depositDiamonds(me, 5.0)
+        var sent = false
+        BaseRequest.request(ManagerFunctionApi.mGiftApi.sendGift(BaseRequest.makeRequestBody(
+            mapOf("giftId" to "1", "count" to 3, "playerUserUuid" to "user-9"))), { sent = true })
+        assertTrue(StandInApp.idleUntil { sent })
+
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().visible()
+        callFromDart("com.obterex.teamup/channel", "pushNewPage", mapOf("type" to "OPEN_GIFT_RECORD", "linkDisplayName" to "我的送禮"))
+        var next: Intent? = null
+        assertTrue(StandInApp.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
+        assertEquals(MyGiftActivity::class.java.name, next!!.component!!.className)
+        assertEquals(1, next!!.getIntExtra("my_gift_initial_tab", -1))
+        val page = Robolectric.buildActivity(MyGiftActivity::class.java, next).setup().visible().get()
+        val root = page.window.decorView
+        assertTrue("the sent tab lists the 3 Roses", StandInApp.idleUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            all(root, RecyclerView::class.java).any { rowOf(it, "x3", R.id.text_count) != null }
+        })
+        assertEquals(1, page.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        assertTrue(server.requests.any { it.path == "/gift/search" && it.str("sendGiftRecord") == "true" })
+    }
+
+    private fun <T : View> all(v: View, cls: Class<T>): List<T> = (if (cls.isInstance(v)) listOf(cls.cast(v)) else emptyList<T>()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), cls) } } ?: emptyList())
 
     /** Dart side: a call on one of the host's channels; answers what the app replied (null for none). */
     private fun callFromDart(channel: String, method: String, args: Any?): Any? {

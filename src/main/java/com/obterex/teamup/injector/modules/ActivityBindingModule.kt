@@ -510,6 +510,10 @@ abstract class ActivityBindingModule {
     internal abstract fun roomActivity(): com.obterex.teamup.module.voice.RoomActivity
 
     @ActivityScope
+    @ContributesAndroidInjector(modules = [VoiceGameModule::class])
+    internal abstract fun voiceGameActivity(): com.obterex.teamup.module.game.VoiceGameActivity
+
+    @ActivityScope
     @ContributesAndroidInjector(modules = [ProductListModule::class])
     internal abstract fun productListActivity(): ProductListActivity
 

@@ -149,14 +149,13 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(),
                 )
             }
         }
-        // The room token is requested after a fixed 1000 ms on the IO dispatcher. The uuid must be
-        // numeric text that fits in an Int, because toInt throws otherwise; with no logged-in
-        // user, 0 is sent.
+        // The room token is requested after a fixed 1000 ms on the IO dispatcher. A uuid that is
+        // not numeric text fitting in an Int, or no logged-in user, sends 0 (the engine picks one).
         GlobalScope.launch(Dispatchers.IO) {
             delay(1000)
             presenter.getRoomToken(
                 roomId ?: "",
-                getUserInfo()?.uuid?.toInt() ?: 0
+                getUserInfo()?.uuid?.toIntOrNull() ?: 0
             )
         }
         setRoomInfo()

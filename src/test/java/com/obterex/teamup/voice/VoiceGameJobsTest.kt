@@ -1,0 +1,89 @@
+package com.obterex.teamup.voice
+
+import android.Manifest
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obterex.teamup.R
+import com.obterex.teamup.StandInApp
+import com.obterex.teamup.module.game.RoomVoiceGameManager
+import com.obterex.teamup.module.game.VoiceGameActivity
+import com.obterex.teamup.module.webview.bean.VoiceRoomBean
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.utils.saveUserInfoAndToken
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import io.agora.rtc.RtcEngineConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/** Games inside a voice room: the game room screen (/voice/game) the game list and create-game dialogs open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApp::class)
+class VoiceGameJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = StandInServer.shared
+
+    /** ARouter keeps the Application of its first init: bind it to this test's app. */
+    @Before
+    fun rebindRouter() {
+        ARouter.getInstance().destroy()
+        ARouter.init(app)
+    }
+
+    /** Another user in the room's audio channel (the Agora stand-in): what it hears of the others. */
+    private class ChannelListener(channel: String) : IRtcEngineEventHandler() {
+        val heard = mutableListOf<String>()
+        val engine: RtcEngine = RtcEngine.create(RtcEngineConfig().also {
+            it.mAppId = "standin-rtc-app"; it.mContext = RuntimeEnvironment.getApplication(); it.mEventHandler = this
+        }).apply { joinChannel("", channel, null, 0) }
+        override fun onUserJoined(uid: Int, elapsed: Int) { heard += "join $uid" }
+        override fun onUserOffline(uid: Int, reason: Int) { heard += "offline $uid" }
+    }
+
+    @Test
+    fun gameRoomLoadsItsGameAndJoinsTheRoomsVoiceChannel() {
+        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550190", "code" to "1234"))).blockingFirst().data
+        saveUserInfoAndToken(info)
+        var room: VoiceRoomBean? = null
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
+            mapOf("roomUid" to "room-game-v1", "name" to "Game Night", "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
+        assertTrue(StandInApp.idleUntil { room != null })
+        val other = ChannelListener("room-game-v1")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        // what GameListDialog and CreateGameDialog do with the chosen room and its game
+        VoiceGameActivity.startVoiceGame(room!!.createBy, room!!.roomUid, room!!.name, 1001L, "")
+        var next: Intent? = null
+        assertTrue(StandInApp.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
+        assertEquals(VoiceGameActivity::class.java.name, next!!.component!!.className)
+        assertEquals(1001L, next!!.getLongExtra("gameId", 0L))
+        val screen = Robolectric.buildActivity(VoiceGameActivity::class.java, next).setup().visible()
+        val ui = screen.get()
+        assertEquals("Game Night", ui.findViewById<TextView>(R.id.tvRoomTitle).text.toString())
+
+        val games = ui.findViewById<FrameLayout>(R.id.game_container)
+        assertTrue("the game SDK's view shows game 1001 of the room", StandInApp.idleUntil {
+            games.childCount == 1 && (games.getChildAt(0) as? TextView)?.text?.toString() == "Game 1001\nroom room-game-v1"
+        })
+        assertEquals("1001", server.requests.last { it.path.endsWith("/game/code") }.str("gameId"))
+        assertTrue("the room joins its voice channel", StandInApp.idleUntil { other.heard.any { it.startsWith("join ") } })
+        assertTrue(server.requests.any { it.path.endsWith("/voiceRoom/action") && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-game-v1" })
+
+        screen.pause().stop().destroy()
+        assertTrue("leaving the screen leaves the channel", StandInApp.idleUntil { other.heard.any { it.startsWith("offline ") } })
+        assertEquals("", RoomVoiceGameManager.currencyRoomId)
+        other.engine.leaveChannel()
+    }
+}

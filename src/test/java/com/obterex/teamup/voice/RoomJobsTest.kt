@@ -463,8 +463,8 @@ class RoomJobsTest {
         assertEquals(RetCode.FAIL, badId["retCode"])
     }
 
-    /** Another user in a room's audio channel (the Agora stand-in): what it hears of the others. */
-    private class ChannelListener(channel: String) : IRtcEngineEventHandler() {
+    /** Another user in a room's audio channel (the Agora stand-in): what it hears of the others (VoiceGameJobsTest uses it too). */
+    internal class ChannelListener(channel: String) : IRtcEngineEventHandler() {
         val heard = mutableListOf<String>()
         val engine: RtcEngine = RtcEngine.create(RtcEngineConfig().also {
             it.mAppId = "standin-rtc-app"; it.mContext = RuntimeEnvironment.getApplication(); it.mEventHandler = this

@@ -13,9 +13,6 @@ import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.saveUserInfoAndToken
-import io.agora.rtc.IRtcEngineEventHandler
-import io.agora.rtc.RtcEngine
-import io.agora.rtc.RtcEngineConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,16 +39,6 @@ class VoiceGameJobsTest {
         ARouter.init(app)
     }
 
-    /** Another user in the room's audio channel (the Agora stand-in): what it hears of the others. */
-    private class ChannelListener(channel: String) : IRtcEngineEventHandler() {
-        val heard = mutableListOf<String>()
-        val engine: RtcEngine = RtcEngine.create(RtcEngineConfig().also {
-            it.mAppId = "standin-rtc-app"; it.mContext = RuntimeEnvironment.getApplication(); it.mEventHandler = this
-        }).apply { joinChannel("", channel, null, 0) }
-        override fun onUserJoined(uid: Int, elapsed: Int) { heard += "join $uid" }
-        override fun onUserOffline(uid: Int, reason: Int) { heard += "offline $uid" }
-    }
-
     @Test
     fun gameRoomLoadsItsGameAndJoinsTheRoomsVoiceChannel() {
         val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550190", "code" to "1234"))).blockingFirst().data
@@ -60,7 +47,7 @@ class VoiceGameJobsTest {
         BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
             mapOf("roomUid" to "room-game-v1", "name" to "Game Night", "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
         assertTrue(StandInApp.idleUntil { room != null })
-        val other = ChannelListener("room-game-v1")
+        val other = RoomJobsTest.ChannelListener("room-game-v1")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
         // what GameListDialog and CreateGameDialog do with the chosen room and its game

@@ -192,8 +192,9 @@ class StandInServer {
             statement(meId(r), amount, "OutComeOrder", method)
         }
         return obj("orderNo" to ++seq, "currentAmount" to amount, "originalAmount" to amount, "paymentMethod" to method,
-            "paymentStatus" to if (byBalance) "NoNeed" else "Waiting", "status" to "Created", "createTime" to System.currentTimeMillis(),
+            "paymentStatus" to if (byBalance) "NoNeed" else "Waiting", "status" to if (byBalance) "Effective" else "Created", "createTime" to System.currentTimeMillis(),
             "userUuid" to meId(r), "playerUserUuid" to skill?.get("userUuid"), "orderItemVoList" to listOf(obj("playerSkillId" to r.str("playerSkillId"), "count" to r.str("count"))))
+            .also { orders[it["orderNo"].asString] = it }
     }
 
     /** The chat's quick-reply phrases, as the operators set them up, each for a scene (kind: BUserInIM, CUserInIM). */
@@ -651,7 +652,68 @@ class StandInServer {
                 obj("type" to 1, "targetUid" to u["uuid"], "name" to u["nickname"], "imageUrl" to u["avatarUrl"], "label" to "", "frequency" to "DAILY_LOGIN")
             })
         },
+        // Becoming a player: the games one can apply for, the application (level, screenshot, voice) and its review status.
+        "player/skill/certification/gamelist" to ::certificationGames,
+        "player/skill/certification/submit" to ::submitApplication,
+        "player/skill/certification/applyinfo" to { r -> applications.values.lastOrNull { it["userUuid"].asString == meId(r) } },
+        "player/skill/certification/recheckinfo" to { r -> applications["${meId(r)}:${r.str("gameId")}"]?.takeIf { it["status"].asString == "Checking" } },
+        // An order as its buyer or its player sees it; the player takes a paid (Effective) order, which then is in progress.
+        "order/detail" to { r -> orders[r.str("orderNo") ?: ""]?.takeIf { meId(r) in listOf(it["userUuid"], it["playerUserUuid"]).map { u -> (u as? JsonPrimitive)?.asString } } ?: Fail(404, "no such order") },
+        "order/accept/master" to { r ->
+            val order = orders[r.str("uuid") ?: ""]?.takeIf { (it["playerUserUuid"] as? JsonPrimitive)?.asString == meId(r) }
+            if (order?.get("status")?.asString != "Effective") Fail(409, "order status changed") else { order!!.addProperty("status", "Processing"); null }
+        },
     )
+
+    // orders by number, as placed (order/create): paid from the balance they are Effective at once, else Created until paid
+    private val orders = LinkedHashMap<String, JsonObject>()
+
+    // becoming a player: each user's application for a game ("uuid:gameId"), with its review status
+    private val applications = LinkedHashMap<String, JsonObject>()
+    /** The games a player can apply for (this server's game configuration), each in its category. */
+    private val certificationCatalogue = listOf(obj("gameId" to 7, "name" to "Arena", "gameCategory" to "MobileGame", "gameType" to "Professional"),
+        obj("gameId" to 8, "name" to "Chess", "gameCategory" to "PCGame", "gameType" to "Professional"))
+
+    /** The catalogue by category, each game with the caller's status in it: "Success" once sold, else its application's, else "Uncheck". */
+    private fun certificationGames(r: Request) = certificationCatalogue.groupBy { it["gameCategory"].asString }.mapValues { (_, games) ->
+        games.map { g ->
+            val key = "${meId(r)}:${g["gameId"].asString}"
+            val application = applications[key]
+            g.deepCopy().apply {
+                addProperty("imageUrl", "$baseUrl/files/game-${g["gameId"].asString}.png")
+                addProperty("status", if (skills[key]?.get("status")?.asString == "Success") "Success" else application?.get("status")?.asString ?: "Uncheck")
+                application?.let { add("gameLevel", it["gameLevel"]); add("gameLevelString", it["gameLevelString"]) }
+            }
+        }
+    }
+
+    /**
+     * An application for a game: refused (442) while the caller's last one for it is under review; a skill already sold stays
+     * on sale meanwhile, marked as re-checked.
+     */
+    private fun submitApplication(r: Request): Any? {
+        val key = "${meId(r)}:${r.str("gameId")}"
+        if (applications[key]?.get("status")?.asString == "Checking") return Fail(442, "skill is in apply")
+        val level = skillMeta["gameLevelList"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["gameLevel"].asString == r.str("gameLevel") }
+        applications.remove(key)
+        applications[key] = r.params.deepCopy().apply {
+            if (r.str("voiceSecond")?.toIntOrNull() == null) remove("voiceSecond")
+            addProperty("userUuid", meId(r))
+            addProperty("status", "Checking")
+            add("gameName", certificationCatalogue.firstOrNull { it["gameId"].asString == r.str("gameId") }?.get("name"))
+            add("gameLevelString", level?.get("gameLevelString"))
+        }
+        skills[key]?.addProperty("recheckFlag", 1)
+        return null
+    }
+
+    /** The reviewers' decision on a user's application for a game (a test takes their part): "Checked" (to be priced) or "Fail". */
+    @Synchronized
+    fun review(uuid: String, gameId: Int, passed: Boolean) {
+        val key = "$uuid:$gameId"
+        applications[key]?.addProperty("status", if (passed) "Checked" else "Fail")
+        skills[key]?.addProperty("recheckFlag", 0)
+    }
 
     // ---- HTTP ----
     private fun handle(ex: HttpExchange) {

@@ -14,7 +14,7 @@ public final class DartRouteTable {
             "homePage", "quickOrderPage", "partyListPage", "messageTabPage", "minePage",
             "chatPage", "decorateListPage", "followPage", "gameVoiceRoomPage", "homeRankingPage",
             "momentPage", "multiOrderSubmitPage", "orderListPage", "orderSubmitPage",
-            "playerDetailPage", "playerListPage", "quickSetPage", "rankingListPage", "roomEditPage",
+            "playerDetailPage", "playerListPage", "quickOrderCreatePage", "quickOrderDetailPage", "quickSetPage", "rankingListPage", "roomEditPage",
             "searchOptimizePage", "skillAllPage", "voiceRoomListPage", "voiceRoomPage"));
 
     private DartRouteTable() {

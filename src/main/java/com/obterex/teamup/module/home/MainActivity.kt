@@ -40,6 +40,8 @@ import com.obterex.teamup.module.home.view.JPNewcomerExperienceDialog
 import com.obterex.teamup.module.imcore.IMMessageReceiver
 import com.obterex.teamup.module.imcore.bean.ImOfflineExtBean
 import com.obterex.teamup.module.imcore.helper.ChatEventHelper
+import com.obterex.teamup.module.imcore.helper.ImCommandHelper
+import com.obterex.teamup.module.quickorder.GrabOrdersResultDialog
 import com.obterex.teamup.module.imcore.voice.push.VoiceCallPushHandler
 import com.obterex.teamup.module.product.payment.billing.BillingManager
 import com.obterex.teamup.module.setting.debug.ImEnvHelper
@@ -337,6 +339,14 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
                     WebViewPool.getInstance().clearAllWebView()
                     initTabFragment()
                 }
+            }
+        }
+        // The quick match's answers (push, link, IM command) are shown over the main screen.
+        FunEventBus.grabOrderResult().observe(this) { event -> event.grabOrderResult?.let { GrabOrdersResultDialog(this, it).show() } }
+        FunEventBus.quickOrderCommand().observe(this) {
+            when (it.quickOrderCommand) {
+                ImCommandHelper.COMMAND.QUICK_MATCH_GRABBED -> ImCommandHelper.showQuickOrderGrabbedTip(it.quickOrderParams)
+                ImCommandHelper.COMMAND.QUICK_MATCH_ALARM_TO_GRAB -> ImCommandHelper.showQuickOrderTip(it.quickOrderParams)
             }
         }
     }

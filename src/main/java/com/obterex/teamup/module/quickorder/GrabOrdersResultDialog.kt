@@ -83,7 +83,7 @@ class GrabOrdersResultDialog(context: Context, val result: GrabOrdersResult) :
                     }, {
                         gotoQuickOrderHome()
                     })
-            }
+            } else dismiss()
         }
     }
 

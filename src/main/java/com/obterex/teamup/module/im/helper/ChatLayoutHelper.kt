@@ -24,6 +24,7 @@ import com.obterex.teamup.utils.ViewUtils
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
+import com.obterex.teamup.module.im.helper.custom.OrderCustomMessage
 import com.obterex.teamup.module.im.helper.MessageContentHolder
 import com.obterex.teamup.library.im.modules.message.MessageInfo
 import com.blankj.utilcode.util.GsonUtils
@@ -58,7 +59,7 @@ object ChatLayoutHelper {
                             showVoiceCallMessage(parent, data)
                         }
                         else -> {
-                            showOrderMessage(parent, info, data)
+                            OrderCustomMessage(parent.itemView.context).showMessageView(parent, info, data, parent.layoutPosition)
                         }
                     }
                 } catch (e : Exception) {

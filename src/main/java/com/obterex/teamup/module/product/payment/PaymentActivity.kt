@@ -190,6 +190,7 @@ class PaymentActivity :
             }
         }
         setTitleCommon(getString(R.string.checkout))
+        initEvent()
 
         helper.setOnKeyboardStatusChangeListener(object :
             KeyboardHelperUtil.OnKeyboardStatusChangeListener {

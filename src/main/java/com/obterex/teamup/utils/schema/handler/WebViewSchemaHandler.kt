@@ -36,7 +36,7 @@ class WebViewSchemaHandler : BaseSchemaHandler() {
 
     private fun parseOrderSubmitUrl(url: String): Map<String, Any?> {
         val params = mutableMapOf<String, Any?>()
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(url.substringAfter('#')) // the H5 hash route holds the query
         uri.queryParameterNames.forEach { name ->
             when (name) {
                 "skill" -> params["skillId"] = uri.getQueryParameter(name)?.toIntOrNull() ?: 0

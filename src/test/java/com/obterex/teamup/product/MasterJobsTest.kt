@@ -9,7 +9,9 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -22,9 +24,11 @@ import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.bean.Player
 import com.obterex.teamup.module.master.applyfail.MasterApplyFailActivity
 import com.obterex.teamup.module.master.applying.MasterApplyingActivity
+import com.obterex.teamup.module.master.choosegame.ChooseGameActivity
 import com.obterex.teamup.module.master.skilledit.SkillEditActivity
 import com.obterex.teamup.module.master.skilledit.reverify.SkillReverifyEditActivity
 import com.obterex.teamup.module.master.skilledit.voice.SkillVoiceEditActivity
+import com.obterex.teamup.module.master.uploadscreen.UploadScreenActivity
 import com.obterex.teamup.module.master.uploadvoice.UploadVoiceActivity
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
@@ -171,6 +175,21 @@ class MasterJobsTest {
     private fun find(v: View): BridgeWebView? = v as? BridgeWebView
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
+    private fun tree(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { tree(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** The row of game [name] on the choose-game screen: the categories scroll sideways, one in view at a time. */
+    private fun gameRow(screen: Activity, name: String): View {
+        val categories = screen.findViewById<RecyclerView>(R.id.gameCategoryList)
+        assertTrue("the games are listed", StandInApp.idleUntil { (categories.adapter?.itemCount ?: 0) > 0 })
+        for (i in 0 until categories.adapter!!.itemCount) {
+            categories.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            tree(categories).firstOrNull { it.id == R.id.gameName && (it as TextView).text.toString() == name }?.let { return it.parent as View }
+        }
+        throw AssertionError("no row for $name")
+    }
+
     // ---- job 59: become a player ----
 
     @Test
@@ -204,6 +223,58 @@ class MasterJobsTest {
         assertTrue("home opened", StandInApp.idleUntil {
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
         })
+    }
+
+    @Test
+    fun becomingAPlayerSendsTheChosenGameWithALevelScreenshotBioAndVoiceForReview() {
+        login("9590001")
+        NavigationUtil.routerNavigation("/master/choose/game", "game_list", 0)
+        val choose = opened<ChooseGameActivity>()
+        val certificate = choose.findViewById<View>(R.id.certificate)
+        assertFalse("no game chosen yet", certificate.isEnabled)
+        gameRow(choose, "Arena").performClick()
+        assertTrue(certificate.isEnabled)
+        certificate.performClick()
+
+        val screen = opened<UploadScreenActivity>()
+        val levels = screen.findViewById<TagFlowLayout>(R.id.level)
+        assertTrue("the game's levels", StandInApp.idleUntil { levels.childCount == 3 })
+        val submit = screen.findViewById<View>(R.id.submit)
+        val add = screen.findViewById<View>(R.id.add)
+        add.performClick()
+        pickPicture("arena.jpg")
+        assertTrue("the screenshot is uploaded", StandInApp.idleUntil { !add.isClickable })
+        assertEquals(1, sent("/basic/image/upload").size)
+        assertFalse("no level, no bio", submit.isEnabled)
+        levels.getChildAt(2).performClick() // Gold
+        assertEquals(setOf(2), levels.selectedList)
+        assertFalse("no bio", submit.isEnabled)
+        val bio = screen.findViewById<EditText>(R.id.bio)
+        bio.setText("Gold, carries the t")
+        assertFalse("19 characters are too few", submit.isEnabled)
+        bio.setText("Gold, carries the te")
+        assertTrue("a 20-character bio is enough", submit.isEnabled)
+        bio.setText("Gold, carries the team")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        val voice = opened<UploadVoiceActivity>()
+        val send = voice.findViewById<View>(R.id.submit)
+        assertFalse("nothing recorded yet", send.isEnabled)
+        holdToRecord(voice, 2_000)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        val applying = opened<MasterApplyingActivity>()
+        assertEquals("Arena", applying.findViewById<TextView>(R.id.gameName).text.toString())
+
+        assertEquals(1, sent("/basic/s3/upload").size)
+        val application = sent("/player/skill/certification/submit").single()
+        assertEquals("7", application.str("gameId"))
+        assertEquals("Gold", application.str("gameLevel"))
+        assertTrue(application.str("screenshotImageUrl"), application.str("screenshotImageUrl")!!.startsWith(server.baseUrl) && application.str("screenshotImageUrl")!!.endsWith("arena.jpg"))
+        assertEquals("Gold, carries the team", application.str("description"))
+        assertTrue(application.str("voiceUrl"), application.str("voiceUrl")!!.startsWith("${server.baseUrl}/files/"))
+        assertTrue(application.str("voiceSecond"), (application.str("voiceSecond")?.toIntOrNull() ?: 0) > 0)
     }
 
     // ---- job 60: edit a skill ----

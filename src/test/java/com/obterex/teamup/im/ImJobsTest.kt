@@ -188,6 +188,25 @@ class ImJobsTest {
         assertEquals("boss-1", (open.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["uuid"])
     }
 
+    @Test
+    fun quickMatchGrabbedCommandShowsTheGrabTipOverTheMainScreenAndItsTapOpensTheQuickOrderTab() {
+        val boss = serverUser("700015")
+        loginAs(boss)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible().get()
+        started()
+        val command = """{"Command":"QuickMatchGrabbed","ExtraData":{"playerName":"Rex"}}"""
+        asOtherUser("system") { V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager()
+            .createCustomMessage(command.toByteArray(), "", "Command".toByteArray()), boss.uid, null, 0, false, null, null) }
+        loginAs(boss)
+        val tip = app.getString(R.string.quick_match_grabbed_tip)
+        assertTrue("the main screen shows the grab tip", StandInApp.idleUntil {
+            views(main.window.decorView).filterIsInstance<TextView>().any { it.id == R.id.content && it.text.toString() == tip } })
+        assertTrue(views(main.window.decorView).filterIsInstance<TextView>().any { it.id == R.id.nickName && it.text.toString() == "Rex" })
+        views(main.window.decorView).first { it.id == R.id.floatMessage }.performClick()
+        val back = started().last { it.component?.className == MainActivity::class.java.name }
+        assertEquals("quick_order", (back.getSerializableExtra("switch_tab") as com.obterex.teamup.module.home.bean.SwitchTab).tabId)
+    }
+
     /** The app's wall-clock windows against sending the user to login twice (statics): as a new process has them. */
     private fun noRecentLoginJump() {
         Class.forName("com.obterex.teamup.utils.AccountUtilKt").getDeclaredField("lastGotoLoginTime").apply { isAccessible = true }.setLong(null, 0L)

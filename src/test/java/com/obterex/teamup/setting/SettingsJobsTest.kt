@@ -460,8 +460,14 @@ class SettingsJobsTest {
         server.publishRelease(SystemUtil.versionCode + 5, features = "Rooms for eight")
         try {
             val app = RuntimeEnvironment.getApplication()
-            Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible()
-            assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.feature)?.text?.toString() == "Rooms for eight" })
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible().get()
+            assertTrue(StandInApp.idleUntil {
+                // the server's recommended player may come first in the main screen's dialog queue: closed as a user closes it
+                main.supportFragmentManager.findFragmentByTag("RecommendationDialog")?.view?.findViewById<View>(R.id.mask_view)?.let {
+                    it.performClick()
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // its closing animation
+                }
+                ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.feature)?.text?.toString() == "Rooms for eight" })
             assertNotNull(sent("/app/info/android"))
             val dialog = ShadowDialog.getLatestDialog()
             assertEquals("not forced: it can be closed", View.VISIBLE, dialog.findViewById<View>(R.id.img_close).visibility)

@@ -25,6 +25,10 @@ class StandInApp : ObteRexApplication() {
         com.bumptech.glide.Glide.tearDown() // Glide's singleton and its executors, shut down with the previous test's app
         // The fast-click guard keeps the last click's time, while each test's clock starts again: a new process starts it at 0.
         com.obterex.teamup.utils.FaskClickUitl::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(com.obterex.teamup.utils.FaskClickUitl, 0L)
+        // The event bus keeps its observers (earlier tests' screens, which stay alive and, with the bus's default, active) in a
+        // static: a new process starts with none.
+        val bus = com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+        (bus.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         super.onCreate()
     }
 

@@ -94,15 +94,6 @@ class HireJobsTest {
         return page
     }
 
-    /** The player's skill in game 7 at 20 an hour less 25%, saved with the body the skill price screen sends. */
-    private fun priceSkill(player: String): Int {
-        var priced = false
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
-            "gameId" to 7, "price" to 20, "discount" to 0.25f, "currencyKind" to "USD$", "salesUnit" to "hour"))), { priced = true })
-        assertTrue(StandInApp.idleUntil { priced })
-        return server.skillId(player, 7)!!
-    }
-
     @Test
     fun skillDetailThenAnOrderPaidFromTheBalance() {
         val seller = login("9160001")
@@ -281,5 +272,16 @@ class HireJobsTest {
         val saved = sent("/user/save").last()
         assertEquals("RexPlayer", saved.str(saveUserNameKind()))
         assertEquals("Female", saved.str("sex"))
+    }
+
+    companion object {
+        /** The player's skill in game 7 at 20 an hour less 25%, saved with the body the skill price screen sends. */
+        fun priceSkill(player: String): Int {
+            var priced = false
+            BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
+                "gameId" to 7, "price" to 20, "discount" to 0.25f, "currencyKind" to "USD$", "salesUnit" to "hour"))), { priced = true })
+            assertTrue(StandInApp.idleUntil { priced })
+            return StandInServer.shared.skillId(player, 7)!!
+        }
     }
 }

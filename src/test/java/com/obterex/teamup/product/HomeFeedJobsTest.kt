@@ -58,28 +58,6 @@ class HomeFeedJobsTest {
         })
     }
 
-    /** A method call as the Flutter home page's Dart side makes it on the app's channel; returns the reply. */
-    private fun callFromDart(method: String, args: Any?): Any? {
-        var answered = false
-        var value: Any? = null
-        FlutterBoost.instance().engine!!.dartExecutor.sendFromDart("com.obterex.teamup/channel", method, args, object : MethodChannel.Result {
-            override fun success(result: Any?) { value = result; answered = true }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError("$errorCode $errorMessage")
-            override fun notImplemented() = throw AssertionError("notImplemented $method")
-        })
-        assertTrue(StandInApp.idleUntil { answered })
-        return value
-    }
-
-    /** The Flutter page the app started, with its route name checked; gives its parameters. */
-    private fun startedPage(route: String): Map<*, *> {
-        var started: Intent? = null
-        assertTrue("$route opens", StandInApp.idleUntil { started = shadowOf(app).nextStartedActivity; started != null })
-        assertEquals(MyFlutterActivity::class.java.name, started!!.component!!.className)
-        assertEquals(route, started!!.getStringExtra(FlutterBoostActivity.EXTRA_URL))
-        return started!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>
-    }
-
     /** The address of the H5 page the app opened in its WebView screen (route /web/view); other started screens are skipped. */
     private fun openedH5(): String {
         var web: Intent? = null
@@ -159,5 +137,29 @@ class HomeFeedJobsTest {
         val extras = page!!.extras
         val said = extras?.keySet()?.joinToString { "$it=${extras.get(it)}" } + page!!.dataString
         assertTrue(said, said.contains(suggested.uuid!!))
+    }
+
+    companion object {
+        /** A method call as the Flutter home page's Dart side makes it on the app's channel; returns the reply. */
+        fun callFromDart(method: String, args: Any?): Any? {
+            var answered = false
+            var value: Any? = null
+            FlutterBoost.instance().engine!!.dartExecutor.sendFromDart("com.obterex.teamup/channel", method, args, object : MethodChannel.Result {
+                override fun success(result: Any?) { value = result; answered = true }
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError("$errorCode $errorMessage")
+                override fun notImplemented() = throw AssertionError("notImplemented $method")
+            })
+            assertTrue(StandInApp.idleUntil { answered })
+            return value
+        }
+
+        /** The Flutter page the app started, with its route name checked; gives its parameters. */
+        fun startedPage(route: String): Map<*, *> {
+            var started: Intent? = null
+            assertTrue("$route opens", StandInApp.idleUntil { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null })
+            assertEquals(MyFlutterActivity::class.java.name, started!!.component!!.className)
+            assertEquals(route, started!!.getStringExtra(FlutterBoostActivity.EXTRA_URL))
+            return started!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.obterex.teamup.product
 
+import com.obterex.teamup.product.HireJobsTest.Companion.priceSkill
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -148,15 +149,6 @@ class MasterJobsTest {
     }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString()
-
-    /** The player's skill in game 7 at 20 an hour less 25%, saved as the price screen saves it. */
-    private fun priceSkill(player: String): Int {
-        var priced = false
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
-            "gameId" to 7, "price" to 20, "discount" to 0.25f, "currencyKind" to "USD$", "salesUnit" to "hour"))), { priced = true })
-        assertTrue(StandInApp.idleUntil { priced })
-        return server.skillId(player, 7)!!
-    }
 
     /** Calls the H5 page's "Android" bridge as its script does: WebView runs each call on its JavaBridge thread. */
     private fun js(page: WebViewJsBridgeCommonActivity, call: JsInterface.() -> Unit) {

@@ -1,5 +1,7 @@
 package com.obterex.teamup.product
 
+import com.obterex.teamup.product.HireJobsTest.Companion.priceSkill
+import com.obterex.teamup.product.HomeFeedJobsTest.Companion.callFromDart
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -81,15 +83,6 @@ class OrderJobsTest {
         return info
     }
 
-    /** The player's skill in game 7 at 20 an hour less 25% (sold at 15). */
-    private fun priceSkill(player: UserInfo): Int {
-        var priced = false
-        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
-            "gameId" to 7, "price" to 20, "discount" to 0.25f, "currencyKind" to "USD$", "salesUnit" to "hour"))), { priced = true })
-        assertTrue(StandInApp.idleUntil { priced })
-        return server.skillId(player.uuid!!, 7)!!
-    }
-
     /** Runs the main looper with its clock moving (layout passes, posted scans) until [done] holds. */
     private fun settle(millis: Long = 10_000, done: () -> Boolean) = StandInApp.idleUntil(millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done()
@@ -140,7 +133,7 @@ class OrderJobsTest {
     @Test
     fun aCardOrderPaidOnTheCardPageClosesTheOrderPageAndOpensTheChatWithThePlayer() {
         val seller = login("9165811")
-        val skillId = priceSkill(seller)
+        val skillId = priceSkill(seller.uuid!!)
         login("9165812")
         NavigationUtil.routerNavigation("/skill/payment", "skill_id", skillId) // as the H5 bridge's PLACE_ORDER opens it
         val page = started<PaymentActivity>()
@@ -162,17 +155,6 @@ class OrderJobsTest {
             chats = chats + generateSequence { shadowOf(app).nextStartedActivity }.filter { it.getStringExtra(FlutterBoostActivity.EXTRA_URL) == "chatPage" }
             chats.any { (it.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["uuid"] == seller.uuid }
         })
-    }
-
-    /** A call as a Flutter page's Dart side makes it on the app's channel. */
-    private fun callFromDart(method: String, args: Any?) {
-        var answered = false
-        FlutterBoost.instance().engine!!.dartExecutor.sendFromDart("com.obterex.teamup/channel", method, args, object : MethodChannel.Result {
-            override fun success(result: Any?) { answered = true }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError("$errorCode $errorMessage")
-            override fun notImplemented() = throw AssertionError("notImplemented $method")
-        })
-        assertTrue(StandInApp.idleUntil { answered })
     }
 
     @Test
@@ -243,7 +225,7 @@ class OrderJobsTest {
     /** Two orders of the player's skill, each paid from the balance by the buyer. */
     private fun twoPaidOrders(sellerPhone: String, buyerPhone: String): Triple<UserInfo, UserInfo, List<String>> {
         val seller = login(sellerPhone)
-        val skillId = priceSkill(seller)
+        val skillId = priceSkill(seller.uuid!!)
         val buyer = login(buyerPhone)
         server.deposit(buyer.uuid!!, 60.0)
         return Triple(seller, buyer, listOf(placeOrder(skillId, 2), placeOrder(skillId, 2)))

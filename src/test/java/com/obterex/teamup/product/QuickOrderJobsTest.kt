@@ -1,5 +1,7 @@
 package com.obterex.teamup.product
 
+import com.obterex.teamup.product.HomeFeedJobsTest.Companion.callFromDart
+import com.obterex.teamup.product.HomeFeedJobsTest.Companion.startedPage
 import android.Manifest
 import android.content.Intent
 import android.media.MediaRecorder
@@ -105,25 +107,6 @@ class QuickOrderJobsTest {
             found != null
         })
         return found!!
-    }
-
-    private fun callFromDart(method: String, args: Any?) {
-        var answered = false
-        FlutterBoost.instance().engine!!.dartExecutor.sendFromDart("com.obterex.teamup/channel", method, args, object : MethodChannel.Result {
-            override fun success(result: Any?) { answered = true }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = throw AssertionError("$errorCode $errorMessage")
-            override fun notImplemented() = throw AssertionError("notImplemented $method")
-        })
-        assertTrue(StandInApp.idleUntil { answered })
-    }
-
-    /** The Flutter page the app opened next, its route name checked; gives its parameters. */
-    private fun startedPage(route: String): Map<*, *> {
-        var started: Intent? = null
-        assertTrue("$route opens", StandInApp.idleUntil { started = shadowOf(app).nextStartedActivity; started != null })
-        assertEquals(MyFlutterActivity::class.java.name, started!!.component!!.className)
-        assertEquals(route, started!!.getStringExtra(FlutterBoostActivity.EXTRA_URL))
-        return started!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>
     }
 
     @Test

@@ -50,6 +50,16 @@ public class TIMMessage {
         return v2 == null ? null : v2.getMsgID();
     }
 
+    /** Seconds since the epoch; 0 until the message was sent. */
+    public long timestamp() {
+        return v2 == null ? 0 : v2.getTimestamp();
+    }
+
+    /** Whether the peer has read this one-to-one message that the login user sent. */
+    public boolean isPeerReaded() {
+        return v2 != null && v2.isPeerRead();
+    }
+
     public String getSenderNickname() {
         return v2 == null ? null : v2.getNickName();
     }

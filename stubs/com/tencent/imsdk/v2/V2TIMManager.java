@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM SDK 5.1.62, written from this app's callers, because the served SDK needs
 // native libraries that do not load on the JVM (and a cloud to log in to). It is a small in-memory
-// messaging service on this device: login state, each user's conversations and unread counts, a local
-// profile store. Callbacks run on the main thread.
+// messaging service on this device: login state, each user's conversations and unread counts, the members
+// of each group (a voice room), a local profile store. Callbacks run on the main thread.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -9,8 +9,10 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
@@ -18,10 +20,12 @@ public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGOUT = 3;
     static final int ERR_INVALID_PARAMETERS = 1;
     static final int ERR_NOT_LOGGED_IN = 2;
+    static final int ERR_NOT_GROUP_MEMBER = 3;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    private final Map<String, Set<String>> groups = new HashMap<>();
     private String loginUser;
 
     public static V2TIMManager getInstance() {
@@ -50,6 +54,28 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         loginUser = null;
         ok(callback);
+    }
+
+    /** The login user becomes a member of the group: the group's messages reach the user from then on. */
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        if (loginUser == null || groupID == null || groupID.isEmpty()) {
+            fail(callback, loginUser == null ? ERR_NOT_LOGGED_IN : ERR_INVALID_PARAMETERS, "not logged in or no group");
+            return;
+        }
+        groupMembers(groupID).add(loginUser);
+        ok(callback);
+    }
+
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        if (loginUser == null || groupID == null || !groupMembers(groupID).remove(loginUser)) {
+            fail(callback, ERR_NOT_GROUP_MEMBER, "not a member of group " + groupID);
+            return;
+        }
+        ok(callback);
+    }
+
+    Set<String> groupMembers(String groupID) {
+        return groups.computeIfAbsent(groupID, id -> new LinkedHashSet<>());
     }
 
     public String getLoginUser() {

@@ -29,12 +29,14 @@ public class V2TIMMessage {
     boolean self = true;
     boolean read = true;
     boolean delivered = true;
+    /** The receiver's copy of a one-to-one message that this copy's owner sent. */
+    V2TIMMessage peerCopy;
 
     V2TIMMessage(int elemType) {
         this.elemType = elemType;
     }
 
-    /** The receiver's copy of a one-to-one message that this device's login user sent. */
+    /** The receiver's copy (a member's, for a group) of a message that this device's login user sent. */
     V2TIMMessage copyForReceiver() {
         V2TIMMessage m = new V2TIMMessage(elemType);
         m.textElem = textElem;
@@ -45,11 +47,13 @@ public class V2TIMMessage {
         m.sender = sender;
         m.nickName = nickName;
         m.faceUrl = faceUrl;
-        m.userID = sender;
+        m.userID = groupID == null ? sender : null;
+        m.groupID = groupID;
         m.timestamp = timestamp;
         m.self = false;
         m.read = false;
         m.delivered = false;
+        if (groupID == null) peerCopy = m;
         return m;
     }
 
@@ -110,5 +114,10 @@ public class V2TIMMessage {
 
     public boolean isRead() {
         return read;
+    }
+
+    /** Whether the receiver has read this one-to-one message that the owner of this copy sent. */
+    public boolean isPeerRead() {
+        return peerCopy != null && peerCopy.read;
     }
 }

@@ -1,17 +1,23 @@
 // Stand-in for the Tencent IM SDK 5.1.62, written from this app's callers, because the served SDK needs
 // native libraries that do not load on the JVM. Sending stores the message in the sender's and the
 // receiver's conversations; it reaches the receiver's listeners when the receiver is the login user
-// of this device, at once or at the next login.
+// of this device, at once or at the next login. A group (a voice room) keeps no conversation: its
+// message reaches each other member's listeners at that member's next login.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMMessageManager {
     static final V2TIMMessageManager INSTANCE = new V2TIMMessageManager();
     private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    /** member -> the group messages not yet handed to that member */
+    private final Map<String, List<V2TIMMessage>> groupInbox = new HashMap<>();
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
@@ -44,8 +50,8 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * To a user (receiver) or a group (groupID). onlineUserOnly messages are not stored: they reach
-     * the receiver only when the receiver is logged in here. Returns the message id.
+     * To a user (receiver) or a group (groupID) the sender is a member of. onlineUserOnly messages are not
+     * stored: they reach the receiver only when the receiver is logged in here. Returns the message id.
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
@@ -61,6 +67,11 @@ public class V2TIMMessageManager {
             V2TIMManager.failValue(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "no message or receiver");
             return null;
         }
+        Set<String> members = group ? im.groupMembers(groupID) : null;
+        if (group && !members.contains(self)) {
+            V2TIMManager.failValue(callback, V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of group " + groupID);
+            return null;
+        }
         V2TIMUserFullInfo me = im.getLocalUserInfo(self);
         message.msgID = UUID.randomUUID().toString();
         message.sender = self;
@@ -73,9 +84,14 @@ public class V2TIMMessageManager {
         message.self = true;
         message.read = true;
         boolean toSelf = !group && receiver.equals(self);
-        if (!onlineUserOnly) V2TIMConversationManager.INSTANCE.store(self, message);
+        if (!onlineUserOnly && !group) V2TIMConversationManager.INSTANCE.store(self, message);
         if (!group && !toSelf && !onlineUserOnly) {
             V2TIMConversationManager.INSTANCE.store(receiver, message.copyForReceiver());
+        }
+        if (group && !onlineUserOnly) {
+            for (String member : members) {
+                if (!member.equals(self)) groupInbox.computeIfAbsent(member, m -> new ArrayList<>()).add(message.copyForReceiver());
+            }
         }
         if (callback != null) V2TIMManager.post(() -> {
             callback.onProgress(100);
@@ -103,6 +119,8 @@ public class V2TIMMessageManager {
                 if (!m.delivered) deliver(m);
             }
         }
+        List<V2TIMMessage> inbox = groupInbox.remove(user);
+        if (inbox != null) inbox.forEach(this::deliver);
     }
 
     void deliver(V2TIMMessage m) {

@@ -16,8 +16,11 @@ import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.saveImSign
 import com.obterex.teamup.utils.saveUserInfoAndToken
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.imsdk.TIMManager
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +86,25 @@ class ConversationJobsTest {
         val params = chat!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>
         assertEquals("cl-bob", params["uuid"])
         assertEquals(false, params["isFromPay"])
+    }
+
+    @Test
+    fun aRowShowsItsUnreadCountUntilTheChatIsRead() {
+        loginAs("cl-fin")
+        send("cl-hal", "mine")
+        IMManager.imLogout()
+        V2TIMManager.getInstance().login("cl-gil", "sig-cl-gil", null) // cl-gil writes to cl-fin on his device
+        send("cl-fin", "one")
+        send("cl-fin", "two")
+        V2TIMManager.getInstance().logout(null)
+        loginAs("cl-fin")
+        val screen = openList()
+        assertTrue(StandInApp.idleUntil { rows(screen).size == 2 })
+        fun unread(peer: String) = rows(screen).single { text(it, R.id.conversation_title) == peer }.findViewById<TextView>(R.id.conversation_unread)
+        assertTrue(unread("cl-gil").isShown && unread("cl-gil").text.toString() == "2")
+        assertFalse(unread("cl-hal").isShown)
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "cl-gil").setReadMessage(null, null) // as the chat does when left
+        assertTrue(StandInApp.idleUntil { !unread("cl-gil").isShown })
     }
 
     @Test

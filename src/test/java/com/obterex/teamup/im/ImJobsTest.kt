@@ -17,6 +17,12 @@ import com.obterex.teamup.base.AppLifecycleTrackUtils
 import com.obterex.teamup.library.im.modules.chat.ChatLayout
 import com.obterex.teamup.module.account.login.twlogin.abtest.phonelogin.ABTestPhoneLoginActivity
 import com.obterex.teamup.module.home.MainActivity
+import com.obterex.teamup.module.home.tab.MainTabView
+import com.obterex.teamup.module.im.helper.MessageContentHolder
+import com.obterex.teamup.constants.event.FunEventBus
+import com.obterex.teamup.constants.event.LoginStatusEvent
+import com.tencent.imsdk.TIMConversationType
+import com.tencent.imsdk.TIMManager
 import com.obterex.teamup.library.im.modules.chat.base.ChatInfo
 import com.obterex.teamup.library.webview.BridgeWebView
 import com.obterex.teamup.library.widget.floatview.FloatTipManager
@@ -154,6 +160,76 @@ class ImJobsTest {
 
         loginAs(alice)
         assertTrue("bob's reply arrives in the open chat", StandInApp.idleUntil { shown(chat).any { !it.isSelf && it.fromUser == bob && it.displayContent == "hi alice" } })
+    }
+
+    @Test
+    fun chatRowsShowTheTimeThePeersNameAndWhetherThePeerReadMine() {
+        val alice = serverUser("700071")
+        val bob = serverUser("700072").uid
+        loginAs(alice)
+        send("are you there?", bob)
+        asOtherUser(bob) { IMManager.setSelfNameAndAvatar("Bobby", ""); send("yes", alice.uid) }
+        loginAs(alice)
+        fun row(chat: ChatActivity, i: Int) = layout(chat).messageLayout.let { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (list.findViewHolderForAdapterPosition(i) as MessageContentHolder).binding
+        }
+        val chat = openChat(bob)
+        assertTrue(StandInApp.idleUntil { shown(chat).size == 2 })
+        val mine = row(chat, 0)
+        val his = row(chat, 1)
+        for (r in listOf(mine, his)) assertTrue(r.chatTimeTv.isShown && r.chatTimeTv.text.matches(Regex("\\d\\d-\\d\\d \\d\\d:\\d\\d")))
+        assertTrue(his.userNameTv.isShown && his.userNameTv.text.toString() == "Bobby" && !his.isReadTv.isShown)
+        assertTrue(!mine.userNameTv.isShown && mine.isReadTv.isShown && mine.isReadTv.text.toString() == app.getString(R.string.unread))
+
+        // bob leaves his chat with alice, which marks it read
+        asOtherUser(bob) { TIMManager.getInstance().getConversation(TIMConversationType.C2C, alice.uid).setReadMessage(null, null) }
+        loginAs(alice)
+        assertEquals(app.getString(R.string.has_read), row(openChat(bob), 0).isReadTv.text.toString())
+    }
+
+    /** The main screen's message tab (the default bar: home, quick order, message, me), shown with a size. */
+    private fun messageTab(main: MainActivity): MainTabView {
+        val tabs = views(main.window.decorView).filterIsInstance<MainTabView>()
+        assertEquals(4, tabs.size)
+        return tabs[2].also { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theMessageTabShowsTheImUnreadTotalUntilTheChatIsRead() {
+        val fay = serverUser("700081")
+        loginAs(fay)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible()
+        asOtherUser("gus") { send("hi", fay.uid); send("there?", fay.uid) }
+        loginAs(fay)
+        val badge = messageTab(main.get()).findViewById<TextView>(R.id.unread_tip)
+        assertTrue(StandInApp.idleUntil { badge.isShown && badge.text.toString() == "2" })
+        layout(openChat("gus")).exitChat() // leaving the chat (ChatActivity.onDestroy) marks it read
+        assertTrue(StandInApp.idleUntil { !badge.isShown })
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun loggingOutAndInWhileTheMessageTabIsShownRebuildsTheTabsOnHome() {
+        noRecentLoginJump()
+        val alice = serverUser("700082")
+        loginAs(alice)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible()
+        StandInApp.idleUntil(300) { false }
+        messageTab(main.get()).performClick()
+        assertEquals("message", main.get().getCurrentTab())
+        V2TIMManager.getInstance().expireUserSig() // the IM service signs the user out
+        assertTrue(StandInApp.idleUntil { !isLogin() && main.get().getCurrentTab() == "home" })
+        messageTab(main.get()).performClick()
+        loginAs(alice)
+        FunEventBus.loginStatusChange().post(LoginStatusEvent("login")) // as the login screen tells of a login
+        assertTrue(StandInApp.idleUntil { main.get().getCurrentTab() == "home" })
+        messageTab(main.get()).performClick()
+        assertEquals("message", main.get().getCurrentTab())
+        main.pause().stop().destroy()
     }
 
     @Test

@@ -23,6 +23,9 @@ import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.library.webview.BridgeWebView
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
+import com.obterex.teamup.module.flutter.voiceroom.chat.impl.room.ITXRoomServiceDelegate
+import com.obterex.teamup.module.voice.VoiceRoomChatManager
+import java.lang.reflect.Proxy
 import com.obterex.teamup.module.game.GameWebViewActivity
 import com.obterex.teamup.module.gift.view.GiftAnimationDialog
 import com.obterex.teamup.module.usercenter.decorate.DecorateCenterActivity
@@ -472,6 +475,34 @@ class RoomJobsTest {
         override fun onUserJoined(uid: Int, elapsed: Int) { heard += "join $uid" }
         override fun onUserOffline(uid: Int, reason: Int) { heard += "offline $uid" }
         override fun onUserMuteAudio(uid: Int, muted: Boolean) { heard += "mute $uid $muted" }
+    }
+
+    @Test
+    fun aRoomMessageOneMemberSendsReachesTheOtherMembersDelegate() {
+        val heard = mutableListOf<List<Any?>>()
+        val bobsRoom = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ITXRoomServiceDelegate::class.java)) { _, m, args ->
+            if (m.name.startsWith("onRoomRecv")) heard += args.toList()
+            null
+        } as ITXRoomServiceDelegate
+        login("+15550191") // bob's device: in the room, its events go to his room screen
+        VoiceRoomChatManager.init(app)
+        VoiceRoomChatManager.setDelegate(bobsRoom)
+        VoiceRoomChatManager.enterRoom("room-talk-1")
+        val amy = login("+15550192") // amy's device: joins the room and writes in it
+        VoiceRoomChatManager.init(app)
+        VoiceRoomChatManager.enterRoom("room-talk-1")
+        var sent = 0
+        VoiceRoomChatManager.sendRoomTextMsg("hi room") { code, _ -> if (code == 0) sent++ }
+        VoiceRoomChatManager.sendRoomCustomMsg("gg", """{"action":"normal"}""") { code, _ -> if (code == 0) sent++ }
+        assertTrue(StandInApp.idleUntil { sent == 2 })
+        assertTrue("the sender does not hear her own messages", heard.isEmpty())
+        login("+15550191")
+        VoiceRoomChatManager.init(app) // bob's IM session again: what the room said reaches him
+        assertTrue(StandInApp.idleUntil { heard.size == 2 })
+        assertEquals(listOf("room-talk-1", "hi room"), heard[0].take(2))
+        assertEquals(listOf("room-talk-1", """{"action":"normal"}""", "gg"), heard[1].take(3))
+        assertEquals(amy, (heard[1][3] as TXUserInfo).userId)
+        VoiceRoomChatManager.exitRoom()
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.obterex.teamup.module.home.bean.SwitchTab
 import com.obterex.teamup.module.home.tab.MainTabView
 import com.obterex.teamup.module.home.util.MainNavTabManager
 import com.obterex.teamup.module.home.util.getTabIcons
+import com.obterex.teamup.module.imcore.IMManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -45,6 +46,7 @@ class MainBottomNavFragment : BaseFragment<FragmentMainBottomNavBinding>(), Main
                     val tabId = tabs[index].tabId
                     val view = tabViews.getOrPut(tabId) { MainTabView(ctx, getTabIcons(tabId)) }
                     view.setOnClickListener { switchTab(tabId) }
+                    if (tabId == "message") view.setUnreadCount(IMManager.getUnreadCount())
                     return view
                 }
 
@@ -97,10 +99,9 @@ class MainBottomNavFragment : BaseFragment<FragmentMainBottomNavBinding>(), Main
     /** Rebuilds the tabs (after login or logout, the tab set may change) and shows home. */
     override fun setPartyFragment() {
         if (!::tabManager.isInitialized) return
-        val list = tabManager.rebuildFragments()
-        // The rebuilt tabs show home; the manager is brought back in line with that.
+        // The rebuilt tabs show home: the old ones go back to home first, while they are still added.
         if (tabManager.currentTabId != "home") tabManager.switchTab("home")
-        showTabs(list)
+        showTabs(tabManager.rebuildFragments())
     }
 
     override fun onNewIntent(intentData: Bundle?) {

@@ -3,6 +3,8 @@ package com.obterex.teamup.module.imcore
 import android.content.Context
 import com.obterex.teamup.constants.ConstantsEventBus
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.event.FunEventBus
+import com.obterex.teamup.constants.event.HomeEvent
 import com.obterex.teamup.module.imcore.config.ImCoreConfigs
 import com.obterex.teamup.module.imcore.helper.ImMessageListener
 import com.obterex.teamup.module.imcore.voice.trtc.TrtcAudioCallCoordinator
@@ -60,7 +62,7 @@ object IMManager {
     }
 
     fun imLogout() {
-        unreadCount = 0
+        updateUnreadCount(0)
         V2TIMManager.getInstance().logout(null)
     }
 
@@ -112,7 +114,9 @@ object IMManager {
     internal fun updateUnreadCount(count: Long) {
         val changed = unreadCount.toLong() != count
         unreadCount = count.toInt()
-        if (changed) EventBus.getDefault().post(ConstantsEventBus.UpdateImMessageCount())
+        if (!changed) return
+        EventBus.getDefault().post(ConstantsEventBus.UpdateImMessageCount())
+        FunEventBus.imMessageTabUnread().post(HomeEvent(imMessageTabUnread = unreadCount))
     }
 
     fun isSystemAccount(id: String?): Boolean = id != null && ImCoreConfigs.isSystemMessage(id)

@@ -141,6 +141,7 @@ class ConversationLayout @JvmOverloads constructor(
         info.id = if (group) conversation.groupID else conversation.userID
         info.title = conversation.showName ?: info.id
         info.iconUrl = conversation.faceUrl
+        info.unreadCount = conversation.unreadCount
         conversation.lastMessage?.let { last ->
             info.lastMessageTime = last.timestamp
             val message = MessageInfo()

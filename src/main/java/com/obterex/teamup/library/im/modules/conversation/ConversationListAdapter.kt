@@ -12,8 +12,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The rows of the conversation list (conversation_adapter): title, last message and its time, and
- * a delete button while deleting is enabled.
+ * The rows of the conversation list (conversation_adapter): title, last message and its time, the
+ * unread count while there is one, and a delete button while deleting is enabled.
  */
 class ConversationListAdapter(private val layout: ConversationListLayout) :
     RecyclerView.Adapter<ConversationListAdapter.Holder>() {
@@ -53,6 +53,8 @@ class ConversationListAdapter(private val layout: ConversationListLayout) :
         binding.conversationTime.text = if (info.lastMessageTime > 0) {
             SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(info.lastMessageTime * 1000))
         } else ""
+        binding.conversationUnread.visibility = if (info.unreadCount > 0) View.VISIBLE else View.GONE
+        binding.conversationUnread.text = if (info.unreadCount > 99) "99+" else info.unreadCount.toString()
         binding.delete.visibility = if (deleteEnabled) View.VISIBLE else View.GONE
         binding.root.setOnClickListener { view ->
             layout.onItemClickListener?.onItemClick(view, holder.bindingAdapterPosition, info)

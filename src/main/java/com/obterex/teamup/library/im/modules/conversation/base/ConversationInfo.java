@@ -4,8 +4,8 @@ import com.obterex.teamup.library.im.modules.message.MessageInfo;
 
 /**
  * One row of the conversation list: the peer's (or group's) id, the title shown, and whether it
- * is a group conversation; with the avatar, the last message and its time, and whether the peer is
- * online.
+ * is a group conversation; with the avatar, the last message and its time, the unread count, and
+ * whether the peer is online.
  */
 public class ConversationInfo {
 
@@ -16,6 +16,7 @@ public class ConversationInfo {
     private MessageInfo lastMessage;
     private long lastMessageTime;
     private boolean online;
+    private int unreadCount;
 
     public String getId() {
         return id;
@@ -71,5 +72,13 @@ public class ConversationInfo {
 
     public void setOnline(boolean online) {
         this.online = online;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
+    }
+
+    public void setUnreadCount(int unreadCount) {
+        this.unreadCount = unreadCount;
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.obterex.teamup.library.R
 import com.obterex.teamup.library.databinding.MessageAdapterItemContentBinding
 import com.obterex.teamup.library.im.modules.message.MessageInfo
 import com.obterex.teamup.module.im.helper.MessageContentHolder
@@ -12,10 +13,14 @@ import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMFriendshipManager
 import com.tencent.imsdk.TIMTextElem
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * The messages of one chat, oldest first. Text messages go into the sender's bubble; custom
- * messages are drawn by the custom message handler (none set: they stay empty).
+ * The messages of one chat, oldest first. Each row shows the message's time, the sender's name on
+ * others' messages and, on this user's, whether the peer has read it. Text messages go into the
+ * sender's bubble; custom messages are drawn by the custom message handler (none set: they stay empty).
  */
 class MessageListAdapter(private val layout: MessageLayout) : RecyclerView.Adapter<MessageContentHolder>() {
 
@@ -70,6 +75,13 @@ class MessageListAdapter(private val layout: MessageLayout) : RecyclerView.Adapt
         if (!faceUrl.isNullOrEmpty()) {
             (if (info.isSelf) binding.rightUserIconView else binding.leftUserIconView).setIconUrls(listOf(faceUrl))
         }
+        val time = info.timMessage?.timestamp() ?: 0L
+        binding.chatTimeTv.visibility = if (time > 0) android.view.View.VISIBLE else android.view.View.GONE
+        binding.chatTimeTv.text = if (time > 0) SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date(time * 1000)) else ""
+        binding.userNameTv.visibility = if (info.isSelf) android.view.View.GONE else android.view.View.VISIBLE
+        binding.userNameTv.text = info.timMessage?.senderNickname?.takeIf { it.isNotEmpty() } ?: info.fromUser
+        binding.isReadTv.visibility = if (info.isSelf && time > 0) android.view.View.VISIBLE else android.view.View.GONE
+        binding.isReadTv.setText(if (info.timMessage?.isPeerReaded == true) R.string.has_read else R.string.unread)
         val bubble = if (info.isSelf) rightBubble else leftBubble
         binding.msgContentFl.background = bubble?.constantState?.newDrawable()?.mutate() ?: bubble
         when (val elem = info.element) {

@@ -11,15 +11,18 @@ import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXSeatInfo
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserListCallback
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.room.ITXRoomServiceDelegate
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
 /**
  * The voice room over the IM service: the room is an IM group with its seats, members, muted users,
- * admins and group attributes; events go to the delegate on the main thread. Rooms are kept for this
- * process (the IM stand-in has no groups).
+ * admins and group attributes; events go to the delegate on the main thread. The room's state is kept
+ * for this process; its messages go through the IM group (a custom message's description is its cmd).
  */
 class TXRoomService private constructor() {
     companion object {
@@ -54,8 +57,20 @@ class TXRoomService private constructor() {
 
     fun getmTXSeatInfoList(): MutableList<TXSeatInfo> = seatInfoList
 
+    /** The current room's messages from its other members. */
+    private val msgListener = object : V2TIMAdvancedMsgListener() {
+        override fun onRecvNewMessage(msg: V2TIMMessage?) {
+            val roomId = msg?.groupID ?: return
+            if (roomId != room?.info?.roomId) return
+            val user = TXUserInfo().apply { userId = msg.sender; userName = msg.nickName; avatarURL = msg.faceUrl }
+            msg.textElem?.let { emit { onRoomRecvRoomTextMsg(roomId, it.text, user) } }
+            msg.customElem?.let { emit { onRoomRecvRoomCustomMsg(roomId, it.description, it.data?.let { d -> String(d) }, user) } }
+        }
+    }
+
     fun init(context: Context) {
         this.context = context.applicationContext
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener)
     }
 
     fun initialize(context: Context) = init(context)
@@ -97,6 +112,7 @@ class TXRoomService private constructor() {
         val r = rooms.getOrPut(roomId) {
             Room(TXRoomInfo().apply { this.roomId = roomId; ownerId = uid; seatSize = SEAT_COUNT })
         }
+        V2TIMManager.getInstance().joinGroup(roomId, "", null)
         room = r
         r.members.add(uid)
         r.info.memberCount = r.members.size
@@ -109,6 +125,7 @@ class TXRoomService private constructor() {
             r.seats.firstOrNull { it.user?.userId == uid }?.let { clearSeat(r, it) }
             r.members.remove(uid)
         }
+        V2TIMManager.getInstance().quitGroup(r.info.roomId, null)
         r.info.memberCount = r.members.size
         room = null
         callback?.onCallback(0, "exit room success")
@@ -250,17 +267,26 @@ class TXRoomService private constructor() {
         return !muted
     }
 
+    /** Sends the message to the room's IM group, whose other members' delegates receive it. */
+    private fun sendToRoom(r: Room, msg: V2TIMMessage, callback: TXCallback?) {
+        V2TIMManager.getMessageManager().sendMessage(msg, null, r.info.roomId, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(progress: Int) {}
+            override fun onSuccess(sent: V2TIMMessage?) = callback?.onCallback(0, "send success") ?: Unit
+            override fun onError(code: Int, desc: String?) = callback?.onCallback(code, desc) ?: Unit
+        })
+    }
+
     fun sendRoomTextMsg(message: String?, callback: TXCallback?) = inRoom(callback) { r ->
-        if (canSpeak(r, callback)) callback?.onCallback(0, "send success")
+        if (canSpeak(r, callback)) sendToRoom(r, V2TIMManager.getMessageManager().createTextMessage(message), callback)
     }
 
     fun sendRoomCustomMsg(cmd: String?, message: String?, callback: TXCallback?) = inRoom(callback) { r ->
-        if (canSpeak(r, callback)) callback?.onCallback(0, "send success")
+        if (canSpeak(r, callback)) sendToRoom(r, V2TIMManager.getMessageManager().createCustomMessage(message.orEmpty().toByteArray(), cmd, null), callback)
     }
 
     fun sendGroupMsg(data: String?, callback: TXCallback?) = inRoom(callback) { r ->
         if (data.isNullOrEmpty()) callback?.onCallback(CODE_ERROR, "message is empty")
-        else if (canSpeak(r, callback)) callback?.onCallback(0, "send success")
+        else if (canSpeak(r, callback)) sendToRoom(r, V2TIMManager.getMessageManager().createCustomMessage(data.toByteArray()), callback)
     }
 
     fun getUserInfo(userIds: List<String?>?, callback: TXUserListCallback?) {

@@ -1,5 +1,7 @@
 package com.obterex.teamup
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.network.ApiHostHelper
@@ -29,6 +31,10 @@ class StandInApp : ObteRexApplication() {
         // static: a new process starts with none.
         val bus = com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
         (bus.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).clear()
+        // A device's process start creates the manifest's content providers (highest initOrder first) before
+        // Application.onCreate, and the Firebase and Facebook SDKs start in theirs: Robolectric leaves that step out.
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }
+            .forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, it) }
         super.onCreate()
     }
 

@@ -8,7 +8,13 @@ import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.MainBottomNavFragment
 import com.obterex.teamup.module.home.tab.MainTabView
 import com.obterex.teamup.module.splash.SplashActivity
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.utils.saveImSign
+import com.obterex.teamup.utils.saveUserInfoAndToken
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +51,19 @@ class StartTest {
         fun collect(v: View) { if (v is MainTabView) tabs += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
         collect(main.window.decorView)
         assertTrue("the bottom bar shows the tabs, got ${tabs.size}", tabs.size >= 4)
+    }
+
+    /**
+     * A session saved by an earlier run (what onCreate reads back from the preferences) is logged back into IM when the
+     * start's IM set-up (ImEnvHelper.initIM, its answer still on the way) finishes, after it asks Firebase for the push token.
+     */
+    @Test
+    fun aSavedSessionIsLoggedBackIntoImAtStart() {
+        val user = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to "0911000025",
+            "verifyCode" to "1234"))).blockingFirst().data!!
+        saveUserInfoAndToken(user)
+        saveImSign("sig-25")
+        assertNotEquals(user.uuid, V2TIMManager.getInstance().loginUser)
+        assertTrue(StandInApp.idleUntil { V2TIMManager.getInstance().loginUser == user.uuid })
     }
 }

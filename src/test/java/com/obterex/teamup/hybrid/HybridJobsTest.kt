@@ -1,7 +1,6 @@
 package com.obterex.teamup.hybrid
 
 import android.content.Intent
-import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -35,10 +34,7 @@ import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.obterex.teamup.utils.schema.SchemaUtil
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
-import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,17 +151,6 @@ class HybridJobsTest {
 
     @Test
     fun dynamicLinkLandingOpensTheLinkedPageOrElseTheMainScreen() {
-        // What a device has from the merged library manifests and FirebaseInitProvider: the Dynamic Links component
-        // and the default Firebase app (the google-services values are not in this build).
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName; name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                putString("com.google.firebase.components:" + FirebaseDynamicLinkRegistrar::class.java.name, "com.google.firebase.components.ComponentRegistrar")
-            }
-        })
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
-
         // A tapped link lands on SchemaJumpActivity through its intent filter; Play services hands the link's deep link with it.
         val tap = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.app.example/s1")).addCategory(Intent.CATEGORY_BROWSABLE)
         val landing = app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name

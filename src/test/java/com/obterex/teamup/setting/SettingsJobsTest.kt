@@ -32,6 +32,7 @@ import com.obterex.teamup.module.setting.accountsetting.AccountSettingActivity
 import com.obterex.teamup.module.setting.accountsetting.CancelAccountActivity
 import com.obterex.teamup.module.setting.bind.BindActivity
 import com.obterex.teamup.module.account.ThirdLoginHelper
+import com.facebook.FacebookActivity
 import com.linecorp.linesdk.auth.LineLoginStandInActivity
 import com.obterex.teamup.module.setting.changeemail.ChangeEmailActivity
 import com.obterex.teamup.module.setting.changeemail.VerifyPasswordFragment
@@ -372,6 +373,24 @@ class SettingsJobsTest {
         StandInApp.idleUntil(300) { false }
         assertEquals(adds, server.requests.count { it.path == "/login/line/add" })
         assertEquals(screen.getString(R.string.bind), line.subTitle)
+    }
+
+    @Test
+    fun bindScreensFacebookRowOpensFacebooksLoginAndACancelledAnswerSendsNothing() {
+        login("0911000325")
+        val screen = open("/bind/third/account", BindActivity::class.java)
+        val facebook = screen.findViewById<ThreeSectionItemView>(R.id.facebook)
+        assertTrue(StandInApp.idleUntil { sent("/user/login/info") != null })
+        assertTrue(facebook.isShown && facebook.width > 0 && facebook.height > 0)
+        facebook.performClick()
+
+        // The SDK opens its own login screen; the user backs out of it, and the answer goes to the SDK's cancel path.
+        val asked = generateSequence { shadowOf(screen).nextStartedActivityForResult }
+            .first { it.intent.component?.className == FacebookActivity::class.java.name }
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        StandInApp.idleUntil(300) { false }
+        assertTrue(server.requests.none { it.path == "/login/facebook/add" })
+        assertEquals(screen.getString(R.string.bind), facebook.subTitle)
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.obterex.teamup.application
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.MainBottomNavFragment
 import com.obterex.teamup.module.home.tab.MainTabView
+import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.module.splash.SplashActivity
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import java.time.Duration
 
 /** The app starts from its launcher: the splash asks the server for its config and opens the main screen with its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +69,20 @@ class StartTest {
         saveImSign("sig-25")
         assertNotEquals(user.uuid, V2TIMManager.getInstance().loginUser)
         assertTrue(StandInApp.idleUntil { V2TIMManager.getInstance().loginUser == user.uuid })
+    }
+
+    /** A link to the main screen given to the splash (its nicee://main/?<link> filter) is opened by the main screen. */
+    @Test
+    fun aMainLinkGivenToTheSplashIsOpenedByTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("nicee://main/?stored")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val landing = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(SplashActivity::class.java.name, landing)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, landing)).setup().get()
+        var main: Intent? = null
+        assertTrue(StandInApp.idleUntil { main = shadowOf(splash).nextStartedActivity; main != null })
+        Robolectric.buildActivity(MainActivity::class.java, main).setup().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100)) // the main screen reads its launch extras after 1 s
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PaymentStoredActivity::class.java.name })
     }
 }

@@ -252,8 +252,8 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
 
     private fun navigationToMain() {
         val args = HashMap<String, Any>()
-        // Both keys are always sent, as empty strings when no deep link was seen.
-        args["url"] = dataString
+        // room_url is always sent, empty when no room link was seen; a main link goes under the key MainActivity reads.
+        if (dataString.isNotEmpty()) args["URLScheme"] = dataString
         args["room_url"] = roomString
         NavigationUtil.routerNavigationAsSingleTask("/home/main", args)
         finish()

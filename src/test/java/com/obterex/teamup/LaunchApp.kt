@@ -24,7 +24,7 @@ import java.io.FileOutputStream
  * Not a test: the start command. It does the host's part and no more: boots Robolectric with the app's manifest,
  * starts the server stand-in and points the app at it through the app's own host setting before the app starts (StandInApp),
  * launches the LAUNCHER activity, follows it to the main screen, prints the visible view tree and writes a PNG.
- *   mvn -q test -Dtest=LaunchApp [-Dlaunch.png=/path/out.png]
+ *   mvn -q clean test -Dtest=LaunchApp [-Dlaunch.png=/path/out.png]
  * (The name does not match surefire's default includes, so the plain test run skips it.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,14 +1,23 @@
 package com.obterex.teamup.application
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.MainBottomNavFragment
 import com.obterex.teamup.module.home.tab.MainTabView
+import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.module.splash.SplashActivity
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
+import com.obterex.teamup.utils.saveImSign
+import com.obterex.teamup.utils.saveUserInfoAndToken
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.StandInServer
+import java.time.Duration
 
 /** The app starts from its launcher: the splash asks the server for its config and opens the main screen with its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +55,34 @@ class StartTest {
         fun collect(v: View) { if (v is MainTabView) tabs += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
         collect(main.window.decorView)
         assertTrue("the bottom bar shows the tabs, got ${tabs.size}", tabs.size >= 4)
+    }
+
+    /**
+     * A session saved by an earlier run (what onCreate reads back from the preferences) is logged back into IM when the
+     * start's IM set-up (ImEnvHelper.initIM, its answer still on the way) finishes, after it asks Firebase for the push token.
+     */
+    @Test
+    fun aSavedSessionIsLoggedBackIntoImAtStart() {
+        val user = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to "0911000025",
+            "verifyCode" to "1234"))).blockingFirst().data!!
+        saveUserInfoAndToken(user)
+        saveImSign("sig-25")
+        assertNotEquals(user.uuid, V2TIMManager.getInstance().loginUser)
+        assertTrue(StandInApp.idleUntil { V2TIMManager.getInstance().loginUser == user.uuid })
+    }
+
+    /** A link to the main screen given to the splash (its nicee://main/?<link> filter) is opened by the main screen. */
+    @Test
+    fun aMainLinkGivenToTheSplashIsOpenedByTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("nicee://main/?stored")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val landing = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(SplashActivity::class.java.name, landing)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, landing)).setup().get()
+        var main: Intent? = null
+        assertTrue(StandInApp.idleUntil { main = shadowOf(splash).nextStartedActivity; main != null })
+        Robolectric.buildActivity(MainActivity::class.java, main).setup().visible()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100)) // the main screen reads its launch extras after 1 s
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PaymentStoredActivity::class.java.name })
     }
 }

@@ -2,6 +2,7 @@ package com.obterex.teamup.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -244,6 +245,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun job11_bindPhone_joinsTheNumberToTheLoggedInAccount() {
         NavigationUtil.routerNavigation("/account/abtest/phone/login")
         submit(open(ABTestPhoneLoginActivity::class.java, started(ABTestPhoneLoginActivity::class.java)), "912000011", "1111")
@@ -255,10 +257,15 @@ class AccountJobsTest {
         val bind = open(BindPhoneActivity::class.java, started(BindPhoneActivity::class.java))
         bind.findViewById<EditText>(R.id.phoneNum).setText("912000111")
         bind.findViewById<EditText>(R.id.codeNum).setText("2222")
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(R.id.countryCode, R.id.phoneNum, R.id.codeNum, R.id.sendVerifyCode, R.id.bind).map { bind.findViewById<View>(it) }.forEach {
+            assertTrue("$it on screen: ${it.width}x${it.height}",
+                it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()))
+        }
         bind.findViewById<View>(R.id.bind).performClick()
 
         assertTrue(started(MainActivity::class.java) != null)
-        val phone = bind.findViewById<TextView>(R.id.countryCode).text.toString() + "912000111"
+        val phone = "886912000111" // no country chosen: the app's default code leads the number
         val sent = server.requests.last { it.path == "/user/telephone/bind" }
         assertEquals(phone, sent.str("phoneNumber"))
         assertEquals("2222", sent.str("verifyCode"))

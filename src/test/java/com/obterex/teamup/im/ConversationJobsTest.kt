@@ -18,6 +18,7 @@ import com.obterex.teamup.utils.saveImSign
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +75,7 @@ class ConversationJobsTest {
         val bob = rows(screen).single { text(it, R.id.conversation_title) == "cl-bob" }
         assertEquals("see you at 8", text(bob, R.id.conversation_last_msg))
         assertEquals("gg", text(rows(screen).single { text(it, R.id.conversation_title) == "cl-cat" }, R.id.conversation_last_msg))
+        assertFalse("no to-top or invite button the list never uses", listOf(R.id.conversation_to_top, R.id.tv_invite).any { bob.findViewById<View>(it).isShown })
 
         bob.performClick()
         var chat: Intent? = null

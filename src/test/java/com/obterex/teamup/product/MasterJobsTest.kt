@@ -4,6 +4,7 @@ import com.obterex.teamup.product.HireJobsTest.Companion.priceSkill
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.media.MediaRecorder
 import android.os.HandlerThread
 import android.os.Looper
@@ -148,6 +149,14 @@ class MasterJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A row a user can see on the phone's screen: shown, with a size, within the window. */
+    private fun onScreen(v: View): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("$v on screen: ${v.width}x${v.height}",
+            v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+        return v
+    }
+
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString()
 
     /** Calls the H5 page's "Android" bridge as its script does: WebView runs each call on its JavaBridge thread. */
@@ -272,13 +281,14 @@ class MasterJobsTest {
     // ---- job 60: edit a skill ----
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun reverifyingASkillSendsItsNewLevelScreenshotAndVoiceForReview() {
         val skillId = priceSkill(login("9600001"))
         JsInterface().EDIT_SKILL("""{"gameId":7,"skillId":$skillId}""")
         val edit = opened<SkillEditActivity>()
         val status = edit.findViewById<TextView>(R.id.status)
         assertTrue(StandInApp.idleUntil { status.text.toString() == edit.getString(R.string.re_verify) })
-        edit.findViewById<View>(R.id.levelEdit).performClick()
+        onScreen(edit.findViewById(R.id.levelEdit)).performClick()
         val (reverify, asked) = openedForResult<SkillReverifyEditActivity>(edit)
         val levels = reverify.findViewById<TagFlowLayout>(R.id.level)
         assertTrue(StandInApp.idleUntil { levels.childCount == 3 })
@@ -320,14 +330,17 @@ class MasterJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePriceAndGiftRulesSetOnTheirPagesShowOnTheSkill() {
         val skillId = priceSkill(login("9600002"))
         JsInterface().EDIT_SKILL("""{"gameId":7,"skillId":$skillId}""")
         val edit = opened<SkillEditActivity>()
         val sale = edit.findViewById<TextView>(R.id.salePrice)
         assertTrue(StandInApp.idleUntil { sale.text.startsWith("$15.00/") })
+        val rules = edit.findViewById<ViewGroup>(R.id.fullDiscount).getChildAt(1) as TextView
+        assertEquals("the whole skill is shown, its gift rules too", edit.getString(R.string.not_set), rules.text.toString())
 
-        edit.findViewById<View>(R.id.priceEdit).performClick()
+        onScreen(edit.findViewById(R.id.priceEdit)).performClick()
         val (pricePage, priceAsked) = openedForResult<WebViewJsBridgeCommonActivity>(edit)
         assertEquals("${ConstantsNet.set_skill_price}?skillId=$skillId&gameId=7", priceAsked.getStringExtra("url"))
         js(pricePage) { SKILL_PRICE("""{"price":24,"salesUnit":"hour"}""") }
@@ -336,14 +349,13 @@ class MasterJobsTest {
         shadowOf(edit).receiveResult(priceAsked, shadowOf(pricePage).resultCode, shadowOf(pricePage).resultIntent)
         assertTrue(sale.text.toString(), sale.text.startsWith("$24.00/"))
 
-        edit.findViewById<View>(R.id.fullDiscount).performClick()
+        onScreen(edit.findViewById(R.id.fullDiscount)).performClick()
         val (rulesPage, rulesAsked) = openedForResult<WebViewJsBridgeCommonActivity>(edit)
         assertEquals("${ConstantsNet.full_discount}?skillId=$skillId", rulesAsked.getStringExtra("url"))
         js(rulesPage) { DISCOUNT_RULES("""{"rules":[{"startNum":3,"giftNum":1},{"startNum":5,"giftNum":2}]}""") }
         js(rulesPage) { GO_BACK("{}") }
         assertTrue(StandInApp.idleUntil { rulesPage.isFinishing })
         shadowOf(edit).receiveResult(rulesAsked, shadowOf(rulesPage).resultCode, shadowOf(rulesPage).resultIntent)
-        val rules = edit.findViewById<ViewGroup>(R.id.fullDiscount).getChildAt(1) as TextView
         assertEquals(edit.getString(R.string.full_discount_num, 3, 1) + "/" + edit.getString(R.string.full_discount_num, 5, 2), rules.text.toString())
     }
 }

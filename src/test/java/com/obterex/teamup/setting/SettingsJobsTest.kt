@@ -2,6 +2,7 @@ package com.obterex.teamup.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -107,21 +108,34 @@ class SettingsJobsTest {
 
     private fun sent(path: String) = server.requests.lastOrNull { it.path == path }
 
+    /** A row a user can see on the phone's screen: shown, with a size, within the window. */
+    private fun onScreen(v: View): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("$v on screen: ${v.width}x${v.height}",
+            v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+        return v
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun settingsHomeChecksTheVersionOpensNotificationsAndLogsOutKeepingTheUser() {
         login("0911000014")
         val token = ConstantsGlobal.token
         val before = server.requests.size
-        val home = open("/user/center/setting", SettingActivity::class.java)
+        val dot = { screen: Activity -> screen.findViewById<View>(R.id.vRedDot).isShown }
+        // The server answers nothing while it is held: until the version check answers, the screen shows no new-version dot.
+        val home = synchronized(server) { open("/user/center/setting", SettingActivity::class.java).also { assertFalse(dot(it)) } }
         assertTrue(StandInApp.idleUntil { server.requests.drop(before).any { it.path == "/basic/version/check" } })
         assertEquals("Android", sent("/basic/version/check")!!.str("kind"))
+        assertTrue("the check answers false, on which the dot shows", StandInApp.idleUntil { dot(home) })
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.logout).visibility)
+        assertFalse("the title bar has no right-hand text here", home.findViewById<View>(R.id.tv_right_title_text).isShown)
 
-        home.findViewById<View>(R.id.notification).performClick()
+        onScreen(home.findViewById(R.id.notification)).performClick()
         assertEquals(NotificationActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component!!.className)
 
         // The first logout asks whether to keep the login; "keep" logs out on the server and keeps a quick-login entry.
-        home.findViewById<View>(R.id.logout).performClick()
+        onScreen(home.findViewById(R.id.logout)).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
         assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo == null })
         assertEquals(token, sent("/user/logout")!!.token)
@@ -339,7 +353,7 @@ class SettingsJobsTest {
         change.findViewById<View>(R.id.confirm).performClick()
         assertTrue(StandInApp.idleUntil { screen.isFinishing })
         val saved = sent("/user/telephone")!!
-        assertEquals(change.findViewById<TextView>(R.id.countryCode).text.toString() + "912000215", saved.str("phoneNumber"))
+        assertEquals("the app's default country code (none chosen) leads the number", "886912000215", saved.str("phoneNumber"))
         assertEquals("6666", saved.str("verifyCode"))
         assertEquals(screen.getString(R.string.bind_success), toastText())
     }

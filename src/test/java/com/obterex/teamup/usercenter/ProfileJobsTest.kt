@@ -2,6 +2,7 @@ package com.obterex.teamup.usercenter
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -118,6 +119,14 @@ class ProfileJobsTest {
         v.performClick()
     }
 
+    /** A control a user can see on the phone's screen: shown, with a size, within the window. */
+    private fun onScreen(v: View): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("$v on screen: ${v.width}x${v.height}",
+            v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+        return v
+    }
+
     /** The views with this id under [root], in layout order (list rows included). */
     private fun all(root: View, id: Int): List<View> =
         (if (root.id == id) listOf(root) else emptyList()) +
@@ -144,15 +153,18 @@ class ProfileJobsTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun editProfileSavesNameAndGenderThroughTheServer() {
         login("edit@example.com")
         val screen = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }
-        screen.findViewById<View>(R.id.layout_name).findViewById<EditText>(R.id.edit_value).setText("Nova")
-        tap(screen.findViewById(R.id.layout_gender))
+        listOf(R.id.layout_birthday, R.id.layout_location).forEach { onScreen(screen.findViewById(it)) }
+        (onScreen(screen.findViewById<View>(R.id.layout_name).findViewById(R.id.edit_value)) as EditText).setText("Nova")
+        tap(onScreen(screen.findViewById(R.id.layout_gender)))
         val sheet = ShadowDialog.getLatestDialog()
         tap(sheet.findViewById(R.id.layout_female))
         tap(sheet.findViewById(R.id.btn_confirm))
-        tap(screen.findViewById(R.id.layout_title_right))
+        assertEquals(screen.getString(R.string.save), (onScreen(screen.findViewById(R.id.tv_right_title_text)) as TextView).text.toString())
+        tap(onScreen(screen.findViewById(R.id.layout_title_right)))
 
         assertTrue("the save closes the screen; server got ${server.requests.map { it.path }}",
             StandInApp.idleUntil { screen.isFinishing })
@@ -235,17 +247,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun uploadPhotoSendsThePickedPictureAndAddsItToTheAlbum() {
         login("photo@example.com")
         val screen = open<UploadPhotoActivity> { UploadClickListener.onClick(null) }
-        tap(screen.findViewById<RecyclerView>(R.id.gridList).getChildAt(0)) // the add tile opens the gallery
+        onScreen(screen.findViewById(R.id.cancel))
+        tap(onScreen(screen.findViewById<RecyclerView>(R.id.gridList).getChildAt(0))) // the add tile opens the gallery
         started(PictureSelectorSupporterActivity::class.java)
         // the gallery hands the picked picture back the way PictureSelector does: to the listener the app gave it
         val pic = File(screen.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = pic.absolutePath }))
         assertTrue("the picture is uploaded", StandInApp.idleUntil { sent("/basic/image/upload") != null })
         StandInApp.idleUntil(500) { false }
-        tap(screen.findViewById(R.id.done))
+        tap(onScreen(screen.findViewById(R.id.done)))
         assertTrue("server got ${server.requests.map { it.path }}", StandInApp.idleUntil { screen.isFinishing })
         val url = sent("/user/photo/create")!!.str("imageUrl")!!
         assertTrue(url, url.startsWith(server.baseUrl) && url.endsWith("beach.jpg"))
@@ -253,13 +267,15 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun residencePickedFromTheRegionListIsSavedWithTheProfile() {
         otherUser("mover@example.com", "Mo") // a named user: the edit screen saves nothing while the name breaks its rule
         login("mover@example.com")
         val edit = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }
-        tap(edit.findViewById(R.id.layout_location))
+        tap(onScreen(edit.findViewById(R.id.layout_location)))
         val request = started(ResidenceSelectActivity::class.java)
         val screen = build(ResidenceSelectActivity::class.java, request)
+        onScreen(screen.findViewById(R.id.btn_location)) // the GPS button
         val root = screen.window.decorView
         val pager = screen.findViewById<ViewGroup>(R.id.view_pager)
         val listed = StandInApp.idleUntil { all(root, R.id.text_name).any { (it as TextView).text == "Kaohsiung" } }
@@ -268,11 +284,11 @@ class ProfileJobsTest {
         assertEquals("278", sent("/location/query/pid")!!.str("pid"))
         tap(all(root, R.id.text_name).first { (it as TextView).text == "Kaohsiung" })
         assertEquals("Kaohsiung", screen.findViewById<TextView>(R.id.text_location).text.toString())
-        tap(screen.findViewById(R.id.img_back))
+        tap(onScreen(screen.findViewById(R.id.img_back)))
         assertTrue(screen.isFinishing)
 
         shadowOf(edit).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        tap(edit.findViewById(R.id.layout_title_right))
+        tap(onScreen(edit.findViewById(R.id.layout_title_right)))
         assertTrue("server got ${server.requests.map { it.path }}", StandInApp.idleUntil { edit.isFinishing })
         val save = sent("/user/save")!!
         assertEquals("Kaohsiung", save.str("locationName"))
@@ -314,6 +330,7 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun profilePageShowsTheUserAndItsMoreButtonOpensTheUserSheet() {
         val dot = otherUser("dot@example.com", "Dot")
         login("viewer@example.com")
@@ -323,16 +340,18 @@ class ProfileJobsTest {
             StandInApp.idleUntil { all(root, R.id.text_user_name).any { (it as TextView).text == "Dot" } })
         assertEquals(dot, sent("/master/detail")!!.str("uuid"))
         assertFalse("no edit button on another user's page", all(root, R.id.btn_edit_profile).single().isShown)
-        tap(all(root, R.id.imgAction).single())
+        onScreen(all(root, R.id.text_user_name).single())
+        tap(onScreen(all(root, R.id.imgAction).single()))
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_tv_black))
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun searchFindsAUserByPartOfTheirName() {
         otherUser("zelda@example.com", "Zelda")
         login("seeker@example.com")
         val screen = open<SearchActivity> { NavigationUtil.routerNavigation("/home/search") }
-        val box = screen.findViewById<EditText>(R.id.search)
+        val box = onScreen(screen.findViewById(R.id.search)) as EditText
         box.setText("zel")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val root = screen.window.decorView

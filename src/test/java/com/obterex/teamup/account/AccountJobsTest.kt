@@ -2,6 +2,7 @@ package com.obterex.teamup.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -23,6 +24,7 @@ import com.obterex.teamup.module.account.reset.ResetPasswordActivity
 import com.obterex.teamup.widget.EditTextWithTipsView
 import com.obterex.teamup.module.account.login.jplogin.JpLoginActivity
 import com.obterex.teamup.module.account.login.twlogin.abtest.phonelogin.ABTestPhoneLoginActivity
+import com.obterex.teamup.module.account.login.twlogin.abtest.thirdlogin.ABTestLoginActivity
 import com.obterex.teamup.module.common.emailverify.EmailVerifyActivity
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.recommend.SelectLikeGameActivity
@@ -97,6 +99,9 @@ class AccountJobsTest {
         assertTrue("${cls.simpleName} was started", intent != null)
         return Robolectric.buildActivity(cls, intent).setup().visible().get()
     }
+
+    /** Shown on the screen with a size, where a finger can reach it. */
+    private fun tappable(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
 
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
 
@@ -268,9 +273,12 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun job6_lineLogin_opensLineAndACancelledAnswerLogsNobodyIn() {
         NavigationUtil.routerNavigation("/account/abtest/phone/login")
         val login = open(ABTestPhoneLoginActivity::class.java, started(ABTestPhoneLoginActivity::class.java))
+        // the third-party buttons and the back icon show on the screen with a size, where a finger can tap them
+        for (id in listOf(R.id.ivLine, R.id.ivGoogle, R.id.ivFaceBook, R.id.iv_left_title_back)) assertTrue(tappable(login.findViewById(id)))
         login.findViewById<View>(R.id.ivLine).performClick()
 
         val asked = startedForResult(login, LineLoginStandInActivity::class.java)!!
@@ -283,6 +291,13 @@ class AccountJobsTest {
         assertEquals("", SharePreferenceUtil.getStringData("token"))
         assertNull(ConstantsGlobal.userInfo)
         assertFalse(login.isFinishing)
+
+        // the third-party login screen under it: its LINE row opens LINE too
+        NavigationUtil.routerNavigation("/account/abtest/third/login")
+        val third = open(ABTestLoginActivity::class.java, started(ABTestLoginActivity::class.java))
+        assertTrue(listOf(R.id.layout_line, R.id.layout_google, R.id.layout_facebook, R.id.layout_phone, R.id.close).all { tappable(third.findViewById(it)) })
+        third.findViewById<View>(R.id.layout_line).performClick()
+        assertEquals(1030, startedForResult(third, LineLoginStandInActivity::class.java)!!.requestCode)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obterex.teamup.im
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +87,7 @@ class ConversationJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun emptyListShowsItsNoticeANewConversationReplacesItAndDeletingTheLastBringsItBack() {
         loginAs("cl-dan")
         val screen = openList()
@@ -102,8 +104,10 @@ class ConversationJobsTest {
         rows(screen)[0].findViewById<View>(R.id.delete).performClick()
         assertTrue(StandInApp.idleUntil { empty().isShown && list.visibility == View.GONE })
 
-        // Opened with a back button (newInstance(true)): it closes the whole screen.
-        screen.findViewById<View>(R.id.back).performClick()
+        // Opened with a back button (newInstance(true)), shown in the title bar with a size: it closes the whole screen.
+        val back = screen.findViewById<View>(R.id.back)
+        assertTrue(back.isShown && back.width > 0 && back.height > 0 && back.getGlobalVisibleRect(Rect()))
+        back.performClick()
         assertTrue(screen.isFinishing)
     }
 }

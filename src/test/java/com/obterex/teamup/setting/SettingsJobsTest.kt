@@ -2,7 +2,9 @@ package com.obterex.teamup.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -105,6 +107,9 @@ class SettingsJobsTest {
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
 
+    /** Shown on the screen with a size, where a finger can reach it. */
+    private fun tappable(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
+
     private fun sent(path: String) = server.requests.lastOrNull { it.path == path }
 
     @Test
@@ -180,16 +185,24 @@ class SettingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun accountSettingOpensChangePasswordWhichChecksTheFieldsAndSaves() {
         login("0911000015")
         val account = open("/user/center/account/setting", AccountSettingActivity::class.java)
         assertEquals("a fresh account's email is unverified", View.VISIBLE, account.findViewById<View>(R.id.emailStatus).visibility)
+        assertTrue(tappable(account.findViewById(R.id.changeEmail)) && tappable(account.findViewById(R.id.changePassword)))
         account.findViewById<View>(R.id.changePassword).performClick()
         val intent = shadowOf(account.application).nextStartedActivity
         assertEquals(ChangePasswordActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().visible().get()
         fun type(id: Int, text: String) { screen.findViewById<EditText>(id).setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) }
 
+        // each password field's eye icon shows with a size; a tap on it hides the typed characters, a second shows them
+        assertTrue(listOf(R.id.currentPasswordEye, R.id.firstNewPasswordEye, R.id.secondNewPasswordEye).all { tappable(screen.findViewById(it)) })
+        screen.findViewById<View>(R.id.currentPasswordEye).performClick()
+        assertTrue(screen.findViewById<EditText>(R.id.currentPassword).transformationMethod is PasswordTransformationMethod)
+        screen.findViewById<View>(R.id.currentPasswordEye).performClick()
+        assertFalse(screen.findViewById<EditText>(R.id.currentPassword).transformationMethod is PasswordTransformationMethod)
         type(R.id.currentPassword, "oldpass12")
         assertTrue(StandInApp.idleUntil { sent("/user/password/check") != null })
         assertEquals("oldpass12", sent("/user/password/check")!!.str("password"))
@@ -271,8 +284,10 @@ class SettingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun legalPageOpensTheTermsOnTheH5HostAndTheDeviceInfo() {
         val legal = open("/user/center/setting/legal", LegalActivity::class.java)
+        assertTrue(tappable(legal.findViewById(R.id.terms)) && tappable(legal.findViewById(R.id.llVersion)))
         legal.findViewById<View>(R.id.terms).performClick()
         val web = shadowOf(legal.application).nextStartedActivity
         assertEquals(WebViewJsBridgeCommonActivity::class.java.name, web.component!!.className)

@@ -15,7 +15,7 @@ public final class DartRouteTable {
             "chatPage", "decorateListPage", "followPage", "gameVoiceRoomPage", "homeRankingPage",
             "momentPage", "multiOrderSubmitPage", "orderListPage", "orderSubmitPage",
             "playerDetailPage", "playerListPage", "quickOrderCreatePage", "quickOrderDetailPage", "quickSetPage", "rankingListPage", "roomEditPage",
-            "searchOptimizePage", "skillAllPage", "voiceRoomListPage", "voiceRoomPage"));
+            "searchOptimizePage", "skillAllPage", "voiceCallIncomingPage", "voiceCallOutgoingPage", "voiceRoomListPage", "voiceRoomPage"));
 
     private DartRouteTable() {
     }

@@ -86,6 +86,12 @@ object ApiHostHelper {
         get() = if (isCustom) localHostArea.customApi else localHostArea.gameOnlineApi
 
     /**
+     * 问题反馈域名
+     */
+    val problemFeedbackHost: String
+        get() = if (isCustom) localHostArea.customApi else "https://api.service.example"
+
+    /**
      * h5环境域名
      */
     val h5Host: String

@@ -1,8 +1,11 @@
 package com.obterex.teamup.network
 
 import com.google.gson.Gson
+import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.constants.ConstantsNet
+import com.obterex.teamup.module.setting.debug.logger.ApiRecordLogger
 import com.obterex.teamup.network.helper.DynamicTimeout
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -15,7 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds the Retrofit services of [com.obterex.teamup.network.service.ManagerFunctionApi]. Every
  * request carries the headers in [headerMap] (filled by BaseRequest before each call); a service
- * method marked [DynamicTimeout] gets that many seconds instead of the default timeouts.
+ * method marked [DynamicTimeout] gets that many seconds instead of the default timeouts. Each call
+ * is handed to [ApiRecordLogger] for the debug screen's API log (written while off the online host).
  */
 object OkHttpManager {
 
@@ -46,6 +50,21 @@ object OkHttpManager {
         }
     }
 
+    /** Made at the first call, with the application's context (the log files sit in its cache). */
+    private var apiRecordLogger: ApiRecordLogger? = null
+
+    private val apiRecordInterceptor = Interceptor { chain ->
+        val logger = apiRecordLogger ?: ApiRecordLogger(!ApiHostHelper.isOnline, ObteRexApplication.context).also { apiRecordLogger = it }
+        val response = try {
+            chain.proceed(chain.request())
+        } catch (e: IOException) {
+            logger.logApiRecord(chain.request(), null, e)
+            throw e
+        }
+        logger.logApiRecord(chain.request(), response, null)
+        response
+    }
+
     val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -53,6 +72,7 @@ object OkHttpManager {
             .writeTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .addInterceptor(headerInterceptor)
             .addInterceptor(timeoutInterceptor)
+            .addInterceptor(apiRecordInterceptor)
             .build()
     }
 

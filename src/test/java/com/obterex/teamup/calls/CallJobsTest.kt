@@ -4,6 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.content.Context
+import android.view.MotionEvent
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
@@ -374,5 +379,32 @@ class CallJobsTest {
         val reject = dart.sentSince(from).last { it.method == "audioCallSendSignalingMessage" }
         assertEquals("carol", reject.argument<String>("receiver"))
         assertEquals(listOf(3, "ac-carol-1"), listOf(reject.signal()["action"].asInt, reject.signal()["call_id"].asString))
+    }
+
+    /** While a call goes on, the Flutter call shell shows its floating window; a tap on it reopens the call page with the call's ids. */
+    @Test
+    fun voiceCallFloatReopensTheCallPageWithItsIds() {
+        val app = RuntimeEnvironment.getApplication()
+        val dart = aliceSignedIn()
+        dart.setDartHandler("com.obterex.teamup/channel") { _, result -> result.success(mapOf("success" to true, "code" to 0)) }
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().visible() // the app under the call
+        dart.shell("voiceCallShellStartOutgoingDial", mapOf("userId" to "bob"))
+        val room = (dart.shell("voiceCallShellGetSnapshot") as Map<*, *>)["roomId"]
+        ShadowSettings.setCanDrawOverlays(true)
+        assertEquals(true, dart.shell("showVoiceCallFloat", mapOf("isIncoming" to false)))
+        fun floats() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
+            .filter { it.findViewById<View>(R.id.voice_call_shell_time) != null }
+        val float = floats().single()
+        StandInApp.idleUntil(300) { false }
+        assertTrue(float.isShown && float.width > 0 && float.height > 0)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) float.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        var page: Intent? = null
+        assertTrue(StandInApp.idleUntil { page = shadowOf(app).nextStartedActivity; page != null })
+        assertEquals("voiceCallOutgoingPage", page!!.getStringExtra(FlutterBoostActivity.EXTRA_URL))
+        val args = page!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>
+        assertEquals(listOf("alice", "bob", room), listOf(args["userId"], args["peerUserId"], args["roomId"]))
+        assertTrue("the window goes once the page is back", floats().isEmpty())
+        ShadowSettings.setCanDrawOverlays(false)
     }
 }

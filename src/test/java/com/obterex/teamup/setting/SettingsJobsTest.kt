@@ -45,6 +45,11 @@ import com.obterex.teamup.module.setting.debug.fragment.DebugApiConfigFragment
 import com.obterex.teamup.module.setting.helper.SettingHelper
 import com.obterex.teamup.module.setting.notification.NotificationActivity
 import com.obterex.teamup.network.ApiHostHelper
+import com.obterex.teamup.network.OkHttpManager
+import com.obterex.teamup.utils.FileUtil
+import com.obterex.teamup.module.flutter.FlutterEngineManager
+import com.obterex.teamup.module.personalcenter.dialog.ProblemFeedbackDialog
+import android.view.ViewGroup
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
@@ -479,5 +484,51 @@ class SettingsJobsTest {
         } finally {
             server.publishRelease(null)
         }
+    }
+
+    private fun tap(v: View) { assertTrue(v.isShown && v.width > 0 && v.height > 0); v.performClick() }
+
+    @Test
+    fun debugScreensApiLogTabListsTheCallsMade() {
+        // the client's call log is made at the first call of a process, in its app's cache: here, this test's app
+        OkHttpManager::class.java.getDeclaredField("apiRecordLogger").apply { isAccessible = true }.set(OkHttpManager, null)
+        login("0911000022")
+        val logs = java.io.File(FileUtil.getExternalCacheDirPath(RuntimeEnvironment.getApplication(), "api_logger"))
+        assertTrue(StandInApp.idleUntil { logs.listFiles().orEmpty().any { it.readText().contains("/user/telephone/login") } })
+        val debug = open("/user/center/setting/debug", DebugActivity::class.java)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var tab: View? = null
+        assertTrue(StandInApp.idleUntil(2_000) { tab = views(debug.window.decorView).firstOrNull { (it as? TextView)?.text == "接口日志" }; tab != null })
+        tap(tab!!)
+        // the debug screen's layout leaves its pager no height here: the tab's list is laid out at a phone's size to read it
+        val list = views(debug.window.decorView).single { it.id == R.id.recycler_view_in_network_debug && it.isShown } as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
+        val row = rows.firstOrNull { it.contains(server.baseUrl + "/user/telephone/login") }
+        assertNotNull("the tab lists the login call: $rows", row)
+        assertTrue(row, row!!.contains("0911000022"))
+    }
+
+    @Test
+    fun flutterFeedbackSendsTheProblemToTheServer() {
+        login("0911000023")
+        val main = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().visible().get() // the Flutter page's host
+        FlutterEngineManager.getEngine(main).dartExecutor.sendFromDart("com.obterex.teamup/channel", "pushNewPage", mapOf("type" to "FeedBack"),
+            object : io.flutter.plugin.common.MethodChannel.Result {
+                override fun success(result: Any?) {}
+                override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+                override fun notImplemented() {}
+            })
+        assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog() is ProblemFeedbackDialog })
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editTextProblem).setText("The map does not load")
+        StandInApp.idleUntil(200) { false }
+        tap(dialog.findViewById(R.id.btnSubmit))
+        assertTrue(StandInApp.idleUntil { !dialog.isShowing })
+        val sentFeedback = sent("/check_haoping/userfeedback_negative")!!
+        assertEquals("The map does not load", sentFeedback.str("negative_comment"))
+        assertEquals(ConstantsGlobal.userInfo!!.uuid, sentFeedback.str("user_uuid"))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.feedback_success), toastText())
     }
 }

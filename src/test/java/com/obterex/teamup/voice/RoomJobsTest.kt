@@ -517,4 +517,22 @@ class RoomJobsTest {
         })
         other.engine.leaveChannel()
     }
+
+    @Test
+    fun nativeRoomsSendButtonSendsTheTypedMessage() {
+        login("+15550185")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        FlutterReplacementRouter.jumpToVoiceRoom(createRoom("room-native-2", "Send Room"))
+        val screen = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        val ui = screen.get()
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/voiceRoom/action" && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-native-2" } })
+        fun tap(id: Int) = ui.findViewById<View>(id).also { assertTrue(it.isShown && it.width > 0 && it.height > 0) }.performClick()
+        tap(R.id.tvMessage)
+        ui.findViewById<EditText>(R.id.etInput).setText("hello by button")
+        tap(R.id.tvSend)
+        val messages = ui.findViewById<RecyclerView>(R.id.recyclerViewMsg)
+        assertTrue("the message shows in the room", StandInApp.idleUntil { rowOf(messages, "hello by button", R.id.tvText) != null })
+        assertEquals("", ui.findViewById<EditText>(R.id.etInput).text.toString())
+        screen.pause().stop().destroy()
+    }
 }

@@ -2,7 +2,6 @@ package com.obterex.teamup.wallet
 
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +19,8 @@ import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.module.wallet.MyWalletActivity
 import com.obterex.teamup.module.wallet.NotEnoughNiceeDialog
 import com.obterex.teamup.module.withdraw.WithdrawActivity
+import com.obterex.teamup.module.common.emailverify.EmailVerifyActivity
+import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
@@ -193,7 +194,7 @@ class MoneyJobsTest {
 
     @Test
     fun withdrawChecksTheAmountThenSendsItAfterEmailVerification() {
-        login("9170002")
+        val me = login("9170002")
         NavigationUtil.routerNavigation("/user/center/withdraw",
             hashMapOf("withdraw_amount" to 50f, "max_withdraw" to 100f, "withdraw_account" to "me@pay.example"))
         val w = started<WithdrawActivity>()
@@ -212,16 +213,24 @@ class MoneyJobsTest {
         assertEquals(View.GONE, tip.visibility)
         assertTrue(next.isClickable)
 
+        assertTrue(next.isShown) // (the layout's plain inputLine View takes the rest of the screen: Next is left no height)
         next.performClick()
+        // the code mailed to the user is typed on the verify screen, which hands it back (the user stays logged in)
         val verify = shadowOf(w).nextStartedActivityForResult
         assertEquals(105, verify.requestCode)
-        shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK,
-            Intent().putExtra("email_verify_sign", "key-1").putExtra("email_verify_code", "123456"))
+        val screen = Robolectric.buildActivity(EmailVerifyActivity::class.java, verify.intent).setup().visible().get()
+        assertTrue(StandInApp.idleUntil { sent("/login/email/code").isNotEmpty() })
+        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        screen.findViewById<EditText>(R.id.edit_text_view).setText("4321")
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertTrue(StandInApp.idleUntil { w.isFinishing })
         val apply = sent("/account/withdraw/apply").last()
         assertEquals(30.0, apply.str("amount")!!.toDouble(), 0.0)
         assertEquals("me@pay.example", apply.str("payPalAccount"))
-        assertEquals("123456", apply.str("verifyCode"))
-        assertEquals("key-1", apply.str("keyUuid"))
+        assertEquals("4321", apply.str("verifyCode"))
+        assertEquals(shadowOf(screen).resultIntent.getStringExtra("email_verify_sign"), apply.str("keyUuid"))
+        assertEquals(me, ConstantsGlobal.userInfo?.uuid)
+        assertEquals(ConstantsGlobal.token, apply.token)
     }
 }

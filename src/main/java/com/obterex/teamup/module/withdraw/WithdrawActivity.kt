@@ -164,7 +164,7 @@ class WithdrawActivity  : BaseInjectActivity<IWithdrawPresenter, ActivityWithdra
         })
         binding.next.setOnClickListener {
             // Request code 105 must match the one checked in onActivityResult.
-            NavigationUtil.routerNavigationWithResult(this, "/common/email/verify", 105)
+            NavigationUtil.routerNavigationWithResult(this, "/common/email/verify", 105, "change_email", true)
         }
         // Next stays disabled until checkBtn enables it.
         binding.next.isClickable = false

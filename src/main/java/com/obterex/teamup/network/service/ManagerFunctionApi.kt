@@ -49,7 +49,7 @@ object ManagerFunctionApi {
     val mAnonymousCallApi = OkHttpManager.loadApi(IAnonymousCallApi::class.java)
 
     //问题反馈
-    private val problemFeedbackBaseUrl = "https://api.service.example"
+    private val problemFeedbackBaseUrl = ApiHostHelper.problemFeedbackHost
     /**
      * Must stay below problemFeedbackBaseUrl: if moved above it, the URL would still be null when
      * this line runs.

@@ -365,6 +365,10 @@ class ImJobsTest {
 
     @Test
     fun friendRemarkSetFromFlutterIsSavedOnTheServerAndInTheRemarkMap() {
+        // The app's start refreshes the remark map when a session is there (the last test's), and that answer replaces the
+        // whole map: the remark is set once the calls of the start have landed.
+        val calls = com.obterex.teamup.network.OkHttpManager.okHttpClient.dispatcher
+        assertTrue(StandInApp.idleUntil { calls.runningCallsCount() == 0 } && StandInApp.idleUntil { calls.runningCallsCount() == 0 })
         saveUserInfoAndToken(serverUser("700031"))
         assertEquals(mapOf("success" to true, "toUuid" to "peer-7", "friendRemark" to "Coach Lee"), setRemark(" peer-7 ", "  Coach Lee "))
         val sent = StandInServer.shared.requests.last { it.path == "/im/friend/remark" }

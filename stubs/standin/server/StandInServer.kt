@@ -12,7 +12,9 @@
  *   diamonds (what gifts and dress-up cost), the dress-up shop and what each user owns and wears,
  *   account delete applications and their undo, the account's phone and email and a changed number or address,
  *   the LINE Notify binding and switch, the anonymous random call: its open hours, calls of the day and the rooms
- *   where a caller waits and a player joins), and the location search from the app's own country list.
+ *   where a caller waits and a player joins), the visits to users' pages, each user's coin and diamond statements,
+ *   and the location search from the app's own country list; small data tables answer the dictionary, the store's
+ *   items, report reasons and the anonymous call's texts. The official accounts the app names exist from the start.
  * - Any other GET is an H5 or web page: a plain HTML page that names its path (H5 routes sit after
  *   "/#/", which the page shows from location.hash).
  * The app is pointed here through its host setting, before ConstantsNet is first read:
@@ -92,15 +94,16 @@ class StandInServer {
     }
 
     // ---- store ----
-    private val users = LinkedHashMap<String, JsonObject>() // uuid -> user
+    private val users = LinkedHashMap<String, JsonObject>() // uuid -> user; the official accounts the app names are there from the start
+        .apply { OFFICIAL.forEach { (id, name) -> put(id, obj("uuid" to id, "nickname" to name, "status" to "Active", "emailStatus" to "Verified")) } }
     private val logins = HashMap<String, String>()          // login identity -> uuid
     private val tokens = HashMap<String, String>()          // access token -> uuid
-    private var lastUuid: String? = null
     private val follows = LinkedHashSet<Pair<String, String>>() // (follower, followed)
     private val blacks = LinkedHashSet<Pair<String, String>>()  // (owner, blacked)
     private val giftRecords = ArrayList<JsonObject>()
-    private val remarks = LinkedHashMap<String, String>()
-    private val saved = HashMap<String, JsonObject>()          // read path -> fields written by its save path
+    private val remarks = HashMap<String, LinkedHashMap<String, String>>() // caller -> (friend -> remark)
+    private val saved = HashMap<String, JsonObject>()          // "read path:uuid" -> fields the user wrote through its save path
+    private val visits = LinkedHashMap<String, JsonObject>()   // "visited:visitor" -> the visit (count, last time)
     private val rooms = LinkedHashMap<String, JsonObject>()    // roomUid -> voice room
     private val roomBlacks = LinkedHashSet<Pair<String, String>>() // (roomUid, blacked user)
     private val faceChecks = HashMap<String, JsonObject>() // uuid -> the user's face check application
@@ -121,11 +124,18 @@ class StandInServer {
     @Synchronized
     fun anonymousOpenHours(hours: IntRange) { anonymousHours = hours }
 
-    /** The release the store offers (the operator's setting, which a test sets; null: none newer than any app). */
+    /** The release the store offers (the operator's setting, which a test sets; null: none newer than any app), and its version name. */
     private var release: JsonObject? = null
     @Synchronized
-    fun publishRelease(versionCode: Int?, minVersionCode: Int = 0, features: String = "") {
-        release = versionCode?.let { obj("versionCode" to "$it", "versionCodeValue" to it, "miniVersionCodeValue" to minVersionCode, "featureDesc" to features) }
+    fun publishRelease(versionCode: Int?, minVersionCode: Int = 0, features: String = "", versionName: String? = null) {
+        release = versionCode?.let { obj("versionCode" to "$it", "versionCodeValue" to it, "miniVersionCodeValue" to minVersionCode, "featureDesc" to features, "versionName" to versionName) }
+    }
+
+    /** Whether dotted version [a] is newer than [b] (1.93.0 against 1.92.3). */
+    private fun newer(a: String, b: String): Boolean {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        return (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0 } - y.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
     }
 
     /** An answer that fails with the app's code and message (success false, no data). */
@@ -141,10 +151,11 @@ class StandInServer {
         statement(uuid, amount, "InComeRecharge", "GoogleIAP")
     }
 
-    private fun statement(uuid: String, amount: Double, kind: String, method: String?) {
+    /** A statement in the user's coin bills ("Bill") or diamond bills ("DiamondBill", the statementReceiptKind the app asks for). */
+    private fun statement(uuid: String, amount: Double, kind: String, method: String?, bills: String = "Bill") {
         val no = "st${++seq}"
         statements += obj("owner" to uuid, "amount" to amount, "createTime" to System.currentTimeMillis(), "currencyKind" to "USD",
-            "receiptKind" to kind, "receiptNo" to no, "statementNo" to no, "paymentMethod" to method, "updateTime" to "")
+            "receiptKind" to kind, "receiptNo" to no, "statementNo" to no, "paymentMethod" to method, "updateTime" to "", "bills" to bills)
     }
 
     // diamonds: the currency that gifts and dress-up are paid in, bought only through the billing service (it answers unpaid)
@@ -175,6 +186,8 @@ class StandInServer {
         if (have < amount) return Fail(701, "insufficient balance")
         balances[meId(r)] = have - amount
         diamonds[meId(r)] = (diamonds[meId(r)] ?: 0.0) + amount * DIAMONDS_PER_COIN
+        statement(meId(r), amount, "OutComePayment", "Balance")
+        statement(meId(r), amount * DIAMONDS_PER_COIN, "InComeRecharge", "Balance", "DiamondBill")
         return null
     }
 
@@ -211,9 +224,17 @@ class StandInServer {
     @Synchronized
     fun skillId(uuid: String, gameId: Int): Int? = skills["$uuid:$gameId"]?.get("id")?.asInt
 
-    /** A player saves the price of their skill in a game; the skill is sold at price less the discount. */
+    /**
+     * A player saves the price of their skill in a game; the skill is sold at price less the discount. It carries the game's
+     * name and what the player's approved application for the game gave (bio, level, screenshot, voice).
+     */
     private fun saveSkill(r: Request): Any? {
-        val skill = skills.getOrPut("${meId(r)}:${r.str("gameId")}") { obj("id" to ++seq, "userUuid" to meId(r), "status" to "Success") }
+        val key = "${meId(r)}:${r.str("gameId")}"
+        val skill = skills.getOrPut(key) { obj("id" to ++seq, "userUuid" to meId(r), "status" to "Success") }
+        skill.add("gameName", certificationCatalogue.firstOrNull { it["gameId"].asString == r.str("gameId") }?.get("name"))
+        applications[key]?.takeIf { it["status"].asString == "Checked" }?.let { a ->
+            listOf("description", "gameLevel", "gameLevelString", "screenshotImageUrl", "voiceUrl", "voiceSecond").forEach { k -> a[k]?.let { skill.add(k, it) } }
+        }
         merge(skill, r.params, null)
         val price = r.str("price")?.toDoubleOrNull() ?: 0.0
         skill.addProperty("salesPrice", price * (1 - (r.str("discount")?.toDoubleOrNull() ?: 0.0)))
@@ -253,6 +274,18 @@ class StandInServer {
     private fun city(id: Int, pid: Int, name: String) =
         obj("id" to "$id", "code" to "$id", "pid" to pid, "level" to 2, "name" to name, "nameEn" to name, "nameTc" to name, "namePinyin" to name, "path" to "$pid,$id")
     private val reportReasons = listOf("Spam", "Harassment", "Other") // the last one takes the user's own words
+    private val roomReportReasons = listOf("Offensive talk", "Adult content", "Other")
+    /** The store's items (coins bought through the billing service). */
+    private val storeItems = listOf(100 to 3.99, 500 to 17.99).map { (coins, price) ->
+        obj("iapItemId" to "coins_$coins", "name" to "$coins coins", "paymentAmount" to price, "receivedAmount" to coins, "currencyKind" to "USD",
+            "paymentMethod" to "GoogleIAP", "rechargeAwardSwitch" to false, "rechargeAward" to 0)
+    }
+    /** The operators' dictionary (basic/getDict) by the key the app asks for: the home tabs, the official accounts, the official customer service. */
+    private val dict = mapOf(
+        "isNativeAndroid" to listOf(obj("value" to "1", "desc" to "[\"home\",\"quickMatch\",\"msg\",\"me\"]")),
+        "OfficialUuids" to listOf(obj("value" to gson.toJson(OFFICIAL.keys))),
+        "Official" to listOf(obj("value" to OFFICIAL.keys.first())),
+    )
     private fun gift(id: String, name: String, price: Int) = obj("id" to id, "name" to name, "paymentAmount" to price, "count" to 1, "canBuy" to 1)
 
     /** The places the location search answers from: the app's own country list (src/main/assets/country.json). */
@@ -261,7 +294,7 @@ class StandInServer {
         if (!f.exists()) emptyList() else JsonParser.parseString(f.readText()).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
     }
 
-    private fun me(r: Request): JsonObject? = users[tokens[r.token] ?: lastUuid]
+    private fun me(r: Request): JsonObject? = users[tokens[r.token]]
     private fun meId(r: Request) = me(r)?.get("uuid")?.asString ?: ""
     private fun user(uuid: String?) = users[uuid] ?: obj("uuid" to uuid)
     private fun userKeys(): Set<String> = (template("user/info") as? JsonObject)?.get("data")?.asJsonObject?.keySet() ?: emptySet()
@@ -272,13 +305,12 @@ class StandInServer {
         val uuid = logins.getOrPut(key) {
             fresh = true
             val id = ++seq
-            obj("id" to id, "uuid" to "user$id", "status" to "Active").also { users["user$id"] = it }["uuid"].asString
+            obj("id" to id, "uuid" to "user$id", "status" to "Active", "emailStatus" to "Unverified").also { users["user$id"] = it }["uuid"].asString
         }
         val u = users.getValue(uuid)
         merge(u, r.params, userKeys())
         val token = "token-$uuid-${++seq}"
         tokens[token] = uuid
-        lastUuid = uuid
         u.addProperty("accessToken", token)
         u.addProperty("refreshToken", "refresh-$token")
         return userOut(u).also { it.addProperty("isNewRegistration", fresh) }
@@ -295,6 +327,12 @@ class StandInServer {
         val id = u["uuid"]?.asString
         addProperty("follower", follows.count { it.second == id })
         addProperty("following", follows.count { it.first == id })
+    }
+
+    /** A changed email: the account logs in with the new address from then on. */
+    private fun changeEmail(r: Request): Any? {
+        me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")) }
+        return null
     }
 
     private fun album(r: Request): JsonArray = me(r)?.let { u -> u["photoAlbumVoList"] as? JsonArray ?: JsonArray().also { u.add("photoAlbumVoList", it) } } ?: JsonArray()
@@ -396,7 +434,7 @@ class StandInServer {
         return null
     }
 
-    private fun saveTo(readPath: String): (Request) -> Any? = { r -> saved.getOrPut(readPath) { JsonObject() }.also { merge(it, r.params, null) } }
+    private fun saveTo(readPath: String): (Request) -> Any? = { r -> saved.getOrPut("$readPath:${meId(r)}") { JsonObject() }.also { merge(it, r.params, null) } }
 
     /** An uploaded file (multipart part "file"): answers the address it is kept under, named after the part's file name. */
     private fun storeUpload(r: Request): String =
@@ -486,14 +524,20 @@ class StandInServer {
         // The IM service's app id this server is configured with (the IM stand-in takes any id; the app parses it as a number).
         "config/im/ios" to { _ -> obj("appId" to "1400273384") },
         "app/info/android" to { _ -> release },
+        "basic/time/current" to { _ -> System.currentTimeMillis().toString() },
+        "basic/getDict" to { r -> dict[r.str("dictTypes")].orEmpty() },
+        // true: the version the app sends is the newest (no release with a newer version name).
+        "basic/version/check" to { r -> release?.get("versionName")?.takeIf { it.isJsonPrimitive }?.let { !newer(it.asString, r.str("version").orEmpty()) } ?: true },
+        "iap/item/list/detail" to { _ -> obj("iapItemVos" to storeItems, "datetime" to System.currentTimeMillis()) },
         "user/telephone/login" to ::login, "login/email/regOrLogin" to ::login, "login/facebook/login" to ::login,
         "login/firebase/login2" to ::login, "login/line/login2" to ::login,
         "user/telephone/bind" to { r -> // the number joins the account that asks; it logs in to that account from then on
             me(r)?.also { u -> logins["phoneNumber=${r.str("phoneNumber")}"] = u["uuid"].asString; merge(u, r.params, userKeys()) }?.let(::userOut)
         },
         // The token stays valid: the app keeps it on "keep my login" and logs back in with it (quick login).
-        "user/logout" to { _ -> lastUuid = null; null },
-        "user/info" to { r -> me(r)?.let(::userOut) },
+        "user/logout" to { _ -> null },
+        // A token this server never issued is refused with the code the app logs in again on.
+        "user/info" to { r -> me(r)?.let(::userOut) ?: Fail(423, "token invalid") },
         "im/auth/sign" to { r -> me(r)?.let { "sig-${it["uuid"].asString}-${++seq}" } },
         "login/email/check" to { r -> if (logins.containsKey("email=${r.str("email")}")) 1 else 0 }, // 1: an account has this address
         "user/location/supply" to { r ->
@@ -502,7 +546,17 @@ class StandInServer {
                 .map { it["text"].asString }.take(r.str("length")?.toIntOrNull() ?: 20)
         },
         "user/detail/info" to { r -> userOut(user(r.str("uuid"))) },
-        "master/detail" to { r -> userOut(user(r.str("uuid"))) },
+        // A user's page with the player's skills; a logged-in user asking for another's page is a visit to it.
+        "master/detail" to { r ->
+            val uuid = r.str("uuid")
+            if (uuid != null && meId(r).isNotEmpty() && uuid != meId(r)) visits.getOrPut("$uuid:${meId(r)}") { obj("masterUuid" to uuid, "visitorUuid" to meId(r), "visitCount" to 0) }
+                .apply { addProperty("visitCount", get("visitCount").asInt + 1); addProperty("updateTime", System.currentTimeMillis().toString()) }
+            userOut(user(uuid)).apply { add("playerSkillVoList", JsonArray().apply { skills.values.filter { it["userUuid"].asString == uuid }.forEach { add(it) } }) }
+        },
+        "user/visitor/list" to { r ->
+            visits.values.filter { it["masterUuid"].asString == meId(r) }.sortedByDescending { it["updateTime"].asString.toLong() }
+                .map { v -> user(v["visitorUuid"].asString).let { u -> v.deepCopy().apply { add("nickname", u["nickname"]); add("avatarUrl", u["avatarUrl"]) } } }
+        },
         "user/save" to { r -> me(r)?.also { merge(it, r.params, userKeys()); birthdayMillis(it) }?.let(::userOut) },
         // 1 (CheckValidBean.REPEATED) when another user already has the name, else 0 (OK)
         "user/username/check" to { r -> if (users.values.any { it !== me(r) && it["username"]?.takeIf { v -> v.isJsonPrimitive }?.asString == r.str("username") }) 1 else 0 },
@@ -525,7 +579,9 @@ class StandInServer {
             page(ids.map { followItem(r, it) }, r)
         },
         "gift/list" to { _ -> giftCatalogue },
+        "voiceRoom/box/list" to { _ -> giftCatalogue },
         "basic/reportReason" to { _ -> reportReasons },
+        "basic/reportRoomReason" to { _ -> roomReportReasons },
         "game/list/custom" to { r -> myGamesOut(r) },
         "game/userCustom/save" to { r ->
             likedGames[meId(r)] = (r.params["gameIds"] as? JsonArray)?.map { it.asLong }?.toSet() ?: emptySet(); myGamesOut(r)
@@ -535,6 +591,16 @@ class StandInServer {
             val mine = meId(r)
             val sent = r.str("sendGiftRecord") == "true"
             page(giftRecords.filter { (if (sent) it["userUuid"] else it["playerUserUuid"])?.asString == mine }.reversed(), r)
+        },
+        // Gift rankings from the gift records (the week's or all): who gave the player most, or who received most; orders are not gifts.
+        "gift/rank" to { r ->
+            val kind = r.str("rankKind").orEmpty()
+            val byReceiver = kind.contains("Receive")
+            giftRecords.filter { !kind.contains("Order") && (!kind.startsWith("Weekly") || it["createTime"].asLong > System.currentTimeMillis() - 7 * 86_400_000L) }
+                .filter { byReceiver || r.str("playerUserUuid").isNullOrEmpty() || it["playerUserUuid"]?.asString == r.str("playerUserUuid") }
+                .groupBy { (if (byReceiver) it["playerUserUuid"] else it["userUuid"]).asString }
+                .map { (id, rs) -> obj("userUuid" to id, "nickname" to user(id)["nickname"], "avatarUrl" to user(id)["avatarUrl"], "score" to rs.sumOf { it["totalAmount"].asInt }) }
+                .sortedByDescending { it["score"].asInt }
         },
         "gift/wall" to { r ->
             val got = giftRecords.filter { it["playerUserUuid"]?.asString == (r.str("playerUserUuid") ?: meId(r)) }
@@ -604,16 +670,14 @@ class StandInServer {
             me(r)?.also { u -> logins.remove("phoneNumber=${u["phoneNumber"]?.asString}"); logins["phoneNumber=${r.str("phoneNumber")}"] = u["uuid"].asString; u.addProperty("phoneNumber", r.str("phoneNumber")) }; null
         },
         // A changed email: the account logs in with the new address from then on.
-        "user/email" to { r ->
-            me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")) }; null
-        },
+        "user/email" to ::changeEmail, "login/email/change" to ::changeEmail,
         "user/delete/cancel" to { r -> user(r.str("uuid")).takeIf { it.has("userDeleteStatus") }?.addProperty("userDeleteStatus", "Active") != null },
         "login/notify/token" to { r -> me(r)?.apply { addProperty("boundLine", true); addProperty("lineNotifyOpen", true) }; null },
         "push/line/switch" to { r -> me(r)?.addProperty("lineNotifyOpen", r.str("switch") == "1"); null },
         "push/save" to saveTo("push/detail"),
-        "push/detail" to { _ -> saved["push/detail"] },
-        "im/friend/remark" to { r -> remarks[r.str("toUuid") ?: ""] = r.str("friendRemark") ?: ""; null },
-        "im/friend/remark/list" to { _ -> remarks },
+        "push/detail" to { r -> saved["push/detail:${meId(r)}"] },
+        "im/friend/remark" to { r -> remarks.getOrPut(meId(r)) { LinkedHashMap() }[r.str("toUuid") ?: ""] = r.str("friendRemark") ?: ""; null },
+        "im/friend/remark/list" to { r -> remarks[meId(r)].orEmpty() },
         "im/quickTalk/list" to { r -> quickTalks.filter { it["kind"].asString == r.str("kind") } },
         "user/account" to ::account,
         "order/create" to ::createOrder,
@@ -622,7 +686,7 @@ class StandInServer {
         "player/skill/detail/info" to { r -> skills.values.firstOrNull { it["id"].asString == r.str("id") } ?: obj("id" to r.str("id")) },
         "player/skill/certification/gameinfo" to { r -> skillMeta.deepCopy().apply { addProperty("gameId", r.str("gameId")) } },
         "account/statement/list" to { r ->
-            val mine = statements.filter { it["owner"].asString == meId(r) }.reversed()
+            val mine = statements.filter { it["owner"].asString == meId(r) && it["bills"].asString == r.str("statementReceiptKind") }.reversed()
             val from = mine.indexOfFirst { it["statementNo"].asString == r.str("lastItemUuid") } + 1
             val list = mine.drop(from).take(r.str("offset")?.toIntOrNull() ?: 20)
             obj("pageContent" to list, "totalRemain" to mine.size - from - list.size)
@@ -632,7 +696,7 @@ class StandInServer {
         "basic/image/upload" to ::storeUpload, "basic/s3/upload" to ::storeUpload,
         "anonymous/getConstant" to { _ ->
             val tip = if (anonymousHours.isEmpty()) "Anonymous calls are closed" else "Anonymous calls are open from %02d:00 to %02d:00".format(anonymousHours.first, anonymousHours.last + 1)
-            obj("limitBalance" to ANON_LIMIT, "text" to obj("notOpenTimeTip" to tip))
+            obj("limitBalance" to ANON_LIMIT, "text" to ANON_TEXTS.deepCopy().apply { addProperty("notOpenTimeTip", tip) })
         },
         "anonymous/getCount" to ::anonTimes,
         "anonymous/plusCount" to ::anonPlus,
@@ -648,7 +712,7 @@ class StandInServer {
         },
         // The home screen's recommendation popup: the newest other user, to follow (type 1 opens their profile).
         "basic/config" to { r ->
-            obj("recommendPopup" to users.values.lastOrNull { it["uuid"].asString != meId(r) }?.let { u ->
+            obj("recommendPopup" to users.values.lastOrNull { it["uuid"].asString != meId(r) && it["uuid"].asString !in OFFICIAL }?.let { u ->
                 obj("type" to 1, "targetUid" to u["uuid"], "name" to u["nickname"], "imageUrl" to u["avatarUrl"], "label" to "", "frequency" to "DAILY_LOGIN")
             })
         },
@@ -753,7 +817,8 @@ class StandInServer {
         val handler = handlers[path]
         val result = handler?.invoke(req)
         if (result is Fail) return gson.toJson(obj("code" to result.code, "msg" to result.msg, "success" to false))
-        val data = if (handler != null) shape(dataTpl, result?.let { gson.toJsonTree(it) })
+        // A user's settings never saved are no values (null), which the app reads as its defaults.
+        val data = if (handler != null) (if (result == null && path == "push/detail") JsonNull.INSTANCE else shape(dataTpl, result?.let { gson.toJsonTree(it) }))
         else shape(dataTpl, null).also { echo(it, req.params) }
         val out = (tpl as? JsonObject)?.let { shape(it, null).asJsonObject } ?: JsonObject()
         out.addProperty("code", 200)
@@ -761,6 +826,8 @@ class StandInServer {
         out.addProperty("success", true)
         // A user who never set a birthday has none (null), not "": the app reads it as a number.
         (data as? JsonObject)?.let { d -> if (d.has("uuid") && d["birthday"]?.let { it.isJsonPrimitive && it.asString.isEmpty() } == true) d.add("birthday", JsonNull.INSTANCE) }
+        // No recommendation is null (none shown), not an empty one.
+        if (path == "basic/config" && (result as? JsonObject)?.get("recommendPopup")?.isJsonNull == true) (data as? JsonObject)?.add("recommendPopup", JsonNull.INSTANCE)
         // An unbound sign-in is null on the account screen (an empty name would read as bound).
         if (path == "user/login/info") (data as? JsonObject)?.let { d -> THIRD.values.forEach { f -> if ((result as? JsonObject)?.get(f)?.isJsonPrimitive != true) d.add(f, JsonNull.INSTANCE) } }
         out.add("data", data)
@@ -868,6 +935,21 @@ class StandInServer {
         private const val ANON_PLUS_PRICE = 200.0   // one more call (the app sends a user with less to the store)
         private const val ANON_SECONDS = 300L       // a matched call's length
         private const val ANON_LIMIT = 50           // the balance a call needs to go on (limitBalance)
+
+        /** The anonymous call pages' texts, as the operators write them (the closed-hours tip is added from the open hours). */
+        private val ANON_TEXTS = Gson().toJsonTree(mapOf(
+            "pagePreparingToCall" to mapOf("buttonText" to "Call", "tip1" to "Talk to a stranger for 5 minutes", "tip2" to "Your name stays hidden until you show it",
+                "tip3" to "No calls left today. Buy one more?", "tip4" to "You have already bought today's extra call", "tip5" to "A gift makes a player pick up sooner", "tip6" to "Add a gift"),
+            "pageCalling" to mapOf("buttonText" to "Calling", "tip1" to "Looking for a player", "tip2" to "Leaving now cancels the call"),
+            "pageNotConnected" to mapOf("buttonText" to "Try again", "tip1" to "No player picked up"),
+            "pageInCall" to mapOf("buttonText" to "Hang up", "tip1" to "Connected", "tip2" to "Time left", "tip3" to "Show yourself", "tip4" to "Shown",
+                "tip5" to "Add 5 minutes", "tip6" to "The call ends soon", "tip7" to "The other side left"),
+            "pageCallEnded" to mapOf("buttonText" to "Call again", "tip1" to "The call has ended", "tip2" to "Something wrong in this call?", "tip3" to "Report"),
+            "pageIncomingCall" to mapOf("buttonText" to "Answer", "tip1" to "Someone is calling", "tip2" to "Answer within 30 seconds", "tip3" to "The caller sent a gift", "tip4" to "Gift"),
+        )).asJsonObject
+
+        /** The official accounts the app names (ImCoreConfigs): its customer service and customer manager. */
+        private val OFFICIAL = linkedMapOf("250226" to "Customer Service", "231148" to "Customer Manager")
 
         /** Diamonds one unit of the balance converts into (this server's rate). */
         const val DIAMONDS_PER_COIN = 15.0

@@ -366,6 +366,23 @@ class AccountJobsTest {
         assertEquals(me.uuid, V2TIMManager.getInstance().loginUser)
     }
 
+    /** A login kept from before whose token the server no longer takes (say, from an earlier install): quick login sends the user to log in. */
+    @Test
+    fun job8_quickLogin_withATokenTheServerRefuses_goesToTheLoginScreen() {
+        ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to "912000084", "verifyCode" to "8484"))).blockingFirst()
+        SharePreferenceUtil.saveStringData("quick_login_user_info", """{"name":"Old Me","token":"token-from-before","refreshToken":"","uuid":"user-gone"}""")
+        NavigationUtil.routerNavigation("/account/quick_login") // where the app's login entry sends a kept login
+        val quick = open(QuickLoginActivity::class.java, started(QuickLoginActivity::class.java))
+        assertEquals("Old Me", quick.findViewById<TextView>(R.id.text_name).text.toString())
+        val next = quick.findViewById<View>(R.id.btn_next)
+        assertTrue("shown with a size", next.isShown && next.width > 0 && next.height > 0)
+        next.performClick()
+
+        assertTrue(started(ABTestPhoneLoginActivity::class.java) != null)
+        assertEquals("token-from-before", server.requests.last { it.path == "/user/info" }.token)
+        assertNull(ConstantsGlobal.userInfo)
+    }
+
     @Test
     fun job8_switchAccount_logsTheCurrentOneOutAndTheChosenKeptOneIn() {
         loginByPhone("912000081", "8181")

@@ -157,6 +157,8 @@ class CallJobsTest {
         assertTrue(StandInApp.idleUntil { screen.page() is InitiateCallFragment && screen.viewModel.timesCount != null })
         assertEquals(0, screen.viewModel.times.value)
         screen.page()!!.requireView().findViewById<View>(R.id.submit_button).performClick()
+        assertTrue("the dialog says so in the server's words", StandInApp.idleUntil {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains("No calls left today. Buy one more?") } == true })
         pressInDialog(screen.getString(R.string.ok))
         pressInDialog(screen.getString(R.string.go_to_store))
         var next: Intent? = null

@@ -298,6 +298,18 @@ class ImJobsTest {
     }
 
     @Test
+    fun friendRemarksAreTheCallersOwn() {
+        saveUserInfoAndToken(serverUser("700044"))
+        setRemark("peer-10", "Coach Kim")
+        saveUserInfoAndToken(serverUser("700045"))
+        val before = StandInServer.shared.requests.count { it.path == "/im/friend/remark/list" }
+        FlutterEngineManager.notifyFlutterUserSessionChanged("login") // as a login tells the Flutter side
+        assertTrue(StandInApp.idleUntil { StandInServer.shared.requests.count { it.path == "/im/friend/remark/list" } > before })
+        StandInApp.idleUntil(300) { false }
+        assertFalse("another user's remark is not this user's", (flutterCall("friendRemarkMap", null) as Map<*, *>).containsKey("peer-10"))
+    }
+
+    @Test
     fun friendRemarkRefusesControlCharactersAndMoreThan96BytesAndABlankRemarkClearsIt() {
         saveUserInfoAndToken(serverUser("700032"))
         val before = StandInServer.shared.requests.count { it.path == "/im/friend/remark" }
@@ -335,12 +347,26 @@ class ImJobsTest {
         assertTrue(loaded, loaded.startsWith(ApiHostHelper.h5Host + "/#/customer?token="))
     }
 
+    /** The official customer service (Flutter OPEN_OFFICIAL_CUSTOMER) opens the chat with the account the server's dictionary names. */
+    @Test
+    fun officialCustomerServiceOpensTheChatWithTheDictionarysAccount() {
+        loginAs(serverUser("700043"))
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().visible()
+        flutterCall("pushNewPage", mapOf("type" to "OPEN_OFFICIAL_CUSTOMER"))
+        val opened = mutableListOf<Intent>()
+        StandInApp.idleUntil { opened += generateSequence { shadowOf(app).nextStartedActivity }; opened.isNotEmpty() }
+        val chat = opened.lastOrNull { it.getStringExtra(FlutterBoostActivity.EXTRA_URL) == "chatPage" }
+        assertTrue("the chat opened, not the web page: ${opened.map { it.component?.className }}", chat != null)
+        assertEquals(ImCoreConfigs.customerServiceId(), (chat!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["uuid"])
+    }
+
     @Test
     fun systemAccountChatsHaveNoInputButTheCustomerServiceChatHasInputAndWorkHours() {
         loginAs(serverUser("700041"))
         assertEquals(View.GONE, layout(openChat("fpx666")).inputLayout.visibility)
         val service = layout(openChat(ImCoreConfigs.customerServiceId()))
         assertEquals(View.VISIBLE, service.inputLayout.visibility)
+        assertTrue("the customer service account is active: its chat takes input", service.inputLayout.findViewById<View>(R.id.chat_message_input).isEnabled)
         assertEquals(app.getString(R.string.customer_work_time), service.titleBar.subTitle.text.toString())
     }
 }

@@ -3,6 +3,9 @@ package com.obterex.teamup.product
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
 import android.widget.TextView
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
@@ -229,7 +232,7 @@ class HireJobsTest {
 
     @Test
     fun pricingASkillSavesThePriceThenOpensThePlayersPage() {
-        val skillId = priceSkill(login("9160010", "emailStatus" to "Unverified"))
+        val skillId = priceSkill(login("9160010"))
         JsInterface().VERIFING_PAGE("""{"status":"Checked","gameId":7,"skillId":$skillId}""") // a checked skill's page
         val page = started<SkillPriceEditActivity>()
         val bar = page.findViewById<IndicatorSeekBar>(R.id.priceSeekBar)
@@ -246,6 +249,50 @@ class HireJobsTest {
         assertEquals("7", save.str("gameId"))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConstantsNet.master_url, next.getStringExtra("url"))
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A list laid out at the screen's size (this build's pager layouts give their pages no height). */
+    private fun laidOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    /** A user's tap: on what the screen shows, with a size. */
+    private fun tap(v: View) {
+        assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        v.performClick()
+    }
+
+    @Test
+    fun aPlayersPageListsTheSkillOfTheirApprovedApplicationWhichOpensWithItsBioAndVoice() {
+        val player = login("9160021", "userKind" to "Player", "nickname" to "Ace")
+        var applied = false
+        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.submitSkill(BaseRequest.makeRequestBody(hashMapOf<String, Any>("gameId" to 7, "gameLevel" to "Gold",
+            "screenshotImageUrl" to "${server.baseUrl}/files/shot.png", "description" to "Calm support, good calls", "voiceSecond" to 6, "voiceUrl" to "${server.baseUrl}/files/hi.m4a"))), { applied = true })
+        assertTrue(StandInApp.idleUntil { applied })
+        server.review(player, 7, true)
+        priceSkill(player)
+
+        login("9160022")
+        NavigationUtil.routerNavigation("/user/center/info", hashMapOf("user_id" to player))
+        val profile = started<PersonalProfileActivity>()
+        var row: View? = null
+        assertTrue("the service tab lists the skill", StandInApp.idleUntil {
+            row = views(profile.window.decorView).filterIsInstance<RecyclerView>().flatMap { r -> laidOut(r); (0 until r.childCount).map { r.getChildAt(it) } }
+                .firstOrNull { it.findViewById<TextView>(R.id.text_game_name)?.text?.toString() == "Arena" }
+            row != null
+        })
+        tap(row!!)
+        val detail = started<ProductDetailActivity>()
+        assertTrue(StandInApp.idleUntil {
+            views(detail.window.decorView).filterIsInstance<RecyclerView>().forEach(::laidOut)
+            detail.findViewById<TextView>(R.id.text_bio)?.text?.toString() == "Calm support, good calls"
+        })
+        assertEquals("Arena", detail.findViewById<TextView>(R.id.tv_title_name).text.toString())
+        assertEquals("Gold", detail.findViewById<TextView>(R.id.text_level).text.toString())
+        assertTrue("the voice sample can be played", detail.findViewById<View>(R.id.btn_audio).isShown)
     }
 
     @Test

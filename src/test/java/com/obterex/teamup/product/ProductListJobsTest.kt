@@ -54,8 +54,10 @@ class ProductListJobsTest {
     /** A player who sells a skill in the column's game at [price] an hour; answers the skill's id. */
     private fun seller(phone: String, name: String, sex: String, price: Int): Int {
         val uuid = login(phone, "nickname" to name, "sex" to sex)
-        ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
-            "gameId" to GAME, "price" to price, "discount" to 0, "salesUnit" to "hour"))).blockingFirst()
+        var saved = false
+        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
+            "gameId" to GAME, "price" to price, "discount" to 0, "salesUnit" to "hour"))), { saved = true })
+        assertTrue(StandInApp.idleUntil { saved })
         return server.skillId(uuid, GAME)!!
     }
 

@@ -132,25 +132,70 @@ class SettingsJobsTest {
     @Test
     fun notificationSwitchIsSavedWithTheOtherValuesAndShownOnReopen() {
         login("0911000017")
+        val saves = server.requests.count { it.path == "/push/save" } // the tests share the server
         val screen = open("/user/center/notification/setting", NotificationActivity::class.java)
         val message = screen.findViewById<CompoundButton>(R.id.messageSwitch)
         assertTrue(StandInApp.idleUntil { sent("/push/detail") != null })
         StandInApp.idleUntil(500) { false }
-        val saves = server.requests.count { it.path == "/push/save" }
-        assertEquals("loading the settings saves nothing", 0, saves)
+        assertEquals("loading the settings saves nothing", saves, server.requests.count { it.path == "/push/save" })
 
         val wasOn = message.isChecked
         message.performClick()
-        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/save" } == 1 })
+        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/save" } == saves + 1 })
         val want = if (wasOn) "Close" else "Open"
         assertEquals(want, sent("/push/save")!!.str("imNotificationReminder"))
 
         // Another switch resends the message value just saved, and a reopened screen shows what the server holds.
         screen.findViewById<CompoundButton>(R.id.pubgSwitch).performClick()
-        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/save" } == 2 })
+        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/save" } == saves + 2 })
         assertEquals(want, sent("/push/save")!!.str("imNotificationReminder"))
         val again = open("/user/center/notification/setting", NotificationActivity::class.java)
         assertTrue(StandInApp.idleUntil { again.findViewById<CompoundButton>(R.id.messageSwitch).isChecked == !wasOn })
+    }
+
+    /** A user's tap: on what the screen shows, with a size. */
+    private fun tap(v: View) {
+        assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        v.performClick()
+    }
+
+    @Test
+    fun aNewUsersRemindersAreAllOnAndEachUserKeepsTheirOwn() {
+        fun screen(): NotificationActivity {
+            val asked = server.requests.count { it.path == "/push/detail" }
+            return open("/user/center/notification/setting", NotificationActivity::class.java)
+                .also { assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/detail" } > asked }); StandInApp.idleUntil(300) { false } }
+        }
+        login("0911000031")
+        val first = screen()
+        val switches = listOf(R.id.messageSwitch, R.id.pubgSwitch, R.id.systemReminderSwitch, R.id.anonymousSwitch)
+        assertTrue("a new user has every reminder on", switches.all { first.findViewById<CompoundButton>(it).isChecked })
+        tap(first.findViewById(R.id.messageSwitch))
+        assertTrue(StandInApp.idleUntil { sent("/push/save")?.str("imNotificationReminder") == "Close" })
+
+        login("0911000032")
+        assertTrue("the first user's choice is not another's", screen().findViewById<CompoundButton>(R.id.messageSwitch).isChecked)
+        login("0911000031")
+        assertFalse(screen().findViewById<CompoundButton>(R.id.messageSwitch).isChecked)
+    }
+
+    @Test
+    fun settingsMarkTheVersionOnlyWhenAReleaseNewerThanTheAppsIsOut() {
+        login("0911000033")
+        fun dotShown(release: String): Boolean {
+            server.publishRelease(SystemUtil.versionCode + 1, versionName = release)
+            val asked = server.requests.count { it.path == "/basic/version/check" }
+            val home = open("/user/center/setting", SettingActivity::class.java)
+            assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/basic/version/check" } > asked })
+            StandInApp.idleUntil(300) { false }
+            return home.findViewById<View>(R.id.vRedDot).visibility == View.VISIBLE
+        }
+        try {
+            assertFalse("the app's own version is not an update", dotShown("1.92.3")) // the version the app sends
+            assertTrue(dotShown("1.93.0"))
+        } finally {
+            server.publishRelease(null)
+        }
     }
 
     @Test
@@ -348,8 +393,10 @@ class SettingsJobsTest {
     fun bindScreenShowsTheBoundLineAccountUnbindsItAndABindRunsToLinesAnswer() {
         login("0911000315")
         // LINE was bound earlier: the request the screen sends once LINE's sign-in gives a token
-        ManagerFunctionApi.mLoginApi.lineBind(BaseRequest.makeRequestBody(hashMapOf("lineToken" to "line-token-15",
-            "loginChannelKind" to ThirdLoginHelper.ThirdLoginType.LINE.value))).blockingFirst()
+        var bound = false
+        BaseRequest.request(ManagerFunctionApi.mLoginApi.lineBind(BaseRequest.makeRequestBody(hashMapOf("lineToken" to "line-token-15",
+            "loginChannelKind" to ThirdLoginHelper.ThirdLoginType.LINE.value))), { bound = true })
+        assertTrue(StandInApp.idleUntil { bound })
         val screen = open("/bind/third/account", BindActivity::class.java)
         val line = screen.findViewById<ThreeSectionItemView>(R.id.line)
         assertTrue(StandInApp.idleUntil { line.subTitle == screen.getString(R.string.binded) })
@@ -379,7 +426,9 @@ class SettingsJobsTest {
         val screen = open("/account/abtest/phone/login", ABTestPhoneLoginActivity::class.java)
         login(screen.findViewById<TextView>(R.id.countryCode).text.toString() + "912000116")
         val me = ConstantsGlobal.userInfo!!.uuid
-        ManagerFunctionApi.mProfileApi.deleteAccount(BaseRequest.makeRequestBody(hashMapOf("reason" to "moving away"))).blockingFirst()
+        var applied = false
+        BaseRequest.request(ManagerFunctionApi.mProfileApi.deleteAccount(BaseRequest.makeRequestBody(hashMapOf("reason" to "moving away"))), { applied = true })
+        assertTrue(StandInApp.idleUntil { applied })
         clearUserInfo()
         val before = server.requests.size
 

@@ -35,6 +35,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import com.obterex.teamup.module.face.FaceVerifyDebugActivity
 import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
+import com.obterex.teamup.module.usercenter.userinfo.PersonalGiftRankActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -117,6 +118,9 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         v.performClick()
     }
+
+    private fun <T : View> all(v: View, cls: Class<T>): List<T> = (if (cls.isInstance(v)) listOf(cls.cast(v)) else emptyList<T>()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), cls) } } ?: emptyList())
 
     /** The views with this id under [root], in layout order (list rows included). */
     private fun all(root: View, id: Int): List<View> =
@@ -325,6 +329,28 @@ class ProfileJobsTest {
         assertFalse("no edit button on another user's page", all(root, R.id.btn_edit_profile).single().isShown)
         tap(all(root, R.id.imgAction).single())
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_tv_black))
+    }
+
+    /** The player's gift ranking, opened as the gift-rank tab of their page opens it: the givers, the most generous first. */
+    @Test
+    fun giftRankingListsThePlayersGiversMostGenerousFirst() {
+        val player = otherUser("giftstar@example.com", "Star")
+        for ((email, name, gift) in listOf(Triple("giftfan1@example.com", "Fan One", "1"), Triple("giftfan2@example.com", "Fan Two", "2"))) {
+            server.depositDiamonds(otherUser(email, name), 50.0)
+            call(ManagerFunctionApi.mGiftApi.sendGift(BaseRequest.makeRequestBody(hashMapOf<String, Any>("giftId" to gift, "count" to 3, "playerUserUuid" to player))))
+        }
+        val page = open<PersonalGiftRankActivity> { PersonalGiftRankActivity.launch(player) }
+        fun shown(id: Int): List<String> {
+            // this build's pager layouts give their pages no height: each list is laid out at the screen's size
+            all(page.window.decorView, RecyclerView::class.java).forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            return all(page.window.decorView, id).filter { it.isShown && it.height > 0 }.map { (it as TextView).text.toString() }
+        }
+        assertTrue("the givers are ranked; shown ${shown(R.id.text_name)}", StandInApp.idleUntil { shown(R.id.text_name) == listOf("Fan Two", "Fan One") })
+        assertEquals(listOf("30", "3"), shown(R.id.text_contribution))
+        assertEquals(player, sent("/gift/rank")!!.str("playerUserUuid"))
     }
 
     @Test

@@ -26,6 +26,10 @@ import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserInfo
 import com.obterex.teamup.module.game.GameWebViewActivity
 import com.obterex.teamup.module.gift.view.GiftAnimationDialog
 import com.obterex.teamup.module.usercenter.decorate.DecorateCenterActivity
+import com.obterex.teamup.module.usercenter.report.ReportActivity
+import android.widget.RadioButton
+import com.obterex.teamup.module.voice.RoomVoiceManager
+import com.obterex.teamup.module.voice.dialog.GiftDialog
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.utils.HybridPageNavigator
 import com.obterex.teamup.utils.saveUserInfoAndToken
@@ -472,6 +476,31 @@ class RoomJobsTest {
         override fun onUserJoined(uid: Int, elapsed: Int) { heard += "join $uid" }
         override fun onUserOffline(uid: Int, reason: Int) { heard += "offline $uid" }
         override fun onUserMuteAudio(uid: Int, muted: Boolean) { heard += "mute $uid $muted" }
+    }
+
+    private fun texts(v: View) = all(v, TextView::class.java).map { it.text.toString() }
+
+    @Test
+    fun theRoomsGiftPanelListsTheServersGifts() {
+        login("+15550187")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        GiftDialog(host, "room-gifts-1", RoomVoiceManager.mTXSeatInfoList).show() // as the room's gift button opens it
+        val panel = ShadowDialog.getLatestDialog()
+        assertTrue("the panel lists the gifts; shown ${texts(panel.window!!.decorView)}",
+            StandInApp.idleUntil { texts(panel.window!!.decorView).containsAll(listOf("Rose", "Crown")) })
+        assertEquals("VOICE_ROOM", server.requests.last { it.path == "/voiceRoom/box/list" }.str("scene"))
+    }
+
+    @Test
+    fun reportingARoomOffersTheServersRoomReasons() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().visible()
+        callFromDart("com.obterex.teamup/channel", "pushNewPage", mapOf("type" to "TIP_OFF", "id" to "room-report-1", "reportType" to "2")) // the room page's report
+        var next: Intent? = null
+        assertTrue(StandInApp.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
+        assertEquals(ReportActivity::class.java.name, next!!.component!!.className)
+        val report = Robolectric.buildActivity(ReportActivity::class.java, next).setup().visible().get()
+        fun reasons() = all(report.window.decorView, RadioButton::class.java).map { it.text.toString() }
+        assertTrue("the room's reasons; shown ${reasons()}", StandInApp.idleUntil { reasons() == listOf("Offensive talk", "Adult content", "Other") })
     }
 
     @Test

@@ -13,6 +13,10 @@ import com.android.billingclient.api.*
 import com.obterex.teamup.library.webview.WebViewFrameLayout
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.product.bills.BillsListActivity
+import com.obterex.teamup.module.product.bills.DiamondCoinBillFragment
+import com.obterex.teamup.module.product.bills.NiceeCoinBillFragment
+import com.obterex.teamup.module.product.stored.StoredDialog
+import com.google.android.material.tabs.TabLayout
 import com.obterex.teamup.module.product.payment.billing.BillingManager
 import com.obterex.teamup.module.product.payment.billing.GoogleBillingClientManager
 import com.obterex.teamup.module.product.stored.PaymentStoredActivity
@@ -158,6 +162,42 @@ class MoneyJobsTest {
         assertTrue("the bills list shows the top-up; shown ${texts(bills.window.decorView)}",
             StandInApp.idleUntil { texts(bills.window.decorView).contains(recharge) })
         assertTrue(sent("/account/statement/list").any { it.str("statementReceiptKind") == "Bill" })
+    }
+
+    /** A user's tap: on what the screen shows, with a size. */
+    private fun tap(v: View) {
+        assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        v.performClick()
+    }
+
+    @Test
+    fun coinsTurnedIntoDiamondsShowInTheCoinBillsAndInTheDiamondBills() {
+        val uuid = login("9170006")
+        server.deposit(uuid, 20.0)
+        var converted = false // as the wallet's convert dialog sends it
+        BaseRequest.request(ManagerFunctionApi.mProfileApi.convertAccount(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
+            "accountKind" to "Balance", "convertAccountKind" to "Diamond", "convertAmount" to 10))), { converted = true })
+        assertTrue(StandInApp.idleUntil { converted })
+        NavigationUtil.routerNavigation("/my/bills_list", hashMapOf("key_type" to "BILLS")) // as the wallet's bills link opens it
+        val bills = started<BillsListActivity>()
+        fun shown(tab: Class<*>) = bills.supportFragmentManager.fragments.firstOrNull { tab.isInstance(it) }?.view?.let(::texts).orEmpty()
+        assertTrue("coin bills: ${shown(NiceeCoinBillFragment::class.java)}",
+            StandInApp.idleUntil { shown(NiceeCoinBillFragment::class.java).containsAll(listOf("+$20.00", "-$10.00")) })
+        tap(bills.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view)
+        assertTrue("diamond bills: ${shown(DiamondCoinBillFragment::class.java)}",
+            StandInApp.idleUntil { shown(DiamondCoinBillFragment::class.java).contains("+$150.00") })
+        assertFalse(shown(DiamondCoinBillFragment::class.java).contains("+$20.00"))
+        assertTrue(sent("/account/statement/list").any { it.str("statementReceiptKind") == "DiamondBill" })
+    }
+
+    @Test
+    fun theStoreListsTheServersCoinPacks() {
+        login("9170008")
+        mainScreen()
+        NavigationUtil.routerNavigation("/payment/stored/dialog") // as the gift sheet's top-up link opens it
+        val store = started<StoredDialog>()
+        assertTrue("shown ${texts(store.window.decorView)}", StandInApp.idleUntil { texts(store.window.decorView).containsAll(listOf("100", "500")) })
+        assertTrue(texts(store.window.decorView).contains("NT$3.99"))
     }
 
     @Test

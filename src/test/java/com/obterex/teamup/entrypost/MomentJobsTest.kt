@@ -1,5 +1,7 @@
 package com.obterex.teamup.entrypost
 
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -110,7 +112,9 @@ class MomentJobsTest {
 
     @Test
     fun feedTabShowsTheMomentPageWhosePostButtonOpensThePostScreen() {
-        saveUserInfoAndToken(GsonUtil.json2bean("""{"uuid":"u9","accessToken":"tok-9","refreshToken":"ref-9","follower":0}""", UserInfo::class.java))
+        // a session the server gave (the main screen asks the server for its user)
+        val me = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to "9330009", "verifyCode" to "1234"))).blockingFirst().data
+        saveUserInfoAndToken(me)
         // The tab set as the splash saves it from the server's config.
         SharePreferenceUtil.saveStringData("tabs", GsonUtil.bean2json(listOf(TabConfig("0", """["home","feed"]"""))))
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible().get()
@@ -124,7 +128,7 @@ class MomentJobsTest {
         val feed = nav.childFragmentManager.findFragmentByTag("feed") as MomentSquareFragment
         val web = all(feed.requireView(), BridgeWebView::class.java).single()
         val loaded = shadowOf(web).lastLoadedUrl
-        assertTrue(loaded, loaded.startsWith("${ApiHostHelper.h5Host}/#/feed-list?token=tok-9&refreshToken=ref-9&userId=u9"))
+        assertTrue(loaded, loaded.startsWith("${ApiHostHelper.h5Host}/#/feed-list?token=${me.accessToken}&refreshToken=${me.refreshToken}&userId=${me.uuid}"))
         // The page's post button calls the bridge.
         (shadowOf(web).getJavascriptInterface("Android") as JsInterface).SEND_MOMENT("{}")
         assertTrue(next(EntryPostActivity::class.java).getBooleanExtra(EntryPostActivity.INTENT_NEED_OPEN_ALBUM, false))

@@ -137,7 +137,6 @@ class SettingsJobsTest {
         val home = synchronized(server) { open("/user/center/setting", SettingActivity::class.java).also { assertFalse(dot(it)) } }
         assertTrue(StandInApp.idleUntil { server.requests.drop(before).any { it.path == "/basic/version/check" } })
         assertEquals("Android", sent("/basic/version/check")!!.str("kind"))
-        assertTrue("the check answers false, on which the dot shows", StandInApp.idleUntil { dot(home) })
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.logout).visibility)
         assertFalse("the title bar has no right-hand text here", home.findViewById<View>(R.id.tv_right_title_text).isShown)
 

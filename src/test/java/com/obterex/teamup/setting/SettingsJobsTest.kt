@@ -121,8 +121,7 @@ class SettingsJobsTest {
     /** A row a user can see on the phone's screen: shown, with a size, within the window. */
     private fun onScreen(v: View): View {
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("$v on screen: ${v.width}x${v.height}",
-            v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+        assertTrue("$v on screen: ${v.width}x${v.height}", tappable(v))
         return v
     }
 
@@ -580,8 +579,6 @@ class SettingsJobsTest {
             server.publishRelease(null)
         }
     }
-
-    private fun tap(v: View) { assertTrue(v.isShown && v.width > 0 && v.height > 0); v.performClick() }
 
     @Test
     fun debugScreensApiLogTabListsTheCallsMade() {

@@ -3,6 +3,7 @@ package com.obterex.teamup.calls
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.content.Context
 import android.view.MotionEvent
@@ -93,11 +94,18 @@ class CallJobsTest {
 
     private fun AnonymousCallActivity.page() = supportFragmentManager.findFragmentById(R.id.anonymous_call_main)
 
+    /** The page's [id], shown in the window with a size (where a finger can reach it), tapped. */
+    private fun AnonymousCallActivity.tap(id: Int) = page()!!.requireView().findViewById<View>(id).let {
+        assertTrue("$it on screen: ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()))
+        it.performClick()
+    }
+
     /**
      * The random call as a caller makes it: the screen shows the calls left today, the call button opens a room on the server
      * and waits (being matched); when a player takes the call, the caller's polling of the room moves it to the call page.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun anonymousCallMatchesTheCallerWithAPlayer() {
         server.anonymousOpenHours(0..23)
         val player = login("9180002", false, "userKind" to "Player")
@@ -107,7 +115,7 @@ class CallJobsTest {
         assertTrue(StandInApp.idleUntil { screen.page() is InitiateCallFragment && screen.findViewById<TextView>(R.id.times).text.isNotEmpty() })
         assertEquals("3", screen.findViewById<TextView>(R.id.times).text.toString())
 
-        screen.page()!!.requireView().findViewById<View>(R.id.submit_button).performClick()
+        screen.tap(R.id.submit_button)
         assertTrue(StandInApp.idleUntil { screen.page() is BeingMatchedFragment })
         val create = server.requests.last { it.path == "/anonymous/create" }
         assertEquals(caller, create.token)
@@ -124,6 +132,7 @@ class CallJobsTest {
 
     /** A player opening the screen while a caller waits is rung (the call page); answering joins the caller's room. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun anonymousCallRingsAPlayerWhoAnswers() {
         server.anonymousOpenHours(0..23)
         val caller = login("9180003", false)
@@ -132,7 +141,7 @@ class CallJobsTest {
         val call = openAnonymousCall()
         val screen = call.get()
         assertTrue(StandInApp.idleUntil { screen.page() is PhoneCallingFragment && screen.page()!!.view != null })
-        screen.page()!!.requireView().findViewById<View>(R.id.submit_button).performClick()
+        screen.tap(R.id.submit_button)
         assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/anonymous/joinRoom" } && screen.viewModel.state.value == 2 })
         assertEquals(room, screen.viewModel.roomUid.value)
         assertEquals(2, other("/anonymous/dynamic?roomUid=$room", caller)["users"].asJsonArray.size())

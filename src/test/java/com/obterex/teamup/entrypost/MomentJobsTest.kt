@@ -8,6 +8,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -94,12 +95,17 @@ class MomentJobsTest {
     private fun posts() = StandInServer.shared.requests.filter { it.path == "/moment/moment/write" }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun typedMomentIsPublished() {
         val screen = openPostScreen().get()
         val before = posts().size
         screen.findViewById<EditText>(R.id.edit_input).setText("Looking for a duo tonight")
         val publish = screen.findViewById<TextView>(R.id.btnPublish)
         assertTrue(publish.isEnabled)
+        // the close and publish buttons and the text field show within the 360x640dp window
+        shadowOf(Looper.getMainLooper()).idle()
+        for (v in listOf(publish, screen.findViewById(R.id.btnClose), screen.findViewById<View>(R.id.edit_input)))
+            assertTrue("$v on screen: ${v.width}x${v.height}", v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
         publish.performClick()
         assertTrue("the post reached the server", StandInApp.idleUntil { posts().size > before })
         val sent = posts().last()

@@ -1,6 +1,7 @@
 package com.obterex.teamup.im
 
 import android.content.Intent
+import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -133,11 +134,16 @@ class ImJobsTest {
     private fun shown(chat: ChatActivity) = layout(chat).messageLayout.messageAdapter.let { a -> (0 until a.itemCount).map { a.getItem(it) } }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun chatTextReachesThePeerAndThePeersReplyShowsInTheChat() {
         val alice = serverUser("700001")
         val bob = serverUser("700002").uid
         loginAs(alice)
         val chat = openChat(bob)
+        // the title bar at the top, the input and its send button at the bottom of the 360x640dp window
+        for (id in listOf(R.id.page_title_left_icon, R.id.chat_message_input, R.id.sendBtn)) chat.findViewById<View>(id).let {
+            assertTrue("$it on screen: ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()))
+        }
         chat.findViewById<EditText>(R.id.chat_message_input).setText("   ")   // blank: nothing is sent
         chat.findViewById<View>(R.id.sendBtn).performClick()
         assertFalse(StandInApp.idleUntil(300) { shown(chat).isNotEmpty() })

@@ -4,6 +4,7 @@ import com.obterex.teamup.product.HireJobsTest.Companion.priceSkill
 import com.obterex.teamup.product.HomeFeedJobsTest.Companion.callFromDart
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -130,7 +131,15 @@ class OrderJobsTest {
         assertEquals(mapOf("skillId" to 42, "priceModeId" to 2, "couponUuid" to "cp-1"), flutterPage("orderSubmitPage"))
     }
 
+    /** [v] shown in its window with a size, where a finger can reach it (once the window has laid it out), then tapped. */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("$v on screen: ${v.width}x${v.height}", v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+        v.performClick()
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aCardOrderPaidOnTheCardPageClosesTheOrderPageAndOpensTheChatWithThePlayer() {
         val seller = login("9165811")
         val skillId = priceSkill(seller.uuid!!)
@@ -140,8 +149,8 @@ class OrderJobsTest {
         assertTrue(StandInApp.idleUntil {
             page.findViewById<View>(R.id.layout_content).visibility == View.VISIBLE && page.findViewById<View>(R.id.pay_type_normal).visibility == View.VISIBLE
         })
-        page.findViewById<View>(R.id.pay_credit).performClick()
-        page.findViewById<View>(R.id.pay).performClick()
+        tap(page.findViewById(R.id.pay_credit))
+        tap(page.findViewById(R.id.pay))
         val card = started<PaymentForLanXinActivity>()
         assertEquals("LanXinCreditCard", sent("/order/create").single().str("paymentMethod"))
 
@@ -218,7 +227,7 @@ class OrderJobsTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun cardView(chat: Activity, id: Int): View? {
-        shadowOf(android.os.Looper.getMainLooper()).idle() // the window lays the list out
+        shadowOf(Looper.getMainLooper()).idle() // the window lays the list out
         return views(chat.window.decorView).lastOrNull { it.id == id && it.isShown }
     }
 
@@ -245,6 +254,7 @@ class OrderJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theOrderCardInTheChatShowsTheOrderOpensItsPageAndThePlayerTakesIt() {
         val (seller, buyer, orders) = twoPaidOrders("9165831", "9165832")
         val chat = chatWithOrderCard(seller, buyer, orders[0])
@@ -255,13 +265,13 @@ class OrderJobsTest {
         assertTrue("the card shows the order", shows)
         val take = takeButton(chat, orders[0]) // the paid order can be taken
 
-        cardView(chat, R.id.orderMessage)!!.performClick()
+        tap(cardView(chat, R.id.orderMessage)!!)
         val page = startedIntent()
         assertEquals(WebViewJsBridgeCommonActivity::class.java.name, page.component?.className)
         assertEquals(ConstantsNet.master_order_detail_url + "?orderNo=${orders[0]}", page.getStringExtra("url")) // the player's order page
 
-        take.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
+        tap(take)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_positive))
         assertTrue("taken, the card has no take button", settle { sent("/order/accept/master").isNotEmpty() && cardView(chat, R.id.takeOrderArea) == null })
         assertEquals(orders[0], sent("/order/accept/master").single().str("uuid"))
         assertEquals("Processing", ManagerFunctionApi.mOrderApi.checkOrderStatus(orders[0]).blockingFirst().data.status)

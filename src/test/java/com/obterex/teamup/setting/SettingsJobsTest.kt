@@ -592,10 +592,7 @@ class SettingsJobsTest {
         var tab: View? = null
         assertTrue(StandInApp.idleUntil(2_000) { tab = views(debug.window.decorView).firstOrNull { (it as? TextView)?.text == "接口日志" }; tab != null })
         tap(tab!!)
-        // the debug screen's layout leaves its pager no height here: the tab's list is laid out at a phone's size to read it
-        val list = views(debug.window.decorView).single { it.id == R.id.recycler_view_in_network_debug && it.isShown } as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        val list = onScreen(views(debug.window.decorView).single { it.id == R.id.recycler_view_in_network_debug && it.isShown }) as RecyclerView
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
         val row = rows.firstOrNull { it.contains(server.baseUrl + "/user/telephone/login") }
         assertNotNull("the tab lists the login call: $rows", row)

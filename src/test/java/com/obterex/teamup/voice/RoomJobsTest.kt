@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -534,7 +535,19 @@ class RoomJobsTest {
         VoiceRoomChatManager.exitRoom()
     }
 
+    /** Shown in its window with a size, where a finger can reach it (once the window has laid it out). */
+    private fun onScreen(v: View): Boolean {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
+    }
+
+    private fun tap(v: View) {
+        assertTrue("$v on screen: ${v.width}x${v.height}", onScreen(v))
+        v.performClick()
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun nativeRoomSeatsItsCreatorOpensTheMicChatsAndLeaves() {
         val me = login("+15550184")
         val room = createRoom("room-native-1", "Old Room")
@@ -549,8 +562,13 @@ class RoomJobsTest {
         assertTrue("the room joins its audio channel", StandInApp.idleUntil { other.heard.any { it.startsWith("join ") } })
         val speaker = other.heard.first { it.startsWith("join ") }.substringAfter(' ')
         assertTrue(server.requests.any { it.path == "/voiceRoom/action" && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-native-1" })
+        // the top bar, the message list and the bottom bar's icons show within the 360x640dp window
+        for (id in listOf(R.id.img_back, R.id.imgMore, R.id.recyclerViewMsg, R.id.ivFace, R.id.ivImage, R.id.ivNewMessage)) assertTrue(onScreen(ui.findViewById(id)))
+        tap(ui.findViewById(R.id.ivGift))
+        assertTrue(ShadowDialog.getLatestDialog() is GiftDialog)
+        ShadowDialog.getLatestDialog().dismiss()
 
-        ui.findViewById<View>(R.id.tvUpMic).performClick() // the creator takes the host seat
+        tap(ui.findViewById(R.id.tvUpMic)) // the creator takes the host seat
         assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/voiceRoom/seat/change" } })
         assertEquals(0, server.requests.last { it.path == "/voiceRoom/seat/change" }.params["seatIndex"].asInt)
         screen.pause().resume() // the room reloads its seats (the server's IM push of seat changes has no stand-in)
@@ -558,17 +576,19 @@ class RoomJobsTest {
         assertTrue("the seat shows its user", StandInApp.idleUntil { mute.visibility == View.VISIBLE })
         assertEquals(me, ui.findViewById<MicInfoView>(R.id.micInfoAdmin).tXSeatInfo.userUuid)
         assertEquals(app.getString(R.string.on_mic_down_mic), ui.findViewById<TextView>(R.id.tvUpMic).text.toString())
-        mute.performClick() // a seated user starts muted
+        tap(mute) // a seated user starts muted
         assertTrue("the others hear the mic open", StandInApp.idleUntil { other.heard.last() == "mute $speaker false" })
 
-        ui.findViewById<View>(R.id.tvMessage).performClick()
-        ui.findViewById<EditText>(R.id.etInput).apply { setText("hello room"); onEditorAction(EditorInfo.IME_ACTION_SEND) }
+        tap(ui.findViewById(R.id.tvMessage))
+        ui.findViewById<EditText>(R.id.etInput).apply { tap(this); setText("hello room"); onEditorAction(EditorInfo.IME_ACTION_SEND) }
         val messages = ui.findViewById<RecyclerView>(R.id.recyclerViewMsg)
         assertTrue("the message shows in the room", StandInApp.idleUntil { rowOf(messages, "hello room", R.id.tvText) != null })
 
-        ui.findViewById<View>(R.id.imgMore).performClick()
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
-            .firstNotNullOf { it.findViewById<View>(R.id.tvMoreQuit) }.performClick()
+        tap(ui.findViewById(R.id.vInputMark)) // a tap above the input bar closes it
+        assertFalse(ui.findViewById<View>(R.id.clInputParent).isShown)
+        tap(ui.findViewById(R.id.imgMore))
+        tap(Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views
+            .firstNotNullOf { it.findViewById<View>(R.id.tvMoreQuit) })
         assertTrue(ui.isFinishing)
         screen.pause().stop().destroy()
         assertTrue("leaving the room leaves its audio channel", StandInApp.idleUntil { "offline $speaker" in other.heard })

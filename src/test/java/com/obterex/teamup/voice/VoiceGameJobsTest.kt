@@ -1,7 +1,11 @@
 package com.obterex.teamup.voice
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.server.StandInServer
 
 /** Games inside a voice room: the game room screen (/voice/game) the game list and create-game dialogs open. */
@@ -39,7 +45,14 @@ class VoiceGameJobsTest {
         ARouter.init(app)
     }
 
+    /** Shown in its window with a size, where a finger can reach it (once the window has laid it out). */
+    private fun onScreen(v: View): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun gameRoomLoadsItsGameAndJoinsTheRoomsVoiceChannel() {
         val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550190", "code" to "1234"))).blockingFirst().data
         saveUserInfoAndToken(info)
@@ -68,6 +81,14 @@ class VoiceGameJobsTest {
         assertTrue("the room joins its voice channel", StandInApp.idleUntil { other.heard.any { it.startsWith("join ") } })
         assertTrue(server.requests.any { it.path.endsWith("/voiceRoom/action") && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-game-v1" })
 
+        // over the game: the title bar at the top, the chat and its icons at the bottom, all within the 360x640dp window
+        for (id in listOf(R.id.img_back, R.id.tvRoomTitle, R.id.recyclerViewMsg, R.id.tvMessage, R.id.ivFace, R.id.ivGift, R.id.ivImage, R.id.ivMute, R.id.imgMore))
+            assertTrue(ui.resources.getResourceEntryName(id), onScreen(ui.findViewById(id)))
+        ui.findViewById<View>(R.id.imgMore).performClick() // the room's menu: quit
+        val quit = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.firstNotNullOf { it.findViewById<View>(R.id.tvMoreQuit) }
+        assertTrue(onScreen(quit))
+        quit.performClick()
+        assertTrue(ui.isFinishing)
         screen.pause().stop().destroy()
         assertTrue("leaving the screen leaves the channel", StandInApp.idleUntil { other.heard.any { it.startsWith("offline ") } })
         assertEquals("", RoomVoiceGameManager.currencyRoomId)

@@ -253,8 +253,7 @@ class MoneyJobsTest {
         assertEquals(View.GONE, tip.visibility)
         assertTrue(next.isClickable)
 
-        assertTrue(next.isShown) // (the layout's plain inputLine View takes the rest of the screen: Next is left no height)
-        next.performClick()
+        tap(next)
         // the code mailed to the user is typed on the verify screen, which hands it back (the user stays logged in)
         val verify = shadowOf(w).nextStartedActivityForResult
         assertEquals(105, verify.requestCode)

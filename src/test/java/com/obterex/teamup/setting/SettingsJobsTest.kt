@@ -25,6 +25,7 @@ import com.obterex.teamup.module.setting.debug.schema.SchemaDebugActivity
 import com.obterex.teamup.module.setting.debug.game.GameEntryActivity
 import com.obterex.teamup.module.game.GameWebViewActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.obterex.teamup.module.setting.phonechange.fragment.PhoneChangeFragment
 import com.obterex.teamup.widget.ThreeSectionItemView
 import org.robolectric.shadows.ShadowToast
@@ -560,13 +561,15 @@ class SettingsJobsTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible().get()
-            assertTrue(StandInApp.idleUntil {
+            val offered = StandInApp.idleUntil(20_000) {
                 // the server's recommended player may come first in the main screen's dialog queue: closed as a user closes it
                 main.supportFragmentManager.findFragmentByTag("RecommendationDialog")?.view?.findViewById<View>(R.id.mask_view)?.let {
                     it.performClick()
                     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // its closing animation
                 }
-                ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.feature)?.text?.toString() == "Rooms for eight" })
+                ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.feature)?.text?.toString() == "Rooms for eight" }
+            assertTrue("the offer shows: version check sent ${sent("/app/info/android") != null}, last dialog ${ShadowDialog.getLatestDialog()}, " +
+                "screens ${main.supportFragmentManager.fragments.map { it.tag }}", offered)
             assertNotNull(sent("/app/info/android"))
             val dialog = ShadowDialog.getLatestDialog()
             assertEquals("not forced: it can be closed", View.VISIBLE, dialog.findViewById<View>(R.id.img_close).visibility)
@@ -592,6 +595,10 @@ class SettingsJobsTest {
         var tab: View? = null
         assertTrue(StandInApp.idleUntil(2_000) { tab = views(debug.window.decorView).firstOrNull { (it as? TextView)?.text == "接口日志" }; tab != null })
         tap(tab!!)
+        // the tab turns the pager to its page; the slide moves as frames are drawn, which Robolectric does not: a frame after the slide's time
+        views(debug.window.decorView).filterIsInstance<ViewPager>().single().let {
+            assertEquals(1, it.currentItem); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); it.computeScroll()
+        }
         val list = onScreen(views(debug.window.decorView).single { it.id == R.id.recycler_view_in_network_debug && it.isShown }) as RecyclerView
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
         val row = rows.firstOrNull { it.contains(server.baseUrl + "/user/telephone/login") }

@@ -128,9 +128,6 @@ class ProfileJobsTest {
         return v
     }
 
-    private fun <T : View> all(v: View, cls: Class<T>): List<T> = (if (cls.isInstance(v)) listOf(cls.cast(v)) else emptyList<T>()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), cls) } } ?: emptyList())
-
     /** The views with this id under [root], in layout order (list rows included). */
     private fun all(root: View, id: Int): List<View> =
         (if (root.id == id) listOf(root) else emptyList()) +
@@ -351,6 +348,7 @@ class ProfileJobsTest {
 
     /** The player's gift ranking, opened as the gift-rank tab of their page opens it: the givers, the most generous first. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun giftRankingListsThePlayersGiversMostGenerousFirst() {
         val player = otherUser("giftstar@example.com", "Star")
         for ((email, name, gift) in listOf(Triple("giftfan1@example.com", "Fan One", "1"), Triple("giftfan2@example.com", "Fan Two", "2"))) {
@@ -359,12 +357,8 @@ class ProfileJobsTest {
         }
         val page = open<PersonalGiftRankActivity> { PersonalGiftRankActivity.launch(player) }
         fun shown(id: Int): List<String> {
-            // this build's pager layouts give their pages no height: each list is laid out at the screen's size
-            all(page.window.decorView, RecyclerView::class.java).forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 1080, 1920)
-            }
-            return all(page.window.decorView, id).filter { it.isShown && it.height > 0 }.map { (it as TextView).text.toString() }
+            shadowOf(Looper.getMainLooper()).idle()
+            return all(page.window.decorView, id).filter { it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }
         }
         assertTrue("the givers are ranked; shown ${shown(R.id.text_name)}", StandInApp.idleUntil { shown(R.id.text_name) == listOf("Fan Two", "Fan One") })
         assertEquals(listOf("30", "3"), shown(R.id.text_contribution))

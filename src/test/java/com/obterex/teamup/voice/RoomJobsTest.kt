@@ -204,6 +204,7 @@ class RoomJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun flutterGiftRecordOpensMyGiftsOnTheSentTabWithTheGiftsISent() {
         val me = login("+15550186")
         server.depositDiamonds(me, 5.0)
@@ -220,10 +221,9 @@ class RoomJobsTest {
         assertEquals(1, next!!.getIntExtra("my_gift_initial_tab", -1))
         val page = Robolectric.buildActivity(MyGiftActivity::class.java, next).setup().visible().get()
         val root = page.window.decorView
+        // shown with a size (the pager smooth-scrolls to the tab, a scroll these undrawn frames do not move)
         assertTrue("the sent tab lists the 3 Roses", StandInApp.idleUntil {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            all(root, RecyclerView::class.java).any { rowOf(it, "x3", R.id.text_count) != null }
+            all(root, TextView::class.java).any { it.id == R.id.text_count && it.text.toString() == "x3" && it.isShown && it.width > 0 && it.height > 0 }
         })
         assertEquals(1, page.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertTrue(server.requests.any { it.path == "/gift/search" && it.str("sendGiftRecord") == "true" })

@@ -228,6 +228,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun job10_countryChooser_searchesAndHandsBackTheChosenCountry() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NavigationUtil.routerNavigation("/account/country/choose", host, 100)
@@ -238,10 +239,9 @@ class AccountJobsTest {
         val list = chooser.findViewById<RecyclerView>(R.id.countryList)
         assertTrue(StandInApp.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
         assertEquals("jap", server.requests.last { it.path == "/user/location/supply" }.str("location"))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        chooser.findViewById<View>(R.id.save).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.also { assertTrue(tappable(it)) }.performClick()
+        chooser.findViewById<View>(R.id.save).also { assertTrue(tappable(it)) }.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         assertEquals("Japan", shadowOf(chooser).resultIntent.getStringExtra("country_code"))

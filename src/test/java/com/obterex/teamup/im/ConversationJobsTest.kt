@@ -59,16 +59,15 @@ class ConversationJobsTest {
         return Robolectric.buildActivity(ConversationListActivity::class.java, intent).setup().visible().get()
     }
 
-    /** The list's rows, laid out on a phone-sized screen. */
+    /** The list's rows shown on the screen with a size. */
     private fun rows(screen: Activity): List<View> = screen.findViewById<RecyclerView>(R.id.conversation_list).let { list ->
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 }
     }
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theListShowsTheUsersConversationsAndATapOpensThatChat() {
         loginAs("cl-amy")
         send("cl-bob", "see you at 8")

@@ -253,12 +253,6 @@ class HireJobsTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** A list laid out at the screen's size (this build's pager layouts give their pages no height). */
-    private fun laidOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-    }
-
     /** A user's tap: on what the screen shows, with a size. */
     private fun tap(v: View) {
         assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
@@ -266,6 +260,7 @@ class HireJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aPlayersPageListsTheSkillOfTheirApprovedApplicationWhichOpensWithItsBioAndVoice() {
         val player = login("9160021", "userKind" to "Player", "nickname" to "Ace")
         var applied = false
@@ -280,16 +275,13 @@ class HireJobsTest {
         val profile = started<PersonalProfileActivity>()
         var row: View? = null
         assertTrue("the service tab lists the skill", StandInApp.idleUntil {
-            row = views(profile.window.decorView).filterIsInstance<RecyclerView>().flatMap { r -> laidOut(r); (0 until r.childCount).map { r.getChildAt(it) } }
+            row = views(profile.window.decorView).filterIsInstance<RecyclerView>().flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
                 .firstOrNull { it.findViewById<TextView>(R.id.text_game_name)?.text?.toString() == "Arena" }
             row != null
         })
         tap(row!!)
         val detail = started<ProductDetailActivity>()
-        assertTrue(StandInApp.idleUntil {
-            views(detail.window.decorView).filterIsInstance<RecyclerView>().forEach(::laidOut)
-            detail.findViewById<TextView>(R.id.text_bio)?.text?.toString() == "Calm support, good calls"
-        })
+        assertTrue(StandInApp.idleUntil { detail.findViewById<TextView>(R.id.text_bio)?.text?.toString() == "Calm support, good calls" })
         assertEquals("Arena", detail.findViewById<TextView>(R.id.tv_title_name).text.toString())
         assertEquals("Gold", detail.findViewById<TextView>(R.id.text_level).text.toString())
         assertTrue("the voice sample can be played", detail.findViewById<View>(R.id.btn_audio).isShown)

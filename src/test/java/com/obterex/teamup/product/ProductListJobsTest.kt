@@ -62,14 +62,13 @@ class ProductListJobsTest {
     }
 
     private fun rows(screen: Activity): List<View> = screen.findViewById<RefreshRecyclerView>(R.id.gridList).getRecyclerView().let { list: RecyclerView ->
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.layout_player) != null }
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.layout_player) != null && it.isShown && it.height > 0 }
     }
 
     private fun names(screen: Activity) = rows(screen).map { it.findViewById<TextView>(R.id.nickName).text.toString() }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aColumnListsItsPlayersSortedAndFilteredAndARowOpensThePlayer() {
         val ann = seller("9550001", "Ann", "Female", 40)
         seller("9550002", "Bob", "Male", 10)

@@ -561,21 +561,24 @@ class SettingsJobsTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().visible().get()
+            // the offer, among what the main screen shows (the server's recommended player may come first in its dialog queue)
+            fun offer() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.feature)?.text?.toString() == "Rooms for eight" }
             val offered = StandInApp.idleUntil(20_000) {
-                // the server's recommended player may come first in the main screen's dialog queue: closed as a user closes it
+                // the recommendation closed as a user closes it
                 main.supportFragmentManager.findFragmentByTag("RecommendationDialog")?.view?.findViewById<View>(R.id.mask_view)?.let {
                     it.performClick()
                     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // its closing animation
                 }
-                ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.feature)?.text?.toString() == "Rooms for eight" }
-            assertTrue("the offer shows: version check sent ${sent("/app/info/android") != null}, last dialog ${ShadowDialog.getLatestDialog()}, " +
-                "screens ${main.supportFragmentManager.fragments.map { it.tag }}", offered)
+                offer() != null }
+            fun vs(x: View): List<View> = listOf(x) + ((x as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { c -> vs(g.getChildAt(c)) } } ?: emptyList())
+            assertTrue("the offer shows: version check sent ${sent("/app/info/android") != null}, dialogs " +
+                ShadowDialog.getShownDialogs().map { d -> "${d.isShowing} ${d.window?.decorView?.let { v -> vs(v).filterIsInstance<TextView>().map { t -> t.text } }}" }, offered)
             assertNotNull(sent("/app/info/android"))
-            val dialog = ShadowDialog.getLatestDialog()
+            val dialog = offer()!!
             assertEquals("not forced: it can be closed", View.VISIBLE, dialog.findViewById<View>(R.id.img_close).visibility)
 
             // no Play store here: the app says it can't open it, and the offer closes
-            dialog.findViewById<View>(R.id.update).performClick()
+            tap(dialog.findViewById(R.id.update))
             assertEquals(app.getString(R.string.can_not_open_google_play), toastText())
             assertFalse(dialog.isShowing)
         } finally {

@@ -155,23 +155,25 @@ class SettingsJobsTest {
     @Test
     fun notificationSwitchIsSavedWithTheOtherValuesAndShownOnReopen() {
         login("0911000017")
-        val saves = server.requests.count { it.path == "/push/save" } // the tests share the server
+        // this user's saves (the tests share the server: a save an earlier test's screen still sends lands in between)
+        fun mine() = server.requests.filter { it.path == "/push/save" && it.token == ConstantsGlobal.token }
+        val saves = mine().size
         val screen = open("/user/center/notification/setting", NotificationActivity::class.java)
         val message = screen.findViewById<CompoundButton>(R.id.messageSwitch)
         assertTrue(StandInApp.idleUntil { sent("/push/detail") != null })
         StandInApp.idleUntil(500) { false }
-        assertEquals("loading the settings saves nothing", saves, server.requests.count { it.path == "/push/save" })
+        assertEquals("loading the settings saves nothing", saves, mine().size)
 
         val wasOn = message.isChecked
-        message.performClick()
-        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/save" } == saves + 1 })
+        tap(message)
+        assertTrue(StandInApp.idleUntil { mine().size == saves + 1 })
         val want = if (wasOn) "Close" else "Open"
-        assertEquals(want, sent("/push/save")!!.str("imNotificationReminder"))
+        assertEquals(want, mine().last().str("imNotificationReminder"))
 
         // Another switch resends the message value just saved, and a reopened screen shows what the server holds.
-        screen.findViewById<CompoundButton>(R.id.pubgSwitch).performClick()
-        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/save" } == saves + 2 })
-        assertEquals(want, sent("/push/save")!!.str("imNotificationReminder"))
+        tap(screen.findViewById(R.id.pubgSwitch))
+        assertTrue(StandInApp.idleUntil { mine().size == saves + 2 })
+        assertEquals(want, mine().last().str("imNotificationReminder"))
         val again = open("/user/center/notification/setting", NotificationActivity::class.java)
         assertTrue(StandInApp.idleUntil { again.findViewById<CompoundButton>(R.id.messageSwitch).isChecked == !wasOn })
     }

@@ -562,8 +562,8 @@ class RoomJobsTest {
         assertTrue("the room joins its audio channel", StandInApp.idleUntil { other.heard.any { it.startsWith("join ") } })
         val speaker = other.heard.first { it.startsWith("join ") }.substringAfter(' ')
         assertTrue(server.requests.any { it.path == "/voiceRoom/action" && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-native-1" })
-        // the top bar, the message list and the bottom bar's icons show within the 360x640dp window
-        for (id in listOf(R.id.img_back, R.id.imgMore, R.id.recyclerViewMsg, R.id.ivFace, R.id.ivImage, R.id.ivNewMessage)) assertTrue(onScreen(ui.findViewById(id)))
+        // the top bar (with the ranking's tap area while the room has no ranking), the message list and the bottom bar's icons show within the 360x640dp window
+        for (id in listOf(R.id.img_back, R.id.imgMore, R.id.idFlRank, R.id.recyclerViewMsg, R.id.ivFace, R.id.ivImage, R.id.ivNewMessage)) assertTrue(onScreen(ui.findViewById(id)))
         tap(ui.findViewById(R.id.ivGift))
         assertTrue(ShadowDialog.getLatestDialog() is GiftDialog)
         ShadowDialog.getLatestDialog().dismiss()

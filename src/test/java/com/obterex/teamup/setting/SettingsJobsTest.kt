@@ -30,6 +30,7 @@ import com.obterex.teamup.module.setting.phonechange.fragment.PhoneChangeFragmen
 import com.obterex.teamup.widget.ThreeSectionItemView
 import org.robolectric.shadows.ShadowToast
 import com.obterex.teamup.module.setting.SettingActivity
+import com.obterex.teamup.module.home.HomeDialogQueue
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.setting.accountsetting.AccountSettingActivity
 import com.obterex.teamup.module.setting.accountsetting.CancelAccountActivity
@@ -569,7 +570,8 @@ class SettingsJobsTest {
                 // the recommendation closed as a user closes it
                 main.supportFragmentManager.findFragmentByTag("RecommendationDialog")?.view?.findViewById<View>(R.id.mask_view)?.let {
                     it.performClick()
-                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // its closing animation
+                    // its closing animation, then the queue's wait before its next popup
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400 + HomeDialogQueue.DELAY_AFTER_DISMISS_MS))
                 }
                 offer() != null }
             fun vs(x: View): List<View> = listOf(x) + ((x as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { c -> vs(g.getChildAt(c)) } } ?: emptyList())

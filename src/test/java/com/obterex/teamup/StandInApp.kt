@@ -2,7 +2,9 @@ package com.obterex.teamup
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.network.ApiHostHelper
 import org.robolectric.Shadows.shadowOf
@@ -50,5 +52,8 @@ class StandInApp : ObteRexApplication() {
             shadowOf(Looper.getMainLooper()).idle()
             return done()
         }
+
+        /** Shown, with a size, inside its window: where a finger can tap it. */
+        fun tappable(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
     }
 }

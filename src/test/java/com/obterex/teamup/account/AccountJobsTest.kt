@@ -2,7 +2,6 @@ package com.obterex.teamup.account
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -101,7 +100,6 @@ class AccountJobsTest {
     }
 
     /** Shown on the screen with a size, where a finger can reach it. */
-    private fun tappable(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
 
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
 
@@ -240,8 +238,8 @@ class AccountJobsTest {
         assertTrue(StandInApp.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
         assertEquals("jap", server.requests.last { it.path == "/user/location/supply" }.str("location"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.also { assertTrue(tappable(it)) }.performClick()
-        chooser.findViewById<View>(R.id.save).also { assertTrue(tappable(it)) }.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.also { assertTrue(StandInApp.tappable(it)) }.performClick()
+        chooser.findViewById<View>(R.id.save).also { assertTrue(StandInApp.tappable(it)) }.performClick()
 
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
         assertEquals("Japan", shadowOf(chooser).resultIntent.getStringExtra("country_code"))
@@ -264,7 +262,7 @@ class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         listOf(R.id.countryCode, R.id.phoneNum, R.id.codeNum, R.id.sendVerifyCode, R.id.bind).map { bind.findViewById<View>(it) }.forEach {
             assertTrue("$it on screen: ${it.width}x${it.height}",
-                it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()))
+                StandInApp.tappable(it))
         }
         bind.findViewById<View>(R.id.bind).performClick()
 
@@ -284,7 +282,7 @@ class AccountJobsTest {
         NavigationUtil.routerNavigation("/account/abtest/phone/login")
         val login = open(ABTestPhoneLoginActivity::class.java, started(ABTestPhoneLoginActivity::class.java))
         // the third-party buttons and the back icon show on the screen with a size, where a finger can tap them
-        for (id in listOf(R.id.ivLine, R.id.ivGoogle, R.id.ivFaceBook, R.id.iv_left_title_back)) assertTrue(tappable(login.findViewById(id)))
+        for (id in listOf(R.id.ivLine, R.id.ivGoogle, R.id.ivFaceBook, R.id.iv_left_title_back)) assertTrue(StandInApp.tappable(login.findViewById(id)))
         login.findViewById<View>(R.id.ivLine).performClick()
 
         val asked = startedForResult(login, LineLoginStandInActivity::class.java)!!
@@ -301,7 +299,7 @@ class AccountJobsTest {
         // the third-party login screen under it: its LINE row opens LINE too
         NavigationUtil.routerNavigation("/account/abtest/third/login")
         val third = open(ABTestLoginActivity::class.java, started(ABTestLoginActivity::class.java))
-        assertTrue(listOf(R.id.layout_line, R.id.layout_google, R.id.layout_facebook, R.id.layout_phone, R.id.close).all { tappable(third.findViewById(it)) })
+        assertTrue(listOf(R.id.layout_line, R.id.layout_google, R.id.layout_facebook, R.id.layout_phone, R.id.close).all { StandInApp.tappable(third.findViewById(it)) })
         third.findViewById<View>(R.id.layout_line).performClick()
         assertEquals(1030, startedForResult(third, LineLoginStandInActivity::class.java)!!.requestCode)
     }

@@ -3,7 +3,6 @@ package com.obterex.teamup.calls
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.content.Context
 import android.view.MotionEvent
@@ -96,7 +95,7 @@ class CallJobsTest {
 
     /** The page's [id], shown in the window with a size (where a finger can reach it), tapped. */
     private fun AnonymousCallActivity.tap(id: Int) = page()!!.requireView().findViewById<View>(id).let {
-        assertTrue("$it on screen: ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()))
+        assertTrue("$it on screen: ${it.width}x${it.height}", StandInApp.tappable(it))
         it.performClick()
     }
 

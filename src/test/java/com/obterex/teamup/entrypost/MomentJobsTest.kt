@@ -8,7 +8,6 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -105,7 +104,7 @@ class MomentJobsTest {
         // the close and publish buttons and the text field show within the 360x640dp window
         shadowOf(Looper.getMainLooper()).idle()
         for (v in listOf(publish, screen.findViewById(R.id.btnClose), screen.findViewById<View>(R.id.edit_input)))
-            assertTrue("$v on screen: ${v.width}x${v.height}", v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+            assertTrue("$v on screen: ${v.width}x${v.height}", StandInApp.tappable(v))
         publish.performClick()
         assertTrue("the post reached the server", StandInApp.idleUntil { posts().size > before })
         val sent = posts().last()

@@ -2,7 +2,6 @@ package com.obterex.teamup.im
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -128,7 +127,7 @@ class ConversationJobsTest {
 
         // Opened with a back button (newInstance(true)), shown in the title bar with a size: it closes the whole screen.
         val back = screen.findViewById<View>(R.id.back)
-        assertTrue(back.isShown && back.width > 0 && back.height > 0 && back.getGlobalVisibleRect(Rect()))
+        assertTrue(StandInApp.tappable(back))
         back.performClick()
         assertTrue(screen.isFinishing)
     }

@@ -1,7 +1,6 @@
 package com.obterex.teamup.im
 
 import android.content.Intent
-import android.graphics.Rect
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -142,7 +141,7 @@ class ImJobsTest {
         val chat = openChat(bob)
         // the title bar at the top, the input and its send button at the bottom of the 360x640dp window
         for (id in listOf(R.id.page_title_left_icon, R.id.chat_message_input, R.id.sendBtn)) chat.findViewById<View>(id).let {
-            assertTrue("$it on screen: ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()))
+            assertTrue("$it on screen: ${it.width}x${it.height}", StandInApp.tappable(it))
         }
         chat.findViewById<EditText>(R.id.chat_message_input).setText("   ")   // blank: nothing is sent
         chat.findViewById<View>(R.id.sendBtn).performClick()

@@ -4,7 +4,6 @@ import com.obterex.teamup.product.HireJobsTest.Companion.priceSkill
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.media.MediaRecorder
 import android.os.HandlerThread
 import android.os.Looper
@@ -153,7 +152,7 @@ class MasterJobsTest {
     private fun onScreen(v: View): View {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("$v on screen: ${v.width}x${v.height}",
-            v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+            StandInApp.tappable(v))
         return v
     }
 

@@ -4,7 +4,6 @@ import com.obterex.teamup.product.HireJobsTest.Companion.priceSkill
 import com.obterex.teamup.product.HomeFeedJobsTest.Companion.callFromDart
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -134,7 +133,7 @@ class OrderJobsTest {
     /** [v] shown in its window with a size, where a finger can reach it (once the window has laid it out), then tapped. */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("$v on screen: ${v.width}x${v.height}", v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+        assertTrue("$v on screen: ${v.width}x${v.height}", StandInApp.tappable(v))
         v.performClick()
     }
 

@@ -2,7 +2,6 @@ package com.obterex.teamup.setting
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -116,14 +115,13 @@ class SettingsJobsTest {
     }
 
     /** Shown on the screen with a size, where a finger can reach it. */
-    private fun tappable(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
 
     private fun sent(path: String) = server.requests.lastOrNull { it.path == path }
 
     /** A row a user can see on the phone's screen: shown, with a size, within the window. */
     private fun onScreen(v: View): View {
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("$v on screen: ${v.width}x${v.height}", tappable(v))
+        assertTrue("$v on screen: ${v.width}x${v.height}", StandInApp.tappable(v))
         return v
     }
 
@@ -256,7 +254,7 @@ class SettingsJobsTest {
         login("0911000015")
         val account = open("/user/center/account/setting", AccountSettingActivity::class.java)
         assertEquals("a fresh account's email is unverified", View.VISIBLE, account.findViewById<View>(R.id.emailStatus).visibility)
-        assertTrue(tappable(account.findViewById(R.id.changeEmail)) && tappable(account.findViewById(R.id.changePassword)))
+        assertTrue(StandInApp.tappable(account.findViewById(R.id.changeEmail)) && StandInApp.tappable(account.findViewById(R.id.changePassword)))
         account.findViewById<View>(R.id.changePassword).performClick()
         val intent = shadowOf(account.application).nextStartedActivity
         assertEquals(ChangePasswordActivity::class.java.name, intent.component!!.className)
@@ -264,7 +262,7 @@ class SettingsJobsTest {
         fun type(id: Int, text: String) { screen.findViewById<EditText>(id).setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) }
 
         // each password field's eye icon shows with a size; a tap on it hides the typed characters, a second shows them
-        assertTrue(listOf(R.id.currentPasswordEye, R.id.firstNewPasswordEye, R.id.secondNewPasswordEye).all { tappable(screen.findViewById(it)) })
+        assertTrue(listOf(R.id.currentPasswordEye, R.id.firstNewPasswordEye, R.id.secondNewPasswordEye).all { StandInApp.tappable(screen.findViewById(it)) })
         screen.findViewById<View>(R.id.currentPasswordEye).performClick()
         assertTrue(screen.findViewById<EditText>(R.id.currentPassword).transformationMethod is PasswordTransformationMethod)
         screen.findViewById<View>(R.id.currentPasswordEye).performClick()
@@ -353,7 +351,7 @@ class SettingsJobsTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun legalPageOpensTheTermsOnTheH5HostAndTheDeviceInfo() {
         val legal = open("/user/center/setting/legal", LegalActivity::class.java)
-        assertTrue(tappable(legal.findViewById(R.id.terms)) && tappable(legal.findViewById(R.id.llVersion)))
+        assertTrue(StandInApp.tappable(legal.findViewById(R.id.terms)) && StandInApp.tappable(legal.findViewById(R.id.llVersion)))
         legal.findViewById<View>(R.id.terms).performClick()
         val web = shadowOf(legal.application).nextStartedActivity
         assertEquals(WebViewJsBridgeCommonActivity::class.java.name, web.component!!.className)

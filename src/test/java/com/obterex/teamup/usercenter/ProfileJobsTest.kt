@@ -2,7 +2,6 @@ package com.obterex.teamup.usercenter
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -124,7 +123,7 @@ class ProfileJobsTest {
     private fun onScreen(v: View): View {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("$v on screen: ${v.width}x${v.height}",
-            v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect()))
+            StandInApp.tappable(v))
         return v
     }
 
@@ -358,7 +357,7 @@ class ProfileJobsTest {
         val page = open<PersonalGiftRankActivity> { PersonalGiftRankActivity.launch(player) }
         fun shown(id: Int): List<String> {
             shadowOf(Looper.getMainLooper()).idle()
-            return all(page.window.decorView, id).filter { it.isShown && it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }
+            return all(page.window.decorView, id).filter { StandInApp.tappable(it) }.map { (it as TextView).text.toString() }
         }
         assertTrue("the givers are ranked; shown ${shown(R.id.text_name)}", StandInApp.idleUntil { shown(R.id.text_name) == listOf("Fan Two", "Fan One") })
         assertEquals(listOf("30", "3"), shown(R.id.text_contribution))

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -538,7 +537,7 @@ class RoomJobsTest {
     /** Shown in its window with a size, where a finger can reach it (once the window has laid it out). */
     private fun onScreen(v: View): Boolean {
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
+        return StandInApp.tappable(v)
     }
 
     private fun tap(v: View) {

@@ -3,7 +3,6 @@ package com.obterex.teamup.voice
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -48,7 +47,7 @@ class VoiceGameJobsTest {
     /** Shown in its window with a size, where a finger can reach it (once the window has laid it out). */
     private fun onScreen(v: View): Boolean {
         shadowOf(Looper.getMainLooper()).idle()
-        return v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
+        return StandInApp.tappable(v)
     }
 
     @Test

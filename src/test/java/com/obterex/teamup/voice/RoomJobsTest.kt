@@ -285,10 +285,12 @@ class RoomJobsTest {
         ShadowSettings.setCanDrawOverlays(true)
         val room = leaveRoomSmall("room-mini-1", "Late Jazz")
         val window = miniWindows().single()
-        assertEquals("Late Jazz", window.findViewById<View>(com.obterex.teamup.library.R.id.music_window_juke).contentDescription)
+        val disc = window.findViewById<ImageView>(com.obterex.teamup.library.R.id.music_window_juke)
+        assertEquals("Late Jazz", disc.contentDescription)
+        assertTrue("the disc shows its image", onScreen(disc) && disc.drawable != null)
         assertEquals("room-mini-1", ConstantsGlobal.currentVoiceRoomId)
 
-        window.performClick() // with the room page still on top, as it closes
+        tap(window) // with the room page still on top, as it closes
         assertEquals("room-mini-1", roomUidOf(startedRoomPage()))
         assertTrue(room.isFinishing)
         assertTrue("the window goes once the room is back", miniWindows().isEmpty())

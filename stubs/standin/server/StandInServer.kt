@@ -683,7 +683,7 @@ class StandInServer {
         "order/create" to ::createOrder,
         "player/skill/certification/save" to ::saveSkill,
         "player/skill/column/list" to { r -> page(columnPlayers(r), r) },
-        "player/skill/detail/info" to { r -> skills.values.firstOrNull { it["id"].asString == r.str("id") } ?: obj("id" to r.str("id")) },
+        "player/skill/detail/info" to { r -> skills.values.firstOrNull { it["id"].asString == r.str("id") } ?: Fail(404, "no such skill") },
         "player/skill/certification/gameinfo" to { r -> skillMeta.deepCopy().apply { addProperty("gameId", r.str("gameId")) } },
         "account/statement/list" to { r ->
             val mine = statements.filter { it["owner"].asString == meId(r) && it["bills"].asString == r.str("statementReceiptKind") }.reversed()

@@ -27,6 +27,7 @@ import com.obterex.teamup.utils.schema.SchemaUtil
 import com.obterex.teamup.module.master.firstguide.MasterGuideActivity
 import com.obterex.teamup.module.master.uploadskillinfo.UploadSkillInfoActivity
 import com.obterex.teamup.module.product.detail.ProductDetailActivity
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.obterex.teamup.module.product.filter.ProductFilterActivity
 import com.zhy.view.flowlayout.TagFlowLayout
 import com.obterex.teamup.module.product.payment.PaymentActivity
@@ -124,6 +125,39 @@ class HireJobsTest {
         assertEquals("Balance", order.str("paymentMethod"))
         assertEquals(15.0, order.str("currentAmount")!!.toDouble(), 0.0)
         assertEquals(1.0, order.str("count")!!.toDouble(), 0.0)
+    }
+
+    /** The Flutter page the app started next: its route and its arguments. */
+    private fun flutterPage(): Pair<String?, Map<*, *>> {
+        StandInApp.idleUntil(2_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return next.getStringExtra(FlutterBoostActivity.EXTRA_URL) to next.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theSkillPagesOrderAndChatAreShownAndOpenTheOrderPageAndTheChat() {
+        val seller = login("9160031")
+        val skillId = priceSkill(seller)
+        login("9160032")
+        NavigationUtil.routerNavigation("/product/detail", hashMapOf("skill_id" to skillId, "player_user_id" to seller))
+        val detail = started<ProductDetailActivity>()
+        assertTrue(StandInApp.idleUntil { detail.findViewById<TextView>(R.id.text_price).text.toString() == "$15.0" })
+        val order = detail.findViewById<TextView>(R.id.text_order_btn)
+        assertEquals(detail.getString(R.string.place_order), order.text.toString())
+        tap(order)
+        assertEquals("orderSubmitPage" to mapOf("skillId" to skillId), flutterPage())
+        tap(detail.findViewById(R.id.text_chat))
+        assertEquals("chatPage" to seller, flutterPage().let { it.first to it.second["uuid"] })
+    }
+
+    @Test
+    fun anUnknownSkillsPageShowsTheServersFailure() {
+        login("9160033")
+        NavigationUtil.routerNavigation("/product/detail", hashMapOf<String, Any>("skill_id" to 987654))
+        started<ProductDetailActivity>()
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString() }
+        assertTrue("toast ${toast()}", StandInApp.idleUntil { toast() == "no such skill" })
     }
 
     @Test
@@ -255,7 +289,7 @@ class HireJobsTest {
 
     /** A user's tap: on what the screen shows, with a size. */
     private fun tap(v: View) {
-        assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        assertTrue("shown with a size", StandInApp.tappable(v))
         v.performClick()
     }
 

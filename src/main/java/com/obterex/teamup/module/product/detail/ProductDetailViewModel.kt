@@ -2,6 +2,7 @@ package com.obterex.teamup.module.product.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.home.bean.Player
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
@@ -20,6 +21,7 @@ class ProductDetailViewModel : ViewModel() {
             ),{
                 detailLiveData.postValue(it.data)
             },{
+                ToastUtil.showToast(it.msg)
                 detailLiveData.postValue(null)
             },{
                 detailLiveData.postValue(null)

@@ -249,10 +249,14 @@ class SettingsJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun accountSettingOpensChangePasswordWhichChecksTheFieldsAndSaves() {
+    @Config(qualifiers = "ja-w360dp-h640dp-xhdpi")
+    fun onAJapanesePhoneTheSettingsRowOpensAccountSettingWhoseChangePasswordChecksTheFieldsAndSaves() {
         login("0911000015")
-        val account = open("/user/center/account/setting", AccountSettingActivity::class.java)
+        val home = open("/user/center/setting", SettingActivity::class.java)
+        onScreen(home.findViewById(R.id.accountSetting)).performClick() // the row shown outside the TW locale
+        val opened = shadowOf(home.application).nextStartedActivity
+        assertEquals(AccountSettingActivity::class.java.name, opened.component!!.className)
+        val account = Robolectric.buildActivity(AccountSettingActivity::class.java, opened).setup().visible().get()
         assertEquals("a fresh account's email is unverified", View.VISIBLE, account.findViewById<View>(R.id.emailStatus).visibility)
         assertTrue(StandInApp.tappable(account.findViewById(R.id.changeEmail)) && StandInApp.tappable(account.findViewById(R.id.changePassword)))
         account.findViewById<View>(R.id.changePassword).performClick()

@@ -121,6 +121,10 @@ class SettingActivity :
             NavigationUtil.routerNavigation("/account/select")
         }
 
+        binding.accountSetting.setOnClickListener {
+            NavigationUtil.routerNavigation("/user/center/account/setting")
+        }
+
         // The safety hint shows while the JP app has no email, and in other apps while there is no
         // phone number.
         binding.textSafeLevel.showOrHide(

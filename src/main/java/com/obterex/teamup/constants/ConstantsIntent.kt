@@ -100,7 +100,7 @@ object ConstantsIntent {
     const val intent_withdraw_account = "withdraw_account"
 
     const val intent_skill_filter_level = "level_filter"
-    const val intent_skill_filter_price = "level_filter"
+    const val intent_skill_filter_price = "price_filter"
     const val intent_skill_filter_gender = "gender_filter"
     const val intent_skill_game_avatar = "skill_game_avatar"
     const val intent_skill_game_name = "skill_game_name"

@@ -2,6 +2,7 @@ package com.obterex.teamup.product
 
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import android.widget.EditText
 import androidx.lifecycle.Observer
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.WebViewEvent
@@ -29,6 +31,7 @@ import com.obterex.teamup.module.master.uploadskillinfo.UploadSkillInfoActivity
 import com.obterex.teamup.module.product.detail.ProductDetailActivity
 import com.obterex.teamup.module.product.filter.ProductFilterActivity
 import com.zhy.view.flowlayout.TagFlowLayout
+import com.jaygoo.widget.RangeSeekBar
 import com.obterex.teamup.module.product.payment.PaymentActivity
 import com.obterex.teamup.module.product.payment.lanxin.PaymentForLanXinActivity
 import com.obterex.teamup.widget.CustomTitleBarItem
@@ -162,18 +165,33 @@ class HireJobsTest {
     }
 
     @Test
-    fun filteringPlayersHandsBackTheChosenGender() {
+    fun filteringPlayersHandsBackTheChosenGenderLevelsAndPriceApart() {
         login("9160006")
         NavigationUtil.routerNavigation("/product/filter", "skill_game_id", 7)
         val filter = started<ProductFilterActivity>()
         val gender = filter.findViewById<TagFlowLayout>(R.id.gender)
+        val level = filter.findViewById<TagFlowLayout>(R.id.level)
         assertTrue(StandInApp.idleUntil { gender.childCount == 3 }) // the game's options: All, Male, Female
         assertTrue(sent("/player/skill/certification/gameinfo").any { it.str("gameId") == "7" })
-        gender.getChildAt(2).performClick()
+        StandInApp.idleUntil(100) { false } // laid out
+        for (tag in listOf(gender.getChildAt(2), level.getChildAt(0), level.getChildAt(2))) { // Female; Bronze and Gold
+            assertTrue(StandInApp.tappable(tag)); tag.performClick()
+        }
+        // the price's upper thumb dragged from the end of the bar (1..100) to its middle
+        val bar = filter.findViewById<RangeSeekBar>(R.id.rangeSeekBar)
+        assertTrue(StandInApp.tappable(bar))
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_UP to bar.width / 2f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        }
         filter.findViewById<View>(R.id.ok).performClick()
         assertTrue(filter.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
-        assertEquals("Female", shadowOf(filter).resultIntent.getStringExtra("gender_filter"))
+        val result = shadowOf(filter).resultIntent
+        assertEquals("Female", result.getStringExtra(ConstantsIntent.intent_skill_filter_gender))
+        assertEquals(listOf("Bronze", "Gold"), result.getStringArrayListExtra(ConstantsIntent.intent_skill_filter_level)?.distinct())
+        val price = (result.getSerializableExtra(ConstantsIntent.intent_skill_filter_price) as Array<*>).map { it as Float }
+        assertEquals(1f, price[0], 0f)
+        assertTrue("upper price $price", price[1] in 40f..60f)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.databinding.ActivityProductFilterLayoutBinding
 import com.obterex.teamup.module.master.bean.GameLevelList
 import com.obterex.teamup.module.master.bean.SkillMetaInfo
@@ -49,7 +50,7 @@ class ProductFilterActivity : BaseInjectActivity<IProductFilterPresenter, Activi
             val intent = Intent().apply {
                 putExtra("gender_filter",genderFilter)
                 putExtra("level_filter",levelFilter)
-                putExtra("level_filter",price)
+                putExtra(ConstantsIntent.intent_skill_filter_price,price)
             }
             setResult(Activity.RESULT_OK,intent)
             finish()

@@ -136,6 +136,8 @@ class SettingsJobsTest {
         val home = synchronized(server) { open("/user/center/setting", SettingActivity::class.java).also { assertFalse(dot(it)) } }
         assertTrue(StandInApp.idleUntil { server.requests.drop(before).any { it.path == "/basic/version/check" } })
         assertEquals("Android", sent("/basic/version/check")!!.str("kind"))
+        // the page shows the version the check sends
+        assertEquals(home.getString(R.string.version, sent("/basic/version/check")!!.str("version")), home.findViewById<TextView>(R.id.versionName).text.toString())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.logout).visibility)
         assertFalse("the title bar has no right-hand text here", home.findViewById<View>(R.id.tv_right_title_text).isShown)
 

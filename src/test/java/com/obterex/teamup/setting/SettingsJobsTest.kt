@@ -136,6 +136,8 @@ class SettingsJobsTest {
         val home = synchronized(server) { open("/user/center/setting", SettingActivity::class.java).also { assertFalse(dot(it)) } }
         assertTrue(StandInApp.idleUntil { server.requests.drop(before).any { it.path == "/basic/version/check" } })
         assertEquals("Android", sent("/basic/version/check")!!.str("kind"))
+        // the page shows the version the check sends
+        assertEquals(home.getString(R.string.version, sent("/basic/version/check")!!.str("version")), home.findViewById<TextView>(R.id.versionName).text.toString())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.logout).visibility)
         assertFalse("the title bar has no right-hand text here", home.findViewById<View>(R.id.tv_right_title_text).isShown)
 
@@ -249,10 +251,14 @@ class SettingsJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun accountSettingOpensChangePasswordWhichChecksTheFieldsAndSaves() {
+    @Config(qualifiers = "ja-w360dp-h640dp-xhdpi")
+    fun onAJapanesePhoneTheSettingsRowOpensAccountSettingWhoseChangePasswordChecksTheFieldsAndSaves() {
         login("0911000015")
-        val account = open("/user/center/account/setting", AccountSettingActivity::class.java)
+        val home = open("/user/center/setting", SettingActivity::class.java)
+        onScreen(home.findViewById(R.id.accountSetting)).performClick() // the row shown outside the TW locale
+        val opened = shadowOf(home.application).nextStartedActivity
+        assertEquals(AccountSettingActivity::class.java.name, opened.component!!.className)
+        val account = Robolectric.buildActivity(AccountSettingActivity::class.java, opened).setup().visible().get()
         assertEquals("a fresh account's email is unverified", View.VISIBLE, account.findViewById<View>(R.id.emailStatus).visibility)
         assertTrue(StandInApp.tappable(account.findViewById(R.id.changeEmail)) && StandInApp.tappable(account.findViewById(R.id.changePassword)))
         account.findViewById<View>(R.id.changePassword).performClick()

@@ -222,7 +222,7 @@ class HireJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
         val result = shadowOf(filter).resultIntent
         assertEquals("Female", result.getStringExtra(ConstantsIntent.intent_skill_filter_gender))
-        assertEquals(listOf("Bronze", "Gold"), result.getStringArrayListExtra(ConstantsIntent.intent_skill_filter_level)?.distinct())
+        assertEquals(listOf("Bronze", "Gold"), result.getStringArrayListExtra(ConstantsIntent.intent_skill_filter_level))
         val price = (result.getSerializableExtra(ConstantsIntent.intent_skill_filter_price) as Array<*>).map { it as Float }
         assertEquals(1f, price[0], 0f)
         assertTrue("upper price $price", price[1] in 40f..60f)

@@ -66,9 +66,9 @@ class ProductFilterActivity : BaseInjectActivity<IProductFilterPresenter, Activi
             }
         }
         binding.level.adapter = GameLevelTabAdapter(bean.data.gameLevelList)
-        // Each callback appends the gameLevel of every selected position to the values already
-        // held.
+        // Each callback gives the levels of all the selected positions.
         binding.level.setOnSelectListener { selectPosSet->
+            levelFilter.clear()
             selectPosSet.forEach {
                 levelFilter.add(bean.data.gameLevelList[it].gameLevel)
             }

@@ -5,19 +5,20 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
+import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.module.account.login.twlogin.abtest.phonelogin.ABTestPhoneLoginActivity
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.MainBottomNavFragment
 import com.obterex.teamup.module.home.tab.MainTabView
 import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.module.splash.SplashActivity
-import com.obterex.teamup.network.base.BaseRequest
-import com.obterex.teamup.network.service.ManagerFunctionApi
-import com.obterex.teamup.utils.saveImSign
-import com.obterex.teamup.utils.saveUserInfoAndToken
+import com.obterex.teamup.module.setting.debug.ImEnvHelper
+import com.obterex.teamup.utils.SharePreferenceUtil
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,17 +59,26 @@ class StartTest {
     }
 
     /**
-     * A session saved by an earlier run (what onCreate reads back from the preferences) is logged back into IM when the
-     * start's IM set-up (ImEnvHelper.initIM, its answer still on the way) finishes, after it asks Firebase for the push token.
+     * A user who logged in on the login screen and starts the app again is logged back into IM: the new start
+     * (Application.onCreate, whose IM set-up logs a saved session in) reads the sign that the login kept.
      */
     @Test
-    fun aSavedSessionIsLoggedBackIntoImAtStart() {
-        val user = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to "0911000025",
-            "verifyCode" to "1234"))).blockingFirst().data!!
-        saveUserInfoAndToken(user)
-        saveImSign("sig-25")
-        assertNotEquals(user.uuid, V2TIMManager.getInstance().loginUser)
-        assertTrue(StandInApp.idleUntil { V2TIMManager.getInstance().loginUser == user.uuid })
+    fun aUserWhoLoggedInIsLoggedBackIntoImWhenTheAppStartsAgain() {
+        // the preferences outlive a test here (SharePreferenceUtil keeps the first test's): no sign kept, as on a new install
+        SharePreferenceUtil.saveStringData("im_sign", "")
+        assertTrue(StandInApp.idleUntil { ImEnvHelper.imInitFinish }) // this start's IM set-up, with nobody logged in
+        val login = Robolectric.buildActivity(ABTestPhoneLoginActivity::class.java).setup().visible().get()
+        login.findViewById<EditText>(R.id.phoneNum).setText("912003211")
+        login.findViewById<EditText>(R.id.codeNum).setText("1234")
+        assertTrue(StandInApp.tappable(login.findViewById(R.id.login)))
+        login.findViewById<View>(R.id.login).performClick()
+        assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.uuid.let { it != null && it == V2TIMManager.getInstance().loginUser } })
+        val uuid = ConstantsGlobal.userInfo!!.uuid
+
+        // the process ends, and its IM login with it; the app starts again
+        V2TIMManager.getInstance().logout(null)
+        RuntimeEnvironment.getApplication().onCreate()
+        assertTrue(StandInApp.idleUntil { V2TIMManager.getInstance().loginUser == uuid })
     }
 
     /** A link to the main screen given to the splash (its nicee://main/?<link> filter) is opened by the main screen. */

@@ -8,6 +8,7 @@ import com.obterex.teamup.constants.event.HomeEvent
 import com.obterex.teamup.module.imcore.config.ImCoreConfigs
 import com.obterex.teamup.module.imcore.helper.ImMessageListener
 import com.obterex.teamup.module.imcore.voice.trtc.TrtcAudioCallCoordinator
+import com.obterex.teamup.utils.saveImSign
 import com.tencent.imsdk.TIMFriendshipManager
 import com.tencent.imsdk.TIMUserProfile
 import com.tencent.imsdk.TIMValueCallBack
@@ -42,6 +43,7 @@ object IMManager {
         V2TIMManager.getInstance().login(uid, sign, object : V2TIMCallback {
             override fun onSuccess() {
                 tryCount = 0
+                saveImSign(sign) // kept for the next start's login (ObteRexApplication reads it back)
                 requestUnreadMessageCount { }
                 callback(true)
             }

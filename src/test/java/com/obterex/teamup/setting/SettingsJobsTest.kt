@@ -205,6 +205,23 @@ class SettingsJobsTest {
 
     @Test
     fun settingsMarkTheVersionOnlyWhenAReleaseNewerThanTheAppsIsOut() {
+    @Test
+    fun anonymousCallSwitchKeepsItsOwnValueWhenTheOrderSwitchIsSavedAfterIt() {
+        login("0911003202")
+        fun mine() = server.requests.filter { it.path == "/push/save" && it.token == ConstantsGlobal.token }
+        val asked = server.requests.count { it.path == "/push/detail" }
+        val screen = open("/user/center/notification/setting", NotificationActivity::class.java)
+        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/detail" } > asked })
+        StandInApp.idleUntil(300) { false }
+        tap(screen.findViewById(R.id.anonymousSwitch))
+        assertTrue(StandInApp.idleUntil { mine().size == 1 })
+        tap(screen.findViewById(R.id.pubgSwitch))
+        assertTrue(StandInApp.idleUntil { mine().size == 2 })
+        assertEquals(listOf("Close", "Close"), listOf("anonymousReminder", "orderReminder").map { mine().last().str(it) })
+        val again = open("/user/center/notification/setting", NotificationActivity::class.java)
+        assertTrue(StandInApp.idleUntil { listOf(R.id.anonymousSwitch, R.id.pubgSwitch).none { again.findViewById<CompoundButton>(it).isChecked } })
+    }
+
         login("0911000033")
         fun dotShown(release: String): Boolean {
             server.publishRelease(SystemUtil.versionCode + 1, versionName = release)

@@ -121,7 +121,7 @@ class NotificationActivity :
 
         binding.anonymousSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (!firstLaunch) {
-                mPresenter?.saveNotificationConfigure(imSwitchStatus, orderSwitchStatus, systemSwitchStatus, quickOrderSwitchStatus, if (isChecked) "Open" else "Close", SwitchType.System)
+                mPresenter?.saveNotificationConfigure(imSwitchStatus, orderSwitchStatus, systemSwitchStatus, quickOrderSwitchStatus, if (isChecked) "Open" else "Close", SwitchType.Anonymous)
             }
         }
 

@@ -2,6 +2,7 @@ package com.obterex.teamup.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -54,6 +55,7 @@ import com.obterex.teamup.utils.FileUtil
 import com.obterex.teamup.module.flutter.FlutterEngineManager
 import com.obterex.teamup.module.personalcenter.dialog.ProblemFeedbackDialog
 import android.view.ViewGroup
+import android.webkit.WebView
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
@@ -204,8 +206,6 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun settingsMarkTheVersionOnlyWhenAReleaseNewerThanTheAppsIsOut() {
-    @Test
     fun anonymousCallSwitchKeepsItsOwnValueWhenTheOrderSwitchIsSavedAfterIt() {
         login("0911003202")
         fun mine() = server.requests.filter { it.path == "/push/save" && it.token == ConstantsGlobal.token }
@@ -222,6 +222,8 @@ class SettingsJobsTest {
         assertTrue(StandInApp.idleUntil { listOf(R.id.anonymousSwitch, R.id.pubgSwitch).none { again.findViewById<CompoundButton>(it).isChecked } })
     }
 
+    @Test
+    fun settingsMarkTheVersionOnlyWhenAReleaseNewerThanTheAppsIsOut() {
         login("0911000033")
         fun dotShown(release: String): Boolean {
             server.publishRelease(SystemUtil.versionCode + 1, versionName = release)
@@ -388,12 +390,19 @@ class SettingsJobsTest {
         assertTrue(StandInApp.idleUntil { sent("/user/info") != null })
         assertFalse(switch.isChecked)
 
-        // Not bound yet: the switch opens LINE's authorize page, whose redirect hands the code back.
+        // Not bound yet: the switch opens LINE's authorize page in the web view, which catches LINE's redirect to the
+        // redirect_uri the app gave and hands its code back.
         switch.performClick()
         val web = shadowOf(screen).nextStartedActivityForResult
         assertEquals(WebViewJsBridgeCommonActivity::class.java.name, web.intent.component!!.className)
-        assertTrue(web.intent.getStringExtra("url")!!.startsWith("https://notify-bot.line.me/oauth/authorize?"))
-        shadowOf(screen).receiveResult(web.intent, Activity.RESULT_OK, Intent().putExtra("code", "line-code-1"))
+        val authorize = Uri.parse(web.intent.getStringExtra("url"))
+        assertTrue(authorize.toString().startsWith("https://notify-bot.line.me/oauth/authorize?"))
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, web.intent).setup().get()
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val view = find(page.window.decorView)!!
+        assertTrue(view.webViewClient.shouldOverrideUrlLoading(view, authorize.getQueryParameter("redirect_uri") + "?code=line-code-1&state=NO_STATE"))
+        assertTrue(page.isFinishing)
+        shadowOf(screen).receiveResult(web.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.lineNotifyOpen == true })
         assertEquals("line-code-1", sent("/login/notify/token")!!.str("code"))
         assertEquals(ConstantsGlobal.userInfo!!.uuid, sent("/login/notify/token")!!.str("userUuid"))

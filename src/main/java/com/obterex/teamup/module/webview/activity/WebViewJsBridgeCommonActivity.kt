@@ -402,7 +402,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         } catch (exception: UnsupportedEncodingException) {
             exception.printStackTrace()
         }
-        if (decodeUrl.startsWith("https://web.example/user/bind/line") || decodeUrl.startsWith("https://dev.web.example/user/bind/line")) {
+        if (decodeUrl.startsWith(ConstantsNet.line_auth_callback) || decodeUrl.startsWith(ConstantsNet.line_auth_callback_test)) {
             handleLineNotifyCode(decodeUrl)
             return true
         }

@@ -2,6 +2,7 @@ package com.obterex.teamup.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -54,6 +55,7 @@ import com.obterex.teamup.utils.FileUtil
 import com.obterex.teamup.module.flutter.FlutterEngineManager
 import com.obterex.teamup.module.personalcenter.dialog.ProblemFeedbackDialog
 import android.view.ViewGroup
+import android.webkit.WebView
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
@@ -203,6 +205,23 @@ class SettingsJobsTest {
         assertTrue("the first user's choice is not another's", screen().findViewById<CompoundButton>(R.id.messageSwitch).isChecked)
         login("0911000031")
         assertFalse(screen().findViewById<CompoundButton>(R.id.messageSwitch).isChecked)
+    }
+
+    @Test
+    fun anonymousCallSwitchKeepsItsOwnValueWhenTheOrderSwitchIsSavedAfterIt() {
+        login("0911003202")
+        fun mine() = server.requests.filter { it.path == "/push/save" && it.token == ConstantsGlobal.token }
+        val asked = server.requests.count { it.path == "/push/detail" }
+        val screen = open("/user/center/notification/setting", NotificationActivity::class.java)
+        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/detail" } > asked })
+        StandInApp.idleUntil(300) { false }
+        tap(screen.findViewById(R.id.anonymousSwitch))
+        assertTrue(StandInApp.idleUntil { mine().size == 1 })
+        tap(screen.findViewById(R.id.pubgSwitch))
+        assertTrue(StandInApp.idleUntil { mine().size == 2 })
+        assertEquals(listOf("Close", "Close"), listOf("anonymousReminder", "orderReminder").map { mine().last().str(it) })
+        val again = open("/user/center/notification/setting", NotificationActivity::class.java)
+        assertTrue(StandInApp.idleUntil { listOf(R.id.anonymousSwitch, R.id.pubgSwitch).none { again.findViewById<CompoundButton>(it).isChecked } })
     }
 
     @Test
@@ -377,12 +396,19 @@ class SettingsJobsTest {
         assertTrue(StandInApp.idleUntil { sent("/user/info") != null })
         assertFalse(switch.isChecked)
 
-        // Not bound yet: the switch opens LINE's authorize page, whose redirect hands the code back.
+        // Not bound yet: the switch opens LINE's authorize page in the web view, which catches LINE's redirect to the
+        // redirect_uri the app gave and hands its code back.
         switch.performClick()
         val web = shadowOf(screen).nextStartedActivityForResult
         assertEquals(WebViewJsBridgeCommonActivity::class.java.name, web.intent.component!!.className)
-        assertTrue(web.intent.getStringExtra("url")!!.startsWith("https://notify-bot.line.me/oauth/authorize?"))
-        shadowOf(screen).receiveResult(web.intent, Activity.RESULT_OK, Intent().putExtra("code", "line-code-1"))
+        val authorize = Uri.parse(web.intent.getStringExtra("url"))
+        assertTrue(authorize.toString().startsWith("https://notify-bot.line.me/oauth/authorize?"))
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, web.intent).setup().get()
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val view = find(page.window.decorView)!!
+        assertTrue(view.webViewClient.shouldOverrideUrlLoading(view, authorize.getQueryParameter("redirect_uri") + "?code=line-code-1&state=NO_STATE"))
+        assertTrue(page.isFinishing)
+        shadowOf(screen).receiveResult(web.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.lineNotifyOpen == true })
         assertEquals("line-code-1", sent("/login/notify/token")!!.str("code"))
         assertEquals(ConstantsGlobal.userInfo!!.uuid, sent("/login/notify/token")!!.str("userUuid"))

@@ -12,7 +12,8 @@
  *   diamonds (what gifts and dress-up cost), the dress-up shop and what each user owns and wears,
  *   account delete applications and their undo, the account's phone and email and a changed number or address,
  *   the LINE Notify binding and switch, the anonymous random call: its open hours, calls of the day and the rooms
- *   where a caller waits and a player joins), the visits to users' pages, each user's coin and diamond statements,
+ *   where a caller waits and a player joins), the visits to users' pages, each user's coin and diamond statements, players'
+ *   withdrawable earnings, the codes mailed to email addresses (printed to the log, as no mail can be had),
  *   and the location search from the app's own country list; small data tables answer the dictionary, the store's
  *   items, report reasons and the anonymous call's texts. The official accounts the app names exist from the start.
  * - Any other GET is an H5 or web page: a plain HTML page that names its path (H5 routes sit after
@@ -176,7 +177,27 @@ class StandInServer {
     }
 
     private fun account(r: Request) = obj("balance" to (balances[meId(r)] ?: 0.0), "diamondBalance" to (diamonds[meId(r)] ?: 0.0), "convertRatio" to DIAMONDS_PER_COIN, "currencyKind" to "USD",
+        "reward" to (earnings[meId(r)] ?: 0.0),
         "totalWithdraw" to statements.filter { it["owner"].asString == meId(r) && it["receiptKind"].asString == "OutComeWithdraw" }.sumOf { it["amount"].asDouble })
+
+    // earnings: what a player may withdraw ("reward" in the account), the server's settlement of their orders and gifts, which this one doesn't run
+    private val earnings = HashMap<String, Double>()
+
+    /** Adds withdrawable earnings to a player's account, for tests (the server settles them from orders and gifts, not run here). */
+    @Synchronized
+    fun depositEarnings(uuid: String, amount: Double) {
+        earnings[uuid] = (earnings[uuid] ?: 0.0) + amount
+    }
+
+    /** A withdrawal within the caller's earnings lowers them, with its statement; a larger one is refused (702) and takes nothing. */
+    private fun withdraw(r: Request): Fail? {
+        val amount = r.str("amount")?.toDoubleOrNull() ?: 0.0
+        val have = earnings[meId(r)] ?: 0.0
+        if (amount > have) return Fail(702, "amount above your withdrawable earnings")
+        earnings[meId(r)] = have - amount
+        statement(meId(r), amount, "OutComeWithdraw", "PayPal")
+        return null
+    }
 
     /** The balance converted into diamonds at this server's rate; 701 when the balance is short. */
     private fun convert(r: Request): Any? {
@@ -332,6 +353,33 @@ class StandInServer {
     /** A changed email: the account logs in with the new address from then on. */
     private fun changeEmail(r: Request): Any? {
         me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")) }
+        return null
+    }
+
+    // email codes: the address each issued key stands for, and the last code mailed to each address
+    private val emailKeys = HashMap<String, String>()
+    private val emailCodes = HashMap<String, String>()
+
+    /** The last code mailed to [email] (mail can't be had here: tests read it here, and the log shows it). */
+    @Synchronized
+    fun mailedCode(email: String): String? = emailCodes[email]
+
+    /** A code mailed to the address (refused when there is none); the answer is the key that the checks of the code name. */
+    private fun mailCode(r: Request): Any {
+        val email = r.str("email")?.trim().orEmpty()
+        if (email.isEmpty()) return Fail(400, "email address required")
+        val key = "mailkey${++seq}"
+        emailKeys[key] = email
+        emailCodes[email] = (1000..9999).random().toString()
+        println("StandInServer: the code mailed to $email is ${emailCodes[email]}")
+        return key
+    }
+
+    /** The code mailed for the key (to the address, where the call names one); it passes once typed right and marks that address Verified. */
+    private fun checkCode(r: Request): Fail? {
+        val email = emailKeys[r.str("keyUuid")]
+        if (email == null || (r.str("email") ?: email) != email || emailCodes[email] != r.str("verifyCode")) return Fail(460, "wrong verification code")
+        users.values.filter { it["email"]?.takeIf { e -> e.isJsonPrimitive }?.asString == email }.forEach { it.addProperty("emailStatus", "Verified") }
         return null
     }
 
@@ -671,6 +719,9 @@ class StandInServer {
         },
         // A changed email: the account logs in with the new address from then on.
         "user/email" to ::changeEmail, "login/email/change" to ::changeEmail,
+        // Email codes: mailed to an address, then checked against its key.
+        "login/email/code" to ::mailCode,
+        "user/email/verify" to ::checkCode, "login/email/verify/check" to ::checkCode, "user/email/verify/check" to ::checkCode,
         "user/delete/cancel" to { r -> user(r.str("uuid")).takeIf { it.has("userDeleteStatus") }?.addProperty("userDeleteStatus", "Active") != null },
         "login/notify/token" to { r -> me(r)?.apply { addProperty("boundLine", true); addProperty("lineNotifyOpen", true) }; null },
         "push/line/switch" to { r -> me(r)?.addProperty("lineNotifyOpen", r.str("switch") == "1"); null },
@@ -692,7 +743,7 @@ class StandInServer {
             obj("pageContent" to list, "totalRemain" to mine.size - from - list.size)
         },
         "account/convertAccount" to ::convert,
-        "account/withdraw/apply" to { r -> statement(meId(r), r.str("amount")?.toDoubleOrNull() ?: 0.0, "OutComeWithdraw", "PayPal"); null },
+        "account/withdraw/apply" to ::withdraw,
         "basic/image/upload" to ::storeUpload, "basic/s3/upload" to ::storeUpload,
         "anonymous/getConstant" to { _ ->
             val tip = if (anonymousHours.isEmpty()) "Anonymous calls are closed" else "Anonymous calls are open from %02d:00 to %02d:00".format(anonymousHours.first, anonymousHours.last + 1)

@@ -215,7 +215,7 @@ class AccountJobsTest {
         assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/login/email/code" && it.str("email") == "amy@example.com" } })
         StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
         val code = screen.findViewById<EditText>(R.id.edit_text_view)
-        code.setText("4321")
+        code.setText(server.mailedCode("amy@example.com"))
 
         assertTrue(started(SelectLikeGameActivity::class.java) != null)
         val sent = server.requests.last { it.path == "/login/email/regOrLogin" }
@@ -328,13 +328,14 @@ class AccountJobsTest {
         val verify = open(EmailVerifyActivity::class.java, asked!!.intent)
         assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/login/email/code" && it.str("email") == "amy9@example.com" } })
         StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
-        verify.findViewById<EditText>(R.id.edit_text_view).setText("9999")
+        val code = server.mailedCode("amy9@example.com")!!
+        verify.findViewById<EditText>(R.id.edit_text_view).setText(code)
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
         val sign = shadowOf(verify).resultIntent.getStringExtra("email_verify_sign")
         shadowOf(forget).receiveResult(asked!!.intent, Activity.RESULT_OK, shadowOf(verify).resultIntent)
         val reset = open(ResetPasswordActivity::class.java, started(ResetPasswordActivity::class.java))
         val checked = server.requests.last { it.path == "/user/email/verify/check" }
-        assertEquals(listOf("amy9@example.com", "9999", sign), listOf("email", "verifyCode", "keyUuid").map { checked.str(it) })
+        assertEquals(listOf("amy9@example.com", code, sign), listOf("email", "verifyCode", "keyUuid").map { checked.str(it) })
 
         val pwd = reset.findViewById<EditTextWithTipsView>(R.id.edit_new_pwd)
         val again = reset.findViewById<EditTextWithTipsView>(R.id.edit_re_pwd)
@@ -348,7 +349,7 @@ class AccountJobsTest {
         reset.findViewById<View>(R.id.btn_next).performClick()
         assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/user/email/password" && it.str("email") == "amy9@example.com" } })
         val sent = server.requests.last { it.path == "/user/email/password" }
-        assertEquals(listOf("abc12345", "abc12345", "9999", sign), listOf("newPassword", "confirmPwd", "verifyCode", "keyUuid").map { sent.str(it) })
+        assertEquals(listOf("abc12345", "abc12345", code, sign), listOf("newPassword", "confirmPwd", "verifyCode", "keyUuid").map { sent.str(it) })
         assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
         assertTrue(started(ABTestPhoneLoginActivity::class.java) != null) // logged out: on to log in with the new password

@@ -11,7 +11,9 @@ import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import android.widget.EditText
 import androidx.lifecycle.Observer
+import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.constants.ConstantsNet
+import com.obterex.teamup.module.common.emailverify.EmailVerifyActivity
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.WebViewEvent
 import com.obterex.teamup.module.quickorder.QuickOrderRecordingDialog
@@ -249,6 +251,40 @@ class HireJobsTest {
         assertEquals("7", save.str("gameId"))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ConstantsNet.master_url, next.getStringExtra("url"))
+    }
+
+    @Test
+    @Config(qualifiers = "ja-w360dp-h640dp-xhdpi")
+    fun onAJapanesePhonePricingASkillAsksTheMailedCodeOnceAndTheEmailIsThenVerified() {
+        val skillId = priceSkill(login("9160013", "email" to "rex9160013@example.com")) // an unverified address
+        JsInterface().VERIFING_PAGE("""{"status":"Checked","gameId":7,"skillId":$skillId}""")
+        val page = started<SkillPriceEditActivity>()
+        assertTrue(StandInApp.idleUntil { page.findViewById<IndicatorSeekBar>(R.id.priceSeekBar).progress == 20 })
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString() }
+        /** Next, then the verify screen that mails a code to the address, where [code] is typed and handed back. */
+        fun checkEmail(code: () -> String) {
+            val next = page.findViewById<View>(R.id.next)
+            assertTrue(StandInApp.tappable(next))
+            next.performClick()
+            val asked = shadowOf(page).nextStartedActivityForResult
+            assertEquals(EmailVerifyActivity::class.java.name, asked.intent.component?.className)
+            val mailed = sent("/login/email/code").size
+            val verify = Robolectric.buildActivity(EmailVerifyActivity::class.java, asked.intent).setup().visible().get()
+            assertTrue(StandInApp.idleUntil { sent("/login/email/code").size > mailed })
+            StandInApp.idleUntil(300) { false } // the code's key lands with the answer
+            verify.findViewById<EditText>(R.id.edit_text_view).setText(code())
+            shadowOf(page).receiveResult(asked.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        }
+
+        val saves = sent("/player/skill/certification/save").size
+        checkEmail { "0000" } // not the code mailed (codes are from 1000)
+        assertTrue("toast ${toast()}", StandInApp.idleUntil { toast() == "wrong verification code" })
+        assertFalse(page.isFinishing)
+        checkEmail { server.mailedCode("rex9160013@example.com")!! }
+        assertTrue(StandInApp.idleUntil { page.isFinishing })
+        assertEquals(saves + 1, sent("/player/skill/certification/save").size)
+        login("9160013") // the account as the server keeps it: the check doesn't come back
+        assertEquals("Verified", ConstantsGlobal.userInfo!!.emailStatus)
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -312,11 +312,12 @@ class SettingsJobsTest {
         val verify = Robolectric.buildActivity(EmailVerifyActivity::class.java, asked!!.intent).setup().get()
         assertTrue(StandInApp.idleUntil { sent("/login/email/code")?.str("email") == "new.mail@example.com" })
         StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
-        verify.findViewById<EditText>(R.id.edit_text_view).setText("7777")
+        val code = server.mailedCode("new.mail@example.com")!!
+        verify.findViewById<EditText>(R.id.edit_text_view).setText(code)
         shadowOf(screen).receiveResult(asked!!.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         assertTrue(StandInApp.idleUntil { screen.isFinishing })
         val saved = sent("/user/email")!!
-        assertEquals(listOf("new.mail@example.com", "7777", shadowOf(verify).resultIntent.getStringExtra("email_verify_sign")),
+        assertEquals(listOf("new.mail@example.com", code, shadowOf(verify).resultIntent.getStringExtra("email_verify_sign")),
             listOf("email", "verifyCode", "keyUuid").map { saved.str(it) })
         assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.email == "new.mail@example.com" })
     }

@@ -53,8 +53,8 @@ class MoneyJobsTest {
     private val server = StandInServer.shared
 
     /** Logs in by phone through the app's login API and keeps the session as the login presenter does. */
-    private fun login(phone: String): String {
-        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to phone, "code" to "1234"))).blockingFirst().data
+    private fun login(phone: String, vararg profile: Pair<String, Any>): String {
+        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to phone, "code" to "1234", *profile))).blockingFirst().data
         saveUserInfoAndToken(info)
         return info.uuid!!
     }
@@ -234,7 +234,8 @@ class MoneyJobsTest {
 
     @Test
     fun withdrawChecksTheAmountThenSendsItAfterEmailVerification() {
-        val me = login("9170002")
+        val me = login("9170002", "email" to "pay9170002@example.com")
+        server.depositEarnings(me, 50.0) // the server's settlement of the player's orders
         NavigationUtil.routerNavigation("/user/center/withdraw",
             hashMapOf("withdraw_amount" to 50f, "max_withdraw" to 100f, "withdraw_account" to "me@pay.example"))
         val w = started<WithdrawActivity>()
@@ -260,16 +261,41 @@ class MoneyJobsTest {
         val screen = Robolectric.buildActivity(EmailVerifyActivity::class.java, verify.intent).setup().visible().get()
         assertTrue(StandInApp.idleUntil { sent("/login/email/code").isNotEmpty() })
         StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
-        screen.findViewById<EditText>(R.id.edit_text_view).setText("4321")
+        val code = server.mailedCode("pay9170002@example.com")!!
+        screen.findViewById<EditText>(R.id.edit_text_view).setText(code)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertTrue(StandInApp.idleUntil { w.isFinishing })
         val apply = sent("/account/withdraw/apply").last()
         assertEquals(30.0, apply.str("amount")!!.toDouble(), 0.0)
         assertEquals("me@pay.example", apply.str("payPalAccount"))
-        assertEquals("4321", apply.str("verifyCode"))
+        assertEquals(code, apply.str("verifyCode"))
         assertEquals(shadowOf(screen).resultIntent.getStringExtra("email_verify_sign"), apply.str("keyUuid"))
         assertEquals(me, ConstantsGlobal.userInfo?.uuid)
         assertEquals(ConstantsGlobal.token, apply.token)
+        NavigationUtil.routerNavigation("/my/wallet") // the earnings left to withdraw: 50 less 30
+        val left = started<MyWalletActivity>().findViewById<TextView>(R.id.withdraw)
+        assertTrue("shown ${left.text}", StandInApp.idleUntil { left.text.toString() == "$20.00" })
+    }
+
+    @Test
+    fun aWithdrawalAboveTheEarningsIsRefused() {
+        server.depositEarnings(login("9170009", "email" to "pay9170009@example.com"), 20.0)
+        // the wallet page's figure (50) is from before a withdrawal made since on another device: the server holds 20
+        NavigationUtil.routerNavigation("/user/center/withdraw",
+            hashMapOf("withdraw_amount" to 50f, "max_withdraw" to 100f, "withdraw_account" to "me@pay.example"))
+        val w = started<WithdrawActivity>()
+        w.findViewById<EditText>(R.id.withdrawCount).setText("30")
+        shadowOf(w.mainLooper).idleFor(Duration.ofMillis(900))
+        tap(w.findViewById(R.id.next))
+        val verify = shadowOf(w).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(EmailVerifyActivity::class.java, verify.intent).setup().visible().get()
+        assertTrue(StandInApp.idleUntil { sent("/login/email/code").isNotEmpty() })
+        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        screen.findViewById<EditText>(R.id.edit_text_view).setText(server.mailedCode("pay9170009@example.com"))
+        shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        assertTrue("toast ${toastText()}", StandInApp.idleUntil { toastText() == w.getString(R.string.withdraw_failed) })
+        assertEquals(30.0, sent("/account/withdraw/apply").single().str("amount")!!.toDouble(), 0.0)
+        assertFalse(w.isFinishing)
     }
 }

@@ -189,8 +189,9 @@ class StandInServer {
         earnings[uuid] = (earnings[uuid] ?: 0.0) + amount
     }
 
-    /** A withdrawal within the caller's earnings lowers them, with its statement; a larger one is refused (702) and takes nothing. */
+    /** A withdrawal with the code mailed for its key, within the caller's earnings, lowers them, with its statement; a larger one is refused (702) and takes nothing. */
     private fun withdraw(r: Request): Fail? {
+        checkCode(r)?.let { return it }
         val amount = r.str("amount")?.toDoubleOrNull() ?: 0.0
         val have = earnings[meId(r)] ?: 0.0
         if (amount > have) return Fail(702, "amount above your withdrawable earnings")

@@ -17,9 +17,11 @@ import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.module.splash.SplashActivity
 import com.obterex.teamup.module.setting.debug.ImEnvHelper
 import com.obterex.teamup.utils.SharePreferenceUtil
+import com.obterex.teamup.utils.clearUserInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +36,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class StartTest {
+
+    /** Each start is a new install's: the session an earlier test class left in the preferences is cleared. */
+    @Before
+    fun newInstall() = clearUserInfo()
 
     @Test
     fun launcherReachesTheMainScreenWithItsTabs() {

@@ -286,7 +286,7 @@ class StandInServer {
         "OfficialUuids" to listOf(obj("value" to gson.toJson(OFFICIAL.keys))),
         "Official" to listOf(obj("value" to OFFICIAL.keys.first())),
     )
-    private fun gift(id: String, name: String, price: Int) = obj("id" to id, "name" to name, "paymentAmount" to price, "count" to 1, "canBuy" to 1)
+    private fun gift(id: String, name: String, price: Int) = obj("id" to id, "name" to name, "paymentAmount" to price, "count" to 1, "canBuy" to 1, "boxType" to "StaticState")
 
     /** The places the location search answers from: the app's own country list (src/main/assets/country.json). */
     private val countries: List<JsonObject> by lazy {
@@ -351,16 +351,30 @@ class StandInServer {
     private fun sendGift(r: Request): Any {
         val g = giftCatalogue.firstOrNull { it["id"].asString == r.str("giftId") } ?: obj("paymentAmount" to 0)
         val count = r.str("count")?.toDoubleOrNull()?.toInt() ?: 1
+        payDiamonds(r, g["paymentAmount"].asInt * count.toDouble())?.let { return it }
+        return giftRecord(r, g, count, r.str("playerUserUuid"))
+    }
+
+    /** The caller's gift of [count] of [g] to [receiver], kept in the gift records (gift wall, rankings, My Gifts). */
+    private fun giftRecord(r: Request, g: JsonObject, count: Int, receiver: String?): JsonObject {
         val from = user(meId(r))
-        val to = user(r.str("playerUserUuid"))
+        val to = user(receiver)
         val price = g["paymentAmount"].asInt
-        payDiamonds(r, price * count.toDouble())?.let { return it }
         return obj(
             "createTime" to System.currentTimeMillis(), "orderNo" to "gift${++seq}", "giftId" to r.str("giftId"),
             "giftCount" to count, "giftPayAmount" to price, "totalAmount" to price * count, "giftImageUrl" to g["imageUrl"],
             "userUuid" to from["uuid"], "userNickname" to from["nickname"], "userAvatarUrl" to from["avatarUrl"],
             "playerUserUuid" to to["uuid"], "playerNickname" to to["nickname"], "playerAvatarUrl" to to["avatarUrl"],
         ).also { giftRecords += it }
+    }
+
+    /** A room gift to each chosen receiver (optionalToUuidList): count x price each, paid in diamonds (701 when short), recorded per receiver. */
+    private fun sendRoomGift(r: Request): Any? {
+        val g = giftCatalogue.firstOrNull { it["id"].asString == r.str("giftId") } ?: return Fail(404, "no such gift")
+        val count = r.str("count")?.toDoubleOrNull()?.toInt() ?: 1
+        val to = (r.params["optionalToUuidList"] as? JsonArray)?.map { it.asString }.orEmpty()
+        payDiamonds(r, g["paymentAmount"].asInt * count.toDouble() * to.size)?.let { return it }
+        return to.map { giftRecord(r, g, count, it) }.lastOrNull()
     }
 
     private fun createRoom(r: Request): JsonObject {
@@ -580,6 +594,7 @@ class StandInServer {
         },
         "gift/list" to { _ -> giftCatalogue },
         "voiceRoom/box/list" to { _ -> giftCatalogue },
+        "voiceRoom/box/send" to ::sendRoomGift,
         "basic/reportReason" to { _ -> reportReasons },
         "basic/reportRoomReason" to { _ -> roomReportReasons },
         "game/list/custom" to { r -> myGamesOut(r) },

@@ -41,6 +41,7 @@ import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
 import com.obterex.teamup.module.flutter.FlutterRouter
 import com.obterex.teamup.module.flutter.MyFlutterActivity
+import com.obterex.teamup.module.gift.GiftWallActivity
 import com.obterex.teamup.module.gift.MyGiftActivity
 import com.obterex.teamup.module.gift.sheet.GiftBottomSheet
 import com.obterex.teamup.module.party.PartyFragment
@@ -612,5 +613,61 @@ class RoomJobsTest {
         assertTrue("the message shows in the room", StandInApp.idleUntil { rowOf(messages, "hello by button", R.id.tvText) != null })
         assertEquals("", ui.findViewById<EditText>(R.id.etInput).text.toString())
         screen.pause().stop().destroy()
+    }
+
+    /** The native room [uid] entered as a user holding [diamonds], with another user seated in it; answers the room screen and the seated user. */
+    private fun enterRoomBesideASeatedUser(uid: String, phone: String, seatedPhone: String, diamonds: Double): Pair<RoomActivity, String> {
+        val seated = login(seatedPhone)
+        val room = createRoom(uid, "Gift Room")
+        var sat = false
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.changerSeat(BaseRequest.makeRequestBody(mapOf("roomUid" to uid, "seatIndex" to 1))), { sat = true })
+        assertTrue(StandInApp.idleUntil { sat })
+        server.depositDiamonds(login(phone), diamonds)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        FlutterReplacementRouter.jumpToVoiceRoom(room)
+        val ui = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        assertTrue("the room shows its seated user", StandInApp.idleUntil { RoomVoiceManager.mTXSeatInfoList.any { it.userUuid == seated } })
+        return ui to seated
+    }
+
+    /** The room's gift panel opened from its gift button, once it lists the Rose and the sender's [balance]. */
+    private fun openRoomGiftPanel(ui: RoomActivity, balance: String): Dialog {
+        tap(ui.findViewById(R.id.ivGift))
+        val panel = ShadowDialog.getLatestDialog()
+        assertTrue("the panel lists the gifts and the balance; shown ${texts(panel.window!!.decorView)}", StandInApp.idleUntil {
+            texts(panel.window!!.decorView).contains("Rose") && panel.findViewById<TextView>(R.id.tvDiamond).text.toString() == balance
+        })
+        return panel
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun roomGiftPanelSendsTheGiftToTheSeatedUsersGiftWallAndChargesTheSender() {
+        val (ui, receiver) = enterRoomBesideASeatedUser("room-gift-1", "+15550193", "+15550194", 5.0)
+        val panel = openRoomGiftPanel(ui, "5.0")
+        tap(panel.findViewById(R.id.tvSend)) // the Rose (1 diamond) and the seated user are chosen
+        assertTrue("the sender's diamonds fell", StandInApp.idleUntil { panel.findViewById<TextView>(R.id.tvDiamond).text.toString() == "4.0" })
+        assertEquals("[\"$receiver\"]", server.requests.last { it.path == "/voiceRoom/box/send" }.params["optionalToUuidList"].toString())
+
+        GiftWallActivity.launch(receiver)
+        var next: Intent? = null
+        assertTrue(StandInApp.idleUntil { next = shadowOf(app).nextStartedActivity; next?.component?.className == GiftWallActivity::class.java.name })
+        val wall = Robolectric.buildActivity(GiftWallActivity::class.java, next).setup().visible().get()
+        assertTrue("the receiver's gift wall shows the Rose; shown ${texts(wall.window.decorView)}", StandInApp.idleUntil {
+            all(wall.window.decorView, TextView::class.java).filter { StandInApp.tappable(it) }.map { it.text.toString() }.containsAll(listOf("Rose", "x1"))
+        })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun roomGiftPanelShowsTheServersRefusalWhenTheDiamondsRanOut() {
+        val (ui, _) = enterRoomBesideASeatedUser("room-gift-2", "+15550195", "+15550196", 1.0)
+        val panel = openRoomGiftPanel(ui, "1.0")
+        var spent = false // the diamond goes on a gift from elsewhere after the panel read the balance
+        BaseRequest.request(ManagerFunctionApi.mGiftApi.sendGift(BaseRequest.makeRequestBody(mapOf("giftId" to "1", "count" to 1, "playerUserUuid" to "user-9"))), { spent = true })
+        assertTrue(StandInApp.idleUntil { spent })
+        tap(panel.findViewById(R.id.tvSend))
+        assertTrue("the server's refusal shows", StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_exchange) })
+        assertEquals("refused by the server", "room-gift-2", server.requests.last { it.path == "/voiceRoom/box/send" }.str("roomUid"))
     }
 }

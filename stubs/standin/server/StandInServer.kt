@@ -377,6 +377,10 @@ class StandInServer {
         return to.map { giftRecord(r, g, count, it) }.lastOrNull()
     }
 
+    /** A room's red packet: the sender pays its whole amount in diamonds (701 when short). */
+    private fun sendRedPacket(r: Request): Any =
+        payDiamonds(r, r.str("amount")?.toDoubleOrNull() ?: 0.0) ?: r.params.deepCopy().apply { addProperty("userUuid", meId(r)); add("userNickname", me(r)?.get("nickname")) }
+
     private fun createRoom(r: Request): JsonObject {
         val uid = r.str("roomUid")?.takeIf { it.isNotEmpty() } ?: "room${++seq}"
         return r.params.deepCopy().apply {
@@ -595,6 +599,7 @@ class StandInServer {
         "gift/list" to { _ -> giftCatalogue },
         "voiceRoom/box/list" to { _ -> giftCatalogue },
         "voiceRoom/box/send" to ::sendRoomGift,
+        "redPacket/send" to ::sendRedPacket,
         "basic/reportReason" to { _ -> reportReasons },
         "basic/reportRoomReason" to { _ -> roomReportReasons },
         "game/list/custom" to { r -> myGamesOut(r) },

@@ -670,4 +670,25 @@ class RoomJobsTest {
         assertTrue("the server's refusal shows", StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_exchange) })
         assertEquals("refused by the server", "room-gift-2", server.requests.last { it.path == "/voiceRoom/box/send" }.str("roomUid"))
     }
+
+    private fun diamonds(): Float? = ManagerFunctionApi.mRoomApi.userAccount().blockingFirst().data.diamondBalance
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun roomRedPacketIsPaidByItsSenderAndRefusedWhenTheDiamondsAreShort() {
+        val (ui, _) = enterRoomBesideASeatedUser("room-packet-1", "+15550197", "+15550198", 1000.0)
+        fun send(amount: String) {
+            tap(ui.findViewById(R.id.ivRedPacket))
+            val form = ShadowDialog.getLatestDialog()
+            form.findViewById<EditText>(R.id.etAmount).setText(amount)
+            form.findViewById<EditText>(R.id.etNum).setText("3")
+            tap(form.findViewById(R.id.tvSubmit))
+        }
+        send("600")
+        assertTrue(StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_redpackage_send_success) })
+        assertEquals(400f, diamonds())
+        send("600")
+        assertTrue("the server's refusal shows", StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_action_fail, 701) })
+        assertEquals(400f, diamonds())
+    }
 }

@@ -58,6 +58,7 @@ import com.obterex.teamup.widget.CommonAlertDialog
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -569,8 +570,8 @@ class RoomJobsTest {
         ShadowDialog.getLatestDialog().dismiss()
 
         tap(ui.findViewById(R.id.tvUpMic)) // the creator takes the host seat
-        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/voiceRoom/seat/change" } })
-        assertEquals(0, server.requests.last { it.path == "/voiceRoom/seat/change" }.params["seatIndex"].asInt)
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/voiceRoom/seat/change" && it.str("roomUid") == "room-native-1" } })
+        assertEquals(0, server.requests.last { it.path == "/voiceRoom/seat/change" && it.str("roomUid") == "room-native-1" }.params["seatIndex"].asInt)
         screen.pause().resume() // the room reloads its seats (the server's IM push of seat changes has no stand-in)
         val mute = ui.findViewById<ImageView>(R.id.ivMute)
         assertTrue("the seat shows its user", StandInApp.idleUntil { mute.visibility == View.VISIBLE })
@@ -615,10 +616,16 @@ class RoomJobsTest {
         screen.pause().stop().destroy()
     }
 
+    private val roomsMade = mutableListOf<String>()
+
+    /** The rooms a test made close after it: the room list's tests find their room among the first few. */
+    @After
+    fun closeRooms() = roomsMade.forEach { ManagerFunctionApi.mRoomApi.voiceRoomDelete(it).blockingFirst() }
+
     /** The native room [uid] entered as a user holding [diamonds], with another user seated in it; answers the room screen and the seated user. */
     private fun enterRoomBesideASeatedUser(uid: String, phone: String, seatedPhone: String, diamonds: Double): Pair<RoomActivity, String> {
         val seated = login(seatedPhone)
-        val room = createRoom(uid, "Gift Room")
+        val room = createRoom(uid, "Gift Room").also { roomsMade += uid }
         var sat = false
         BaseRequest.request(ManagerFunctionApi.mRoomApi.changerSeat(BaseRequest.makeRequestBody(mapOf("roomUid" to uid, "seatIndex" to 1))), { sat = true })
         assertTrue(StandInApp.idleUntil { sat })

@@ -619,10 +619,17 @@ class RoomJobsTest {
     }
 
     private val roomsMade = mutableListOf<String>()
+    private val roomScreens = mutableListOf<org.robolectric.android.controller.ActivityController<RoomActivity>>()
 
-    /** The rooms a test made close after it: the room list's tests find their room among the first few. */
+    /**
+     * After a test its user leaves the room screens it entered (the room stays entered in the process otherwise, and the
+     * next room opened only rebinds to it), and the rooms it made close: the room list's tests find their room among the first few.
+     */
     @After
-    fun closeRooms() = roomsMade.forEach { ManagerFunctionApi.mRoomApi.voiceRoomDelete(it).blockingFirst() }
+    fun closeRooms() {
+        roomScreens.forEach { it.pause().stop().destroy() }
+        roomsMade.forEach { ManagerFunctionApi.mRoomApi.voiceRoomDelete(it).blockingFirst() }
+    }
 
     /** The native room [uid] entered as a user holding [diamonds], with another user seated in it; answers the room screen and the seated user. */
     private fun enterRoomBesideASeatedUser(uid: String, phone: String, seatedPhone: String, diamonds: Double): Pair<RoomActivity, String> {
@@ -634,7 +641,7 @@ class RoomJobsTest {
         server.depositDiamonds(login(phone), diamonds)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         FlutterReplacementRouter.jumpToVoiceRoom(room)
-        val ui = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val ui = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().also { roomScreens += it }.get()
         assertTrue("the room shows its seated user", StandInApp.idleUntil { RoomVoiceManager.mTXSeatInfoList.any { it.userUuid == seated } })
         return ui to seated
     }

@@ -79,6 +79,7 @@ class StartTest {
         assertTrue(StandInApp.tappable(login.findViewById(R.id.login)))
         login.findViewById<View>(R.id.login).performClick()
         assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.uuid.let { it != null && it == V2TIMManager.getInstance().loginUser } })
+        assertTrue(StandInApp.idleUntil { login.isFinishing }) // the login screen hands on to its next screen (the new user's game choice)
         val uuid = ConstantsGlobal.userInfo!!.uuid
 
         // the process ends, and its IM login with it; the app starts again

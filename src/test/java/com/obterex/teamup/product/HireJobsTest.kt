@@ -161,7 +161,6 @@ class HireJobsTest {
         login("9160033")
         NavigationUtil.routerNavigation("/product/detail", hashMapOf<String, Any>("skill_id" to 987654))
         started<ProductDetailActivity>()
-        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString() }
         assertTrue("toast ${toast()}", StandInApp.idleUntil { toast() == "no such skill" })
     }
 
@@ -194,7 +193,6 @@ class HireJobsTest {
         assertTrue(StandInApp.idleUntil { spent })
 
         page.findViewById<View>(R.id.pay).performClick()
-        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString() }
         assertTrue("toast ${toast()}", StandInApp.idleUntil { toast() == page.getString(R.string.payment_insufficient_balance) })
         assertFalse(page.isFinishing)
         assertEquals(2, sent("/order/create").size)
@@ -312,7 +310,6 @@ class HireJobsTest {
         JsInterface().VERIFING_PAGE("""{"status":"Checked","gameId":7,"skillId":$skillId}""")
         val page = started<SkillPriceEditActivity>()
         assertTrue(StandInApp.idleUntil { page.findViewById<IndicatorSeekBar>(R.id.priceSeekBar).progress == 20 })
-        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString() }
         /** Next, then the verify screen that mails a code to the address, where [code] is typed and handed back. */
         fun checkEmail(code: () -> String) {
             val next = page.findViewById<View>(R.id.next)
@@ -346,6 +343,9 @@ class HireJobsTest {
         assertTrue("shown with a size", StandInApp.tappable(v))
         v.performClick()
     }
+
+    /** The text of the app's latest toast. */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString()
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

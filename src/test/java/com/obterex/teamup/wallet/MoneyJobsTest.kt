@@ -232,6 +232,19 @@ class MoneyJobsTest {
         assertEquals("Diamond", sentConvert.str("convertAccountKind"))
     }
 
+    /** The verify screen that the withdraw screen [w] opened: the code mailed to [email] typed there and handed back to [w]. */
+    private fun typeTheMailedCode(w: Activity, email: String): EmailVerifyActivity {
+        val verify = shadowOf(w).nextStartedActivityForResult
+        assertEquals(105, verify.requestCode)
+        val screen = Robolectric.buildActivity(EmailVerifyActivity::class.java, verify.intent).setup().visible().get()
+        assertTrue(StandInApp.idleUntil { sent("/login/email/code").isNotEmpty() })
+        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        screen.findViewById<EditText>(R.id.edit_text_view).setText(server.mailedCode(email))
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        return screen
+    }
+
     @Test
     fun withdrawChecksTheAmountThenSendsItAfterEmailVerification() {
         val me = login("9170002", "email" to "pay9170002@example.com")
@@ -256,15 +269,8 @@ class MoneyJobsTest {
 
         tap(next)
         // the code mailed to the user is typed on the verify screen, which hands it back (the user stays logged in)
-        val verify = shadowOf(w).nextStartedActivityForResult
-        assertEquals(105, verify.requestCode)
-        val screen = Robolectric.buildActivity(EmailVerifyActivity::class.java, verify.intent).setup().visible().get()
-        assertTrue(StandInApp.idleUntil { sent("/login/email/code").isNotEmpty() })
-        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        val screen = typeTheMailedCode(w, "pay9170002@example.com")
         val code = server.mailedCode("pay9170002@example.com")!!
-        screen.findViewById<EditText>(R.id.edit_text_view).setText(code)
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertTrue(StandInApp.idleUntil { w.isFinishing })
         val apply = sent("/account/withdraw/apply").last()
         assertEquals(30.0, apply.str("amount")!!.toDouble(), 0.0)
@@ -288,12 +294,7 @@ class MoneyJobsTest {
         w.findViewById<EditText>(R.id.withdrawCount).setText("30")
         shadowOf(w.mainLooper).idleFor(Duration.ofMillis(900))
         tap(w.findViewById(R.id.next))
-        val verify = shadowOf(w).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(EmailVerifyActivity::class.java, verify.intent).setup().visible().get()
-        assertTrue(StandInApp.idleUntil { sent("/login/email/code").isNotEmpty() })
-        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
-        screen.findViewById<EditText>(R.id.edit_text_view).setText(server.mailedCode("pay9170009@example.com"))
-        shadowOf(w).receiveResult(verify.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        typeTheMailedCode(w, "pay9170009@example.com")
         assertTrue("toast ${toastText()}", StandInApp.idleUntil { toastText() == w.getString(R.string.withdraw_failed) })
         assertEquals(30.0, sent("/account/withdraw/apply").single().str("amount")!!.toDouble(), 0.0)
         assertFalse(w.isFinishing)

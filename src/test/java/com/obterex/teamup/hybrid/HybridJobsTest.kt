@@ -1,6 +1,9 @@
 package com.obterex.teamup.hybrid
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -8,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.constants.event.FunEventBus
@@ -33,6 +37,7 @@ import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.obterex.teamup.utils.schema.SchemaUtil
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import io.flutter.plugin.common.MethodChannel
@@ -49,8 +54,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import java.io.File
 import java.time.Duration
 
 /** Issue 18: the H5 page's JS bridge, the schema links and the Flutter method channels. */
@@ -259,5 +268,43 @@ class HybridJobsTest {
         assertTrue(started().isEmpty())
         dart.sendFromDart("com.obterex.teamup/router", "noSuchMethod", null, reply)
         assertEquals("notImplemented", answer)
+    }
+
+    /** The device's microphone: a started recording writes its clip (Robolectric's recorder writes none). */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() { super.start(); File(outputPath).writeBytes(ByteArray(2048)) }
+    }
+
+    /** Issue 41: the page's RECORD_VOICE_START records with the microphone allowed; refused, the page hears code 1000 and the notice shows. */
+    @Test
+    @Config(shadows = [Microphone::class])
+    fun h5VoiceRecordingStartsWithTheMicrophoneAndARefusalIsToldToThePage() {
+        logIn()
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
+        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
+        fun js(call: JsInterface.() -> Unit) = java.util.concurrent.CountDownLatch(1).let { done ->
+            android.os.Handler(bridgeThread.looper).post { bridge.call(); done.countDown() }
+            assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS))
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        js { RECORD_VOICE_START("""{"callbackId":7}""") }
+        assertTrue(StandInApp.idleUntil(1_000) { bridge.audioDir.listFiles()!!.any { it.name.endsWith(".aac") && it.length() > 0 } })
+
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        js { RECORD_VOICE_START("""{"callbackId":8}""") }
+        val ask = Robolectric.buildActivity(UtilsTransActivity::class.java, started().of(UtilsTransActivity::class.java)!!).setup().get()
+        val asked = shadowOf(ask).lastRequestedPermission
+        ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        bridgeThread.quitSafely()
+        val notice = app.getString(R.string.voice_recorde_permission_denied)
+        assertTrue(StandInApp.idleUntil(2_000) {
+            find(page.window.decorView, SnackbarContentLayout::class.java)?.messageView?.let { it.text.toString() == notice && StandInApp.tappable(it) } == true
+        })
+        assertEquals("javascript:nativeCallback(8, {\"code\": 1000, \"msg\": \"permission denied\"}, '')", shadowOf(web).lastEvaluatedJavascript)
     }
 }

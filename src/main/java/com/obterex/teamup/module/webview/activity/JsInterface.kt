@@ -705,14 +705,7 @@ class JsInterface : AbJsInterface() {
                 ToastUtil.showToast(RR.getString(R.string.on_calling_not_use_it))
             } else {
                 PermissionUtils.permission("MICROPHONE")
-                    .callback(object : PermissionUtils.SimpleCallback {
-                        override fun onGranted() {
-                            startRecord()
-                        }
-
-                        override fun onDenied() {
-                        }
-                    })
+                    .callback(RecordVoiceStartPermissionCallback(this, recordBean))
                     .request()
             }
         }

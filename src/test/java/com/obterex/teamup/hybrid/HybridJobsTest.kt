@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
@@ -281,6 +282,7 @@ class HybridJobsTest {
     @Test
     @Config(shadows = [Microphone::class])
     fun h5VoiceRecordingStartsWithTheMicrophoneAndARefusalIsToldToThePage() {
+        Utils.init(app)     // utilcode keeps the first test's Application (a static): its permission request starts from this one
         logIn()
         NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
         val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()

@@ -756,6 +756,8 @@ class StandInServer {
         "player/skill/certification/save" to ::saveSkill,
         "player/skill/column/list" to { r -> page(columnPlayers(r), r) },
         "player/skill/detail/info" to { r -> skills.values.firstOrNull { it["id"].asString == r.str("id") } ?: Fail(404, "no such skill") },
+        // The player's approved skills, as the detail call reads them: the post screen links a moment to one.
+        "master/skill/moment" to { r -> skills.values.filter { it["userUuid"].asString == r.str("playerUserUuid") && it["status"].asString == "Success" } },
         "player/skill/certification/gameinfo" to { r -> skillMeta.deepCopy().apply { addProperty("gameId", r.str("gameId")) } },
         "account/statement/list" to { r ->
             val mine = statements.filter { it["owner"].asString == meId(r) && it["bills"].asString == r.str("statementReceiptKind") }.reversed()

@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +22,8 @@ import com.obterex.teamup.StandInApp
 import com.obterex.teamup.module.entrypost.EntryPostActivity
 import com.obterex.teamup.module.entrypost.album.EntryAlbumActivity
 import com.obterex.teamup.module.entrypost.album.EntryPostVideoPreviewActivity
+import com.obterex.teamup.module.entrypost.view.EntryPostSkillView
+import com.obterex.teamup.library.pickerview.Loop2View
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import com.obterex.teamup.library.webview.BridgeWebView
 import com.obterex.teamup.module.home.MainActivity
@@ -47,7 +50,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -154,6 +160,45 @@ class MomentJobsTest {
         assertEquals(app.getString(R.string.entry_post_content_too_long), toastText())
         assertEquals(before, posts().size)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the wheel's rows take the height of their text, which the legacy graphics measure as 0
+    fun postScreenListsThePlayersApprovedSkillsAndPostsTheChosenOne() {
+        val me = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to "9330012", "verifyCode" to "1234"))).blockingFirst().data
+        saveUserInfoAndToken(me)
+        for ((game, price) in listOf(8 to 35, 7 to 20)) { // Chess and Arena: applied for, approved by the reviewers, priced
+            var done = 0
+            BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.submitSkill(BaseRequest.makeRequestBody(hashMapOf<String, Any>("gameId" to game, "gameLevel" to "Gold"))), { done++ })
+            assertTrue(StandInApp.idleUntil { done == 1 })
+            StandInServer.shared.review(me.uuid!!, game, true)
+            BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>("gameId" to game, "price" to price))), { done++ })
+            assertTrue(StandInApp.idleUntil { done == 2 })
+        }
+        JsInterface().SEND_MOMENT("{}") // the feed page's post button
+        val screen = Robolectric.buildActivity(EntryPostActivity::class.java, next(EntryPostActivity::class.java)).setup().visible().get()
+        val row = screen.findViewById<EntryPostSkillView>(R.id.viewSkill)
+        assertTrue("the row shows the first skill; shown ${row.textSkill.text}", StandInApp.idleUntil { row.textSkill.text.toString() == "Chess" })
+        assertTrue(StandInApp.tappable(row))
+        row.performClick()
+        val picker = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(android.content.Context.WINDOW_SERVICE)).views.firstNotNullOf { it.findViewById<Loop2View>(R.id.skill_picker) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(StandInApp.tappable(picker))
+        // the wheel (7 rows high) drawn up by one row and held before the finger lifts: Arena, the second skill, in the middle
+        val step = picker.height / 7f
+        for ((t, action, dy) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, 0f), Triple(50L, MotionEvent.ACTION_MOVE, step),
+                Triple(1_000L, MotionEvent.ACTION_MOVE, step), Triple(1_000L, MotionEvent.ACTION_UP, step)))
+            picker.dispatchTouchEvent(MotionEvent.obtain(0, t, action, picker.width / 2f, picker.height / 2f - dy, 0))
+        val confirm = picker.rootView.findViewById<View>(R.id.btn_confirm)
+        assertTrue(StandInApp.tappable(confirm))
+        confirm.performClick()
+        assertEquals("Arena", row.textSkill.text.toString())
+        screen.findViewById<EditText>(R.id.edit_input).setText("Arena tonight?")
+        val before = posts().size
+        screen.findViewById<TextView>(R.id.btnPublish).performClick()
+        assertTrue("the post reached the server", StandInApp.idleUntil { posts().size > before })
+        assertEquals(StandInServer.shared.skillId(me.uuid!!, 7), posts().last().params["skillId"].asInt)
     }
 
     /**

@@ -139,8 +139,8 @@ class StandInServer {
         return (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0 } - y.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
     }
 
-    /** An answer that fails with the app's code and message (success false, no data). */
-    class Fail(val code: Int, val msg: String)
+    /** An answer that fails with the app's code and message (success false, no data unless given). */
+    class Fail(val code: Int, val msg: String, val data: Any? = null)
 
     /**
      * Adds a top-up to a user's balance, with its statement. The app's purchases go through a billing service
@@ -719,6 +719,8 @@ class StandInServer {
         "voiceRoom/normal/get/token" to { r -> obj("appId" to "standin-rtc-app", "token" to "rtc-${r.str("roomUid")}-${meId(r)}") },
         // The game host's login code for a game of the game SDK (IGameApi.getGameCode): one per user and game, valid for an hour.
         "game/code" to { r -> obj("code" to "code-${r.str("gameId")}-${meId(r)}", "expireDate" to System.currentTimeMillis() + 3_600_000) },
+        // A game's in-game order: value diamonds from the caller, true; when short, false (code 200) with the shortage message, which the app shows.
+        "game/order/create" to { r -> payDiamonds(r, r.str("value")?.toDoubleOrNull() ?: 0.0)?.let { Fail(200, it.msg, false) } ?: true },
         "voiceRoom/seat/list" to ::roomSeatList,
         "voiceRoom/seat/change" to ::takeRoomSeat,
         "voiceRoom/action" to { r -> if (r.str("action") == "DropMic" || r.str("action") == "LeaveRoom") roomSeats[r.str("roomUid")]?.values?.remove(meId(r)); null },
@@ -890,7 +892,7 @@ class StandInServer {
         val dataTpl = (tpl as? JsonObject)?.get("data")
         val handler = handlers[path]
         val result = handler?.invoke(req)
-        if (result is Fail) return gson.toJson(obj("code" to result.code, "msg" to result.msg, "success" to false))
+        if (result is Fail) return gson.toJson(obj("code" to result.code, "msg" to result.msg, "success" to false, "data" to result.data))
         // A user's settings never saved are no values (null), which the app reads as its defaults.
         val data = if (handler != null) (if (result == null && path == "push/detail") JsonNull.INSTANCE else shape(dataTpl, result?.let { gson.toJsonTree(it) }))
         else shape(dataTpl, null).also { echo(it, req.params) }

@@ -3,7 +3,8 @@
 // arguments and reports the outcome; loadMG (after a successful initSDK, with complete arguments)
 // returns a game whose view is a plain TextView naming the game, and then reports loading progress,
 // asks the app for the view info and game config, and reports the game as started, all on the main
-// thread, as a loading game would.
+// thread, as a loading game would. The game's own calls to the app (its orders) are the game's:
+// a test makes them through the listener the app handed (lastListener).
 package tech.renlefen.gip.core;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ public class SudGIP {
     private static final String VERSION = "stand-in";
     private static final SudCfg CFG = new SudCfg();
     private static volatile boolean initialized;
+    private static volatile ISudFSMMG lastListener;
 
     private SudGIP() {
     }
@@ -39,6 +41,11 @@ public class SudGIP {
 
     public static SudCfg getCfg() {
         return CFG;
+    }
+
+    /** The listener the app handed with the game loaded last: a game's own calls to the app (such as its orders) go to it. */
+    public static ISudFSMMG lastListener() {
+        return lastListener;
     }
 
     public static void initSDK(SudInitSDKParamModel model, ISudListenerInitSDK listener) {
@@ -71,6 +78,7 @@ public class SudGIP {
                 || TextUtils.isEmpty(model.roomId) || TextUtils.isEmpty(model.code)) {
             return null;
         }
+        lastListener = listener;
         Game game = new Game(model, listener);
         game.start();
         return game;

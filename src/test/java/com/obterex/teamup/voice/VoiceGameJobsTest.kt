@@ -27,8 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.server.StandInServer
+import tech.renlefen.gip.core.SudGIP
+import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState
 
 /** Games inside a voice room: the game room screen (/voice/game) the game list and create-game dialogs open. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +95,37 @@ class VoiceGameJobsTest {
         assertTrue("leaving the screen leaves the channel", StandInApp.idleUntil { other.heard.any { it.startsWith("offline ") } })
         assertEquals("", RoomVoiceGameManager.currencyRoomId)
         other.engine.leaveChannel()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aGamesInGameOrderIsPaidInTheCallersDiamondsAndRefusedWithTheServersMessageWhenShort() {
+        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550179", "code" to "1234"))).blockingFirst().data
+        saveUserInfoAndToken(info)
+        var room: VoiceRoomBean? = null
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
+            mapOf("roomUid" to "room-game-v2", "name" to "Orders", "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
+        assertTrue(StandInApp.idleUntil { room != null })
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        VoiceGameActivity.startVoiceGame(room!!.createBy, room!!.roomUid, room!!.name, 1001L, "")
+        val screen = Robolectric.buildActivity(VoiceGameActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        val games = screen.get().findViewById<FrameLayout>(R.id.game_container)
+        assertTrue("the game is loaded", StandInApp.idleUntil { games.childCount == 1 })
+        // the game's own order (a role bought in the game), made as the game makes it: to the listener the app handed the SDK
+        fun order(value: Int) = SudGIP.lastListener().onGameStateChange({ }, SudMGPMGState.MG_COMMON_GAME_CREATE_ORDER,
+            """{"cmd":"buy_role","toUid":"${info.uuid}","value":$value,"payload":"{\"role_id\":3}"}""")
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString()
+        fun diamonds() = ManagerFunctionApi.mGameApi.getUserAccount().blockingFirst().data.diamondBalance
+
+        order(50) // no diamonds yet
+        assertTrue("the refusal shows; shown ${toast()}", StandInApp.idleUntil { toast() == "insufficient balance" })
+        server.depositDiamonds(info.uuid!!, 100.0)
+        val toasts = ShadowToast.shownToastCount()
+        order(50)
+        assertTrue(StandInApp.idleUntil { diamonds() == 50f })
+        StandInApp.idleUntil(500) { false }
+        assertEquals("nothing shown once paid", toasts, ShadowToast.shownToastCount())
+        assertEquals("room-game-v2", server.requests.last { it.path.endsWith("/game/order/create") }.str("roomUid"))
+        screen.pause().stop().destroy()
     }
 }

@@ -80,6 +80,7 @@ import com.obterex.teamup.module.voice.ResultCallback
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.library.utils.ToastUtil
 import kotlin.math.min
+import kotlin.jvm.internal.Ref
 
 /**
  * Package-level constant visible to every file in this package.
@@ -1298,7 +1299,8 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
 
     /**
      * uniqueMicIndex is the seat index (position + 1) of the last grid seat with uniqueMic == 1,
-     * or -1 if there is none. The seat list is reloaded after the card reports a change.
+     * or -1 if there is none. The card's actions go to RoomActivityUserInfoAction, and the seat list
+     * is reloaded after each.
      */
     fun showUserInfoCard(uuid: String?, index: Int) {
         var uniqueMicIndex = -1
@@ -1310,7 +1312,8 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         UserCardDialog(
             this, roomId ?: "", uuid ?: "", isRoomManager(), isRoomHost(), index,
             uniqueMicIndex
-        ) { _, _ ->
+        ) { action, isMuted ->
+            RoomActivityUserInfoAction(index, Ref.IntRef().apply { element = uniqueMicIndex }, this, uuid)(action, isMuted)
             refreshSeatList()
         }.show()
     }

@@ -423,7 +423,7 @@ class StandInServer {
         val count = r.str("count")?.toDoubleOrNull()?.toInt() ?: 1
         val to = (r.params["optionalToUuidList"] as? JsonArray)?.map { it.asString }.orEmpty()
         payDiamonds(r, g["paymentAmount"].asInt * count.toDouble() * to.size)?.let { return it }
-        return to.map { giftRecord(r, g, count, it) }.lastOrNull()
+        return to.map { giftRecord(r, g, count, it).apply { addProperty("roomUid", r.str("roomUid")) } }.lastOrNull()
     }
 
     /** A room's red packet: the sender pays its whole amount in diamonds (701 when short). */
@@ -437,8 +437,62 @@ class StandInServer {
         }.also { rooms[uid] = it }
     }
 
-    // the native room's seats (roomUid -> seat index -> user): taken through seat/change, left with DropMic and LeaveRoom
+    // the native room's seats (roomUid -> seat index -> user): taken through seat/change or given (AgreeAskingMic), left with DropMic and LeaveRoom or taken (ForceLeaveMic, ForceLeaveRoom)
     private val roomSeats = HashMap<String, java.util.TreeMap<Int, String>>()
+    // each room's members (JoinRoom to LeaveRoom) and mic requests (AskForMic until answered, cancelled or left), by roomUid
+    private val roomMembers = HashMap<String, LinkedHashSet<String>>()
+    private val roomQueues = HashMap<String, LinkedHashSet<String>>()
+    // the room gifts (their orderNo) whose charm was cleared (cleanCharmVal)
+    private val clearedCharm = HashSet<String>()
+
+    /** A member's own action: JoinRoom and LeaveRoom keep the members, AskForMic queues (CancelAskForMic and LeaveRoom leave the queue), DropMic and LeaveRoom free the seat. */
+    private fun roomAction(r: Request): Any? {
+        val room = r.str("roomUid") ?: ""
+        when (r.str("action")) {
+            "JoinRoom" -> roomMembers.getOrPut(room) { LinkedHashSet() } += meId(r)
+            "AskForMic" -> roomQueues.getOrPut(room) { LinkedHashSet() } += meId(r)
+            "CancelAskForMic" -> roomQueues[room]?.remove(meId(r))
+            "DropMic" -> roomSeats[room]?.values?.remove(meId(r))
+            "LeaveRoom" -> { roomSeats[room]?.values?.remove(meId(r)); roomQueues[room]?.remove(meId(r)); roomMembers[room]?.remove(meId(r)) }
+        }
+        return null
+    }
+
+    /**
+     * A manager's action on targetUuid: AgreeAskingMic seats them on the first free seat after the host's and ends their request,
+     * RemoveAskingMic ends it, ForceLeaveMic frees their seat, ForceLeaveRoom takes them off the seats, the queue and the members.
+     */
+    private fun roomAdminAction(r: Request): Fail? {
+        val room = r.str("roomUid") ?: ""
+        val target = r.str("targetUuid") ?: ""
+        val seats = roomSeats.getOrPut(room) { java.util.TreeMap() }
+        when (r.str("action")) {
+            "AgreeAskingMic" -> {
+                val free = (1 until 9).firstOrNull { it !in seats } ?: return Fail(409, "no free seat")
+                seats.values.remove(target); seats[free] = target; roomQueues[room]?.remove(target)
+            }
+            "RemoveAskingMic" -> roomQueues[room]?.remove(target)
+            "ForceLeaveMic" -> seats.values.remove(target)
+            "ForceLeaveRoom" -> { seats.values.remove(target); roomQueues[room]?.remove(target); roomMembers[room]?.remove(target) }
+        }
+        return null
+    }
+
+    private fun roomGifts(r: Request) = giftRecords.filter { (it["roomUid"] as? JsonPrimitive)?.asString == r.str("roomUid") }
+
+    /** Each seated user's charm: the room gifts they received since it was last cleared. */
+    private fun roomCharm(r: Request) = roomSeats[r.str("roomUid")].orEmpty().values.map { u ->
+        obj("userUuid" to u, "roomUid" to r.str("roomUid"),
+            "rankingScore" to roomGifts(r).filter { it["playerUserUuid"].asString == u && it["orderNo"].asString !in clearedCharm }.sumOf { it["totalAmount"].asInt })
+    }
+
+    /** The room's gift senders with their totals, highest first (the bean reads userUuid and roomUid as numbers: given only when they are). */
+    private fun roomRank(r: Request) = roomGifts(r).groupBy { it["userUuid"].asString }.map { (u, gifts) ->
+        obj("userUuid" to u.toLongOrNull(), "roomUid" to r.str("roomUid")?.toLongOrNull(), "userNickname" to user(u)["nickname"],
+            "avatarUrl" to user(u)["avatarUrl"], "rankingScore" to gifts.sumOf { it["totalAmount"].asInt })
+    }.sortedByDescending { it["rankingScore"].asInt }
+
+    private fun roomUserOut(u: String) = obj("userUuid" to u, "userNickname" to user(u)["nickname"], "avatarUrl" to user(u)["avatarUrl"])
 
     private fun takeRoomSeat(r: Request): Fail? {
         val index = r.str("seatIndex")?.toDoubleOrNull()?.toInt()?.takeIf { it in 0 until 9 } ?: return Fail(400, "no such seat")
@@ -454,7 +508,7 @@ class StandInServer {
     })
 
     private fun roomInfo(r: Request): JsonObject? = rooms[r.str("roomUid")]?.deepCopy()?.apply {
-        addProperty("black", roomBlacks.contains(get("roomUid").asString to meId(r)))
+        for (k in listOf("black", "blacked")) addProperty(k, roomBlacks.contains(get("roomUid").asString to meId(r))) // RoomBean reads black, VoiceRoomBean and VoiceInfo blacked
     }
 
     // dress-up: the shop's items (priceList: the app's JSON text of {price, days} options; an item without one is earned, not sold),
@@ -721,7 +775,21 @@ class StandInServer {
         "game/code" to { r -> obj("code" to "code-${r.str("gameId")}-${meId(r)}", "expireDate" to System.currentTimeMillis() + 3_600_000) },
         "voiceRoom/seat/list" to ::roomSeatList,
         "voiceRoom/seat/change" to ::takeRoomSeat,
-        "voiceRoom/action" to { r -> if (r.str("action") == "DropMic" || r.str("action") == "LeaveRoom") roomSeats[r.str("roomUid")]?.values?.remove(meId(r)); null },
+        "voiceRoom/action" to ::roomAction,
+        "voiceRoom/admin/action" to ::roomAdminAction,
+        "voiceRoom/apply/list" to { r -> roomQueues[r.str("roomUid")].orEmpty().map { u -> obj("uuid" to u, "nickname" to user(u)["nickname"], "avatarUrl" to user(u)["avatarUrl"]) } },
+        // the room's members whose nickname holds the keywords (all of them for none)
+        "voiceRoom/user/search" to { r ->
+            val members = roomMembers[r.str("roomUid")].orEmpty()
+            obj("roomUid" to r.str("roomUid"), "onlineUsers" to members.size, "voiceRoomMembers" to members.filter { u ->
+                (user(u)["nickname"] as? JsonPrimitive)?.asString.orEmpty().contains(r.str("keywords")?.trim().orEmpty(), true)
+            }.map(::roomUserOut))
+        },
+        "voiceRoom/getCharmVal/{roomUid}" to ::roomCharm,
+        "voiceRoom/cleanCharmVal" to { r ->
+            roomGifts(r).filter { r.str("userUuid").isNullOrEmpty() || it["playerUserUuid"].asString == r.str("userUuid") }.forEach { clearedCharm += it["orderNo"].asString }; null
+        },
+        "voiceRoom/rank/list" to ::roomRank,
         "dressup/getDressupInfoAll" to { _ -> dressups },
         "dressup/getUserDressupInfo" to { r -> dressups.filter { it["dressupType"].asString == r.str("dressupType") }.map { dressupOf(owner(r), it) } },
         "dressup/buy" to ::buyDressup,
@@ -865,7 +933,8 @@ class StandInServer {
                 form(body).forEach { (k, v) -> req.params.addProperty(k, v) }
             }
             requests += req
-            val path = norm(uri.path)
+            // a full address ending in its room (voiceRoom/getCharmVal/{roomUid}) goes to that route, the room as a parameter
+            val path = norm(uri.path).let { p -> "${p.substringBeforeLast('/')}/{roomUid}".takeIf { it in handlers }?.also { req.params.addProperty("roomUid", p.substringAfterLast('/')) } ?: p }
             val api = path in types || path in handlers || ex.requestMethod != "GET" ||
                 ex.requestHeaders.getFirst("Accept")?.contains("json") == true
             val text = if (api) synchronized(this) { answer(req, path) } else

@@ -33,6 +33,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.annotations.SerializedName
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.imsdk.v2.V2TIMManager
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -790,6 +791,10 @@ class StandInServer {
             roomGifts(r).filter { r.str("userUuid").isNullOrEmpty() || it["playerUserUuid"].asString == r.str("userUuid") }.forEach { clearedCharm += it["orderNo"].asString }; null
         },
         "voiceRoom/rank/list" to ::roomRank,
+        // the IM cloud mutes the room group's members (muteTime seconds, 0 lifts it), as the server asks it to
+        "voiceRoom/forbidMsg" to { r ->
+            V2TIMManager.getInstance().forbidSendMsg(r.str("roomUid"), (r.params["accounts"] as? JsonArray)?.map { it.asString }.orEmpty(), r.str("muteTime")?.toDoubleOrNull()?.toLong() ?: 0L); null
+        },
         "dressup/getDressupInfoAll" to { _ -> dressups },
         "dressup/getUserDressupInfo" to { r -> dressups.filter { it["dressupType"].asString == r.str("dressupType") }.map { dressupOf(owner(r), it) } },
         "dressup/buy" to ::buyDressup,

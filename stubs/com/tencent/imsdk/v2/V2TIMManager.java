@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM SDK 5.1.62, written from this app's callers, because the served SDK needs
 // native libraries that do not load on the JVM (and a cloud to log in to). It is a small in-memory
 // messaging service on this device: login state, each user's conversations and unread counts, the members
-// of each group (a voice room), a local profile store. Callbacks run on the main thread.
+// of each group (a voice room) and their mutes, a local profile store. Callbacks run on the main thread.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
@@ -21,11 +22,14 @@ public class V2TIMManager {
     static final int ERR_INVALID_PARAMETERS = 1;
     static final int ERR_NOT_LOGGED_IN = 2;
     static final int ERR_NOT_GROUP_MEMBER = 3;
+    static final int ERR_SVR_GROUP_SHUTUP_DENY = 10017;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     private final Map<String, Set<String>> groups = new HashMap<>();
+    /** group -> member -> muted until (seconds); written by the cloud's API, which servers call from their own threads */
+    private final Map<String, Map<String, Long>> mutes = new ConcurrentHashMap<>();
     private String loginUser;
 
     public static V2TIMManager getInstance() {
@@ -38,6 +42,10 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return V2TIMConversationManager.INSTANCE;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return V2TIMGroupManager.INSTANCE;
     }
 
     /** The sig is not checked: there is no server here. Messages that arrived meanwhile are delivered. */
@@ -76,6 +84,22 @@ public class V2TIMManager {
 
     Set<String> groupMembers(String groupID) {
         return groups.computeIfAbsent(groupID, id -> new LinkedHashSet<>());
+    }
+
+    /**
+     * Stand-in only: the IM cloud's mute of group members as a server asks for it (its REST API, forbid_send_msg): they may
+     * not send to the group for [seconds]; 0 lifts the mute.
+     */
+    public void forbidSendMsg(String groupID, List<String> userIDs, long seconds) {
+        Map<String, Long> group = mutes.computeIfAbsent(groupID, id -> new ConcurrentHashMap<>());
+        for (String id : userIDs) group.put(id, seconds > 0 ? System.currentTimeMillis() / 1000 + seconds : 0L);
+    }
+
+    /** Until when (seconds) the member may not send to the group; 0 when not muted. */
+    long muteUntil(String groupID, String userID) {
+        Map<String, Long> group = mutes.get(groupID);
+        Long until = group == null ? null : group.get(userID);
+        return until == null || until * 1000 < System.currentTimeMillis() ? 0 : until;
     }
 
     public String getLoginUser() {

@@ -2,7 +2,7 @@
 // native libraries that do not load on the JVM. Sending stores the message in the sender's and the
 // receiver's conversations; it reaches the receiver's listeners when the receiver is the login user
 // of this device, at once or at the next login. A group (a voice room) keeps no conversation: its
-// message reaches each other member's listeners at that member's next login.
+// message reaches each other member's listeners at that member's next login; a muted member's is refused (10017).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -70,6 +70,10 @@ public class V2TIMMessageManager {
         Set<String> members = group ? im.groupMembers(groupID) : null;
         if (group && !members.contains(self)) {
             V2TIMManager.failValue(callback, V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of group " + groupID);
+            return null;
+        }
+        if (group && im.muteUntil(groupID, self) > 0) {
+            V2TIMManager.failValue(callback, V2TIMManager.ERR_SVR_GROUP_SHUTUP_DENY, "muted in group " + groupID);
             return null;
         }
         V2TIMUserFullInfo me = im.getLocalUserInfo(self);

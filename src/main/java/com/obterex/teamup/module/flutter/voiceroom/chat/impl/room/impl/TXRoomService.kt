@@ -13,6 +13,7 @@ import com.obterex.teamup.module.flutter.voiceroom.chat.impl.base.TXUserListCall
 import com.obterex.teamup.module.flutter.voiceroom.chat.impl.room.ITXRoomServiceDelegate
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
@@ -20,9 +21,10 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
 /**
- * The voice room over the IM service: the room is an IM group with its seats, members, muted users,
- * admins and group attributes; events go to the delegate on the main thread. The room's state is kept
- * for this process; its messages go through the IM group (a custom message's description is its cmd).
+ * The voice room over the IM service: the room is an IM group with its seats, members, admins and
+ * group attributes; the group keeps its muted members and refuses their messages (10017). Events go
+ * to the delegate on the main thread. The room's state is kept for this process; its messages go
+ * through the IM group (a custom message's description is its cmd).
  */
 class TXRoomService private constructor() {
     companion object {
@@ -42,7 +44,6 @@ class TXRoomService private constructor() {
     private class Room(val info: TXRoomInfo) {
         val seats = MutableList(info.seatSize) { TXSeatInfo().apply { index = it } }
         val members = LinkedHashSet<String>()
-        val muted = HashSet<String>()
         val admins = HashSet<String>()
     }
 
@@ -229,20 +230,18 @@ class TXRoomService private constructor() {
     fun canelUniqueMic(callback: TXCallback?) = cancelUniqueMic(callback)
 
     fun muteUsers(roomId: String?, userId: String?, enable: Boolean, callback: TXCallback?) {
-        val r = roomId?.let { rooms[it] }
-        if (r == null || userId == null) {
-            callback?.onCallback(CODE_ERROR, "room or user not exist")
-            return
-        }
-        if (enable) r.muted.add(userId) else r.muted.remove(userId)
-        callback?.onCallback(0, "mute user success")
+        V2TIMManager.getGroupManager().muteGroupMember(roomId, userId, if (enable) Int.MAX_VALUE else 0, object : V2TIMCallback {
+            override fun onSuccess() = callback?.onCallback(0, "mute user success") ?: Unit
+            override fun onError(code: Int, desc: String?) = callback?.onCallback(code, desc) ?: Unit
+        })
     }
 
-    /** Answers 1 when the user is muted in the room, 0 when not. */
+    /** Answers code 1 when the user is muted in the room's IM group, 0 when not (the callers read the code). */
     fun queryMuteUser(roomId: String?, userId: String?, callback: TXCallback?) {
-        val r = roomId?.let { rooms[it] }
-        if (r == null) callback?.onCallback(CODE_ERROR, "room not exist")
-        else callback?.onCallback(0, if (userId in r.muted) "1" else "0")
+        V2TIMManager.getGroupManager().getGroupMembersInfo(roomId, listOfNotNull(userId), object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
+            override fun onSuccess(list: List<V2TIMGroupMemberFullInfo>) = callback?.onCallback(if (list.any { it.muteUntil > 0 }) 1 else 0, "query mute success") ?: Unit
+            override fun onError(code: Int, desc: String?) = callback?.onCallback(CODE_ERROR, desc) ?: Unit
+        })
     }
 
     fun setGroupAdmin(roomId: String?, userId: String?, isAdmin: Boolean, callback: TXCallback?) {
@@ -261,13 +260,7 @@ class TXRoomService private constructor() {
         emit { onRoomInfoChange(r.info) }
     }
 
-    private fun canSpeak(r: Room, callback: TXCallback?): Boolean {
-        val muted = self() in r.muted
-        if (muted) callback?.onCallback(CODE_ERROR, "you are muted in this room")
-        return !muted
-    }
-
-    /** Sends the message to the room's IM group, whose other members' delegates receive it. */
+    /** Sends the message to the room's IM group, whose other members' delegates receive it (a muted member's is refused: 10017). */
     private fun sendToRoom(r: Room, msg: V2TIMMessage, callback: TXCallback?) {
         V2TIMManager.getMessageManager().sendMessage(msg, null, r.info.roomId, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {
             override fun onProgress(progress: Int) {}
@@ -277,16 +270,16 @@ class TXRoomService private constructor() {
     }
 
     fun sendRoomTextMsg(message: String?, callback: TXCallback?) = inRoom(callback) { r ->
-        if (canSpeak(r, callback)) sendToRoom(r, V2TIMManager.getMessageManager().createTextMessage(message), callback)
+        sendToRoom(r, V2TIMManager.getMessageManager().createTextMessage(message), callback)
     }
 
     fun sendRoomCustomMsg(cmd: String?, message: String?, callback: TXCallback?) = inRoom(callback) { r ->
-        if (canSpeak(r, callback)) sendToRoom(r, V2TIMManager.getMessageManager().createCustomMessage(message.orEmpty().toByteArray(), cmd, null), callback)
+        sendToRoom(r, V2TIMManager.getMessageManager().createCustomMessage(message.orEmpty().toByteArray(), cmd, null), callback)
     }
 
     fun sendGroupMsg(data: String?, callback: TXCallback?) = inRoom(callback) { r ->
         if (data.isNullOrEmpty()) callback?.onCallback(CODE_ERROR, "message is empty")
-        else if (canSpeak(r, callback)) sendToRoom(r, V2TIMManager.getMessageManager().createCustomMessage(data.toByteArray()), callback)
+        else sendToRoom(r, V2TIMManager.getMessageManager().createCustomMessage(data.toByteArray()), callback)
     }
 
     fun getUserInfo(userIds: List<String?>?, callback: TXUserListCallback?) {

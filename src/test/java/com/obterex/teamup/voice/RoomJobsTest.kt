@@ -111,8 +111,9 @@ class RoomJobsTest {
     }
 
     private fun rowOf(list: RecyclerView, name: String, textId: Int = R.id.party_name): View? {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        // every row, however tall (a row grows once Glide has decoded its images, sooner or later)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == name }
     }
@@ -151,8 +152,8 @@ class RoomJobsTest {
     }
 
     /** Logs in by phone through the app's login API and keeps the session as the login presenter does. */
-    private fun login(phone: String): String {
-        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to phone, "code" to "1234"))).blockingFirst().data
+    private fun login(phone: String, vararg profile: Pair<String, Any>): String {
+        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to phone, "code" to "1234", *profile))).blockingFirst().data
         saveUserInfoAndToken(info)
         return info.uuid!!
     }
@@ -706,5 +707,185 @@ class RoomJobsTest {
         send("600")
         assertTrue("the server's refusal shows", StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_action_fail, 701) })
         assertEquals(400f, diamonds())
+    }
+
+    // ---- the owner's and managers' functions: amy owns the room, bob and cara are in it ----
+
+    /** [name]'s device ([phone]) sends its own room actions in [room] (as its room screen does: JoinRoom, AskForMic); with a seat index it takes that seat. */
+    private fun inRoom(phone: String, name: String, room: String, vararg actions: String, seat: Int? = null): String = login(phone, "nickname" to name).also {
+        actions.forEach { a -> answered(ManagerFunctionApi.mRoomApi.voiceRoomAction(BaseRequest.makeRequestBody(mapOf("roomUid" to room, "action" to a)))) }
+        seat?.let { answered(ManagerFunctionApi.mRoomApi.changerSeat(BaseRequest.makeRequestBody(mapOf("roomUid" to room, "seatIndex" to it)))) }
+    }
+
+    /** Sent as the app sends its requests (with the logged-in user's token), once answered. */
+    private fun answered(call: io.reactivex.Observable<out Any>) {
+        var done = false
+        BaseRequest.request(call, { done = true })
+        assertTrue(StandInApp.idleUntil { done })
+    }
+
+    /** [phone]'s device enters the native [room] (the screens entered before are left: this process is one device at a time). */
+    private fun enterAs(phone: String, room: VoiceRoomBean): org.robolectric.android.controller.ActivityController<RoomActivity> {
+        leaveScreens()
+        login(phone)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        FlutterReplacementRouter.jumpToVoiceRoom(room)
+        return Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().also { roomScreens += it }
+    }
+
+    /** This device leaves the room screens it entered, once the server has heard it leave (before another user logs in here). */
+    private fun leaveScreens() {
+        fun left() = server.requests.count { it.path == "/voiceRoom/action" && it.str("action") == "LeaveRoom" }
+        val expected = left() + roomScreens.size
+        roomScreens.onEach { it.pause().stop().destroy() }.clear()
+        assertTrue(StandInApp.idleUntil { left() >= expected })
+    }
+
+    private fun say(ui: RoomActivity, text: String) = ui.apply {
+        tap(findViewById(R.id.tvMessage))
+        findViewById<EditText>(R.id.etInput).setText(text)
+        tap(findViewById(R.id.tvSend))
+    }
+
+    private fun seatOf(ui: RoomActivity, uuid: String) = all(ui.findViewById(R.id.recyclerView), MicInfoView::class.java).firstOrNull { it.tXSeatInfo?.userUuid == uuid }
+
+    /** [user] tapped (a seat or a message's avatar), then the "more" menu of the card it opens: answers the menu's [item]. */
+    private fun cardMenu(user: View, item: Int): TextView {
+        tap(user)
+        val more = ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivMore)
+        assertTrue("the card shows its menu button", StandInApp.idleUntil { onScreen(more) })
+        tap(more)
+        var found: TextView? = null
+        assertTrue("the menu opens", StandInApp.idleUntil {
+            found = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.firstNotNullOfOrNull { it.findViewById(item) }; found != null
+        })
+        return found!!
+    }
+
+    /** Taps [v] and waits for the room's "done" toast. */
+    private fun tapDone(v: View) {
+        val shown = ShadowToast.shownToastCount()
+        tap(v)
+        assertTrue("done", StandInApp.idleUntil { ShadowToast.shownToastCount() > shown && toastText() == app.getString(R.string.voice_room_action_success) })
+    }
+
+    /** The request list (ApplyMicDialog) opened from the owner's apply button. */
+    private fun openRequests(ui: RoomActivity): Dialog {
+        tap(ui.findViewById(R.id.tvApply))
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun rowNames(list: Dialog) = all(list.window!!.decorView, TextView::class.java).filter { it.id == R.id.tvName && onScreen(it) }.map { it.text.toString() }
+    private fun row(list: Dialog, name: String, button: Int) = all(list.window!!.decorView, TextView::class.java)
+        .first { it.id == R.id.tvName && it.text.toString() == name && onScreen(it) }.let { (it.parent as View).findViewById<View>(button) }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun ownerSeesTheMicRequestsAgreeSeatsAMemberAndRefuseDropsARequest() {
+        login("+15550200", "nickname" to "Amy")
+        val room = createRoom("room-ask-1", "Ask Room").also { roomsMade += it.roomUid }
+        inRoom("+15550201", "Bob", room.roomUid, "JoinRoom", "AskForMic")
+        val cara = inRoom("+15550202", "Cara", room.roomUid, "JoinRoom", "AskForMic")
+        val screen = enterAs("+15550200", room)
+        val list = openRequests(screen.get())
+        assertTrue("both requests show; shown ${rowNames(list)}", StandInApp.idleUntil { rowNames(list).containsAll(listOf("Bob", "Cara")) })
+
+        tap(row(list, "Cara", R.id.tvAgree))
+        assertTrue("cara's request is answered", StandInApp.idleUntil { rowNames(list) == listOf("Bob") })
+        screen.pause().resume() // the room reloads its seats (the server's IM push of seat changes has no stand-in)
+        assertTrue("cara is seated", StandInApp.idleUntil { seatOf(screen.get(), cara) != null })
+        tap(row(list, "Bob", R.id.tvRefuse))
+        assertTrue("bob's request is gone", StandInApp.idleUntil { rowNames(list).isEmpty() })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun ownersInviteTabFindsARoomMemberByName() {
+        login("+15550203", "nickname" to "Amy")
+        val room = createRoom("room-invite-1", "Invite Room").also { roomsMade += it.roomUid }
+        inRoom("+15550204", "Bob", room.roomUid, "JoinRoom")
+        inRoom("+15550205", "Cara", room.roomUid, "JoinRoom")
+        val list = openRequests(enterAs("+15550203", room).get())
+        tap(all(list.window!!.decorView, TextView::class.java).first { it.text.toString() == app.getString(R.string.voice_room_invite_title) }.parent as View) // its tab
+        repeat(25) { // the pager scrolls to the tab as the screen draws its frames
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40))
+            list.window!!.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+        assertTrue("the invite tab lists the members; shown ${rowNames(list)}", StandInApp.idleUntil { rowNames(list) == listOf("Bob", "Cara") })
+        list.findViewById<EditText>(R.id.etSearch).apply { tap(this); setText("bob"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        assertTrue("the search finds bob; shown ${rowNames(list)}", StandInApp.idleUntil { rowNames(list) == listOf("Bob") })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun muteOnAMembersCardRefusesTheirRoomMessagesUntilUnmuted() {
+        login("+15550206", "nickname" to "Amy")
+        val room = createRoom("room-mute-1", "Mute Room").also { roomsMade += it.roomUid }
+        val bob = inRoom("+15550207", "Bob", room.roomUid, seat = 1)
+        fun muteItem() = enterAs("+15550206", room).get().let { ui -> assertTrue(StandInApp.idleUntil { seatOf(ui, bob) != null }); cardMenu(seatOf(ui, bob)!!, R.id.tvMoreMute) }
+        tapDone(muteItem().also { assertEquals(app.getString(R.string.voice_room_more_mute), it.text.toString()) })
+        val muted = say(enterAs("+15550207", room).get(), "can you hear me")
+        assertTrue("bob is told he is muted", StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_send_mute) })
+        assertNull(rowOf(muted.findViewById(R.id.recyclerViewMsg), "can you hear me", R.id.tvText))
+
+        leaveScreens()
+        inRoom("+15550207", "Bob", room.roomUid, seat = 1) // bob's screen left the room: back on his seat
+        tapDone(muteItem().also { assertEquals(app.getString(R.string.voice_room_more_mute_cancel), it.text.toString()) })
+        val messages = say(enterAs("+15550207", room).get(), "back again").findViewById<RecyclerView>(R.id.recyclerViewMsg)
+        assertTrue("bob's message shows", StandInApp.idleUntil { rowOf(messages, "back again", R.id.tvText) != null })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun removeFromSeatFreesTheSeatAndKickOutBlacklistsAMember() {
+        login("+15550208", "nickname" to "Amy")
+        val room = createRoom("room-kick-1", "Kick Room").also { roomsMade += it.roomUid }
+        val bob = inRoom("+15550209", "Bob", room.roomUid, seat = 1)
+        val screen = enterAs("+15550208", room)
+        assertTrue(StandInApp.idleUntil { seatOf(screen.get(), bob) != null })
+        tapDone(cardMenu(seatOf(screen.get(), bob)!!, R.id.tvMoreRemove))
+        screen.pause().resume() // the room reloads its seats (the server's IM push of seat changes has no stand-in)
+        assertTrue("bob's seat is free", StandInApp.idleUntil { seatOf(screen.get(), bob) == null })
+
+        say(enterAs("+15550210", room).get(), "hi all") // cara says something in the room
+        val ui = enterAs("+15550208", room).get()
+        var said: View? = null
+        assertTrue("cara's message shows", StandInApp.idleUntil { said = rowOf(ui.findViewById(R.id.recyclerViewMsg), "hi all", R.id.tvText); said != null })
+        tapDone(cardMenu(said!!.findViewById(R.id.ivAvatar), R.id.tvMoreForceKickour))
+        login("+15550210")
+        var blacked: Boolean? = null
+        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getVoiceRoom(room.roomUid), { blacked = it.data.blacked })
+        assertTrue("cara is on the room's black list", StandInApp.idleUntil { blacked == true })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun seatShowsItsRoomGiftsAsCharmClearCharmZeroesItAndTheRankingListsTheSenders() {
+        val avatar = { who: String -> "${server.baseUrl}/files/$who.png" }
+        login("+15550211", "nickname" to "Amy", "avatarUrl" to avatar("amy"))
+        val room = createRoom("room-charm-1", "Charm Room").also { roomsMade += it.roomUid }
+        val bob = inRoom("+15550212", "Bob", room.roomUid, seat = 1)
+        fun give(phone: String, who: String, gift: String, diamonds: Double) {
+            server.depositDiamonds(login(phone, "avatarUrl" to avatar(who)), diamonds)
+            answered(ManagerFunctionApi.mRoomApi.sendBox(BaseRequest.makeRequestBody(mapOf("roomUid" to room.roomUid, "giftId" to gift, "count" to 1, "optionalToUuidList" to listOf(bob)))))
+        }
+        give("+15550213", "cara", "2", 10.0) // a Crown
+        give("+15550211", "amy", "1", 1.0) // a Rose
+        val ui = enterAs("+15550211", room).get()
+        fun charm() = seatOf(ui, bob)?.findViewById<TextView>(R.id.tvHot)?.takeIf { onScreen(it) }?.text?.toString()
+        assertTrue("bob's seat shows his charm; shown ${charm()}", StandInApp.idleUntil { charm() == "11" })
+        val bar = ui.findViewById<ViewGroup>(R.id.idFlRank)
+        // the senders' heads left to right (the crowned one first), each by the avatar it loads (Glide's request on the view)
+        fun ranked() = (0 until bar.childCount).map { bar.getChildAt(it) }.filter { onScreen(it) }.sortedBy { it.left }
+            .map { it.findViewById<View>(R.id.id_iv_head).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().substringAfter("model=").substringBefore(',') }
+        assertEquals(listOf(avatar("cara"), avatar("amy")), ranked())
+
+        val before = server.requests.size
+        tapDone(cardMenu(seatOf(ui, bob)!!, R.id.tvMoreClearCharm))
+        assertTrue("the charm is asked for after the clearing", StandInApp.idleUntil {
+            server.requests.drop(before).dropWhile { it.path != "/voiceRoom/cleanCharmVal" }.any { it.path.startsWith("/voiceRoom/getCharmVal/") }
+        })
+        StandInApp.idleUntil(500) { false }
+        assertEquals("0", charm())
     }
 }

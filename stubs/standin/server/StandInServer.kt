@@ -8,7 +8,7 @@
  *   the method returns (read by reflection: "", 0, false, [], nested objects), a field named like a
  *   request parameter takes its value, and the handlers below answer from a small in-memory store
  *   what earlier calls wrote (log in, user info and edits, follows, gifts, album, black list,
- *   notification settings, friend remarks, the chat's quick-reply phrases, the IM sign of the logged-in user, voice rooms and their black lists,
+ *   notification settings, friend remarks, the chat's quick-reply phrases, the IM sign of the logged-in user, voice rooms and their black lists, members, mic requests and seats (room gifts keep their room: each seat's charm until cleared, and the room's ranking of senders), the mutes it asks the IM cloud for (the IM stand-in's groups keep them),
  *   diamonds (what gifts, dress-up and games' in-game orders cost), the players' approved skills that a moment can link to, the dress-up shop and what each user owns and wears,
  *   account delete applications and their undo, the account's phone and email and a changed number or address,
  *   the LINE Notify binding and switch, the anonymous random call: its open hours, calls of the day and the rooms

@@ -327,10 +327,11 @@ class StandInServer {
         val uuid = logins.getOrPut(key) {
             fresh = true
             val id = ++seq
-            obj("id" to id, "uuid" to "user$id", "status" to "Active", "emailStatus" to "Unverified").also { users["user$id"] = it }["uuid"].asString
+            obj("id" to id, "uuid" to "user$id", "status" to "Active").also { users["user$id"] = it }["uuid"].asString
         }
         val u = users.getValue(uuid)
         merge(u, r.params, userKeys())
+        emailStatus(u)
         val token = "token-$uuid-${++seq}"
         tokens[token] = uuid
         u.addProperty("accessToken", token)
@@ -353,8 +354,13 @@ class StandInServer {
 
     /** A changed email: the account logs in with the new address from then on. */
     private fun changeEmail(r: Request): Any? {
-        me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")) }
+        me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")); emailStatus(u) }
         return null
+    }
+
+    /** An account has an email status once it has an address: Unverified until a check of a code mailed to it passes. */
+    private fun emailStatus(u: JsonObject) {
+        if (!u["email"]?.takeIf { it.isJsonPrimitive }?.asString.isNullOrEmpty() && !u.has("emailStatus")) u.addProperty("emailStatus", "Unverified")
     }
 
     // email codes: the address each issued key stands for, and the last code mailed to each address

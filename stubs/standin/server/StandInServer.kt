@@ -339,6 +339,9 @@ class StandInServer {
         return userOut(u).also { it.addProperty("isNewRegistration", fresh) }
     }
 
+    /** An email login with the code mailed for its key (618: a wrong code); a login with a password (the older screens) as before. */
+    private fun emailLogin(r: Request): Any = if (r.str("password") == null && checkCode(r) != null) Fail(618, "wrong verification code") else login(r)
+
     /** The app sends a birthday as yyyy-MM-dd and reads it back as epoch millis (TimeUtil.getYMDWithDivider). */
     private fun birthdayMillis(u: JsonObject) {
         val day = u["birthday"]?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.contains('-') } ?: return
@@ -352,8 +355,9 @@ class StandInServer {
         addProperty("following", follows.count { it.first == id })
     }
 
-    /** A changed email: the account logs in with the new address from then on. */
+    /** A changed email, with the code mailed to it: the account logs in with the new address from then on. */
     private fun changeEmail(r: Request): Any? {
+        checkCode(r)?.let { return it }
         me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")); emailStatus(u) }
         return null
     }
@@ -602,7 +606,7 @@ class StandInServer {
         // true: the version the app sends is the newest (no release with a newer version name).
         "basic/version/check" to { r -> release?.get("versionName")?.takeIf { it.isJsonPrimitive }?.let { !newer(it.asString, r.str("version").orEmpty()) } ?: true },
         "iap/item/list/detail" to { _ -> obj("iapItemVos" to storeItems, "datetime" to System.currentTimeMillis()) },
-        "user/telephone/login" to ::login, "login/email/regOrLogin" to ::login, "login/facebook/login" to ::login,
+        "user/telephone/login" to ::login, "login/email/regOrLogin" to ::emailLogin, "login/facebook/login" to ::login,
         "login/firebase/login2" to ::login, "login/line/login2" to ::login,
         "user/telephone/bind" to { r -> // the number joins the account that asks; it logs in to that account from then on
             me(r)?.also { u -> logins["phoneNumber=${r.str("phoneNumber")}"] = u["uuid"].asString; merge(u, r.params, userKeys()) }?.let(::userOut)

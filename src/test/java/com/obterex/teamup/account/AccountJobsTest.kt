@@ -215,6 +215,9 @@ class AccountJobsTest {
         assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/login/email/code" && it.str("email") == "amy@example.com" } })
         StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
         val code = screen.findViewById<EditText>(R.id.edit_text_view)
+        code.setText("0000") // not the code mailed (codes are from 1000): refused, nobody logged in
+        assertTrue(StandInApp.idleUntil { toastText() == screen.getString(R.string.verify_code_error) })
+        assertNull(ConstantsGlobal.userInfo)
         code.setText(server.mailedCode("amy@example.com"))
 
         assertTrue(started(SelectLikeGameActivity::class.java) != null)
@@ -307,7 +310,9 @@ class AccountJobsTest {
     @Test
     fun job9_forgottenPassword_checksTheAddress_mailsACode_thenResetSendsTheNewPassword() {
         // an account that registered by email (amy9@example.com) earlier, through the app's email login request
-        ManagerFunctionApi.mLoginApi.emailLogin(BaseRequest.makeRequestBody(hashMapOf("email" to "amy9@example.com", "verifyCode" to "1"))).blockingFirst()
+        val key = ManagerFunctionApi.mLoginApi.getVerifyCode(BaseRequest.makeRequestBody(hashMapOf("email" to "amy9@example.com"))).blockingFirst().data
+        ManagerFunctionApi.mLoginApi.emailLogin(BaseRequest.makeRequestBody(hashMapOf("email" to "amy9@example.com", "keyUuid" to key,
+            "verifyCode" to server.mailedCode("amy9@example.com")!!))).blockingFirst()
         NavigationUtil.routerNavigation("/account/password/forget")
         val forget = open(ForgetPasswordActivity::class.java, started(ForgetPasswordActivity::class.java))
         val email = forget.findViewById<EditText>(R.id.edit_email)

@@ -79,10 +79,11 @@ class ProfileJobsTest {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
-    /** Logs in as the login presenter does: the email login call, then saveUserInfoAndToken with its answer. */
+    /** Logs in as the login presenter does: the email login call with the code mailed, then saveUserInfoAndToken with its answer. */
     private fun login(email: String) {
+        val key = ManagerFunctionApi.mLoginApi.getVerifyCode(BaseRequest.makeRequestBody(hashMapOf("email" to email))).blockingFirst().data
         val bean = ManagerFunctionApi.mLoginApi.emailLogin(
-            BaseRequest.makeRequestBody(hashMapOf("email" to email, "keyUuid" to "k", "verifyCode" to "1234", "useCodeSign" to true))
+            BaseRequest.makeRequestBody(hashMapOf("email" to email, "keyUuid" to key, "verifyCode" to server.mailedCode(email)!!, "useCodeSign" to true))
         ).blockingFirst()
         saveUserInfoAndToken(bean.data)
     }

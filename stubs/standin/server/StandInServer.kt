@@ -367,6 +367,20 @@ class StandInServer {
         if (!u["email"]?.takeIf { it.isJsonPrimitive }?.asString.isNullOrEmpty() && !u.has("emailStatus")) u.addProperty("emailStatus", "Unverified")
     }
 
+    // passwords: each account's own, by uuid (an account that never set one has none)
+    private val passwords = HashMap<String, String>()
+
+    /** The new password of a reset or a change, where the two typed agree. */
+    private fun newPassword(r: Request) = r.str("newPassword")?.takeIf { it.isNotEmpty() && it == r.str("confirmPwd") }
+
+    /** A forgotten password set with the code mailed for the key, for the account with that address; 0 is the reset screen's success. */
+    private fun resetPassword(r: Request): Any {
+        checkCode(r)?.let { return it }
+        val u = users.values.firstOrNull { it["email"]?.takeIf { e -> e.isJsonPrimitive }?.asString == r.str("email") } ?: return Fail(404, "no account with this address")
+        passwords[u["uuid"].asString] = newPassword(r) ?: return Fail(400, "the new passwords don't match")
+        return 0
+    }
+
     // email codes: the address each issued key stands for, and the last code mailed to each address
     private val emailKeys = HashMap<String, String>()
     private val emailCodes = HashMap<String, String>()
@@ -752,6 +766,17 @@ class StandInServer {
         "user/email" to ::changeEmail, "login/email/change" to ::changeEmail,
         // Email codes: mailed to an address, then checked against its key.
         "login/email/code" to ::mailCode,
+        // Passwords: set with a mailed code, then checked and changed with the current one.
+        "user/email/password" to ::resetPassword,
+        "user/password/check" to { r -> if (passwords[meId(r)]?.equals(r.str("password")) == true) null else Fail(461, "wrong password") },
+        "user/password" to { r ->
+            val new = newPassword(r)
+            when {
+                passwords[meId(r)]?.equals(r.str("password")) != true -> Fail(461, "wrong password")
+                new == null -> Fail(400, "the new passwords don't match")
+                else -> { passwords[meId(r)] = new; null }
+            }
+        },
         "user/email/verify" to ::checkCode, "login/email/verify/check" to ::checkCode, "user/email/verify/check" to ::checkCode,
         "user/delete/cancel" to { r -> user(r.str("uuid")).takeIf { it.has("userDeleteStatus") }?.addProperty("userDeleteStatus", "Active") != null },
         "login/notify/token" to { r -> me(r)?.apply { addProperty("boundLine", true); addProperty("lineNotifyOpen", true) }; null },

@@ -41,6 +41,9 @@ import com.linecorp.linesdk.auth.LineLoginStandInActivity
 import com.obterex.teamup.module.setting.changeemail.ChangeEmailActivity
 import com.obterex.teamup.module.setting.changeemail.VerifyPasswordFragment
 import com.obterex.teamup.module.setting.changepassword.ChangePasswordActivity
+import com.obterex.teamup.module.account.login.email.EmailActionActivity
+import com.obterex.teamup.module.account.reset.ResetPasswordActivity
+import com.obterex.teamup.widget.EditTextWithTipsView
 import com.obterex.teamup.module.setting.legal.LegalActivity
 import com.obterex.teamup.module.setting.device.DeviceInfoActivity
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
@@ -102,10 +105,46 @@ class SettingsJobsTest {
     }
 
     /** Logs in as the phone login presenter does: the login answer is saved with saveUserInfoAndToken. */
-    private fun login(phone: String) {
+    private fun login(phone: String, vararg profile: Pair<String, String>) {
         val answer = ManagerFunctionApi.mLoginApi
-            .login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to phone, "verifyCode" to "1234"))).blockingFirst()
+            .login(BaseRequest.makeRequestBody(hashMapOf("phoneNumber" to phone, "verifyCode" to "1234", *profile))).blockingFirst()
         saveUserInfoAndToken(answer.data)
+    }
+
+    /** Waits for the app to start a screen of [cls] (through ARouter) and builds it. */
+    private fun <T : Activity> started(cls: Class<T>): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        assertTrue(StandInApp.idleUntil { found = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == cls.name }; found != null })
+        return Robolectric.buildActivity(cls, found).setup().visible().get()
+    }
+
+    /** The verify screen [asked] for: once it has mailed its code, [code] is typed, and the result goes back to [host] (if any). */
+    private fun typeCode(host: Activity?, asked: org.robolectric.shadows.ShadowActivity.IntentForResult, code: () -> String): EmailVerifyActivity {
+        val mailed = server.requests.count { it.path == "/login/email/code" }
+        val verify = Robolectric.buildActivity(EmailVerifyActivity::class.java, asked.intent).setup().get()
+        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/login/email/code" } > mailed })
+        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+        verify.findViewById<EditText>(R.id.edit_text_view).setText(code())
+        host?.let { shadowOf(it).receiveResult(asked.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent) }
+        return verify
+    }
+
+    /**
+     * Sets [password] through the change-password [screen]'s forgotten-password link: the code mailed to the account's address,
+     * then the reset screen. The reset logs out, and [phone] logs in again.
+     */
+    private fun setPassword(screen: ChangePasswordActivity, phone: String, password: String) {
+        val email = ConstantsGlobal.userInfo!!.email!!
+        onScreen(screen.findViewById(R.id.forgetPassword)).performClick()
+        typeCode(screen, shadowOf(screen).nextStartedActivityForResult) { server.mailedCode(email)!! }
+        val reset = started(ResetPasswordActivity::class.java)
+        listOf(R.id.edit_new_pwd, R.id.edit_re_pwd).forEach { reset.findViewById<EditTextWithTipsView>(it).editValue!!.setText(password) }
+        reset.findViewById<View>(R.id.btn_next).performClick()
+        assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
+        assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo == null })
+        login(phone, "email" to email)
     }
 
     /** Opens [path] the way the app's menus do and builds the Activity that ARouter started. */
@@ -272,7 +311,7 @@ class SettingsJobsTest {
     @Test
     @Config(qualifiers = "ja-w360dp-h640dp-xhdpi")
     fun onAJapanesePhoneTheSettingsRowOpensAccountSettingWhoseChangePasswordChecksTheFieldsAndSaves() {
-        login("0911000015")
+        login("0911000015", "email" to "pat15@example.com")
         val home = open("/user/center/setting", SettingActivity::class.java)
         onScreen(home.findViewById(R.id.accountSetting)).performClick() // the row shown outside the TW locale
         val opened = shadowOf(home.application).nextStartedActivity
@@ -283,7 +322,8 @@ class SettingsJobsTest {
         account.findViewById<View>(R.id.changePassword).performClick()
         val intent = shadowOf(account.application).nextStartedActivity
         assertEquals(ChangePasswordActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().visible().get()
+        setPassword(Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().visible().get(), "0911000015", "oldpass12")
+        val screen = open("/user/center/change/password", ChangePasswordActivity::class.java)
         fun type(id: Int, text: String) { screen.findViewById<EditText>(id).setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) }
 
         // each password field's eye icon shows with a size; a tap on it hides the typed characters, a second shows them
@@ -293,8 +333,7 @@ class SettingsJobsTest {
         screen.findViewById<View>(R.id.currentPasswordEye).performClick()
         assertFalse(screen.findViewById<EditText>(R.id.currentPassword).transformationMethod is PasswordTransformationMethod)
         type(R.id.currentPassword, "oldpass12")
-        assertTrue(StandInApp.idleUntil { sent("/user/password/check") != null })
-        assertEquals("oldpass12", sent("/user/password/check")!!.str("password"))
+        assertTrue(StandInApp.idleUntil { sent("/user/password/check")?.str("password") == "oldpass12" })
         type(R.id.firstNewPassword, "newpass12")
         type(R.id.secondNewPassword, "newpass13")
         assertEquals(screen.getString(R.string.reset_password_not_match), screen.findViewById<TextView>(R.id.secondNewPasswordTip).text.toString())
@@ -313,8 +352,35 @@ class SettingsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun changePasswordRefusesAWrongCurrentPasswordAndAfterASaveOnlyTheNewOnePasses() {
+        login("0911000415", "email" to "kim415@example.com")
+        setPassword(open("/user/center/change/password", ChangePasswordActivity::class.java), "0911000415", "first1234")
+        var screen = open("/user/center/change/password", ChangePasswordActivity::class.java)
+        fun type(id: Int, text: String) { screen.findViewById<EditText>(id).setText(text); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) }
+        /** Types [password] as the current one and waits for the tip the check leaves: the refusal's message, or none. */
+        fun current(password: String, tip: String) {
+            type(R.id.currentPassword, password)
+            assertTrue(StandInApp.idleUntil { screen.findViewById<TextView>(R.id.currentPasswordTip).text.toString() == tip })
+        }
+        type(R.id.firstNewPassword, "second1234")
+        type(R.id.secondNewPassword, "second1234")
+        current("wrong1234", "wrong password")
+        assertFalse(screen.findViewById<View>(R.id.save).isClickable)
+        current("first1234", "")
+        assertTrue(screen.findViewById<View>(R.id.save).isClickable)
+        screen.findViewById<View>(R.id.save).performClick()
+        assertTrue(StandInApp.idleUntil { screen.isFinishing })
+
+        screen = open("/user/center/change/password", ChangePasswordActivity::class.java)
+        current("first1234", "wrong password")
+        current("second1234", "")
+    }
+
+    @Test
     fun changeEmailChecksTheAddressAndPasswordThenSendsTheMailedCode() {
-        login("0911000115")
+        login("0911000115", "email" to "old115@example.com")
+        setPassword(open("/user/center/change/password", ChangePasswordActivity::class.java), "0911000115", "oldpass12")
         val screen = open("/user/center/change/email", ChangeEmailActivity::class.java)
         val input = screen.findViewById<EditText>(R.id.emailInput)
         input.setText("not-an-address")
@@ -326,25 +392,55 @@ class SettingsJobsTest {
         assertTrue(StandInApp.idleUntil { screen.supportFragmentManager.fragments.any { it is VerifyPasswordFragment && it.view != null } })
         assertEquals("new.mail@example.com", sent("/login/email/check")!!.str("email"))
 
-        // The password step, then the code mailed to the new address is handed back and the change is sent.
+        // The password step refuses a wrong password; then the code mailed to the new address is handed back and the change is sent.
         val step = screen.supportFragmentManager.fragments.first { it is VerifyPasswordFragment }.requireView()
-        step.findViewById<EditText>(R.id.password).setText("oldpass12")
+        step.findViewById<EditText>(R.id.password).setText("wrong1234")
         step.findViewById<View>(R.id.next).performClick()
-        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        assertTrue(StandInApp.idleUntil { asked = generateSequence { shadowOf(screen).nextStartedActivityForResult }
-            .firstOrNull { it.intent.component?.className == EmailVerifyActivity::class.java.name }; asked != null })
-        assertEquals("oldpass12", sent("/user/password/check")!!.str("password"))
-        val verify = Robolectric.buildActivity(EmailVerifyActivity::class.java, asked!!.intent).setup().get()
-        assertTrue(StandInApp.idleUntil { sent("/login/email/code")?.str("email") == "new.mail@example.com" })
-        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
-        val code = server.mailedCode("new.mail@example.com")!!
-        verify.findViewById<EditText>(R.id.edit_text_view).setText(code)
-        shadowOf(screen).receiveResult(asked!!.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        assertTrue(StandInApp.idleUntil { step.findViewById<TextView>(R.id.passwordTip).text.toString() == "wrong password" })
+        /** The password, Next, then the verify screen where [code] is typed and handed back. */
+        fun verify(code: () -> String): EmailVerifyActivity {
+            step.findViewById<EditText>(R.id.password).setText("oldpass12")
+            step.findViewById<View>(R.id.next).performClick()
+            var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            assertTrue(StandInApp.idleUntil { asked = generateSequence { shadowOf(screen).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == EmailVerifyActivity::class.java.name }; asked != null })
+            return typeCode(screen, asked!!, code)
+        }
+        verify { "0000" } // not the code mailed (codes are from 1000)
+        assertTrue(StandInApp.idleUntil { toastText() == "wrong verification code" })
+        assertFalse(screen.isFinishing)
+        val verify = verify { server.mailedCode("new.mail@example.com")!! }
         assertTrue(StandInApp.idleUntil { screen.isFinishing })
+        assertEquals("oldpass12", sent("/user/password/check")!!.str("password"))
         val saved = sent("/user/email")!!
-        assertEquals(listOf("new.mail@example.com", code, shadowOf(verify).resultIntent.getStringExtra("email_verify_sign")),
+        assertEquals(listOf("new.mail@example.com", server.mailedCode("new.mail@example.com"), shadowOf(verify).resultIntent.getStringExtra("email_verify_sign")),
             listOf("email", "verifyCode", "keyUuid").map { saved.str(it) })
         assertTrue(StandInApp.idleUntil { ConstantsGlobal.userInfo?.email == "new.mail@example.com" })
+    }
+
+    @Test
+    @Config(qualifiers = "ja-w360dp-h640dp-xhdpi")
+    fun onAJapanesePhoneAnEmailIsBoundFromTheAccountScreenOnlyWithTheCodeMailedToIt() {
+        login("0911000515")
+        var account = open("/bind/third/account", BindActivity::class.java)
+        fun shown() = account.findViewById<ThreeSectionItemView>(R.id.layout_email).subTitle
+        /** The email row, the address, then the verify screen where [code] is typed; the app goes back to the account screen. */
+        fun bind(code: () -> String) {
+            assertTrue(StandInApp.idleUntil { StandInApp.tappable(account.findViewById(R.id.layout_email)) })
+            account.findViewById<View>(R.id.layout_email).performClick()
+            val action = started(EmailActionActivity::class.java)
+            action.findViewById<EditText>(R.id.edit_email).setText("sam515@example.com")
+            action.findViewById<View>(R.id.btn_send).performClick()
+            var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            assertTrue(StandInApp.idleUntil { asked = shadowOf(action).nextStartedActivityForResult; asked != null })
+            typeCode(null, asked!!, code) // the verify screen binds the address itself
+            account = started(BindActivity::class.java)
+        }
+        bind { "0000" } // not the code mailed (codes are from 1000)
+        assertEquals("0000", sent("/login/email/change")!!.str("verifyCode"))
+        assertFalse("the address is not bound", StandInApp.idleUntil(1_000) { shown() == "sam515@example.com" })
+        bind { server.mailedCode("sam515@example.com")!! }
+        assertTrue(StandInApp.idleUntil { shown() == "sam515@example.com" })
     }
 
     @Test

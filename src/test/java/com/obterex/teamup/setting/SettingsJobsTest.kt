@@ -119,14 +119,19 @@ class SettingsJobsTest {
         return Robolectric.buildActivity(cls, found).setup().visible().get()
     }
 
-    /** The verify screen [asked] for: once it has mailed its code, [code] is typed, and the result goes back to [host] (if any). */
-    private fun typeCode(host: Activity?, asked: org.robolectric.shadows.ShadowActivity.IntentForResult, code: () -> String): EmailVerifyActivity {
-        val mailed = server.requests.count { it.path == "/login/email/code" }
-        val verify = Robolectric.buildActivity(EmailVerifyActivity::class.java, asked.intent).setup().get()
-        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/login/email/code" } > mailed })
-        StandInApp.idleUntil(300) { false } // the code's sign lands with the answer
+    /**
+     * The verify screen that [host] opens: once it has mailed its code, [code] is typed there, and its result goes back to
+     * [host] unless the screen itself [submits] the code.
+     */
+    private fun typeCode(host: Activity, submits: Boolean = false, code: () -> String): EmailVerifyActivity {
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        assertTrue(StandInApp.idleUntil { asked = generateSequence { shadowOf(host).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == EmailVerifyActivity::class.java.name }; asked != null })
+        val verify = Robolectric.buildActivity(EmailVerifyActivity::class.java, asked!!.intent).setup().get()
+        val sign = EmailVerifyActivity::class.java.getDeclaredField("emailVerifySign").apply { isAccessible = true }
+        assertTrue(StandInApp.idleUntil { sign.get(verify) != null }) // the code's sign lands with the mailing's answer
         verify.findViewById<EditText>(R.id.edit_text_view).setText(code())
-        host?.let { shadowOf(it).receiveResult(asked.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent) }
+        if (!submits) shadowOf(host).receiveResult(asked!!.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         return verify
     }
 
@@ -137,7 +142,7 @@ class SettingsJobsTest {
     private fun setPassword(screen: ChangePasswordActivity, phone: String, password: String) {
         val email = ConstantsGlobal.userInfo!!.email!!
         onScreen(screen.findViewById(R.id.forgetPassword)).performClick()
-        typeCode(screen, shadowOf(screen).nextStartedActivityForResult) { server.mailedCode(email)!! }
+        typeCode(screen) { server.mailedCode(email)!! }
         val reset = started(ResetPasswordActivity::class.java)
         listOf(R.id.edit_new_pwd, R.id.edit_re_pwd).forEach { reset.findViewById<EditTextWithTipsView>(it).editValue!!.setText(password) }
         reset.findViewById<View>(R.id.btn_next).performClick()
@@ -401,10 +406,7 @@ class SettingsJobsTest {
         fun verify(code: () -> String): EmailVerifyActivity {
             step.findViewById<EditText>(R.id.password).setText("oldpass12")
             step.findViewById<View>(R.id.next).performClick()
-            var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-            assertTrue(StandInApp.idleUntil { asked = generateSequence { shadowOf(screen).nextStartedActivityForResult }
-                .firstOrNull { it.intent.component?.className == EmailVerifyActivity::class.java.name }; asked != null })
-            return typeCode(screen, asked!!, code)
+            return typeCode(screen, code = code)
         }
         verify { "0000" } // not the code mailed (codes are from 1000)
         assertTrue(StandInApp.idleUntil { toastText() == "wrong verification code" })
@@ -431,9 +433,7 @@ class SettingsJobsTest {
             val action = started(EmailActionActivity::class.java)
             action.findViewById<EditText>(R.id.edit_email).setText("sam515@example.com")
             action.findViewById<View>(R.id.btn_send).performClick()
-            var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-            assertTrue(StandInApp.idleUntil { asked = shadowOf(action).nextStartedActivityForResult; asked != null })
-            typeCode(null, asked!!, code) // the verify screen binds the address itself
+            typeCode(action, submits = true, code = code) // the verify screen binds the address itself
             account = started(BindActivity::class.java)
         }
         bind { "0000" } // not the code mailed (codes are from 1000)

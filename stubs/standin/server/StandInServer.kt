@@ -328,16 +328,20 @@ class StandInServer {
         val uuid = logins.getOrPut(key) {
             fresh = true
             val id = ++seq
-            obj("id" to id, "uuid" to "user$id", "status" to "Active", "emailStatus" to "Unverified").also { users["user$id"] = it }["uuid"].asString
+            obj("id" to id, "uuid" to "user$id", "status" to "Active").also { users["user$id"] = it }["uuid"].asString
         }
         val u = users.getValue(uuid)
         merge(u, r.params, userKeys())
+        emailStatus(u)
         val token = "token-$uuid-${++seq}"
         tokens[token] = uuid
         u.addProperty("accessToken", token)
         u.addProperty("refreshToken", "refresh-$token")
         return userOut(u).also { it.addProperty("isNewRegistration", fresh) }
     }
+
+    /** An email login with the code mailed for its key (618: a wrong code); a login with a password (the older screens) as before. */
+    private fun emailLogin(r: Request): Any = if (r.str("password") == null && checkCode(r) != null) Fail(618, "wrong verification code") else login(r)
 
     /** The app sends a birthday as yyyy-MM-dd and reads it back as epoch millis (TimeUtil.getYMDWithDivider). */
     private fun birthdayMillis(u: JsonObject) {
@@ -352,10 +356,30 @@ class StandInServer {
         addProperty("following", follows.count { it.first == id })
     }
 
-    /** A changed email: the account logs in with the new address from then on. */
+    /** A changed email, with the code mailed to it: the account logs in with the new address from then on. */
     private fun changeEmail(r: Request): Any? {
-        me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")) }
+        checkCode(r)?.let { return it }
+        me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")); emailStatus(u) }
         return null
+    }
+
+    /** An account has an email status once it has an address: Unverified until a check of a code mailed to it passes. */
+    private fun emailStatus(u: JsonObject) {
+        if (!u["email"]?.takeIf { it.isJsonPrimitive }?.asString.isNullOrEmpty() && !u.has("emailStatus")) u.addProperty("emailStatus", "Unverified")
+    }
+
+    // passwords: each account's own, by uuid (an account that never set one has none)
+    private val passwords = HashMap<String, String>()
+
+    /** The new password of a reset or a change, where the two typed agree. */
+    private fun newPassword(r: Request) = r.str("newPassword")?.takeIf { it.isNotEmpty() && it == r.str("confirmPwd") }
+
+    /** A forgotten password set with the code mailed for the key, for the account with that address; 0 is the reset screen's success. */
+    private fun resetPassword(r: Request): Any {
+        checkCode(r)?.let { return it }
+        val u = users.values.firstOrNull { it["email"]?.takeIf { e -> e.isJsonPrimitive }?.asString == r.str("email") } ?: return Fail(404, "no account with this address")
+        passwords[u["uuid"].asString] = newPassword(r) ?: return Fail(400, "the new passwords don't match")
+        return 0
     }
 
     // email codes: the address each issued key stands for, and the last code mailed to each address
@@ -651,7 +675,7 @@ class StandInServer {
         // true: the version the app sends is the newest (no release with a newer version name).
         "basic/version/check" to { r -> release?.get("versionName")?.takeIf { it.isJsonPrimitive }?.let { !newer(it.asString, r.str("version").orEmpty()) } ?: true },
         "iap/item/list/detail" to { _ -> obj("iapItemVos" to storeItems, "datetime" to System.currentTimeMillis()) },
-        "user/telephone/login" to ::login, "login/email/regOrLogin" to ::login, "login/facebook/login" to ::login,
+        "user/telephone/login" to ::login, "login/email/regOrLogin" to ::emailLogin, "login/facebook/login" to ::login,
         "login/firebase/login2" to ::login, "login/line/login2" to ::login,
         "user/telephone/bind" to { r -> // the number joins the account that asks; it logs in to that account from then on
             me(r)?.also { u -> logins["phoneNumber=${r.str("phoneNumber")}"] = u["uuid"].asString; merge(u, r.params, userKeys()) }?.let(::userOut)
@@ -817,6 +841,17 @@ class StandInServer {
         "user/email" to ::changeEmail, "login/email/change" to ::changeEmail,
         // Email codes: mailed to an address, then checked against its key.
         "login/email/code" to ::mailCode,
+        // Passwords: set with a mailed code, then checked and changed with the current one.
+        "user/email/password" to ::resetPassword,
+        "user/password/check" to { r -> if (passwords[meId(r)]?.equals(r.str("password")) == true) null else Fail(461, "wrong password") },
+        "user/password" to { r ->
+            val new = newPassword(r)
+            when {
+                passwords[meId(r)]?.equals(r.str("password")) != true -> Fail(461, "wrong password")
+                new == null -> Fail(400, "the new passwords don't match")
+                else -> { passwords[meId(r)] = new; null }
+            }
+        },
         "user/email/verify" to ::checkCode, "login/email/verify/check" to ::checkCode, "user/email/verify/check" to ::checkCode,
         "user/delete/cancel" to { r -> user(r.str("uuid")).takeIf { it.has("userDeleteStatus") }?.addProperty("userDeleteStatus", "Active") != null },
         "login/notify/token" to { r -> me(r)?.apply { addProperty("boundLine", true); addProperty("lineNotifyOpen", true) }; null },

@@ -13,7 +13,7 @@
  *   account delete applications and their undo, the account's phone and email and a changed number or address,
  *   the LINE Notify binding and switch, the anonymous random call: its open hours, calls of the day and the rooms
  *   where a caller waits and a player joins), the visits to users' pages, each user's coin and diamond statements, players'
- *   withdrawable earnings, the codes mailed to email addresses (printed to the log, as no mail can be had),
+ *   withdrawable earnings, the codes mailed to email addresses (printed to the log, as no mail can be had), each account's password,
  *   and the location search from the app's own country list; small data tables answer the dictionary, the store's
  *   items, report reasons and the anonymous call's texts. The official accounts the app names exist from the start.
  * - Any other GET is an H5 or web page: a plain HTML page that names its path (H5 routes sit after

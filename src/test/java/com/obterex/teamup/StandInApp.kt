@@ -26,7 +26,12 @@ class StandInApp : ObteRexApplication() {
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
-        com.bumptech.glide.Glide.tearDown() // Glide's singleton and its executors, shut down with the previous test's app
+        // Glide's singleton and its executors, shut down with the previous test's app. Its requests end first, as their screens'
+        // ends would: one still waiting for its view's size would start, once that view lays out, on the shut-down executors.
+        val glide = com.bumptech.glide.Glide::class.java.getDeclaredField("glide").apply { isAccessible = true }.get(null)
+        if (glide != null) (com.bumptech.glide.Glide::class.java.getDeclaredField("managers").apply { isAccessible = true }.get(glide) as List<*>)
+            .toList().forEach { (it as com.bumptech.glide.RequestManager).onDestroy() }
+        com.bumptech.glide.Glide.tearDown()
         // The fast-click guard keeps the last click's time, while each test's clock starts again: a new process starts it at 0.
         com.obterex.teamup.utils.FaskClickUitl::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(com.obterex.teamup.utils.FaskClickUitl, 0L)
         // The event bus keeps its observers (earlier tests' screens, which stay alive and, with the bus's default, active) in a

@@ -371,6 +371,9 @@ class StandInServer {
     // passwords: each account's own, by uuid (an account that never set one has none)
     private val passwords = HashMap<String, String>()
 
+    /** The refusal of a password that isn't the caller's kept one (461), or null when it is. */
+    private fun wrongPassword(r: Request) = if (passwords[meId(r)]?.equals(r.str("password")) == true) null else Fail(461, "wrong password")
+
     /** The new password of a reset or a change, where the two typed agree. */
     private fun newPassword(r: Request) = r.str("newPassword")?.takeIf { it.isNotEmpty() && it == r.str("confirmPwd") }
 
@@ -843,14 +846,10 @@ class StandInServer {
         "login/email/code" to ::mailCode,
         // Passwords: set with a mailed code, then checked and changed with the current one.
         "user/email/password" to ::resetPassword,
-        "user/password/check" to { r -> if (passwords[meId(r)]?.equals(r.str("password")) == true) null else Fail(461, "wrong password") },
+        "user/password/check" to ::wrongPassword,
         "user/password" to { r ->
             val new = newPassword(r)
-            when {
-                passwords[meId(r)]?.equals(r.str("password")) != true -> Fail(461, "wrong password")
-                new == null -> Fail(400, "the new passwords don't match")
-                else -> { passwords[meId(r)] = new; null }
-            }
+            wrongPassword(r) ?: if (new == null) Fail(400, "the new passwords don't match") else { passwords[meId(r)] = new; null }
         },
         "user/email/verify" to ::checkCode, "login/email/verify/check" to ::checkCode, "user/email/verify/check" to ::checkCode,
         "user/delete/cancel" to { r -> user(r.str("uuid")).takeIf { it.has("userDeleteStatus") }?.addProperty("userDeleteStatus", "Active") != null },

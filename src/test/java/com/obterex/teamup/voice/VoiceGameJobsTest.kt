@@ -53,20 +53,26 @@ class VoiceGameJobsTest {
         return StandInApp.tappable(v)
     }
 
+    /** A new user logged in by phone, and the voice room they created: both, as the app holds them. */
+    private fun ownerWithRoom(phone: String, roomUid: String, name: String) =
+        ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to phone, "code" to "1234"))).blockingFirst().data.let { info ->
+            saveUserInfoAndToken(info)
+            var room: VoiceRoomBean? = null
+            BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
+                mapOf("roomUid" to roomUid, "name" to name, "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
+            assertTrue(StandInApp.idleUntil { room != null })
+            info to room!!
+        }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun gameRoomLoadsItsGameAndJoinsTheRoomsVoiceChannel() {
-        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550190", "code" to "1234"))).blockingFirst().data
-        saveUserInfoAndToken(info)
-        var room: VoiceRoomBean? = null
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
-            mapOf("roomUid" to "room-game-v1", "name" to "Game Night", "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
-        assertTrue(StandInApp.idleUntil { room != null })
+        val (_, room) = ownerWithRoom("+15550190", "room-game-v1", "Game Night")
         val other = RoomJobsTest.ChannelListener("room-game-v1")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
         // what GameListDialog and CreateGameDialog do with the chosen room and its game
-        VoiceGameActivity.startVoiceGame(room!!.createBy, room!!.roomUid, room!!.name, 1001L, "")
+        VoiceGameActivity.startVoiceGame(room.createBy, room.roomUid, room.name, 1001L, "")
         var next: Intent? = null
         assertTrue(StandInApp.idleUntil { next = shadowOf(app).nextStartedActivity; next != null })
         assertEquals(VoiceGameActivity::class.java.name, next!!.component!!.className)
@@ -100,14 +106,9 @@ class VoiceGameJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aGamesInGameOrderIsPaidInTheCallersDiamondsAndRefusedWithTheServersMessageWhenShort() {
-        val info = ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550179", "code" to "1234"))).blockingFirst().data
-        saveUserInfoAndToken(info)
-        var room: VoiceRoomBean? = null
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
-            mapOf("roomUid" to "room-game-v2", "name" to "Orders", "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
-        assertTrue(StandInApp.idleUntil { room != null })
+        val (info, room) = ownerWithRoom("+15550179", "room-game-v2", "Orders")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        VoiceGameActivity.startVoiceGame(room!!.createBy, room!!.roomUid, room!!.name, 1001L, "")
+        VoiceGameActivity.startVoiceGame(room.createBy, room.roomUid, room.name, 1001L, "")
         val screen = Robolectric.buildActivity(VoiceGameActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
         val games = screen.get().findViewById<FrameLayout>(R.id.game_container)
         assertTrue("the game is loaded", StandInApp.idleUntil { games.childCount == 1 })

@@ -225,8 +225,9 @@ class SettingsJobsTest {
         assertTrue(StandInApp.idleUntil { again.findViewById<CompoundButton>(R.id.messageSwitch).isChecked == !wasOn })
     }
 
-    /** A user's tap: on what the screen shows, with a size. */
+    /** A user's tap: on what the screen shows, with a size, once the loading spinner (a save's, until its answer is applied) no longer covers it. */
     private fun tap(v: View) {
+        assertTrue("covered by the loading spinner", StandInApp.idleUntil { v.rootView.findViewById<View>(R.id.iv_dialogloading_img)?.isShown != true })
         assertTrue("shown with a size", v.isShown && v.width > 0 && v.height > 0)
         v.performClick()
     }

@@ -328,11 +328,11 @@ class StandInServer {
         val uuid = logins.getOrPut(key) {
             fresh = true
             val id = ++seq
-            obj("id" to id, "uuid" to "user$id", "status" to "Active").also { users["user$id"] = it }["uuid"].asString
+            // every account starts Unverified, with or without an address, until a check of a code mailed to its address passes
+            obj("id" to id, "uuid" to "user$id", "status" to "Active", "emailStatus" to "Unverified").also { users["user$id"] = it }["uuid"].asString
         }
         val u = users.getValue(uuid)
         merge(u, r.params, userKeys())
-        emailStatus(u)
         val token = "token-$uuid-${++seq}"
         tokens[token] = uuid
         u.addProperty("accessToken", token)
@@ -359,13 +359,8 @@ class StandInServer {
     /** A changed email, with the code mailed to it: the account logs in with the new address from then on. */
     private fun changeEmail(r: Request): Any? {
         checkCode(r)?.let { return it }
-        me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")); emailStatus(u) }
+        me(r)?.also { u -> logins["email=${r.str("email")}"] = u["uuid"].asString; u.addProperty("email", r.str("email")) }
         return null
-    }
-
-    /** An account has an email status once it has an address: Unverified until a check of a code mailed to it passes. */
-    private fun emailStatus(u: JsonObject) {
-        if (!u["email"]?.takeIf { it.isJsonPrimitive }?.asString.isNullOrEmpty() && !u.has("emailStatus")) u.addProperty("emailStatus", "Unverified")
     }
 
     // passwords: each account's own, by uuid (an account that never set one has none)

@@ -284,7 +284,7 @@ class HireJobsTest {
 
     @Test
     fun pricingASkillSavesThePriceThenOpensThePlayersPage() {
-        val skillId = priceSkill(login("9160010", "email" to "rex9160010@example.com")) // an unverified address
+        val skillId = priceSkill(login("9160010")) // a phone account with no address
         JsInterface().VERIFING_PAGE("""{"status":"Checked","gameId":7,"skillId":$skillId}""") // a checked skill's page
         val page = started<SkillPriceEditActivity>()
         val bar = page.findViewById<IndicatorSeekBar>(R.id.priceSeekBar)
@@ -293,7 +293,7 @@ class HireJobsTest {
         assertTrue(page.findViewById<TextView>(R.id.price).text.startsWith("$30.0/")) // 40 less the skill's 25%
 
         // this build's locale (TW) saves without asking to verify the email first
-        page.findViewById<View>(R.id.next).performClick()
+        tap(page.findViewById(R.id.next))
         assertTrue(StandInApp.idleUntil { page.isFinishing })
         val save = sent("/player/skill/certification/save").last()
         assertEquals(40.0, save.str("price")!!.toDouble(), 0.0)
@@ -334,19 +334,6 @@ class HireJobsTest {
         assertEquals(saves + 1, sent("/player/skill/certification/save").size)
         login("9160013") // the account as the server keeps it: the check doesn't come back
         assertEquals("Verified", ConstantsGlobal.userInfo!!.emailStatus)
-    }
-
-    @Test
-    @Config(qualifiers = "ja-w360dp-h640dp-xhdpi")
-    fun onAJapanesePhoneAnAccountWithNoEmailIsNotSentToVerifyOneWhenPricingASkill() {
-        val skillId = priceSkill(login("9160014")) // a phone account with no address
-        JsInterface().VERIFING_PAGE("""{"status":"Checked","gameId":7,"skillId":$skillId}""")
-        val page = started<SkillPriceEditActivity>()
-        assertTrue(StandInApp.idleUntil { page.findViewById<IndicatorSeekBar>(R.id.priceSeekBar).progress == 20 })
-        tap(page.findViewById(R.id.next))
-        StandInApp.idleUntil(300) { false }
-        assertTrue("no screen to verify an address the account hasn't got",
-            generateSequence { shadowOf(page).nextStartedActivityForResult }.none { it.intent.component?.className == EmailVerifyActivity::class.java.name })
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -7,15 +7,23 @@ import android.os.Looper
 import android.view.View
 import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.network.ApiHostHelper
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.TestLifecycleApplication
 import standin.server.StandInServer
+import java.lang.reflect.Method
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app as the tests run it: before it starts, its own host setting (the debug screen's custom host) points it at the
  * server stand-in, as a user of that screen would have done. Use with @Config(application = StandInApp::class).
  */
-class StandInApp : ObteRexApplication() {
+class StandInApp : ObteRexApplication(), TestLifecycleApplication {
     override fun onCreate() {
+        // The app's background (Rx io) work runs where a test's end can wait for it.
+        RxJavaPlugins.setIoSchedulerHandler { io }
         com.obterex.teamup.library.constants.ConstantsGlobal.instance = this
         val server = StandInServer.shared
         ApiHostHelper.saveSelectedHostType(ApiHostHelper.TYPE_CUSTOM)
@@ -45,7 +53,26 @@ class StandInApp : ObteRexApplication() {
         super.onCreate()
     }
 
+    override fun beforeTest(method: Method) = Unit
+    override fun prepareTest(test: Any) = Unit
+
+    /**
+     * A test's end is its process's: the app's network calls still on their way finish first, so that their answers, posted
+     * to the main looper, go with this test's app when Robolectric clears it, and none lands in the next test's start.
+     */
+    override fun afterTest(method: Method) {
+        val end = System.currentTimeMillis() + 10_000
+        while (ioRunning.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
+
     companion object {
+        private val ioRunning = AtomicInteger()
+        private val ioThreads = Executors.newCachedThreadPool { Thread(it, "standin-io").apply { isDaemon = true } }
+        private val io = Schedulers.from { task ->
+            ioRunning.incrementAndGet()
+            ioThreads.execute { try { task.run() } finally { ioRunning.decrementAndGet() } }
+        }
+
         /** Runs the main looper (where the app's network answers land) until [done] holds or [millis] pass. */
         fun idleUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + millis

@@ -3,6 +3,7 @@ package com.obterex.teamup.application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.util.Log
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
@@ -147,7 +148,7 @@ open class ObteRexApplication : DaggerApplication() {
                 FlutterEngineManager.setupMethodChannelsOnBoostEngine(engine!!)
             }
         } catch (e: Exception) {
-            "❌ [Flutter Boost] 初始化失败: ${e.message}"
+            Log.e("ObteRexApplication", "❌ [Flutter Boost] 初始化失败: ${e.message}", e)
         }
     }
 

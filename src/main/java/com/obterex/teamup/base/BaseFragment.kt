@@ -135,6 +135,7 @@ abstract class BaseFragment<T : ViewBinding> : RxFragment(),
 
         }
         if (loadingView != null) {
+            (loadingView!!.parent as? ViewGroup)?.removeView(loadingView)
             contentView!!.addView(loadingView)
         }
     }

@@ -62,6 +62,7 @@ abstract class BaseInjectFragment<P : IBasePresenter, VB : ViewBinding> : Dagger
     }
 
     override fun onDestroyView() {
+        hideLoading()
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW)
         super.onDestroyView()
     }

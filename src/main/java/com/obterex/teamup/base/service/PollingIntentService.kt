@@ -19,6 +19,9 @@ abstract class PollingIntentService(private val mName: String, private var polli
     private var mServiceHandler: ServiceHandler? = null  //轮询句柄
     @Volatile
     private var mServiceLooper: Looper? = null  //消息队列管理
+    @Volatile
+    private var mGeneration: Int = 0  //当前轮询代数
+    private var mRunningGeneration: Int = 0  //正在执行的轮询代数
     var startPolling: Boolean = false //内部轮询是否已经开启
 
 
@@ -39,6 +42,8 @@ abstract class PollingIntentService(private val mName: String, private var polli
     inner class ServiceHandler(looper: Looper) : Handler(looper) {
 
         override fun handleMessage(msg: Message) {
+            if (msg.arg2 != mGeneration) return
+            mRunningGeneration = msg.arg2
             this@PollingIntentService.onHandleIntent(msg.obj as Intent)
         }
 
@@ -72,6 +77,7 @@ abstract class PollingIntentService(private val mName: String, private var polli
         // With no handler, the loop stops without rescheduling.
         val msg = mServiceHandler?.obtainMessage() ?: return
         msg.arg1 = ACTION
+        msg.arg2 = mRunningGeneration
         msg.obj = intent
         mServiceHandler?.sendMessageDelayed(msg, pollingTime)
     }
@@ -81,12 +87,14 @@ abstract class PollingIntentService(private val mName: String, private var polli
      */
     fun enterPollingQueue(intent: Intent?) {
         startPolling = true
-        // Clearing pending messages first keeps repeated calls from running parallel polling
-        // loops.
+        // Bumping the generation and clearing pending messages keeps repeated calls from running
+        // parallel polling loops.
+        val generation = ++mGeneration
         mServiceHandler?.removeCallbacksAndMessages(null)
 
         val msg = mServiceHandler?.obtainMessage() ?: return
         msg.arg1 = ACTION
+        msg.arg2 = generation
         msg.obj = intent
         mServiceHandler?.sendMessageDelayed(msg, pollingTime)
     }

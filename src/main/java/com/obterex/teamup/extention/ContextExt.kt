@@ -138,7 +138,7 @@ fun Context.showAddPaypalAccountDialog(confirmCallBack: (String) -> Unit) {
     val confirmAccount = inflate.findViewById<EditText>(R.id.confirmAccount)
     val confirmAccountLine = inflate.findViewById<View>(R.id.confirmAccountLine);
     val tip = inflate.findViewById<TextView>(R.id.tip);
-    tip.setCompoundDrawables(null, null, getDrawable(R.drawable.checkmark_black), null);
+    tip.setCompoundDrawablesWithIntrinsicBounds(null, null, getDrawable(R.drawable.checkmark_black), null);
     val next = inflate.findViewById<TextView>(R.id.next);
 
     // Message what 0 marks the pending match check. A Handler() with no arguments binds to the
@@ -168,6 +168,11 @@ fun Context.showAddPaypalAccountDialog(confirmCallBack: (String) -> Unit) {
             } else {
                 accountLine.setBackgroundColor(resources.getColor(R.color.color_DDDDDD))
             }
+
+            if (handler.hasMessages(0)) {
+                handler.removeMessages(0)
+            }
+            handler.sendEmptyMessageDelayed(0, 1000)
         }
 
         override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -187,7 +192,7 @@ fun Context.showAddPaypalAccountDialog(confirmCallBack: (String) -> Unit) {
             }
 
             // Debounce: each edit cancels the pending check and posts a new one. The comparison
-            // runs 1000 ms after the last edit to confirmAccount.
+            // runs 1000 ms after the last edit to either field.
             if (handler.hasMessages(0)) {
                 handler.removeMessages(0)
             }

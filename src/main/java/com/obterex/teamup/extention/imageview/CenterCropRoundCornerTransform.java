@@ -11,6 +11,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
+
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -35,7 +37,23 @@ public class CenterCropRoundCornerTransform extends CenterCrop {
 
 	@Override
 	public void updateDiskCacheKey(MessageDigest messageDigest) {
+		messageDigest.update(cacheKey().getBytes(Key.CHARSET));
+	}
 
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof CenterCropRoundCornerTransform
+				&& cacheKey().equals(((CenterCropRoundCornerTransform) o).cacheKey());
+	}
+
+	@Override
+	public int hashCode() {
+		return cacheKey().hashCode();
+	}
+
+	private String cacheKey() {
+		return getClass().getName() + radius + exceptLeftTop + exceptLeftBottom
+				+ exceptRightTop + exceptRightBotoom;
 	}
 
 	public String getId() {

@@ -41,8 +41,12 @@ internal class GlideCircleBorderTransform(private val borderWidth: Float, privat
 		return result
 	}
 
+	override fun equals(other: Any?): Boolean {
+		return other is GlideCircleBorderTransform && other.borderWidth == borderWidth && other.borderColor == borderColor
+	}
+
 	override fun hashCode(): Int {
-		return ID.hashCode()
+		return 31 * (31 * ID.hashCode() + borderWidth.hashCode()) + borderColor
 	}
 
 	/**
@@ -56,7 +60,7 @@ internal class GlideCircleBorderTransform(private val borderWidth: Float, privat
 	}
 
 	override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-		messageDigest.update(ID.toByteArray(Key.CHARSET))
+		messageDigest.update("$ID($borderWidth,$borderColor)".toByteArray(Key.CHARSET))
 	}
 
 	private val mBorderPaint: Paint

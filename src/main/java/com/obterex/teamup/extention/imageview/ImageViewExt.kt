@@ -114,6 +114,8 @@ fun ImageView.loadGif(
     Glide.with(this)
         .asGif()
         .load(path)
+        .placeholder(defaultDrawableId)
+        .error(errorDrawableId)
         .into(this)
 }
 
@@ -194,19 +196,22 @@ fun getNineDrawable(context: Context, imgUrl: String, onResult: (Drawable?) -> U
             // Glide delivers this on the main thread, so onResult may touch views directly.
             override fun onResourceReady(resource: File, transition: Transition<in File?>?) {
                 try {
-                    val fis = FileInputStream(resource)
-                    val bitmap = BitmapFactory.decodeStream(fis)
+                    FileInputStream(resource).use { fis ->
+                        val bitmap = BitmapFactory.decodeStream(fis)
+                        if (bitmap == null) {
+                            onResult(null)
+                            return@use
+                        }
 
-                    // 将下载的Bitmap存入缓存
-                    NinePatchBubbleCache.put(imgUrl, bitmap!!)
+                        // 将下载的Bitmap存入缓存
+                        NinePatchBubbleCache.put(imgUrl, bitmap)
 
-                    val drawable = NinePatchDrawable(
-                        context.resources, bitmap, setNineConfig(bitmap), Rect(), null
-                    )
+                        val drawable = NinePatchDrawable(
+                            context.resources, bitmap, setNineConfig(bitmap), Rect(), null
+                        )
 
-                    onResult(drawable)
-
-                    fis.close()
+                        onResult(drawable)
+                    }
 
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -287,7 +292,7 @@ fun ImageView.loadDot9Pic(imgUrl: String) {
     }
 
     Glide.with(OkDownloadProvider.context).asFile()
-        .load(if (imgUrl.startsWith("https://")) imgUrl else httpUrl + imgUrl)
+        .load(if (imgUrl.startsWith("http")) imgUrl else httpUrl + imgUrl)
         .into(object : CustomTarget<File>() {
             override fun onLoadCleared(placeholder: Drawable?) {
                 //to do nothing
@@ -295,20 +300,19 @@ fun ImageView.loadDot9Pic(imgUrl: String) {
 
             override fun onResourceReady(resource: File, transition: Transition<in File?>?) {
                 try {
-                    val fis = FileInputStream(resource)
-                    val bitmap = BitmapFactory.decodeStream(fis)
+                    FileInputStream(resource).use { fis ->
+                        val bitmap = BitmapFactory.decodeStream(fis) ?: return@use
 
-                    // 将下载的Bitmap存入缓存
-                    NinePatchBubbleCache.put(imgUrl, bitmap!!)
+                        // 将下载的Bitmap存入缓存
+                        NinePatchBubbleCache.put(imgUrl, bitmap)
 
-                    val drawable = NinePatchDrawable(
-                        context.resources, bitmap, setNineConfig(bitmap), Rect(), null
-                    )
+                        val drawable = NinePatchDrawable(
+                            context.resources, bitmap, setNineConfig(bitmap), Rect(), null
+                        )
 
-                    // Set as background, so the nine-patch stretches to the view's bounds.
-                    background = drawable
-
-                    fis.close()
+                        // Set as background, so the nine-patch stretches to the view's bounds.
+                        background = drawable
+                    }
 
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()

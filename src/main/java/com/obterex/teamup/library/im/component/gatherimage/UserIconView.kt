@@ -53,6 +53,7 @@ class UserIconView @JvmOverloads constructor(
     fun setIconUrls(iconUrls: List<String>?) {
         val url = iconUrls?.firstOrNull { it.isNotEmpty() }
         if (url == null) {
+            Glide.with(this).clear(this)
             if (defaultImage != 0) setImageResource(defaultImage) else setImageDrawable(null)
             return
         }

@@ -36,6 +36,7 @@ public class IndexBar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Drawable pressBackground;
+    private Drawable normalBackground;
     private OnIndexPressedListener listener;
 
     public IndexBar(Context context) {
@@ -88,6 +89,7 @@ public class IndexBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                normalBackground = getBackground();
                 if (pressBackground != null) {
                     setBackground(pressBackground);
                 }
@@ -102,7 +104,7 @@ public class IndexBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
             default:
-                setBackground(null);
+                setBackground(normalBackground);
                 if (listener != null) {
                     listener.onMotionEventEnd();
                 }

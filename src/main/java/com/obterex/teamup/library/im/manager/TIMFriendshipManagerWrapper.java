@@ -9,7 +9,6 @@ import com.tencent.imsdk.TIMUserProfile;
  */
 public class TIMFriendshipManagerWrapper {
     private static final String TAG = TIMFriendshipManagerWrapper.class.getSimpleName();
-    private TIMUSerProfileWrapper timuSerProfileWrapper;
     private String userFrameIcon = "";
     private double factor;
 
@@ -49,19 +48,14 @@ public class TIMFriendshipManagerWrapper {
      */
     public TIMUSerProfileWrapper queryUserProfile(String user) {
         TIMUserProfile timUserProfile = TIMFriendshipManager.getInstance().queryUserProfile(user);
-        // Every call reuses one wrapper, so a wrapper returned earlier is repointed to this user's
-        // profile.
-        if (timuSerProfileWrapper == null) {
-            timuSerProfileWrapper = new TIMUSerProfileWrapper(timUserProfile);
-        } else {
-            timuSerProfileWrapper.setUserProfile(timUserProfile);
-        }
+        // Every call builds its own wrapper, so a wrapper returned earlier keeps its user's profile.
+        TIMUSerProfileWrapper wrapper = new TIMUSerProfileWrapper(timUserProfile);
         // The same factor and frame icon go on whichever user is queried. They keep their defaults
         // until setUserFrameIconAndFactor runs.
-        timuSerProfileWrapper.setFactor(factor);
-        timuSerProfileWrapper.setFrameIcon(userFrameIcon);
+        wrapper.setFactor(factor);
+        wrapper.setFrameIcon(userFrameIcon);
 
-        return timuSerProfileWrapper;
+        return wrapper;
     }
 
 

@@ -2,6 +2,7 @@ package com.obterex.teamup.library.im.modules.chat.layout.input
 
 import android.content.ContentUris
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -32,6 +33,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
 
     companion object {
         private const val TAG = "ChatImagePicker"  // 日志标签
+        private val rowsRead = ThreadLocal<Int>()
         
         @JvmStatic
         fun show(
@@ -57,6 +59,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
          */
         private fun queryImages(context: Context, offset: Int, limit: Int): List<MediaItem> {
             val items = mutableListOf<MediaItem>()
+            rowsRead.set(0)
             try {
                 val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE)
@@ -115,6 +118,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
                         }
                         // 读满 limit 条有效数据、游标到底或跳过数达到上限时停止
                     } while (successCount < limit && it.moveToNext() && skippedCount < maxSkipCount)
+                    rowsRead.set(successCount + skippedCount)
 
                     if (skippedCount > 0) {
                         TUIKitLog.d(TAG, "本次查询跳过 $skippedCount 张无效图片，成功加载 $successCount 张")
@@ -149,6 +153,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
     private var itemSize: Int = 0
     private var isLoading: Boolean = false
     private var hasMore: Boolean = true
+    private var nextOffset = 0
     private val INITIAL_LIMIT = 30
     private val LOAD_MORE_LIMIT = 20
     
@@ -181,6 +186,11 @@ class ChatImagePickerBottomSheet : DialogFragment() {
         // isAdded and view checks in the loaders guard the same case.
         uiScope.cancel()
         super.onDestroyView()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        this.onCancel?.invoke()
     }
 
     /**
@@ -278,6 +288,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
         uiScope.launch(Dispatchers.IO) {
             try {
                 val list = queryImages(ctx, 0, INITIAL_LIMIT)
+                val rows = maxOf(rowsRead.get() ?: 0, list.size)
                 TUIKitLog.i(TAG, "初始加载完成: 查询到 ${list.size} 张图片")
                 withContext(Dispatchers.Main) {
                     // 检查Fragment是否还有效
@@ -289,6 +300,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
                     // 首次加载：清空并替换列表
                     data.clear()
                     data.addAll(list)
+                    nextOffset = rows
                     // A full batch means there may be more rows. A short one ends paging.
                     hasMore = list.size >= INITIAL_LIMIT
                     TUIKitLog.i(TAG, "初始加载UI更新: 当前总数=${data.size}, hasMore=$hasMore")
@@ -326,15 +338,16 @@ class ChatImagePickerBottomSheet : DialogFragment() {
             return
         }
         
-        // 计算 offset：当前已加载的数量（data的大小）
-        // 注意：由于过滤了无效图片，data.size 只是查询位置的近似值
+        // 计算 offset：已读取的游标行数
+        // 注意：offset 包含被过滤的无效图片所占的游标行
         isLoading = true
-        val offset = data.size
+        val offset = nextOffset
         TUIKitLog.i(TAG, "开始加载更多: offset=$offset, limit=$LOAD_MORE_LIMIT, 当前总数=${data.size}")
         uiScope.launch(Dispatchers.IO) {
             try {
                 // 查询更多数据
                 val list = queryImages(ctx, offset, LOAD_MORE_LIMIT)
+                val rows = maxOf(rowsRead.get() ?: 0, list.size)
                 TUIKitLog.i(TAG, "加载更多完成: 查询到 ${list.size} 张图片, offset=$offset")
                 withContext(Dispatchers.Main) {
                     // 检查Fragment是否还有效
@@ -346,6 +359,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
                     if (list.isNotEmpty()) {
                         val insertPosition = data.size
                         data.addAll(list)
+                        nextOffset = offset + rows
                         // 如果加载的数量等于 LOAD_MORE_LIMIT，说明可能还有更多数据
                         hasMore = list.size >= LOAD_MORE_LIMIT
                         TUIKitLog.i(TAG, "加载更多UI更新: 插入位置=$insertPosition, 插入数量=${list.size}, 当前总数=${data.size}, hasMore=$hasMore")

@@ -70,7 +70,7 @@ public class MessageFilterHelper {
                 VoiceCallBean callBean = GsonUtils.fromJson(data, VoiceCallBean.class);
                 String action = callBean.getMessageType();
                 if(AUDIO_CALL_TYPE.equals(action)) {
-                    callBean.getAction();
+                    return callBean.getAction() == VIDEO_CALL_ACTION_DIALING;
                 }
             }
         }catch (Exception e){

@@ -71,7 +71,7 @@ class MessageListAdapter(private val layout: MessageLayout) : RecyclerView.Adapt
         val binding = holder.binding
         binding.leftUserIconView.visibility = if (info.isSelf) android.view.View.GONE else android.view.View.VISIBLE
         binding.rightUserIconView.visibility = if (info.isSelf) android.view.View.VISIBLE else android.view.View.GONE
-        val faceUrl = info.fromUser?.let { TIMFriendshipManager.getInstance().queryUserProfile(it).faceUrl }
+        val faceUrl = info.fromUser?.let { TIMFriendshipManager.getInstance().queryUserProfile(it)?.faceUrl }
         if (!faceUrl.isNullOrEmpty()) {
             (if (info.isSelf) binding.rightUserIconView else binding.leftUserIconView).setIconUrls(listOf(faceUrl))
         }

@@ -134,12 +134,12 @@ open class FragmentViewPagerAdapter(private val context: Context, private val fr
     }
 
     /**
-     * The item id is the position. A fragment cached under a position is therefore reused for
-     * whatever delegate later sits at that position.
+     * The item id combines the position with the delegate's fragment class, so a fragment cached
+     * under a position is only reused by a delegate of the same class at that position.
      */
     override fun getItemId(position: Int): Long {
-        // long类型的id，我们直接取到它的index
-        return position.toLong()
+        // long类型的id，由 index 和 fragment 类名组合而成
+        return (fragmentDelegates[position].fragmentClazz.name.hashCode().toLong() shl 32) or position.toLong()
     }
 
     /**

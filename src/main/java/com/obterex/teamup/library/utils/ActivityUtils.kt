@@ -62,15 +62,15 @@ object ActivityUtils {
         findActivity(view)?.finish()
     }
 
-    // Unwraps at most one ContextWrapper level
+    // Unwraps ContextWrapper levels until a ComponentActivity is found
     fun getActivityFromContext(context: Context): ComponentActivity? {
         var context: Context = context
         if (context is ComponentActivity) {
             return context
         }
 
-        // A context nested in two or more wrappers therefore yields null.
-        if (context is ContextWrapper) {
+        // A context that resolves to no ComponentActivity yields null.
+        while (context is ContextWrapper && context !is ComponentActivity) {
             context = context.baseContext
         }
         return context as? ComponentActivity

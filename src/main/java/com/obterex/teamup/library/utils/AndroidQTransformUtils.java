@@ -97,6 +97,9 @@ public class AndroidQTransformUtils {
             File outFile = new File(outPutFilePath);
             outFile.createNewFile();
             InputStream inputStream = getImgStream(context, inputUri);
+            if (inputStream == null) {
+                return "";
+            }
             OutputStream outputStream = new FileOutputStream(outFile);
             streamOperator(inputStream, outputStream);
             return outFile.getAbsolutePath();
@@ -122,6 +125,7 @@ public class AndroidQTransformUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             try {
                 // Runs even after a read or write error, and flushes and closes the output before

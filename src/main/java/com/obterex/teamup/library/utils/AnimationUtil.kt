@@ -98,6 +98,11 @@ object AnimationUtil {
         val scaleX = ObjectAnimator.ofFloat(view, "scaleX", *floatArrayOf(start, end)).setDuration(duration)
         val scaleY = ObjectAnimator.ofFloat(view, "scaleY", *floatArrayOf(start, end)).setDuration(duration)
         animatorSet.playTogether(scaleX, scaleY)
+        animatorSet.addListener(object : SimpleAnimatorListener() {
+            override fun onAnimationEnd(animation: Animator) {
+                if (goneAtEnd) view.visibility = View.GONE
+            }
+        })
         animatorSet.start()
     }
 

@@ -17,7 +17,7 @@ object ImageUtil {
         val request = "d=${w}x${h}"
         if (isSupportResize(url)) {
             return if (url.contains("?")) {
-                "$url$request"
+                "$url&$request"
             } else {
                 "$url?$request"
             }

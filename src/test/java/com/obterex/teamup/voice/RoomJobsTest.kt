@@ -403,6 +403,7 @@ class RoomJobsTest {
         val other = OtherPlayer(4321)
         val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
         bridge.TRTC_CREATE_CLIENT("{\"sdkAppId\":1400,\"userId\":\"gamer-1\",\"userSig\":\"sig-1\"}")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         bridge.TRTC_JOIN_ROOM("{\"roomId\":4321}")
         assertTrue(StandInApp.idleUntil { "enter gamer-1" in other.heard })
         assertTrue("joined with the mic closed", other.heard.none { it.startsWith("audio gamer-1") })

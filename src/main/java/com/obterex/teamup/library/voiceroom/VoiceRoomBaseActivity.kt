@@ -354,7 +354,8 @@ abstract class VoiceRoomBaseActivity : AppCompatActivity(), TRTCVoiceRoomDelegat
     if (index == -1) {
       return
     }
-    val finalSrcIndex = changeSeatIndexToModelIndex(index)
+    // The seat list is indexed the same way as the model's seats.
+    val finalSrcIndex = index
     // The microphone is started before the seat request is answered.
     mTRTCVoiceRoom.startMicrophone()
     mTRTCVoiceRoom.enterSeat(finalSrcIndex,

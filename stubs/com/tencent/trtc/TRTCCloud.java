@@ -91,6 +91,11 @@ public class TRTCCloud {
         audioChanged();
     }
 
+    /** No audio is captured here, so the quality (1 speech, 2 default, 3 music) changes nothing. */
+    public void startLocalAudio(int quality) {
+        startLocalAudio();
+    }
+
     public void stopLocalAudio() {
         audioStarted = false;
         audioChanged();

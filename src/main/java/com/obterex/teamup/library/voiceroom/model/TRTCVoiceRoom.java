@@ -227,7 +227,7 @@ public class TRTCVoiceRoom {
     }
 
     public void startMicrophone() {
-        trtcCloud.startLocalAudio();
+        trtcCloud.startLocalAudio(audioQuality);
     }
 
     /** The quality the microphone is sent with (1 speech, 2 default, 3 music). */
@@ -253,6 +253,11 @@ public class TRTCVoiceRoom {
         pendingEnter = null;
         Room current = room;
         if (enterResult <= 0 || current == null) {
+            if (current != null && selfUserId != null && selfUserId.equals(current.info.ownerId)) {
+                synchronized (ROOMS) {
+                    ROOMS.remove(current.info.roomId);
+                }
+            }
             room = null;
             result(callback, enterResult <= 0 ? (int) enterResult : CODE_FAIL, "enter room failed");
             return;

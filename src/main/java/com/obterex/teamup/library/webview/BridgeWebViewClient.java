@@ -71,9 +71,15 @@ public class BridgeWebViewClient extends WebViewClient {
                             }
 
                             public void onImageDownloaded(File resource, Transition dataSource) {
+                                // Copy into a temporary file and move it into place only once complete.
+                                File tmp = new File(file.getPath() + ".tmp");
                                 try {
-                                    copyFile(resource, file);
+                                    copyFile(resource, tmp);
+                                    if (!tmp.renameTo(file)) {
+                                        tmp.delete();
+                                    }
                                 } catch (IOException e) {
+                                    tmp.delete();
                                     e.printStackTrace();
                                 }
                             }

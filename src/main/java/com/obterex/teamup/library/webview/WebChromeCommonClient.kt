@@ -111,8 +111,7 @@ class WebChromeCommonClient : WebChromeClient() {
     ): Boolean {
         // Returning true claims the request, so whoever handles it must answer filePathCallback,
         // with null to cancel.
-        webViewClientListener?.chooseImageForApi21(webView,filePathCallback,fileChooserParams)
-        return true
+        return webViewClientListener?.chooseImageForApi21(webView,filePathCallback,fileChooserParams) == true
     }
 
     /**

@@ -41,6 +41,13 @@ object WebFileChooserHelper {
         WebFileChooserHelper.mUploadMessage = uploadMessage
     }
 
+    private fun answerPendingWithNull() {
+        mUploadCallbackAboveL?.onReceiveValue(null)
+        setUploadCallbackAboveL(null)
+        mUploadMessage?.onReceiveValue(null)
+        setUploadMessage(null)
+    }
+
 
 
     /**
@@ -52,7 +59,7 @@ object WebFileChooserHelper {
             //上传图片
             if (activity!==null && activity is FragmentActivity){
                 // On this path the picker opens only after the permission request reports a grant.
-                PermissionX.init((activity)).permissions("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","CAMERA","MICROPHONE")
+                PermissionX.init((activity)).permissions("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","android.permission.CAMERA","android.permission.RECORD_AUDIO")
                     .onExplainRequestReason { scope, deniedList ->
                         ToastUtil.toastLongMessage("\u6743\u9650\u88ab\u62d2\u7edd")
                     }
@@ -71,9 +78,11 @@ object WebFileChooserHelper {
                                         ?: fragment?.startActivityForResult(i, VIDEO_REQUEST)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    answerPendingWithNull()
                                 }
                             } else {
                                 com.obterex.teamup.library.utils.ToastUtil.showToast("\u65e0\u6cd5\u83b7\u53d6\u6743\u9650\uff0c\u65e0\u6cd5\u4f7f\u7528")
+                                answerPendingWithNull()
                             }
 
                         }
@@ -81,7 +90,7 @@ object WebFileChooserHelper {
                 // Reached when activity is null or not a FragmentActivity. A non-null activity
                 // still takes precedence below.
                 if (fragment !== null){
-                    PermissionX.init(fragment).permissions("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","CAMERA","MICROPHONE")
+                    PermissionX.init(fragment).permissions("android.permission.READ_MEDIA_IMAGES","android.permission.READ_MEDIA_AUDIO","android.permission.READ_MEDIA_VIDEO","android.permission.CAMERA","android.permission.RECORD_AUDIO")
                         .onExplainRequestReason { scope, deniedList ->
                             ToastUtil.toastLongMessage("\u6743\u9650\u88ab\u62d2\u7edd")
                         }
@@ -97,9 +106,11 @@ object WebFileChooserHelper {
                                         ?: fragment?.startActivityForResult(i, VIDEO_REQUEST)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    answerPendingWithNull()
                                 }
                             } else {
                                 com.obterex.teamup.library.utils.ToastUtil.showToast("\u65e0\u6cd5\u83b7\u53d6\u6743\u9650\uff0c\u65e0\u6cd5\u4f7f\u7528")
+                                answerPendingWithNull()
                             }
 
                         }
@@ -113,6 +124,7 @@ object WebFileChooserHelper {
                 .callback(object : PermissionUtils.SimpleCallback{
                     override fun onDenied() {
                         com.obterex.teamup.library.utils.ToastUtil.showToast("\u65e0\u6cd5\u83b7\u53d6\u6743\u9650\uff0c\u65e0\u6cd5\u4f7f\u7528")
+                        answerPendingWithNull()
                     }
 
                     override fun onGranted() {
@@ -123,7 +135,7 @@ object WebFileChooserHelper {
                                 "image/jpeg"
                             )
                             activity?.startActivityForResult(i, VIDEO_REQUEST)?:fragment?.startActivityForResult(i, VIDEO_REQUEST)
-                        }catch (e : Exception){ e.printStackTrace() }
+                        }catch (e : Exception){ e.printStackTrace(); answerPendingWithNull() }
                     }
 
                 })

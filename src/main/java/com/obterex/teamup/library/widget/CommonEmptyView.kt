@@ -130,8 +130,11 @@ class CommonEmptyView @JvmOverloads constructor(
          * which is why its height can be set here.
          */
         fun inflateWithHeightInDp(parent: ViewGroup, attachToRoot: Boolean, heightInDp: Float): CommonEmptyView {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_common_empty_match_parent, parent, attachToRoot) as CommonEmptyView
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_common_empty_match_parent, parent, false) as CommonEmptyView
             view.layoutParams.height = UIUtil.dip2px(parent.context, heightInDp)
+            if (attachToRoot) {
+                parent.addView(view)
+            }
             return view
         }
 
@@ -285,7 +288,7 @@ class CommonEmptyView @JvmOverloads constructor(
 
             private var buttonTextColorRes = 0
 
-            private var buttonAlpha = 0F
+            private var buttonAlpha: Float? = null
             private var onClickListener: View.OnClickListener? = null
 
             private var iconWidth = 0F

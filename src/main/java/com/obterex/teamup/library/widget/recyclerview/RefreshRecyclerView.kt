@@ -83,6 +83,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
                 }
             )
         }
+        typedArray.recycle()
     }
 
     private fun initHolderAttr(typedArray: TypedArray) {

@@ -13,6 +13,8 @@ import java.io.FileFilter
 import java.io.FileReader
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import kotlin.io.use
 import kotlin.math.max
@@ -22,10 +24,10 @@ import kotlin.math.max
  * after the first call, except that a core count of 0 or a null frequency is read again next time.
  */
 object DeviceManager {
-    private val format = DecimalFormat("0.00")
+    private val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     private val CPU_NUMBER_PATH = "/sys/devices/system/cpu/"
     private val DEVICE_INFO_UNKNOWN = -1.0f
-    private val CONVERSION = 1024
+    private val CONVERSION = 1000
     private var cpuNumber = 0
     private var allRam: Float? = null
     private var maxFrequency: Float? = null
@@ -98,20 +100,20 @@ object DeviceManager {
         }
         var result = -1f
         val cpuInfoMaxFreqFilePath = "/sys/devices/system/cpu/cpu{core}/cpufreq/cpuinfo_max_freq"
-        try {
-            val cpuNumber = getCpuNumber()
-            for (i in 0 until cpuNumber) {
-                val thisFilePath = cpuInfoMaxFreqFilePath.replace("{core}", "$i")
+        val cpuNumber = getCpuNumber()
+        for (i in 0 until cpuNumber) {
+            val thisFilePath = cpuInfoMaxFreqFilePath.replace("{core}", "$i")
+            try {
                 BufferedReader(FileReader(thisFilePath)).use { br ->
                     val text = br.readLine()
                     result = max(result, NumberUtils.convertToFloat(text, 0.0f))
-                    // Divides by 1024 * 1024, so a file value of 2000000 gives 1.91. It is updated
+                    // Divides by 1000 * 1000, so a file value of 2000000 gives 2.00. It is updated
                     // after every core and always holds the largest value seen so far.
                     maxFrequency = NumberUtils.convertToFloat(format.format(result / (CONVERSION * CONVERSION)), 0.0f)
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
         }
 
         return maxFrequency

@@ -11,7 +11,7 @@ fun fastScrollToTop(recyclerView: RefreshRecyclerView, layoutManager: LinearLayo
     }
     // Far down the list, it jumps to item 20 first so the smooth scroll covers at most about 20
     // items.
-    if (layoutManager.findLastVisibleItemPosition() > 10) {
+    if (layoutManager.findFirstVisibleItemPosition() > 20) {
         recyclerView.scrollToPosition(20)
         // Posted 50 ms later so the smooth scroll starts after the jump has been laid out.
         MainThreadUtils.postDelayed({

@@ -311,6 +311,7 @@ public class RecyclerViewItemVisualHelper {
         // gives 150/200 = 0.75, which fires.
         if ((Math.abs(itemView.getWidth() - Math.abs(itemView.getLeft())) / (itemWidth * 1.0)) > THREAD_HOLD) {
             activeViewHolderOnlyOnce.add(visualIdentifies.getItemIdentify(firstVisiblePosition));
+            if (visualMode == ACTIVE_EVERY_TIME_WHEN_IDLE) activeViewHolderEveryTime.add(firstVisiblePosition);
             activeCallBack.active(firstVisiblePosition, recyclerView.findViewHolderForAdapterPosition(firstVisiblePosition), dataList.get(firstVisiblePosition));
         }
     }
@@ -343,6 +344,7 @@ public class RecyclerViewItemVisualHelper {
         // fire.
         if (((recyclerView.getWidth() - itemView.getLeft()) / (itemWidth * 1.0)) > THREAD_HOLD) {
             activeViewHolderOnlyOnce.add(visualIdentifies.getItemIdentify(lastVisiblePosition));
+            if (visualMode == ACTIVE_EVERY_TIME_WHEN_IDLE) activeViewHolderEveryTime.add(lastVisiblePosition);
             activeCallBack.active(lastVisiblePosition, recyclerView.findViewHolderForAdapterPosition(lastVisiblePosition), dataList.get(lastVisiblePosition));
         }
     }
@@ -374,6 +376,7 @@ public class RecyclerViewItemVisualHelper {
         // compares greater, so it never fires.
         if ((Math.abs(itemView.getHeight() - Math.abs(itemView.getTop())) / (itemHeight * 1.0)) > THREAD_HOLD) {
             activeViewHolderOnlyOnce.add(visualIdentifies.getItemIdentify(firstVisiblePosition));
+            if (visualMode == ACTIVE_EVERY_TIME_WHEN_IDLE) activeViewHolderEveryTime.add(firstVisiblePosition);
             activeCallBack.active(firstVisiblePosition, recyclerView.findViewHolderForAdapterPosition(firstVisiblePosition), dataList.get(firstVisiblePosition));
         }
     }
@@ -405,6 +408,7 @@ public class RecyclerViewItemVisualHelper {
         // which is below the threshold, so nothing fires.
         if (((recyclerView.getHeight() - itemView.getTop()) / (itemHeight * 1.0)) > THREAD_HOLD) {
             activeViewHolderOnlyOnce.add(visualIdentifies.getItemIdentify(lastVisiblePosition));
+            if (visualMode == ACTIVE_EVERY_TIME_WHEN_IDLE) activeViewHolderEveryTime.add(lastVisiblePosition);
             activeCallBack.active(lastVisiblePosition, recyclerView.findViewHolderForAdapterPosition(lastVisiblePosition), dataList.get(lastVisiblePosition));
         }
     }

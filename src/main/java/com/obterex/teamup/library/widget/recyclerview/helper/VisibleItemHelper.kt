@@ -43,6 +43,16 @@ object VisibleItemHelper {
                 if (!adapter.hasStableIds()) reported.clear()
                 recyclerView.post { scan() }
             }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                if (!adapter.hasStableIds()) reported.clear()
+                recyclerView.post { scan() }
+            }
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                if (!adapter.hasStableIds()) reported.clear()
+                recyclerView.post { scan() }
+            }
         })
         recyclerView.post { scan() }
     }

@@ -190,7 +190,7 @@ class ThirdLoginHelper(val activity: Activity) {
                 .addOnSuccessListener {
                     // If the result has no user, neither listener calls back.
                     it?.user?.getIdToken(true)?.addOnSuccessListener {
-                        callback.invoke(it.token)
+                        callback.invoke(it.token ?: "")
                     }
                 }
                 .addOnFailureListener {
@@ -201,7 +201,7 @@ class ThirdLoginHelper(val activity: Activity) {
             FirebaseAuth.getInstance().startActivityForSignInWithProvider(activity, provider.build())
                 .addOnSuccessListener {
                     it?.user?.getIdToken(true)?.addOnSuccessListener {
-                        callback.invoke(it.token)
+                        callback.invoke(it.token ?: "")
                     }
                 }
                 .addOnFailureListener {

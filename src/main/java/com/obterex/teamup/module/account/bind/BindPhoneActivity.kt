@@ -398,4 +398,9 @@ class BindPhoneActivity : BaseInjectActivity<IBindPhonePresenter, ActivityBindPh
     override fun initData() {
         //Noop
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -170,7 +170,7 @@ open class BaseLoginPresenter @Inject constructor(open val view: IBaseLoginView)
                 "useCodeSign" to true
             )
         )), view, {
-            checkUserStatus(it, "PHONE", registerEntry)
+            checkUserStatus(it, "EMAIL", registerEntry)
         }, {
             // For 618 a local string is shown. For 621 the server's own message is shown.
             when (it.code) {

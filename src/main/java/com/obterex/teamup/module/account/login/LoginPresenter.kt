@@ -58,7 +58,7 @@ class LoginPresenter @Inject constructor(val view: LoginView) : ILoginPresenter 
         BaseRequest.request(observable,  onHandleSuccessCustom = {
             view.showCheckEmail(it.data,email,idToken)
         }, onHandleBizFail = {
-
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.login_fail))
         })
     }
 

@@ -116,8 +116,8 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
     private fun initEmailInput() {
         findViewById<EditText>(R.id.email).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Only an emptied field clears emailValid here. Other edits just reset the divider
-                // and hide the tip, so validity is recomputed when focus leaves the field.
+                // Any edit clears emailValid here, resets the divider and hides the tip, so
+                // validity is recomputed when focus leaves the field.
                 if (null != s && s.isEmpty()) {
                     findViewById<View>(R.id.emailDivider).setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
                     findViewById<TextView>(R.id.emailTip).visibility = View.INVISIBLE
@@ -126,6 +126,8 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
                 } else {
                     findViewById<View>(R.id.emailDivider).setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
                     findViewById<TextView>(R.id.emailTip).visibility = View.INVISIBLE
+                    this@RegisterActivity.emailValid = false
+                    this@RegisterActivity.updateLoginButton()
                 }
             }
 
@@ -158,8 +160,9 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
             showEmailError(getString(R.string.invalid_email_address))
             emailValid = false
             updateLoginButton()
+            return
         }
-        // This runs whether or not the local format check passed. Its answer comes back through
+        // This runs only when the local format check passed. Its answer comes back through
         // onEmailChecked.
         mPresenter?.checkEmail(s)
     }
@@ -217,10 +220,8 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
 
     override fun onLoginSuccess() {
         org.greenrobot.eventbus.EventBus.getDefault().post(
-            org.greenrobot.eventbus.EventBus.getDefault().post(
-                LoginStatusEvent(
-                    LoginStatusEvent.LOGIN
-                )
+            LoginStatusEvent(
+                LoginStatusEvent.LOGIN
             )
         )
         mPresenter?.getImSign()
@@ -271,7 +272,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
     }
 
     /**
-     * Both flags must be true. emailValid is set by the empty-field watcher, validateEmail and
+     * Both flags must be true. emailValid is set by the text watcher, validateEmail and
      * onEmailChecked; passwordValid is set only by checkPasswordStatus.
      */
     private fun updateLoginButton() {

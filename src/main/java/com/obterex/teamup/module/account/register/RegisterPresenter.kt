@@ -18,6 +18,7 @@ class RegisterPresenter @Inject constructor(val view: RegisterViewContract) : Re
         BaseRequest.request(ManagerFunctionApi.mLoginApi.getEmail(email), {
             view.onEmailChecked((it.data))
         }, {
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))
         })
     }
 
@@ -28,6 +29,7 @@ class RegisterPresenter @Inject constructor(val view: RegisterViewContract) : Re
                 view.onThirdEmailChecked(it.data, email, token)
             },
             {
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.register_fail))
             }
         )
     }

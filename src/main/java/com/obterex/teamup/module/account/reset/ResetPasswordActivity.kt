@@ -48,12 +48,14 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
                     binding.editNewPwd.imgRightIcon?.visibility = View.VISIBLE
                     binding.editNewPwd.setErrorTips("")
                 } else {
+                    binding.editNewPwd.imgRightIcon?.visibility = View.GONE
                     binding.editNewPwd.setErrorTips(RR.getString(R.string.password_error))
                 }
             }
         }
         binding.editRePwd.editValue?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
+                binding.editRePwd.imgRightIcon?.visibility = View.GONE
                 if (!RegexUtil.checkPassword(binding.editRePwd.text)) {
                     binding.editRePwd.setErrorTips(RR.getString(R.string.password_error))
                 } else {

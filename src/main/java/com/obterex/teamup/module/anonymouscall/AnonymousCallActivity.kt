@@ -483,7 +483,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
 
                 // 显示在右上角
                 popupWindow.showAtLocation(
-                    view,
+                    binding.root,
                     Gravity.TOP or Gravity.END,
                     UIUtil.dip2px(this@AnonymousCallActivity, 24f),
                     UIUtil.dip2px(this@AnonymousCallActivity, 100f)
@@ -643,7 +643,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
 
             // 显示在右上角
             timeTipPopupWindow?.showAtLocation(
-                view,
+                binding.root,
                 Gravity.TOP or Gravity.END,
                 UIUtil.dip2px(this@AnonymousCallActivity, 24f),
                 UIUtil.dip2px(this@AnonymousCallActivity, 100f)
@@ -732,6 +732,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
                         changeState(0)
                     }
                 }
+                return
             } else {
                 if (userList.size == 1) {
                     changeState(4)

@@ -25,6 +25,7 @@ class BeingMatchedFragment : BaseFragment<FragmentBeingMatchedBinding>(), View.O
     // Handler for updating the dot animation
     private val handler = Handler()
     private var dotCount = 0
+    private var defaultButtonText: CharSequence = ""
     override fun getLayoutBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
@@ -40,6 +41,7 @@ class BeingMatchedFragment : BaseFragment<FragmentBeingMatchedBinding>(), View.O
         viewModel = ViewModelProvider(requireActivity()).get(AnonymousCallViewModel::class.java)
 
         binding.submitButton.setOnClickListener(this)
+        defaultButtonText = binding.submitButton.text
         // 启动更新点的Runnable
         handler.post(updateDotRunnable)
         if (viewModel.text != null) {
@@ -83,12 +85,13 @@ class BeingMatchedFragment : BaseFragment<FragmentBeingMatchedBinding>(), View.O
         override fun run() {
             // 更新点的数量
             dotCount = (dotCount + 1) % 4 // 0, 1, 2, 3 这四个状态
+            val label = viewModel.text?.pageCalling?.buttonText ?: defaultButtonText
             when (dotCount) {
-                1 -> binding.submitButton.text = "${viewModel.text?.pageCalling?.buttonText}."
-                2 -> binding.submitButton.text = "${viewModel.text?.pageCalling?.buttonText}.."
-                3 -> binding.submitButton.text = "${viewModel.text?.pageCalling?.buttonText}..."
+                1 -> binding.submitButton.text = "$label."
+                2 -> binding.submitButton.text = "$label.."
+                3 -> binding.submitButton.text = "$label..."
                 else -> {
-                    binding.submitButton.text = "${viewModel.text?.pageCalling?.buttonText}..."
+                    binding.submitButton.text = "$label..."
                 }
             }
             // 每隔0.5秒(500毫秒)更新一次

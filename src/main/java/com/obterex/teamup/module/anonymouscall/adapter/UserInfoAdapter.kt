@@ -31,10 +31,12 @@ class UserInfoAdapter(val onItemClick: (anonymousUser: CallUser) -> Unit) : Base
             val rippleView = helper?.getView<RippleWaveView>(R.id.ripple_view)
             ivAvatar?.load(item.avatar, ImageOption())
             tvScore?.text = item.score.toString()
-            // The ripple is only started here. A volume of 0 or less does not stop a ripple
-            // already running on a recycled row.
+            // The ripple is started here. A volume of 0 or less stops a ripple already running
+            // on a recycled row.
             if(item.volume > 0) {
                 rippleView?.start()
+            } else {
+                rippleView?.stop()
             }
             // The real name is shown only when the user is open. Otherwise the row shows "me" for
             // the current user and "anonymous" for anyone else.

@@ -64,10 +64,12 @@ class AnonymousCallPresenter @Inject constructor(val view: IAnonymousCallView) :
         BaseRequest.request(
             ManagerFunctionApi.mAnonymousCallApi.createAnonymousCall(BaseRequest.makeRequestBody(param)),
             {
-                // Only success reaches the view; a failed or erroring creation gives no callback.
+                // Success reaches createAnonymousCallSuccess; failure and error reach createAnonymousCallFail.
                 view.createAnonymousCallSuccess(it.data)
             }, {
+                view.createAnonymousCallFail()
             }, {
+                view.createAnonymousCallFail()
             })
     }
 
@@ -76,14 +78,16 @@ class AnonymousCallPresenter @Inject constructor(val view: IAnonymousCallView) :
      */
     fun getTimes(successCall: (data: AnonymousCallTimes) -> Unit, failCall: () -> Unit) {
         BaseRequest.request(ManagerFunctionApi.mAnonymousCallApi.getTimes(), {
-            // successCall runs only for non-null data; failCall is not invoked by this method.
+            // successCall runs only for non-null data; otherwise, and on failure or error, failCall is invoked.
             it.data?.let {
                 successCall.invoke(it)
-            }
+            } ?: failCall()
         }, {
             //匿名呼叫 - 匿名通话 - 获取次数请求 失败
+            failCall()
         }, {
             //匿名呼叫 - 匿名通话 - 获取次数请求 出错
+            failCall()
         })
 
     }
@@ -163,7 +167,9 @@ class AnonymousCallPresenter @Inject constructor(val view: IAnonymousCallView) :
             {
                 view.getDetailSuccess(it.data)
             }, {
+                view.getDetailFail()
             }, {
+                view.getDetailFail()
             })
     }
 

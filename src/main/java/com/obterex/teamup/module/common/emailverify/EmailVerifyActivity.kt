@@ -64,6 +64,7 @@ class EmailVerifyActivity : BaseLoginActivity<ActivityEmailVerifyLayoutBinding>(
 
     // Submits the entered code in the way the current email action requires
     private fun nextStep() {
+        if (!::emailVerifySign.isInitialized) return
         // BIND and UPDATE share one request. Any action not listed here returns its result to the
         // caller instead of contacting the server.
         when {

@@ -3,7 +3,8 @@
  * runs a native FFmpeg build, which cannot run here; this stand-in does not transcode. runCommand
  * takes the file after "-i" as input and the last argument as output, copies the input to the
  * output, reports progress (percent, elapsed ms) to the listener while it copies, then onFinish;
- * a missing input or a failed write is reported through onError.
+ * a missing input or a failed write is reported through onError. exit() stops a running copy: its
+ * output is deleted and the listener hears onCancel.
  */
 package io.microshow.rxffmpeg;
 
@@ -22,6 +23,7 @@ public class RxFFmpegInvoke {
     private static volatile RxFFmpegInvoke instance;
 
     private boolean debug;
+    private volatile boolean exitRequested;
 
     public interface IFFmpegListener {
         void onFinish();
@@ -51,8 +53,14 @@ public class RxFFmpegInvoke {
         this.debug = debug;
     }
 
-    /** Runs the command on the calling thread; returns 0 on success, 1 on error. */
+    /** Stops the command that is running, if any. */
+    public void exit() {
+        exitRequested = true;
+    }
+
+    /** Runs the command on the calling thread; returns 0 on success, 1 on error or exit. */
     public int runCommand(String[] command, IFFmpegListener listener) {
+        exitRequested = false;
         long start = System.currentTimeMillis();
         String input = null;
         for (int i = 0; command != null && i < command.length - 1; i++) {
@@ -83,6 +91,9 @@ public class RxFFmpegInvoke {
         try (InputStream is = new FileInputStream(in); OutputStream os = new FileOutputStream(out)) {
             int n;
             while ((n = is.read(buffer)) != -1) {
+                if (exitRequested) {
+                    break;
+                }
                 os.write(buffer, 0, n);
                 done += n;
                 int percent = (int) (done * 100 / total);
@@ -93,6 +104,13 @@ public class RxFFmpegInvoke {
             }
         } catch (IOException e) {
             return fail(listener, e.getMessage());
+        }
+        if (exitRequested) {
+            out.delete();
+            if (listener != null) {
+                listener.onCancel();
+            }
+            return 1;
         }
         if (listener != null) {
             if (lastPercent < 100) {

@@ -156,15 +156,14 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
     }
 
     /**
-     * Replaces the selection instead of appending. The video is cleared with postValue, which
-     * lands on a later main-thread pass, so isSubmittable below still sees the previous video.
+     * Replaces the selection instead of appending. The video is cleared before isSubmittable runs.
      */
     fun updateImagePaths(paths: List<LocalMedia>?) {
         imagePathList.clear()
         paths?.also { imagePathList.addAll(it) }
 
         pictureLiveData.value = EntryPostPictureModel(imagePathList)
-        videoLiveData.postValue(EntryPostVideoModel(null))
+        videoLiveData.value = EntryPostVideoModel(null)
         titleLiveData.value = isSubmittable()
     }
 
@@ -300,7 +299,7 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
                 // The temp file is deleted and the draft cleared only when the response reports
                 // success.
                 if (it.success) {
-                    FileUtils.delete(File(FileUtil.getExternalCacheDirPath(ObteRexApplication.context, "compress"),
+                    FileUtils.delete(File(FileUtil.getInternalCacheDirPath(ObteRexApplication.context, "compress"),
                             "post_entry_temp_compress.mp4"))
 
                     ToastUtil.showToast(RR.getString(R.string.entry_post_publishing_success))
@@ -347,6 +346,7 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
 
     fun cancelCompress() {
         transcoderFuture?.cancel(true)
+        RxFFmpegInvoke.getInstance().exit()
     }
 
     fun publish() {

@@ -104,8 +104,9 @@ class EntryAlbumFragment : BaseFragment<FragmentEntryAlbumBinding>(),
             binding.includedToor.pictureTitle.setTag(R.id.view_index_tag, 0)
             // -1 is passed to the loader when the folder list is empty.
             val bucketId = folder?.bucketId ?: -1L
+            binding.includedToor.pictureTitle.setTag(R.id.view_tag, bucketId)
             binding.pictureRecycler.setEnabledLoadMore(
-                folder != null && folder.imageNum == albumAdapter.data.size
+                !(folder != null && folder.imageNum == albumAdapter.data.size)
             )
             loadTargetFolderImages(bucketId)
         }
@@ -128,6 +129,8 @@ class EntryAlbumFragment : BaseFragment<FragmentEntryAlbumBinding>(),
             // Restore the page reached earlier, so loadMoreData continues after the cached pages
             // instead of starting again from page 2.
             mPage = folder.currentDataPage
+            isHasMore = folder.imageNum != albumAdapter.data.size
+            binding.pictureRecycler.setEnabledLoadMore(isHasMore)
             binding.pictureRecycler.smoothScrollToPosition(0)
             true
         } else {
@@ -179,7 +182,7 @@ class EntryAlbumFragment : BaseFragment<FragmentEntryAlbumBinding>(),
                                 val positionStart: Int = albumAdapter.data.size
                                 albumAdapter.data.addAll(result)
                                 val itemCount: Int = albumAdapter.itemCount
-                                albumAdapter.notifyItemRangeChanged(positionStart, itemCount)
+                                albumAdapter.notifyItemRangeInserted(positionStart, size)
                             } else {
                                 // An empty page while more exist goes straight on to request the
                                 // following page.
@@ -291,6 +294,7 @@ class EntryAlbumFragment : BaseFragment<FragmentEntryAlbumBinding>(),
                             // 第一次
                             this@EntryAlbumFragment.isHasMore =
                                 !(folder != null && folder.imageNum == albumAdapter.data.size)
+                            binding.pictureRecycler.setEnabledLoadMore(this@EntryAlbumFragment.isHasMore)
                             binding.pictureRecycler.onScrolled(0, 0)
                             binding.pictureRecycler.smoothScrollToPosition(0)
                             hideLoading()
@@ -323,10 +327,7 @@ class EntryAlbumFragment : BaseFragment<FragmentEntryAlbumBinding>(),
                 override fun onComplete(
                     data: MutableList<LocalMedia>, currentPage: Int, isHasMore: Boolean
                 ) {
-                    for (obj in (data as List<LocalMediaFolder>)) {
-                        obj.toString()
-                        initPageModel(data)
-                    }
+                    initPageModel(data as List<LocalMediaFolder>)
                 }
             })
     }

@@ -104,7 +104,8 @@ class EntryPostFileUploader(var uploadCallback: UploadCallback) {
         if (model != null && model.items.isNotEmpty()) {
             if (model.isUploaded) {
                 success(model, null)
-            } else {
+            } else if (model.isIdle) {
+                model.state = UploadModel.STATE_UPLOADING
                 uploadCallback.onImageUploadStart()
                 ImageUploader(model.items).execute(ImageUploadCallback(model, isRetryTask))
             }

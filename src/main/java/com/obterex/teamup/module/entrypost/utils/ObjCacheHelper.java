@@ -41,8 +41,10 @@ public class ObjCacheHelper {
     public static <T> T read(String url, Class<T> classType) {
         T res = null;
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(new File(CACHE_FOLDER, url)));
+            fis = new FileInputStream(new File(CACHE_FOLDER, url));
+            ois = new ObjectInputStream(fis);
             // Any failure, such as a missing file or unreadable data, is caught and yields null.
             res = (T) ois.readObject();
         } catch (Throwable e) {
@@ -51,6 +53,12 @@ public class ObjCacheHelper {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -201,6 +201,7 @@ class EntryPostSelectSkillPicker(val context: Context, private val onItemSelecte
         // Kept so setDataList can reselect it after the reload.
         currentSkill = skill
         mutableSkillList.clear()
+        loopView.setDataList(mutableListOf<String>())
         loadData()
     }
 

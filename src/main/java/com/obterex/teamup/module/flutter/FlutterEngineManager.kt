@@ -1068,8 +1068,8 @@ object FlutterEngineManager {
                     val path = buildString {
                         append("/search-optimize")
                         val query = mutableListOf<String>()
-                        if (!prepage.isNullOrEmpty()) query.add("prepage=$prepage")
-                        if (!search.isNullOrEmpty()) query.add("search=$search")
+                        if (!prepage.isNullOrEmpty()) query.add("prepage=${URLEncoder.encode(prepage, "UTF-8").replace("+", "%20")}")
+                        if (!search.isNullOrEmpty()) query.add("search=${URLEncoder.encode(search, "UTF-8").replace("+", "%20")}")
                         if (query.isNotEmpty()) append("?${query.joinToString("&")}")
                     }
                     val url = buildWebViewUrl(path)
@@ -1311,6 +1311,10 @@ object FlutterEngineManager {
         // Only the self-built engine is destroyed and uncached. A FlutterBoost engine returned by
         // getEngine is not touched here.
         synchronized(this) {
+            if (flutterEngine != null) {
+                mainChannel = null
+                imHostUiChannel = null
+            }
             flutterEngine?.destroy()
             flutterEngine = null
             FlutterEngineCache.getInstance().remove(ENGINE_ID)

@@ -8,7 +8,7 @@ public class TXUserExtraDate implements Serializable {
      * Non-static inner class: each Resource holds a reference to an enclosing TXUserExtraDate and
      * can only be created through one.
      */
-    public class Resource {
+    public class Resource implements Serializable {
         String url;
         long time;
 
@@ -32,7 +32,7 @@ public class TXUserExtraDate implements Serializable {
     /**
      * Also non-static, so it is tied to an enclosing TXUserExtraDate in the same way.
      */
-    public class BullbleBox {
+    public class BullbleBox implements Serializable {
         String corner;
         String staticUrl;
         String url;

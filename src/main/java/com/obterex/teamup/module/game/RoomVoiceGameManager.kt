@@ -52,7 +52,7 @@ object RoomVoiceGameManager {
     }
 
     fun clearMessageList() {
-        RoomVoiceManager.messageList.clear()
+        messageList.clear()
     }
 
     private val delegate = object : ChatDelegate {
@@ -175,10 +175,10 @@ object RoomVoiceGameManager {
                     VoiceRoomChatManager.getUserInfo(userIds) { code, message, data ->
                         data.firstOrNull()?.let {
                             if (roomView == null) {
-                                // The recipient sublist is only passed when the result has more
-                                // than two users. With a sender and one recipient (size 2), an
-                                // empty recipient list is passed.
-                                if (data.size > 2) {
+                                // The recipient sublist is passed when the result has more than
+                                // one user. With only the sender, an empty recipient list is
+                                // passed.
+                                if (data.size > 1) {
                                     addMessage(
                                         MessageBean(it,
                                             SpannableString(""),
@@ -200,7 +200,7 @@ object RoomVoiceGameManager {
                                 }
 
                             } else {
-                                if (data.size > 2) {
+                                if (data.size > 1) {
                                     roomView?.onRoomGiftMessage(giftSend,
                                         it,
                                         data.subList(1, data.size))

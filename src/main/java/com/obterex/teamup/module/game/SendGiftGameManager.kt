@@ -142,7 +142,7 @@ object SendGiftGameManager {
                     }
                 }
             it.addView(animView)
-        }
+        } ?: startNextAnim()
     }
 
     fun initVoiceRoom(frameLayout: FrameLayout) {

@@ -136,7 +136,7 @@ public class QuickStartGameViewModel extends BaseGameViewModel {
      */
     public String wordKeyToHit(String text) {
         // 命中关键词时通知游戏并打码
-        if (realWord != null) {
+        if (realWord != null && !realWord.isEmpty()) {
             sudFSTAPPDecorator.notifyAPPCommonSelfTextHitState(text.contains(realWord), realWord, text);
             if (text.contains(realWord)) {
                 text = text.replace(realWord, "**");

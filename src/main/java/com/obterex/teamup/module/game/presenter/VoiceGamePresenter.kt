@@ -250,6 +250,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
                         override fun onFailed(code: Int, msg: String) {
                             GlobalScope.launch(Dispatchers.Main) {
                                 view.voiceRoomActionFail(code)
+                                view.hideLoading()
                             }
                         }
 

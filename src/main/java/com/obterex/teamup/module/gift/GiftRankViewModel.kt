@@ -146,7 +146,7 @@ class GiftRankViewModel: ViewModel() {
                 )
             )
         ),{
-            myGiftLiveData.postValue(MyGiftLiveData(it.data, loadMore))
+            myGiftLiveData.postValue(MyGiftLiveData(it.data, loadMore).apply { pageIndex = tempPageIndex })
         }, {
             myGiftLiveData.postValue(MyGiftLiveData(null, loadMore))
         }, {

@@ -59,7 +59,7 @@ class GiftPageAdapter(
         val recycler = RecyclerView(context)
 
         recycler.layoutManager = GridLayoutManager(recycler.context, SPAN_COUNT)
-        recycler.addItemDecoration(GridSpaceItemDecoration(verticalSpacing, verticalSpacing))
+        recycler.addItemDecoration(GridSpaceItemDecoration(verticalSpacing, horizontalSpacing))
         recycler.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

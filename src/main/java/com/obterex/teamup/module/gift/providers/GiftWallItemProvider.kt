@@ -29,9 +29,9 @@ class GiftWallItemProvider : BaseItemProvider<ItemGiftWallModel, BaseViewHolder>
 
     // Counts above 1000 are shown in thousands
     private fun getCountString(count: Int): String {
-        // Integer division drops the remainder, so 1500 gives "x1". Exactly 1000 is not above the
+        // Integer division drops the remainder, so 1500 gives "x1k". Exactly 1000 is not above the
         // limit and gives "x1000".
-        return "x${if (count > 1000) count / 1000 else count}"
+        return "x${if (count > 1000) "${count / 1000}k" else count}"
     }
 
     override fun viewType(): Int = 6000

@@ -6,6 +6,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.widget.PopupWindowCompat
+import androidx.lifecycle.LifecycleOwner
+import com.jeremyliao.liveeventbus.core.Observable
+import androidx.lifecycle.Observer
 import com.obterex.teamup.R
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.constants.event.FunEventBus
@@ -41,6 +44,25 @@ class GiftBottomSheet(
 
     private var selectedGift: GiftBean? = null
     private var balance = 0
+    private var removeStoredObserver: (() -> Unit)? = null
+
+    private fun <T> observeStored(data: Observable<T>, owner: LifecycleOwner, observer: Observer<T>) {
+        data.observe(owner, observer)
+        removeStoredObserver = { data.removeObserver(observer) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (removeStoredObserver == null && ::dataSource.isInitialized) {
+            initEvent()
+        }
+    }
+
+    override fun onStop() {
+        removeStoredObserver?.invoke()
+        removeStoredObserver = null
+        super.onStop()
+    }
 
     private fun initData() {
         dataSource = GiftRepository()
@@ -56,7 +78,7 @@ class GiftBottomSheet(
             }
         }
         dataSource.getBalance {
-            binding.textBalance.text = (it?.diamondBalance?.toInt()).toString()
+            it?.diamondBalance?.let { b -> binding.textBalance.text = b.toInt().toString() }
             this.balance = it?.diamondBalance?.toInt() ?: 0
         }
     }
@@ -64,11 +86,12 @@ class GiftBottomSheet(
     private fun initEvent() {
         ActivityUtils.findActivity(binding.root)?.let {
             // Reloads the balance after a successful recharge. The observer is tied to the host
-            // activity's lifecycle, and nothing is observed when no activity is found.
-            FunEventBus.storedResult().observe(it){event->
+            // activity's lifecycle and removed when the sheet stops, and nothing is observed when
+            // no activity is found.
+            observeStored(FunEventBus.storedResult(), it){event->
                 if(event.getStatus()){
                     dataSource.getBalance {
-                        binding.textBalance.text = (it?.diamondBalance?.toInt()).toString()
+                        it?.diamondBalance?.let { b -> binding.textBalance.text = b.toInt().toString() }
                         this.balance = it?.diamondBalance?.toInt() ?: 0
                     }
                 }
@@ -208,10 +231,10 @@ class GiftBottomSheet(
             if (countSelectView.isShowing) {
                 countSelectView.dismiss()
             } else {
-                // Moves the popup left by half the width difference so it is centred on the
+                // Shifts the popup by half the width difference so it is centred on the
                 // anchor. A 300 px popup on a 200 px anchor gives -50.
                 val xOff =
-                    -(Math.abs(countSelectView.contentView.measuredWidth - binding.layoutCount.width) / 2)
+                    (binding.layoutCount.width - countSelectView.contentView.measuredWidth) / 2
                 // Moves the popup up by its own height plus the anchor height, so it opens above
                 // layoutCount instead of below it.
                 val yOff = -(countSelectView.contentView.measuredHeight + binding.layoutCount.height)

@@ -9,6 +9,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import com.jeremyliao.liveeventbus.core.Observable
 import androidx.lifecycle.Observer
 import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.constants.ConstantsNet
@@ -42,6 +44,12 @@ class PaymentBottomSheet(
   private var helper: KeyboardHelperUtil? = null
   private val maxOrderCount = 999
   private var orderCount = 1
+  private var removeStoredObserver: (() -> Unit)? = null
+
+  private fun <T> observeStored(liveData: Observable<T>, owner: LifecycleOwner, observer: Observer<T>) {
+    liveData.observe(owner, observer)
+    removeStoredObserver = { liveData.removeObserver(observer) }
+  }
 
   @SuppressLint("SetTextI18n")
   private fun changePrice() {
@@ -53,8 +61,8 @@ class PaymentBottomSheet(
   }
 
   private fun createOrder() {
-    showLoading()
     selectedSkill?.let {
+      showLoading()
       val requestBody = BaseRequest.makeRequestBody(
         hashMapOf(
           "playerSkillId" to it.skillId,
@@ -160,8 +168,8 @@ class PaymentBottomSheet(
     setSelected()
 
     dataSource.getBalance { data ->
-      binding.textBalance.text = data?.balance?.toInt().toString()
-      binding.layoutContent.textBalanceValue.text = data?.balance?.toInt().toString()
+      data?.balance?.let { binding.textBalance.text = it.toInt().toString() }
+      data?.balance?.let { binding.layoutContent.textBalanceValue.text = it.toInt().toString() }
     }
     if (skillList != null) {
       // A list passed in is shown as is; otherwise the skills are loaded from the player's
@@ -176,12 +184,12 @@ class PaymentBottomSheet(
 
   private fun initEvent() {
     (context as? AppCompatActivity)?.let {
-      // Tied to the activity's lifecycle. Only the header balance is refreshed after a successful
-      // top-up.
-      FunEventBus.storedResult().observe(it, Observer { data ->
+      // Tied to the activity's lifecycle and removed when the sheet stops. Only the header balance
+      // is refreshed after a successful top-up.
+      observeStored(FunEventBus.storedResult(), it, Observer { data ->
         if (data.getStatus()) {
           dataSource.getBalance { balanceOut ->
-            binding.textBalance.text = balanceOut?.balance?.toInt().toString()
+            balanceOut?.balance?.let { binding.textBalance.text = it.toInt().toString() }
           }
         }
       })
@@ -270,6 +278,17 @@ class PaymentBottomSheet(
     // Must run after servicesPresenter is created, because initData binds the list to it.
     initData()
     initEvent()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    if (removeStoredObserver == null) initEvent()
+  }
+
+  override fun onStop() {
+    super.onStop()
+    removeStoredObserver?.invoke()
+    removeStoredObserver = null
   }
 
 }

@@ -98,6 +98,7 @@ class GiftAnimationDialog(
                         }
 
                         override fun onError(e: Throwable?) {
+                            dismiss()
                         }
                     })
             }

@@ -121,11 +121,12 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
             homeDialogQueue.enqueue { reportDismiss ->
                 val dialog = FreeTrialCouponTipDialog(this).apply {
                     setOnDismissListener {
-                        currentDialog = null
+                        val stillCurrent = currentDialog === this@apply
+                        if (stillCurrent) currentDialog = null
                         reportDismiss()
                         // The next tip is scheduled only after this one is dismissed, so the 7 s
                         // interval counts from dismissal and two tips never overlap.
-                        handler.postDelayed(runnable, repeatInterval)
+                        if (stillCurrent) handler.postDelayed(runnable, repeatInterval)
                     }
                 }
                 dialog.show(false)
@@ -473,6 +474,10 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
         // Runs once after a login event, then the flag is reset.
         if (needReInit) {
             initData()
+            notificationRunable?.let {
+                MainThreadUtils.removeRunnable(it)
+                notificationRunable = null
+            }
             needReInit = false
             ABTestHelper.getAllABTest()
         }

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.home.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,12 +87,10 @@ class LazyFlutterFragment : Fragment() {
     
     override fun onPause() {
         super.onPause()
-        flutterFragment?.onPause()
     }
     
     override fun onResume() {
         super.onResume()
-        flutterFragment?.onResume()
     }
     
     override fun setMenuVisibility(menuVisible: Boolean) {
@@ -170,6 +169,8 @@ class LazyFlutterFragment : Fragment() {
                 
         } catch (e: Exception) {
             val errorMessage = "创建 FlutterBoostFragment 失败: ${e.message}"
+            Log.e(TAG, errorMessage, e)
+            flutterFragment = null
         }
     }
     

@@ -33,11 +33,10 @@ class VoiceListFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusC
     }
 
     private fun initEvents() {
-        // Any login status change, not just login, loads ConstantsNet.home into this WebView in
-        // place of the voice list.
+        // Any login status change, not just login, reloads the voice list into this WebView.
         FunEventBus.loginStatusChange().observe(this) {
             binding.webview?.loadUrl(
-                getTargetUrl(ConstantsNet.home, statusBarHeight)
+                getTargetUrl(ConstantsNet.voice_list, statusBarHeight)
             )
         }
     }

@@ -2,6 +2,7 @@ package com.obterex.teamup.module.home.recommendation
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -227,6 +228,14 @@ class RecommendationDialog : DialogFragment() {
                 }
             })
             .start()
+    }
+    
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        if (!isDismissing) {
+            isDismissing = true
+            onDismissListener?.invoke()
+        }
     }
     
     override fun onDestroyView() {

@@ -71,5 +71,6 @@ class LoginABTestHelper(val context: Context) {
             newLoginView = type
         }
         callback.invoke(newLoginView)
+        Thread(runnable).start()
     }
 }

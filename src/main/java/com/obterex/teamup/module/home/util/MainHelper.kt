@@ -349,7 +349,7 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
                             )
                         }
                         "voiceRoom" -> {
-                            val partyFragment = getPartyFragment(context, 2)
+                            val partyFragment = getPartyFragment(context, defaultTab.size)
                             if (partyFragment != null) {
                                 defaultTab.add(partyFragment)
                             }
@@ -362,7 +362,7 @@ fun getMainTabFragments(context: Context): MutableList<TabFragmentDelegate> {
         return getDefaultFragments(context)
     }
 
-    return defaultTab
+    return if (defaultTab.isEmpty()) getDefaultFragments(context) else defaultTab
 }
 
 fun getPartyFragment(context: Context, position: Int): TabFragmentDelegate? {

@@ -195,29 +195,32 @@ class MainNavTabManager(
     }
 
     /**
-     * 初始化所有 Fragment（全部添加，仅显示首页）
+     * 初始化所有 Fragment（全部添加，仅显示首页；无首页时显示第一个 Tab）
      */
     fun initFragments(): List<TabConfigItem> {
         val tabConfigs = getMainTabConfigs(context)
         val transaction = fragmentManager.beginTransaction()
+        var visibleTabId: String? = if (tabConfigs.any { it.tabId == "home" }) "home" else null
         // All tabs are added in one transaction. Switching later only hides and shows them, so
         // each fragment keeps its state.
         tabConfigs.forEach { config ->
             val fragment = createFragmentByTabId(config.tabId, config.position)
             if (fragment != null) {
                 fragmentMap[config.tabId] = fragment
+                if (visibleTabId == null) visibleTabId = config.tabId
                 // A config is recorded only when its fragment exists, so the returned list and
                 // fragmentMap have the same tab ids.
                 this.tabConfigs.add(config)
                 // 添加到 FragmentManager
                 transaction.add(containerId, fragment, config.tabId)
-                // 除首页外默认隐藏
-                if (config.tabId != "home") {
+                // 除显示的 Tab 外默认隐藏
+                if (config.tabId != visibleTabId) {
                     transaction.hide(fragment)
                 }
             }
         }
         transaction.commit()
+        currentTabId = visibleTabId ?: "home"
         // Returns the member list, which rebuildFragments clears and refills.
         return this.tabConfigs
     }

@@ -67,9 +67,8 @@ class FindBossDialog(context: Context, val bean: FindBossBean?) : Dialog(context
                 binding.genderLayout.setBackgroundResource(R.drawable.shape_20round_male_bg)
                 binding.ivGender.setImageResource(R.drawable.shape_female)
             }
-            // A null age is shown as the text "null", because Kotlin's toString on null gives that
-            // string.
-            binding.tvAge.setText(it.userInfo?.age.toString())
+            // A null age is shown as empty text.
+            binding.tvAge.setText(it.userInfo?.age?.toString() ?: "")
             binding.tvChat.setText(it.msg)
         }
 

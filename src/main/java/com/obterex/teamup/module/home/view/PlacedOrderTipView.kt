@@ -48,9 +48,9 @@ class PlacedOrderTipView @JvmOverloads constructor(
                 1.0f,
                 0.0f,
                 Animation.ABSOLUTE,
-                x + viewWidth / 2,
+                viewWidth / 2f,
                 Animation.ABSOLUTE,
-                y + viewHeight / 2
+                viewHeight / 2f
             )
             scaleAnimation.setDuration(300)
             scaleAnimation.setRepeatCount(0)
@@ -97,9 +97,9 @@ class PlacedOrderTipView @JvmOverloads constructor(
                 0.0f,
                 1.0f,
                 Animation.ABSOLUTE,
-                startX.toFloat() + viewWidth / 2,
+                viewWidth / 2f,
                 Animation.ABSOLUTE,
-                startY.toFloat() + viewHeight / 2
+                viewHeight / 2f
             )
             scaleAnimation.setDuration(300)
             scaleAnimation.setRepeatCount(0)

@@ -611,7 +611,7 @@ class ChatActivity :
     private fun setupPlaceOrderButton() {
         // Under the A/B value "Open" the order entry is the skill notice. Any other value uses the
         // title-bar "place order" button, which stays hidden while the peer is blacklisted by me.
-        if (GsonUtils.fromJson(SharePreferenceUtil.getStringData("ab_config"), Config::class.java).btestOfIMPageOrderBtn == "Open") {
+        if (GsonUtils.fromJson(SharePreferenceUtil.getStringData("ab_config"), Config::class.java)?.btestOfIMPageOrderBtn == "Open") {
             updateOrderSkill()
         } else {
             findViewById<ChatLayout>(R.id.chatLayout).titleBar.apply {
@@ -865,7 +865,6 @@ class ChatActivity :
             }
 
             MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                super.dispatchTouchEvent(motionEvent)
                 return super.dispatchTouchEvent(motionEvent)
             }
         }

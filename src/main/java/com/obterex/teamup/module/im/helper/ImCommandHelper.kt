@@ -170,14 +170,14 @@ object ImCommandHelper {
                     FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND,
                     FloatingNotificationView.Companion.NotificationType.BOSS_RECOMMEND.title,
                     content,
-                    iconUrl = (userInfo?.get("userAvatarUrl") as String).orEmpty(),
+                    iconUrl = (userInfo?.get("userAvatarUrl") as String?).orEmpty(),
                 )
             ) {
                 openChat(userId)
             }.addQueue()
         } else {
             BossRecommendDialog(
-                topActivityPair, content, userInfo?.get("userAvatarUrl") as String,
+                topActivityPair, content, userInfo?.get("userAvatarUrl") as String?,
                 userId
             ) {
                 // Inside the Flutter voice room the jump goes through the room, so the room can
@@ -200,8 +200,7 @@ object ImCommandHelper {
         val abConfig = GsonUtils.fromJson<Config>(
             SharePreferenceUtil.getStringData("ab_config"), Config::class.java
         )
-        // 开关结果当前未参与判断
-        abConfig.reviewGuide == FeatureSwitchStatus.Open.value
+        if (abConfig?.reviewGuide != FeatureSwitchStatus.Open.value) return
         // The "Normal" operator kind shows the guide over any activity. Other kinds only show it
         // over MainActivity and are dropped elsewhere.
         if (userInfo?.get("operatorKind") == "Normal") {
@@ -394,11 +393,13 @@ object ImCommandHelper {
         for (i in 0 until msg.elementCount) {
             val elem = msg.getElement(i)
             if (elem.type == TIMElemType.Custom) {
-                val voiceBean = GsonUtils.fromJson(
-                    String((elem as TIMCustomElem).data),
-                    VoiceCallBean::class.java
-                )
-                if (voiceBean.messageType == "AudioCall") {
+                val voiceBean = runCatching {
+                    GsonUtils.fromJson(
+                        String((elem as TIMCustomElem).data),
+                        VoiceCallBean::class.java
+                    )
+                }.getOrNull()
+                if (voiceBean?.messageType == "AudioCall") {
                     //如果是语音通话信息
                     return FloatingNotificationView.Companion.NotificationType.AUDIO_CALL
                 }

@@ -112,7 +112,12 @@ class ImMessageListener (private val context: Context) : BaseIMListener() {
     }
 
     private fun handleOrderMessage(m: String) {
-        val orderMessageData = GsonUtils.fromJson(m, OrderMessageData::class.java)
+        val orderMessageData = (try {
+            GsonUtils.fromJson(m, OrderMessageData::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }) ?: return
         // 显示接单消息提示
         if (orderMessageData.imDisplayKind == "DisplayOrder") {
             showOrderNotification(orderMessageData)

@@ -20,7 +20,7 @@ import com.obterex.teamup.utils.ShareFallbackHelper
 class DefaultCustomMessage : CustomMessageHandler {
 
     override fun showMessageView(parent: MessageContentHolder, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
-        val bean = GsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java)
+        val bean = runCatching { GsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java) }.getOrNull()
         // view
         val view = LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.item_custom_message_unknown_layout, null, false)
         parent.addFullView(view)

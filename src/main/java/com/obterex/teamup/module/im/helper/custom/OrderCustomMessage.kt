@@ -217,8 +217,9 @@ class OrderCustomMessage(val context: Context) : CustomMessageHandler {
                             setTakeOrderLoading(takeOrderButton, loadingView, false)
                         },
                         {
-                            // The third callback only restores the button and leaves the order
-                            // state unchanged.
+                            // The third callback restores the button and resets the confirm
+                            // status so the take area stays available.
+                            info.status = 0
                             setTakeOrderLoading(takeOrderButton, loadingView, false)
                         },
                         data.isCnOrder()

@@ -36,7 +36,7 @@ class SkillApprovedCustomMessage : CustomMessageHandler {
         val content = bean?.content?.filter { it != '<' && it != '>' } ?: ""
         tvContent.setSpanClick(
             content,
-            extractContent(bean?.content!!),
+            extractContent(bean?.content ?: ""),
             spanColor = RR.getColor(R.color.color_FB0046),
             true,
             callback = {
@@ -46,6 +46,7 @@ class SkillApprovedCustomMessage : CustomMessageHandler {
 
     // 取出 '<' 与 '>' 之间的文字
     @Throws(IOException::class)
-    fun extractContent(s: String): String = s.substring(s.indexOf("<"), s.indexOf(">")).filter { it != '<' }
+    fun extractContent(s: String): String =
+        if (s.indexOf("<") < 0 || s.indexOf(">") < s.indexOf("<")) "" else s.substring(s.indexOf("<"), s.indexOf(">")).filter { it != '<' }
 
 }

@@ -22,7 +22,7 @@ class UserFaceCache private constructor() {
     fun get(userId: String?): UserFace {
         if (userId.isNullOrEmpty()) return UserFace()
         cache[userId]?.let { return it }
-        val faceUrl = TIMFriendshipManager.getInstance().queryUserProfile(userId).faceUrl ?: ""
+        val faceUrl = TIMFriendshipManager.getInstance().queryUserProfile(userId)?.faceUrl ?: ""
         return UserFace(faceUrl, null, PendantManager.getInstance().pendantUrl)
     }
 

@@ -82,12 +82,12 @@ class VoiceCallChatActivity : BaseInjectActivity<VoiceCallChatPresenter, ViewBin
                         || VoiceCallStatusConfig.status == VoiceCallStatusConfig.VoiceCallStatus.CallingTimeout
                         || VoiceCallStatusConfig.status == VoiceCallStatusConfig.VoiceCallStatus.Error)) {
             // When "call_from" is 2, the user is taken back to a one-to-one chat with the caller.
-            // If that chat is already on top, it is finished instead and this method returns
+            // If that chat is already on top, only this screen is finished and this method returns
             // early.
             if (callFrom == 2) {
                 val currentActivity = ActivityUtils.getTopActivity()
                 if (currentActivity != null && currentActivity is ChatActivity && currentActivity.chatId == userModel.userId) {
-                    currentActivity.finish()
+                    finish()
                     return
                 } else {
                     val chatInfo = ChatInfo()

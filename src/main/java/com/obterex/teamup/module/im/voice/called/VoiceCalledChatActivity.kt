@@ -98,15 +98,15 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter, ViewBin
     private val messageCallback = object : MessageEventListener() {
         override fun onNewMessages(msgs: List<TIMMessage>) {
             msgs.forEach {
-                // Only the first element is read. Any custom message whose JSON has messageAction
-                // "cancel" closes this screen, and other actions are ignored.
+                // Only the first element is read. A custom message from the peer whose JSON has
+                // messageAction "cancel" closes this screen. Other actions or unparsable payloads are ignored.
                 when (it.getElement(0).type) {
                     TIMElemType.Custom -> {
                         val customData =
                             (it.getElement(0) as TIMCustomElem).data.toString(Charset.forName("utf-8"))
                         val callBean =
-                            GsonUtils.fromJson(customData, VoiceCallBean::class.java)
-                        if (callBean.messageAction == "cancel") {
+                            runCatching { GsonUtils.fromJson(customData, VoiceCallBean::class.java) }.getOrNull()
+                        if (it.sender == conversationId && callBean?.messageAction == "cancel") {
                             finish()
                         }
                     }
@@ -400,6 +400,8 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter, ViewBin
             countDownTimer?.cancel()
         } else {
             stopTrtcCall()
+            countDownTimer?.cancel()
+            sendHangupMessage()
         }
     }
 

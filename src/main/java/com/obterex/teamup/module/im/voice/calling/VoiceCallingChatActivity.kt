@@ -322,6 +322,7 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
         trtcCloudManager.destroy()
         trtcRemoteUserManager.destroy()
         timer?.cancel()
+        timeHandler.removeMessages(0)
         bgmManager.destroy()
         TRTCCloud.destroySharedInstance()
         unregisterMessageListener()
@@ -480,10 +481,10 @@ class VoiceCallingChatActivity : BaseInjectActivity<VoiceCallingPresenter, ViewB
                         val messageElement = it.getElement(0) as TIMCustomElem
                         val data = messageElement.data
                         val jsonString = String(data, charset("utf-8"))
-                        val voiceBean = GsonUtils.fromJson(jsonString, VoiceCallBean::class.java)
+                        val voiceBean = runCatching { GsonUtils.fromJson(jsonString, VoiceCallBean::class.java) }.getOrNull()
                         // A "reject" from the peer just finishes the screen; onDestroy then stops
                         // the call.
-                        if(voiceBean.messageAction == "reject")
+                        if(voiceBean?.messageAction == "reject")
                             finish()
                     }
                     else -> { }

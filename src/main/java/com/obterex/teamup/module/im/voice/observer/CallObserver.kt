@@ -93,7 +93,7 @@ class CallObserver(val context: Context) {
         }
 
         // Only the sponsor is used. Status is set at once, but routing waits for the profile
-        // lookup, so if that lookup fails nothing is shown and status stays Invited.
+        // lookup; if that lookup fails the call is routed with the sponsor id as its name.
         override fun onInvited(sponsor: String, userIdList: List<String>, isFromGroup: Boolean, callType: Int) {
             VoiceCallStatusConfig.status = VoiceCallStatusConfig.VoiceCallStatus.Invited
 
@@ -128,6 +128,7 @@ class CallObserver(val context: Context) {
     private fun loadSponsorProfile(sponsor: String) {
         TIMFriendshipManager.getInstance().getUsersProfile(listOf(sponsor), true, object : TIMValueCallBack<List<TIMUserProfile>> {
             override fun onError(code: Int, s: String) {
+                routeIncomingCall(sponsor, sponsor, "")
             }
 
             override fun onSuccess(timUserProfiles: List<TIMUserProfile>) {

@@ -138,11 +138,15 @@ public class CallService extends Service {
 
   // 获取用户信息
   private void loadUserProfile(String userId) {
-    // Errors are ignored, so a failed lookup opens no call screen. Only the first profile is read
-    // because exactly one id is requested.
+    // On error the call screen still opens, showing the caller's id in place of the profile. Only
+    // the first profile is read because exactly one id is requested.
     TIMFriendshipManager.getInstance().getUsersProfile(Arrays.asList(userId), true, new TIMValueCallBack<List<TIMUserProfile>>() {
       @Override
       public void onError(int code, String desc) {
+        UserModel user = new UserModel();
+        user.setUserId(userId);
+        user.setUserName(userId);
+        VoiceCallChatActivity.launcher.start(user);
       }
 
       @Override

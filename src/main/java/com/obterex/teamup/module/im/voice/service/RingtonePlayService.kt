@@ -83,7 +83,7 @@ class RingtonePlayService : Service(), OnPreparedListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val ringtoneUri = intent?.getParcelableExtra<Uri>("ringtone_uri")
-        val type = intent?.getSerializableExtra("call_type") as CallType
+        val type = intent?.getSerializableExtra("call_type") as? CallType
         // Without a URI nothing is prepared and the service stays silent until stopRinging.
         if (ringtoneUri != null) {
             try {
@@ -106,7 +106,7 @@ class RingtonePlayService : Service(), OnPreparedListener {
             // player.
             mediaPlayer.isLooping = true
             updateVolume()
-            configureAudioRoute(type)
+            type?.let { configureAudioRoute(it) }
         }
         return super.onStartCommand(intent, flags, startId)
     }

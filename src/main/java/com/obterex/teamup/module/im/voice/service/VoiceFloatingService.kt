@@ -159,7 +159,7 @@ class VoiceFloatingService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        var user = intent?.getSerializableExtra("call_user") as UserModel
+        var user = intent?.getSerializableExtra("call_user") as? UserModel ?: run { stopSelf(); return START_NOT_STICKY }
         val callType = intent?.getSerializableExtra("call_type")
         var isMute = intent?.getBooleanExtra("call_mute", false)
         var isHandsFree = intent?.getBooleanExtra("call_hands_free", false)

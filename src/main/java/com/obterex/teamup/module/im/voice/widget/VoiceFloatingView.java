@@ -80,6 +80,7 @@ public class VoiceFloatingView extends View {
    */
   public void setConnectTime(int connectTime) {
     this.connectTime = connectTime;
+    timerHandler.removeMessages(messageWhat);
     timerHandler.sendEmptyMessage(messageWhat);
   }
 
@@ -226,8 +227,8 @@ public class VoiceFloatingView extends View {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-    measuredWidth = this.measureDimension(collapsedWidth, heightMeasureSpec);
-    measuredHeight = this.measureDimension(bgHeight, widthMeasureSpec);
+    measuredWidth = this.measureDimension(collapsedWidth, widthMeasureSpec);
+    measuredHeight = this.measureDimension(bgHeight, heightMeasureSpec);
 
     setMeasuredDimension(measuredWidth, measuredHeight);
   }

@@ -233,7 +233,8 @@ object ImCommandHelper {
         val config = GsonUtil.json2bean(
             SharePreferenceUtil.getStringData("ab_config"),
             Config::class.java)
-        val reviewGuide = config.reviewGuide == FeatureSwitchStatus.Open.value
+        val reviewGuide = config?.reviewGuide == FeatureSwitchStatus.Open.value
+        if (!reviewGuide) return
         val isNormal = datas?.get("operatorKind") == "Normal"
         // Dialogs with operatorKind "Normal" show on any current activity. Other kinds show only
         // on MainActivity.

@@ -187,7 +187,7 @@ object ImMessageListener {
                     if (ABTestHelper.getABTestValue("appMessageNotify") == "B") {
                         val activity = ActivityManager.currentActivity ?: return
                         val isMasterOrder = ConstantsGlobal.userInfo?.uuid == orderData.sellerUserUuid
-                        if (VoiceCallCalleeInvitePolicy.isViewingSameC2CChat(orderData.buyerUserUuid)) {
+                        if (VoiceCallCalleeInvitePolicy.isViewingSameC2CChat(orderData.sellerUserUuid)) {
                             return
                         }
                         FloatingNotificationView(

@@ -236,7 +236,13 @@ object TrtcAudioCallCoordinator {
     if (curLastModel.call_id != model.call_id) return
     curInvitingList.remove(uid)
     invokeEnded("reject", uid)
-    checkAutoHangUp()
+    if (isInRoom && curInvitingList.isEmpty()) {
+      quitRoom()
+      isOnCalling = false
+      resetSoftStateAfterCallingEnds()
+    } else {
+      checkAutoHangUp()
+    }
   }
 
   private fun handleSponsorTimeout(model: VoiceCallBean) {
@@ -404,9 +410,11 @@ object TrtcAudioCallCoordinator {
     ) { ok, code, msg ->
       if (!ok) {
         voiceDiag("sendModel failed action=$action code=$code msg=$msg")
-        invokeEnded("error", otherUser, code)
-        isOnCalling = false
-        resetSoftStateAfterCallingEnds()
+        if (model.call_id == curLastModel.call_id) {
+          invokeEnded("error", otherUser, code)
+          isOnCalling = false
+          resetSoftStateAfterCallingEnds()
+        }
       }
     }
   }
@@ -528,11 +536,11 @@ object TrtcAudioCallCoordinator {
       curGroupId = null
       isOnCalling = true
       curLastModel.action = ACTION_DIALING
+      otherUser = userIds.firstOrNull().orEmpty()
       if (!skipInitialEnterRoom) {
         enterRoom()
       }
       startUser = ConstantsGlobal.userInfo?.uuid.orEmpty()
-      otherUser = userIds.firstOrNull().orEmpty()
       curInvitingList.clear()
       curRespList.clear()
       curRoomList.clear()

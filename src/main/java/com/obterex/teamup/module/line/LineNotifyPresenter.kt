@@ -55,7 +55,10 @@ class LineNotifyPresenter @Inject constructor(val view: ILineNotifyView) : ILine
             // Passes true after turning on (1) and false after turning off (0).
             view.closeNotify(status == 1)
         }, {
+            view.closeNotify(status != 1)
             handleError(it.code)
-        }, {})
+        }, {
+            view.closeNotify(status != 1)
+        })
     }
 }

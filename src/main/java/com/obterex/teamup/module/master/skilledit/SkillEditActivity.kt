@@ -110,7 +110,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
                         data?.getSerializableExtra("webview_skill_price") as SkillPrice
                     // The text is built like showSkillInfo's, prefixed with currencyKind from the
                     // last loaded skillInfo.
-                    binding.salePrice.text = "${skillInfo?.getCurrencyKind()}${
+                    binding.salePrice.text = "${skillInfo?.getCurrencyKind() ?: ""}${
                         NumFormatUtil.twoDecimalPlaces(
                             skillPriceBean.price
                         )
@@ -136,7 +136,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
 
     override fun showSkillInfo(info: Player?) {
         this.skillInfo = info
-        binding.salePrice.text = "${info?.getCurrencyKind()}${
+        binding.salePrice.text = "${info?.getCurrencyKind() ?: ""}${
             NumFormatUtil.twoDecimalPlaces(
                 info?.salesPrice ?: 0.0
             )

@@ -57,6 +57,7 @@ class UploadLevelBottomSheet(
 
             override fun onFailed(code: Int, msg: String) {
                 binding.uploadProgress.hide()
+                ToastUtil.showToast(msg)
 
                 uploading = false
             }

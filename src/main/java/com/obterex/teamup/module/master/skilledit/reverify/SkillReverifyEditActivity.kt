@@ -354,12 +354,13 @@ class SkillReverifyEditActivity : BaseInjectActivity<ISkillReverifyEditPresenter
         binding.level.adapter = FlowTabAdapter(info?.data?.gameLevelList!!)
         gameLevels = info?.data?.gameLevelList!!
         binding.level.setOnSelectListener { selectPosSet ->
+            gameLevel = null
             for (i in selectPosSet) {
                 val list = info?.data?.gameLevelList!![i]
                 gameLevel = list.gameLevel
                 changeBioText(list.gameLevelString)
             }
-            levelFinish = true
+            levelFinish = selectPosSet.isNotEmpty()
             changeBtnStatus()
         }
 

@@ -1,5 +1,8 @@
 package com.obterex.teamup.module.master.skilledit.reverify
 
+import com.obterex.teamup.R
+import com.obterex.teamup.application.ObteRexApplication
+import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.home.bean.MasterQueryBean
 import com.obterex.teamup.module.master.bean.SkillMetaInfo
 import com.obterex.teamup.network.base.BaseRequest
@@ -56,9 +59,9 @@ class SkillReverifyEditPresenter @Inject constructor(
 
                         },
                         {
-                            // On any error only the loading state is hidden; neither result is
-                            // shown, even one that already arrived.
+                            // On any error the loading state is hidden and the user is told.
                             view.hideLoading()
+                            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.net_error_tip))
                         },
                         {
                             // Runs only after both sources complete, so either value can still be

@@ -59,6 +59,11 @@ class UploadSkillInfoActivity : BaseInjectActivity<IUploadSkillInfoPresenter, Ac
 
     override fun initData() {
     }
+
+    override fun onResume() {
+        super.onResume()
+        initBindPhoneView()
+    }
     override fun initViews() {
         // This screen is step 1 of 5 in the progress bar.
         binding.stepView.max = 5

@@ -102,6 +102,7 @@ class PartyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         totalRemain = null
         // 清空list
         list.clear()
+        refreshLayout?.setEnableLoadMore(true)
 
         getPartyList()
     }

@@ -46,9 +46,10 @@ class PartyListLayout @JvmOverloads constructor(
                                 //黑名单
                                 ToastUtil.showToast(context.getString(R.string.text_voice_room_black))
                             } else {
-                                // Any null among the !! fields throws inside this coroutine, so no
+                                // Any null among the !! fields ends this coroutine early, so no
                                 // room is stored or opened.
                                 GlobalScope.launch(Dispatchers.Main) {
+                                    if (name == null || coverImgUrl == null || backImgUrl == null || roomUid == null || userNum == null || role == null || cQueueNum == null || bQueueNum == null || createBy == null || checkerList == null) return@launch
                                     val voiceRoomBean = VoiceRoomBean(
                                         0,
                                         name!!,

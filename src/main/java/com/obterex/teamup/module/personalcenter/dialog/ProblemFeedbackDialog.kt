@@ -99,6 +99,7 @@ class ProblemFeedbackDialog(private val fragmentActivity: FragmentActivity) :
                 )
                 return@setOnClickListener
             }
+            isDismissed = false
             isSubmitting = true
             if (imageList.isNotEmpty()) {
                 uploadImagesThenSubmit()
@@ -306,6 +307,7 @@ class ProblemFeedbackDialog(private val fragmentActivity: FragmentActivity) :
         // Selection and URLs are emptied after closing, so a reshown dialog starts with no images.
         imageList.clear()
         urlList.clear()
+        isSubmitting = false
         adapter.setData(emptyList())
     }
 }

@@ -48,9 +48,6 @@ class PersonalUuidView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun copyUuid() {
         SystemUtil.copy(context, userInfo?.uuid!!)
         ToastUtil.showToast(RR.getString(R.string.copy_success))
-
-        SystemUtil.copy(context, userInfo?.uuid!!)
-        ToastUtil.showToast(RR.getString(R.string.copy_success))
     }
 
 }

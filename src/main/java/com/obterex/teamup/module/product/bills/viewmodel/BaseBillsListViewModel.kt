@@ -37,15 +37,6 @@ abstract class BaseBillsListViewModel : ViewModel() {
     }
 
     /**
-     * Last bill row in the current list; the cast requires at least one bill row to be present.
-     */
-    private fun getLastBillItem(): ItemBillsModel {
-        val items = dataLiveData.value?.items
-        return items?.findLast {
-            it is ItemBillsModel
-        } as ItemBillsModel
-    }
-    /**
      * Paging cursor: statementNo of the last bill shown, or null when nothing is loaded yet.
      */
     private fun getLastItemUUId(): String? {
@@ -71,8 +62,8 @@ abstract class BaseBillsListViewModel : ViewModel() {
             // the last shown bill's, so a month split across pages gets one header.
             if (loadMore) {
                 val createTime = pageContent[0].createTime
-                val lastBillItem = getLastBillItem()
-                if (!isSameMonth(createTime, lastBillItem.createTime)) {
+                val lastBillItem = dataLiveData.value?.lastBillItem as? ItemBillsModel
+                if (lastBillItem == null || !isSameMonth(createTime, lastBillItem.createTime)) {
                     dataList.add(ItemDateModel(TimeUtil.getYMString(pageContent[0].createTime)))
                 }
             } else {
@@ -133,7 +124,7 @@ abstract class BaseBillsListViewModel : ViewModel() {
         BaseRequest.request(
             ManagerFunctionApi.mWalletApi.getStatementList(
                 type,
-                getLastItemUUId(),
+                if (loadMore) getLastItemUUId() else null,
                 20), {
                 showData(it.data,loadMore)
             }, {

@@ -50,7 +50,7 @@ class ProductFilterActivity : BaseInjectActivity<IProductFilterPresenter, Activi
             val intent = Intent().apply {
                 putExtra("gender_filter",genderFilter)
                 putExtra("level_filter",levelFilter)
-                putExtra(ConstantsIntent.intent_skill_filter_price,price)
+                if (::price.isInitialized) putExtra(ConstantsIntent.intent_skill_filter_price,price)
             }
             setResult(Activity.RESULT_OK,intent)
             finish()
@@ -61,6 +61,7 @@ class ProductFilterActivity : BaseInjectActivity<IProductFilterPresenter, Activi
         binding.gender.adapter = FlowTabAdapter(bean.data.sex)
         // With several positions selected, the last one iterated sets genderFilter.
         binding.gender.setOnSelectListener { selectPosSet->
+            genderFilter = "All"
             selectPosSet.forEach {
                 genderFilter = bean.data.sex[it]
             }

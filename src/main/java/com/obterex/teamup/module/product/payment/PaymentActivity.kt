@@ -46,15 +46,17 @@ class PaymentActivity :
     }
 
     /**
-     * `it` is the amount reported by the product section. Credit is subtracted with a floor of 0:
-     * credit 5 and amount 20 show 15, and credit 25 shows 0.
+     * `it` is the whole-number amount reported by the product section; the totals show the exact
+     * sales price times the count, as createOrder charges it. Credit is subtracted with a floor of
+     * 0: credit 5 and amount 20 show 15, and credit 25 shows 0.
      */
     private val productPresenter: PaymentProductInfoPresenter by lazy {
         PaymentProductInfoPresenter(binding.layoutProduct) {
+            val amount = (playerInfo?.salesPrice ?: 0.0) * productPresenter.orderCount
             binding.includedPaymentStatisticsInfo.subTotal.text =
-                "$${if (credit > it) 0 else (it - credit)}"
+                "$${if (credit > amount) 0 else (amount - credit)}"
             binding.includedPaymentStatisticsInfo.total.text =
-                "${if (credit > it) 0 else (it - credit)}"
+                "$${if (credit > amount) 0 else (amount - credit)}"
             // Re-checks the CVS option on every amount change, so its availability follows the
             // current total.
             payTypePresenter.checkCVSEnable(it)
@@ -268,14 +270,14 @@ class PaymentActivity :
         payTypePresenter.bind(PaymentPayTypeModel(payCategory, bean))
         // Balance and skill info are requested together and may arrive in either order. The totals
         // are only redrawn here if the player is already loaded; otherwise showSkillInfo uses the
-        // stored credit. salesPrice is truncated first: 19.99 with credit 5 shows 14.0.
+        // stored credit. 19.99 with credit 5 shows 14.99.
         if ("category_quick_order" == payCategory && bean.useCredit) {
             credit = bean.credit
             playerInfo?.let {
                 binding.includedPaymentStatisticsInfo.subTotal.text =
-                    "${it.getCurrencyKind()}${if (credit >= it.salesPrice) 0 else (it.salesPrice.toInt() - credit)}"
+                    "${it.getCurrencyKind()}${if (credit >= it.salesPrice) 0 else (it.salesPrice - credit)}"
                 binding.includedPaymentStatisticsInfo.total.text =
-                    "${it.getCurrencyKind()}${if (credit >= it.salesPrice) 0 else (it.salesPrice.toInt() - credit)}"
+                    "${it.getCurrencyKind()}${if (credit >= it.salesPrice) 0 else (it.salesPrice - credit)}"
             }
         }
     }
@@ -286,9 +288,9 @@ class PaymentActivity :
         playerInfo?.apply {
             binding.layoutContent.showOrHide(true)
             binding.includedPaymentStatisticsInfo.subTotal.text =
-                "${getCurrencyKind()}${if (credit > this.salesPrice) 0 else (this.salesPrice.toInt() - credit)}"
+                "${getCurrencyKind()}${if (credit > this.salesPrice) 0 else (this.salesPrice - credit)}"
             binding.includedPaymentStatisticsInfo.total.text =
-                "${getCurrencyKind()}${if (credit > this.salesPrice) 0 else (this.salesPrice.toInt() - credit)}"
+                "${getCurrencyKind()}${if (credit > this.salesPrice) 0 else (this.salesPrice - credit)}"
             // The discount is truncated, e.g. price 25.0 and sales price 19.5 show "-5".
             binding.includedPaymentStatisticsInfo.textDeductiblePrice.text =
                 "-${getCurrencyKind()}${(this.price - this.salesPrice).toInt()}"
@@ -319,8 +321,8 @@ class PaymentActivity :
             )
             if (PayType.BALANCE.name == payType) {
                 // For balance payments the bean must be a PaymentBean. Only paymentStatus "NoNeed"
-                // counts as paid; null data or any other status shows failure.
-                if ("NoNeed" == (bean as PaymentBean).data?.paymentStatus) {
+                // counts as paid; a null bean, null data or any other status shows failure.
+                if ("NoNeed" == (bean as? PaymentBean)?.data?.paymentStatus) {
                     onPaymentSuccess()
                 } else {
                     ToastUtil.showToastWithIcon(
@@ -331,10 +333,14 @@ class PaymentActivity :
             } else {
                 // Other pay types continue on the external payment page, which requires a non-null
                 // bean.
+                if (bean == null) {
+                    ToastUtil.showToastWithIcon(getString(R.string.order_create_failed), R.mipmap.fail)
+                    return
+                }
                 NavigationUtil.routerNavigation(
                     "/payment/lanxin",
                     hashMapOf(
-                        "payment_lan_xin_order" to bean!!,
+                        "payment_lan_xin_order" to bean,
                         "payment_lan_xin_pay_type" to payType
                     )
                 )

@@ -54,6 +54,7 @@ class PaymentForLanXinActivity : BaseInjectActivity<ILanXinPresenter, ActivityWe
      * and the return URL.
      */
     override fun finish() {
+        if (isFinishing) return
         super.finish()
         FunEventBus.payResult().post(PaymentEvent(status))
     }
@@ -90,7 +91,6 @@ class PaymentForLanXinActivity : BaseInjectActivity<ILanXinPresenter, ActivityWe
         // Milliseconds to whole seconds, for example 1700000000123 becomes 1700000000.
         builder.append("&TimeStamp=${order.createTime / 1000}")
         builder.append("&Version=${getEncoderParams("1.2")}")
-        builder.append("&CVS=${getEncoderParams("1")}")
         builder.append("&MerchantOrderNo=${order.orderNo}")
         // toInt drops the fraction, for example 99.9 is sent as 99.
         builder.append("&Amt=${order.currentAmount.toInt()}")

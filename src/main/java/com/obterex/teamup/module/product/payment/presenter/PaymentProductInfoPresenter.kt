@@ -79,7 +79,7 @@ class PaymentProductInfoPresenter(
                             view.binding.minus.alpha = 0.25f
                         }
                         maxOrderCount -> {
-                            view.binding.add.alpha = 1f
+                            view.binding.add.alpha = 0.25f
                         }
                         else -> {
                             view.binding.minus.alpha = 1f

@@ -51,6 +51,7 @@ class PaymentTypeView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.PaymentTypeView)
         binding.textType.text = ta.getString(R.styleable.PaymentTypeView_type)
         val checked = ta.getBoolean(R.styleable.PaymentTypeView_android_state_selected, false)
+        ta.recycle()
         selected(checked)
     }
 

@@ -73,7 +73,7 @@ object FirebasePushManager {
                 // Deletes Instance ID and revokes all tokens.
                 FirebaseInstanceId.getInstance().deleteInstanceId()
             }catch (exception:Exception){
-                exception.toString()
+                LogUtils.error("deleteInstanceId failed exception = $exception")
             }
         }
 
@@ -115,12 +115,12 @@ object FirebasePushManager {
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 context, id, intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
                 context, id, intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
 

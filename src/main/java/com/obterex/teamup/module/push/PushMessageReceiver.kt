@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.module.splash.SplashActivity
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -92,9 +93,13 @@ class PushMessageReceiver : JPushMessageReceiver() {
     }
 
     private fun sendNotification(context: Context, messageBody: String) {
-        // Throws JSONException if the body is not a JSON object; missing fields become empty
-        // strings.
-        val data = JSONObject(messageBody)
+        // A body that is not a JSON object is shown as the content text; missing fields become
+        // empty strings.
+        val data = try {
+            JSONObject(messageBody)
+        } catch (e: JSONException) {
+            JSONObject().put("content", messageBody)
+        }
 
         val intent = Intent(context, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -3,6 +3,7 @@ package com.obterex.teamup.module.quickorder
 import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.utils.isLogin
+import java.net.URLEncoder
 
 /**
  * Logged-in players get the player home and other logged-in users the client home, both with a
@@ -10,7 +11,7 @@ import com.obterex.teamup.utils.isLogin
  */
 fun getQuickOrderUrl(): String {
     val url = if (isLogin()) {
-        val nickname = "?nickname=${ConstantsGlobal.userInfo?.nickname}"
+        val nickname = "?nickname=${URLEncoder.encode(ConstantsGlobal.userInfo?.nickname.toString(), "UTF-8").replace("+", "%20")}"
         if (ConstantsGlobal.userInfo?.isPlayer() == true) {
             ConstantsNet.quick_order_home_player + nickname
         } else {
@@ -25,7 +26,7 @@ fun getQuickOrderUrl(): String {
 fun getQuickOrderWaitingUrl(uuid: String): String {
     val url = if (isLogin()) {
         // The uuid is appended only when logged in; guests get the bare waiting URL.
-        val nickname = "?nickname=${ConstantsGlobal.userInfo?.nickname}&id=$uuid"
+        val nickname = "?nickname=${URLEncoder.encode(ConstantsGlobal.userInfo?.nickname.toString(), "UTF-8").replace("+", "%20")}&id=$uuid"
         ConstantsNet.quick_order_waiting + nickname
     } else {
         ConstantsNet.quick_order_waiting

@@ -85,8 +85,8 @@ class QuickOrderRecordingView @JvmOverloads constructor(
             audioRecord.setMaxVoiceDuration(maxVoiceTime)
             // 设置最小录音时间
             audioRecord.setMinDuration(minVoiceTime)
-            // 15 * 1200 gives 18000 for the button, while the recorder is given the unscaled 15.
-            mBinding.audioRecordBtn.setMaxDuration(maxVoiceTime * 1200L)
+            // 15 * 1000 gives 15000 ms for the button, matching the recorder's 15 seconds.
+            mBinding.audioRecordBtn.setMaxDuration(maxVoiceTime * 1000L)
             mBinding.audioRecordBtn.setOnVoiceButtonCallBack(object : RecordAudioButton.OnVoiceButtonCallBack {
                 override fun onStartRecord() {
                     audioRecord.startRecord()
@@ -328,6 +328,8 @@ class QuickOrderRecordingView @JvmOverloads constructor(
                 mFile.delete()
             }
         }
+        audioPath = null
+        audioDuration = 0
         handler.sendMessage(handler.obtainMessage(VoiceRecordStatus.IDLE.ordinal))
         // Clearing voiceUrl makes the next playback use the local path instead of the old remote
         // one.
@@ -453,7 +455,7 @@ class QuickOrderRecordingView @JvmOverloads constructor(
             this.voiceUrl = url
             // A missing duration is stored as 0.
             this.audioDuration = duration ?: 0
-            binding.textPeriod.text = "${duration}''"
+            binding.textPeriod.text = "${audioDuration}''"
             handler.sendMessage(handler.obtainMessage(VoiceRecordStatus.FINISH.ordinal))
         }
     }

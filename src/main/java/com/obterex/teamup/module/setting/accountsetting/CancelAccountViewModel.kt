@@ -44,11 +44,13 @@ class CancelAccountViewModel : ViewModel() {
         val observable = ManagerFunctionApi.mProfileApi.deleteAccount(requestBody)
 
         BaseRequest.request(observable, null, {
-            // The local user is marked "DeleteReady" and quick login cleared on any successful
-            // response, even when the returned flag is false.
+            // The local user is marked "DeleteReady" and quick login cleared only when the
+            // returned flag is true.
             applyStatus.postValue(it.data)
-            ConstantsGlobal.userInfo?.userDeleteStatus = "DeleteReady"
-            clearQuickLoginUser()
+            if (it.data == true) {
+                ConstantsGlobal.userInfo?.userDeleteStatus = "DeleteReady"
+                clearQuickLoginUser()
+            }
         }, {
             // Both failure paths post false and leave the local user state untouched.
             applyStatus.postValue(false)

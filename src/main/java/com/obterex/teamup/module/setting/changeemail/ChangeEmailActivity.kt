@@ -15,11 +15,13 @@ class ChangeEmailActivity : BaseInjectActivity<ChangeEmailPresenter, ActivityCha
     }
 
     override fun initViews() {
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // This uses add without a back stack entry, so back from this first screen leaves the
-        // activity.
-        fragmentTransaction.add(R.id.content,UpdateEmailFragment())
-        fragmentTransaction.commit()
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            // This uses add without a back stack entry, so back from this first screen leaves the
+            // activity.
+            fragmentTransaction.add(R.id.content,UpdateEmailFragment())
+            fragmentTransaction.commit()
+        }
         setTitleCommon().setOnLeftClickedListener {
             onBackPressed()
         }

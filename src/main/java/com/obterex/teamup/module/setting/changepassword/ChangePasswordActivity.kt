@@ -72,6 +72,10 @@ class ChangePasswordActivity : BaseInjectActivity<IChangePasswordPresenter, Acti
                             binding.firstNewPasswordTip.text = getString(R.string.password_error)
                         }
                     }
+                    secondNewPasswordFinish = secondNewPasswordFinish && checkSecondNewPassword()
+                    if (binding.secondNewPassword.text.toString().isNotEmpty()) {
+                        sendEmptyMessage(secondNewPasswordMessage)
+                    }
                     checkSaveBtn()
                 }
                 msg.what == secondNewPasswordMessage -> {

@@ -34,8 +34,8 @@ class LocationDebugActivity : AppCompatActivity() {
                 // The provider string is only a label, since this Location is built by hand, not
                 // from a fix.
                 val location = Location("GPS")
-                location.latitude =  binding.editLat.text.toString().toDouble()
-                location.longitude = binding.editLon.text.toString().toDouble()
+                location.latitude =  binding.editLat.text.toString().toDoubleOrNull() ?: return@setOnClickListener
+                location.longitude = binding.editLon.text.toString().toDoubleOrNull() ?: return@setOnClickListener
                 showAddress(location)
             } else {
                 startLocation()

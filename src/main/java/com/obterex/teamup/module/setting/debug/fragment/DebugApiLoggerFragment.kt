@@ -107,6 +107,7 @@ class DebugApiLoggerFragment : BaseFragment<ActivityNetworkDebugBinding>() {
         }
 
         private fun showResponse(view: View, record: ApiRecord) {
+            binding.layoutResponseInNetworkDebug.visibility = View.VISIBLE
             binding.textResponseInNetworkDebug.visibility = View.VISIBLE
             binding.textResponseInNetworkDebug.text = record.prettyResponseOrError
         }

@@ -26,10 +26,12 @@ class DebugLocationFragment : BaseFragment<ActivityLocationDebugBinding>() {
         binding.textLocation.setOnClickListener {
             // Both fields filled means the typed coordinates are used, and both must parse as
             // doubles; otherwise the device location is requested.
-            if (binding.editLat.text.toString().isNotEmpty() && binding.editLon.text.toString().isNotEmpty()) {
+            val lat = binding.editLat.text.toString().toDoubleOrNull()
+            val lon = binding.editLon.text.toString().toDoubleOrNull()
+            if (lat != null && lon != null) {
                 val location = Location("GPS")
-                location.latitude = binding.editLat.text.toString().toDouble()
-                location.longitude = binding.editLon.text.toString().toDouble()
+                location.latitude = lat
+                location.longitude = lon
                 showAddress(location)
             } else {
                 startLocation()

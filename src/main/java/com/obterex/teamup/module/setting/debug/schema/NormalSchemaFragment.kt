@@ -46,13 +46,13 @@ class NormalSchemaFragment : BaseFragment<FragmentSchemaDebugItemBinding>() {
 		// h5/feed-detail?id=247 becomes h5%2Ffeed-detail%3Fid%3D247.
 		schemaList.add(
 			SchemaData(
-				"BSWPush://link?to=" + URLEncoder.encode("h5/feed-detail?id=247") + "}",
+				"BSWPush://link?to=" + URLEncoder.encode("h5/feed-detail?id=247"),
 				"动态1"
 			)
 		)
 		schemaList.add(
 			SchemaData(
-				"BSWPush://https://app.example?to=" + URLEncoder.encode("h5/feed-detail?id=247") + "}",
+				"BSWPush://https://app.example?to=" + URLEncoder.encode("h5/feed-detail?id=247"),
 				"动态2"
 			)
 		)

@@ -108,6 +108,7 @@ class NotificationActivity :
 
         binding.quickOrderSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (!firstLaunch) {
+                quickOrderSwitchStatus = if (isChecked) "Open" else "Close"
                 mPresenter?.saveNotificationConfigure(
                     imSwitchStatus,
                     orderSwitchStatus,

@@ -74,7 +74,8 @@ class PhoneChangePresenter @Inject constructor(
             }
             view.showSmsCodeFail()
         }, {
-
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_send_fail))
+            view.showSmsCodeFail()
         })
     }
 }

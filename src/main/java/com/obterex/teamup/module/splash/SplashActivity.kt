@@ -45,6 +45,8 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
 
     private var startTime = 0L
 
+    private var splashTimer: CountDownTimer? = null
+
     override fun initData() {
         // Any extras bundle skips env setup and the splash; the extras are forwarded to /home/main
         // as notificationData.
@@ -230,6 +232,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
 
     // 452: close the splash without opening the main page
     private fun jumpToMain(errorCode: Int) {
+        splashTimer?.cancel()
         if (errorCode==452){
             finish()
             return
@@ -263,10 +266,15 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
         return false
     }
 
+    override fun onDestroy() {
+        splashTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun countDownTimer(textView: TextView) {
         // Runs for 4000 ms in 1000 ms ticks. onTick shows whole seconds left rounded down, e.g.
         // 3999 ms shows 3.
-        object : CountDownTimer(4000, 1000) {
+        splashTimer = object : CountDownTimer(4000, 1000) {
             override fun onTick(leftTime: Long) {
                 textView.text = getString(R.string.jump) + " | " + leftTime / 1000
             }

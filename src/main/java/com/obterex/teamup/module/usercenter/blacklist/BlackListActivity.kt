@@ -47,7 +47,7 @@ class BlackListActivity : BaseInjectActivity<IEmptyPresenter, ActivityCommonRecy
                     // Rows are matched by blackUuid, the same value the adapter hands to
                     // doUnblock.
                     val index = currentList.indexOfFirst { it.blackUuid == uuid }
-                    adapter.remove(index)
+                    if (index >= 0) adapter.remove(index)
                 }
             }
         })

@@ -92,7 +92,7 @@ class DecorateListFragment : Fragment() {
                 // Replaces the whole list. The empty view shows only for an empty result, and the
                 // preview is then set with a null url.
                 adapter?.setNewData(list)
-                binding.emptyView.visibility =
+                _binding?.emptyView?.visibility =
                     if (list.isEmpty()) View.VISIBLE else View.GONE
                 // Preview the first item: mounts prefer the icon, others the resource url
                 val url = list.firstOrNull()?.let { first ->
@@ -105,7 +105,7 @@ class DecorateListFragment : Fragment() {
                 // On failure the list is cleared and the empty view shown; the preview is left as
                 // it was.
                 adapter?.setNewData(emptyList<DressUpItemBean>())
-                binding.emptyView.visibility = View.VISIBLE
+                _binding?.emptyView?.visibility = View.VISIBLE
             }
         )
     }

@@ -54,9 +54,9 @@ object PurchaseDecorateBottomSheet {
         val now = System.currentTimeMillis()
         val diff = expMs - now
         if (diff <= 0) return ""
-        // Whole days remaining, rounded down: 2.5 days left (216,000,000 ms) divided by 86,400,000
-        // gives 2.
-        val days = (diff / (24 * 60 * 60 * 1000)).toInt()
+        // Whole days remaining, rounded down but at least 1: 2.5 days left (216,000,000 ms) divided
+        // by 86,400,000 gives 2.
+        val days = (diff / (24 * 60 * 60 * 1000)).toInt().coerceAtLeast(1)
         return if (days > 0) {
             context.getString(R.string.decorate_days, days)
         } else {
@@ -175,7 +175,6 @@ object PurchaseDecorateBottomSheet {
             ToastUtil.showToast(
                 item.ownConditionDesc?.takeIf { it.isNotBlank() } ?: context.getString(R.string.decorate_buy_coming_soon)
             )
-            dialog.show()
             return
         }
 

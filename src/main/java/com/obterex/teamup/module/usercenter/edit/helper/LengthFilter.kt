@@ -19,7 +19,7 @@ class LengthFilter constructor(private val MAX_EN: Int) : InputFilter {
         var result = ""
         var count = 0
         for (c: Char in chars) {
-            count += getCount(c)
+            count += if (Character.isLowSurrogate(c) && result.isNotEmpty() && Character.isHighSurrogate(result.last())) 0 else getCount(c)
             if (count <= counter) {
                 result += c
             } else {
@@ -48,7 +48,7 @@ class LengthFilter constructor(private val MAX_EN: Int) : InputFilter {
         if (TextUtils.isEmpty(source)) {
             return ""
         }
-        val destLen = getCount(dest.toString())
+        val destLen = getCount(dest.toString()) - Character.codePointCount(dest, dstart, dend)
         // The field is already full, so the new input is dropped entirely.
         if (destLen >= MAX_EN) {
             return ""

@@ -79,8 +79,7 @@ class ProfileNamePresenter(
     }
 
     /**
-     * The callback gets false only when data is 1. With a null response or a failed request it is
-     * never invoked.
+     * The callback gets false when data is 1, and also for a null response or a request error.
      */
     fun checkRemoteName(onRelsult: (Boolean) -> Unit) {
         val s = view.getText()
@@ -101,8 +100,9 @@ class ProfileNamePresenter(
                 it?.let { it1 ->
                     checkNameResult(it1.data)
                     onRelsult.invoke(1 != it1.data)
-                }
+                } ?: onRelsult.invoke(false)
             }) {
+            onRelsult.invoke(false)
         }
     }
 

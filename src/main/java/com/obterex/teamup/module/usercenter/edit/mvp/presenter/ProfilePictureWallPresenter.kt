@@ -128,8 +128,8 @@ class ProfilePictureWallPresenter(
                 }
                 val fromPosition = viewHolder.adapterPosition
                 val toPosition = target.adapterPosition
-                // This swaps two entries rather than shifting the ones in between.
-                Collections.swap(pictureModelList, fromPosition, toPosition)
+                // This moves one entry and shifts the ones in between.
+                pictureModelList.add(toPosition, pictureModelList.removeAt(fromPosition))
                 pictureAdapter.notifyItemMoved(fromPosition, toPosition)
                 // Every drag step sends the current URL order to the server and rebuilds the list
                 // from the reply, so a single drag can make several remote calls.
@@ -340,8 +340,8 @@ class ProfilePictureWallPresenter(
         remoteHelper.updateAlbum(remoteUrls, object : SimplePictureRemoteActionListener() {
             override fun updateAlbum(albumList: AlbumListBean?) {
                 loadingDialog(false)
-                // A null reply clears the wall to nine camera placeholders.
-                updateImages(albumList?.data)
+                // A null reply keeps the current wall as it is.
+                albumList?.data?.let { updateImages(it) }
             }
         }
         )
@@ -354,6 +354,8 @@ class ProfilePictureWallPresenter(
                 // The list changes only when the server reports success.
                 if (success) {
                     doRemoveItem(position)
+                } else {
+                    loadingDialog(false)
                 }
             }
         })
@@ -378,6 +380,8 @@ class ProfilePictureWallPresenter(
             override fun updateAlbumImage(success: Boolean, albumInfo: AlbumInfo?) {
                 if (success) {
                     updateImage(albumInfo)
+                } else {
+                    loadingDialog(false)
                 }
             }
         }

@@ -107,7 +107,7 @@ class ProfileEditItemView @JvmOverloads constructor(context: Context, attrs: Att
             setTextColor(typedArray.getColor(R.styleable.ProfileEditItemView_titleColor, valueColorDefault))
         }
         (textTitle?.layoutParams as LinearLayout.LayoutParams).topMargin =
-            UIUtil.dip2px(typedArray.getDimension(R.styleable.ProfileEditItemView_titleMarginTop, 30f))
+            typedArray.getDimensionPixelSize(R.styleable.ProfileEditItemView_titleMarginTop, UIUtil.dip2px(30f))
 
         // Every attribute is read before this; the array must not be read after recycle.
         typedArray.recycle()

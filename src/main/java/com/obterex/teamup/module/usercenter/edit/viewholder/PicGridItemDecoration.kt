@@ -67,10 +67,9 @@ class PicGridItemDecoration @JvmOverloads constructor(
             outRect.left = spacingX / 2// item的左间距
             outRect.right = spacingX / 2// item的右间距
         }
-        val itemCount = spanCount
+        val itemCount = state.itemCount
         var rowCount: Int // 行数
-        // itemCount equals spanCount here, so rowCount is always 1 and the check below reduces to
-        // position >= 0.
+        // rowCount is derived from the total item count, so only the last row passes the check below.
         rowCount = Math.ceil((1.0f * itemCount / spanCount).toDouble()).toInt()
         if (lastNeedSpace && position >= (rowCount - 1) * spanCount) {
             // grid的底部

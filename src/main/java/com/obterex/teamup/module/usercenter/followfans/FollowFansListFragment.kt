@@ -43,7 +43,7 @@ class FollowFansListFragment : BaseFragment<FragmentFollowFansListBinding>() {
         binding.recycler.initRecyclerView(adapter)
         binding.recycler.setOnRefreshListener { viewModel.loadData(false) }
         binding.recycler.setOnLoadMoreListener { viewModel.loadData(true) }
-        viewModel.dataLiveData.observe(this) {
+        if (!viewModel.dataLiveData.hasObservers()) viewModel.dataLiveData.observe(this) {
             if (it.loadMore) adapter.addData(it.itemList) else adapter.setNewData(it.itemList.toMutableList())
             binding.recycler.finishAnimation(it.loadMore, it.noMoreData)
         }

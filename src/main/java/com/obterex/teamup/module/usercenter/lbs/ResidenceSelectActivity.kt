@@ -213,7 +213,7 @@ class ResidenceSelectActivity : BaseInjectActivity<IEmptyPresenter, ActivityResi
 
     override fun initData() {
         viewModel.cityLiveData.observe(this) { updateCityPages(it) }
-        viewModel.resultLiveData.observe(this) { openMain() }
+        viewModel.resultLiveData.observe(this) { if (it == true) openMain() }
         viewModel.locationIdLiveData.observe(this) {
             // With no id from the query, the bean is built from the geocoded address. When the
             // query came from the default-location extra, address may still be null here.

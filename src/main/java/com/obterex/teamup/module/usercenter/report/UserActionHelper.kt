@@ -99,9 +99,9 @@ fun showUserActionSheet(context: Context, targetUserId: String, listener: IUserA
 
                 override fun onResult(status: Boolean) {
                     dialog.dismiss()
-                    // Carries the direction of this action, false for unblock; status is not
-                    // passed on.
-                    listener?.onBlackAction(false)
+                    // Carries the direction of this action, false for unblock; a failure is passed
+                    // on as onResult(false), so the caller can end its loading state.
+                    if (status) listener?.onBlackAction(false) else listener?.onResult(false)
                 }
             })
         } else {
@@ -113,7 +113,7 @@ fun showUserActionSheet(context: Context, targetUserId: String, listener: IUserA
 
                 override fun onResult(status: Boolean) {
                     dialog.dismiss()
-                    listener?.onBlackAction(true)
+                    if (status) listener?.onBlackAction(true) else listener?.onResult(false)
                 }
             })
         }

@@ -121,11 +121,11 @@ class ReportPicPresenter(
     }
 
     fun uploadImages(actionType: String, images: String, baseView: IBaseView) {
-        // Shown before the empty check; on success, insertImage hides it.
-        loadingDialog.invoke(true)
         if (images.isEmpty()) {
             return
         }
+        // Shown after the empty check; on success, insertImage hides it.
+        loadingDialog.invoke(true)
         UploadHelper.uploadImageFile(images, object : UploadHelper.OnUploadListener {
             override fun onSuccess(url: String) {
                 insertImage(
@@ -136,6 +136,7 @@ class ReportPicPresenter(
             }
 
             override fun onFailed(code: Int, msg: String) {
+                loadingDialog.invoke(false)
             }
 
         }, baseView)

@@ -36,6 +36,8 @@ class UploadPhotoActivity : BaseInjectActivity<IUploadPhotoPresenter, ActivityUp
      */
     private var uploadUrl: String? = null
 
+    private val pendingRemovals = mutableMapOf<Int, AlbumInfo>()
+
     private fun makePortraitParams(path: String): RequestBody {
         return BaseRequest.makeRequestBody(hashMapOf("imageUrl" to path))
     }
@@ -97,9 +99,11 @@ class UploadPhotoActivity : BaseInjectActivity<IUploadPhotoPresenter, ActivityUp
             if (item.id == -1L) {
                 a.data.removeAt(pos)
                 a.notifyItemRemoved(pos)
+                uploadUrl = null
             } else {
                 // Saved photos are deleted on the server first; removeAlbum drops the row once
                 // that succeeds.
+                pendingRemovals[pos] = item
                 mPresenter?.removeUserAlbum(makeRemoveParams(item.id),pos)
             }
         }
@@ -126,9 +130,13 @@ class UploadPhotoActivity : BaseInjectActivity<IUploadPhotoPresenter, ActivityUp
     }
 
     override fun removeAlbum(success: Boolean, position: Int) {
+        val removed = pendingRemovals.remove(position)
         if (success) {
-            adapter.data.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            val index = if (removed != null) adapter.data.indexOf(removed) else -1
+            if (index >= 0) {
+                adapter.data.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
             // Reloading the album ends in getUserAlbumStatus, which closes the screen.
             mPresenter?.getUserAlbum()
         }

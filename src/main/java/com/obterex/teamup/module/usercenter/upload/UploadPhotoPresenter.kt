@@ -53,6 +53,7 @@ class UploadPhotoPresenter @Inject constructor(val view: IUploadPhotoView): IUpl
             }
 
             override fun onFailed(code: Int, msg: String) {
+                view.uploadUserAlbumStatus(false)
             }
 
         }, view)

@@ -34,9 +34,10 @@ class PersonalBottomActionPresenter(view: PersonalBottomActionView) : MVPPresent
                 FlutterRouter.openChatPage(view.context, userId)
             }
         }
+        val giftMode = if(Random().nextBoolean()) "multi_page" else "single_page"
         view.text_reward().setOnClickListener {
             model.userId?.let { userId ->
-                GiftBottomSheet(view.context, if(Random().nextBoolean()) "multi_page" else "single_page", userId).show()
+                GiftBottomSheet(view.context, giftMode, userId).show()
             }
         }
         view.btn_place_order().setOnClickListener {

@@ -25,8 +25,8 @@ class ItemCommentTagsProvider : BaseItemProvider<ItemCommentTagModel, BaseViewHo
                     // Listeners filter the comments by the clicked tag's `playerSkillId`.
                     FunEventBus.commentTag().post(PlayerProfileEvent(skillId = commentTag.playerSkillId))
                     // Only the clicked tag stays selected
-                    item?.tags?.forEachIndexed { index, it ->
-                        it.selected = index == i
+                    adapter.data.forEachIndexed { index, it ->
+                        it?.selected = index == i
                     }
                     // This forces a full redraw so every tag repaints its new `selected` state.
                     baseQuickAdapter.notifyDataSetChanged()

@@ -59,6 +59,13 @@ class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (context is LifecycleOwner) {
+            (context as LifecycleOwner).lifecycle.addObserver(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pairs with the addObserver call in the constructor.

@@ -1,5 +1,6 @@
 package com.obterex.teamup.module.voice
 
+import android.util.Log
 import android.view.View
 
 import com.obterex.teamup.library.floatwindow.MusicStatus
@@ -104,9 +105,9 @@ object FloatWindowVoiceManager {
         BaseRequest.request(call, {
             "success:${it.code}"
         }, {
-            "error:${it.code}"
+            Log.e("FloatWindowVoiceManager", "voiceRoomAction $action error:${it.code}")
         }, {
-            "error:${it.code}"
+            Log.e("FloatWindowVoiceManager", "voiceRoomAction $action error:${it.code}")
         })
     }
 }

@@ -158,6 +158,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     override fun initData() {
         if (roomInfo == null || roomId.isNullOrEmpty()) {
             finish()
+            return
         }
         presenter.getRoomManagerList(roomInfo.roomUid ?: "")
         presenter.getRankList(roomInfo.roomUid ?: "", 3, 2)
@@ -330,7 +331,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         tvApply.visibility = if (isRoomManager()) View.VISIBLE else View.GONE
 
         // 未读消息数监听
-        ConversationBus.getUnreadLiveData().observeForever {
+        ConversationBus.getUnreadLiveData().observe(this) {
             tvMessageNum.visibility = if (IMManager.getUnreadCount() > 0) View.VISIBLE else View.GONE
             tvMessageNum.text = IMManager.getUnreadCount().toString()
         }
@@ -1125,7 +1126,9 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
     fun addBannerView(bean: BannerBean) {
         val bannerView = ImageView(this)
         bannerView.layoutParams =
-            LinearLayout.LayoutParams(UIUtil.dip2px(this, 60f), UIUtil.dip2px(this, 68f))
+            FrameLayout.LayoutParams(UIUtil.dip2px(this, 60f), UIUtil.dip2px(this, 68f)).apply {
+                topMargin = llBanner.childCount * UIUtil.dip2px(this@RoomActivity, 68f)
+            }
         bannerView.setPadding(0, 0, 0, UIUtil.dip2px(this, 6f))
         llBanner.addView(bannerView)
         bannerView.load(bean.imgUrl)
@@ -1271,7 +1274,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         mPopWindow.isOutsideTouchable = true
         mPopWindow.isFocusable = true
         mPopWindow.showAtLocation(
-            contentView, Gravity.START or Gravity.TOP, location[0], location[1]
+            window.decorView, Gravity.START or Gravity.TOP, location[0], location[1]
         )
     }
 
@@ -1292,7 +1295,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
         mPopWindow.isFocusable = true
         // The popup opens 10dp below the notice icon.
         mPopWindow.showAtLocation(
-            contentView, Gravity.TOP, location[0],
+            window.decorView, Gravity.TOP, location[0],
             location[1] + ivNotice.measuredHeight + UIUtil.dip2px(this, 10f)
         )
     }
@@ -1324,7 +1327,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
      */
     private fun checkPermission(action: () -> Unit) {
         PermissionUtils.permission("MICROPHONE")
-            .rationale { _, shouldRequest -> shouldRequest.again(false) }
+            .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissions: MutableList<String>) {
                     action.invoke()
@@ -1365,7 +1368,7 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
             .positiveText(R.string.game_permissions_go_open)
             .negativeText(VoiceRoomHelper.getString(R.string.think_more))
             .setCancelable(true)
-            .onPositive { _, _ -> if (deniedForever) AppSettingsHelper.openAppDetailsSettings() else checkPermission { } }
+            .onPositive { _, _ -> if (deniedForever) AppSettingsHelper.openAppDetailsSettings() else checkPermission { presenter.getRoomToken(this@RoomActivity, roomInfo, getUserInfo()?.uuid?.toIntOrNull() ?: 0) } }
             .build().show()
     }
 

@@ -351,8 +351,8 @@ object RoomVoiceManager {
                 return
             }
             if (cmd == "OnKickedOutRoom") {
-                // The kick is acted on only when the message body equals the sender's userId.
-                if (message == userInfo?.userId) {
+                // The kick is acted on only when the message body equals the current user's uuid.
+                if (message == getUserInfo()?.uuid) {
                     //被踢 退出直播间
                     roomView?.joinRoomFail(-1, "踢出房间")
                 }
@@ -424,9 +424,9 @@ object RoomVoiceManager {
                     val orUr = user?.firstOrNull()
                     orUr?.let {
                         if (roomView == null) {
-                            // More than 2 resolved users means several recipients. With 2 users,
-                            // an empty recipient list is passed.
-                            if ((user.size) > 2) {
+                            // More than 1 resolved user means at least one recipient. With only
+                            // the sender, an empty recipient list is passed.
+                            if ((user.size) > 1) {
                                 //多个接收者
                                 addMessage(
                                     MessageBean(
@@ -449,7 +449,7 @@ object RoomVoiceManager {
                                 )
                             }
                         } else {
-                            if ((user?.size ?: 0) > 2) {
+                            if ((user?.size ?: 0) > 1) {
                                 //多个接收者
                                 roomView?.onRoomGiftMessage(
                                     giftSend,

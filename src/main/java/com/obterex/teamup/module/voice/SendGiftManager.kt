@@ -107,6 +107,8 @@ object SendGiftManager {
             override fun onSuccess(file: File?, url: String?) {
                 if (file != null && file.exists()) {
                     showGiftAnim(file, send)
+                } else {
+                    startNextAnim()
                 }
             }
 

@@ -184,9 +184,12 @@ class RoomMessageAdapter(
         holder?.getView<View>(R.id.tvSystem)?.visibility = View.GONE
         holder?.getView<View>(R.id.ivEmoji)?.visibility = View.GONE
         holder?.getView<View>(R.id.vText)?.visibility = View.GONE
+        holder?.getView<View>(R.id.vEmoji)?.visibility = View.GONE
         holder?.getView<View>(R.id.gpGift)?.visibility = View.GONE
         holder?.getView<View>(R.id.gpBox)?.visibility = View.GONE
         holder?.getView<View>(R.id.clRedPacket)?.visibility = View.GONE
+        // INVISIBLE, not GONE: tvRedName and tvRedContent are placed after its 40dp.
+        holder?.getView<ImageView>(R.id.ivRedFrame)?.visibility = View.INVISIBLE
         holder?.getView<View>(R.id.clContent)?.visibility = View.GONE
         holder?.getView<View>(R.id.ivPendant)?.visibility = View.GONE
         holder?.getView<View>(R.id.ivTitle)?.visibility = View.GONE
@@ -200,6 +203,7 @@ class RoomMessageAdapter(
             TEXT_MESSAGE -> {
                 holder?.getView<View>(R.id.clContent)?.visibility = View.VISIBLE
                 holder?.getView<TextView>(R.id.tvText)?.text = item.content
+                holder?.getView<TextView>(R.id.tvText)?.setTextColor(ObteRexApplication.context.resources.getColor(R.color.white))
                 holder?.getView<TextView>(R.id.tvText)?.visibility = View.VISIBLE
 
                 setUserAvatar(

@@ -14,7 +14,7 @@ class UserGiftAdapter : BaseQuickAdapter<GiftWallItemBean, BaseViewHolder>(R.lay
         // A null bean skips every update, so a recycled row keeps its previous gift and count.
         bean?.apply {
             holder?.getView<ImageView>(R.id.ivGift)?.let { it.load(imageUrl) }
-            holder?.getView<TextView>(R.id.tvNum)?.text = count.toString()
+            holder?.getView<TextView>(R.id.tvNum)?.text = count?.toString() ?: ""
         }
     }
 

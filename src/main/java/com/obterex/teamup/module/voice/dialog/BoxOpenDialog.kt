@@ -115,6 +115,7 @@ class BoxOpenDialog(
     override fun sendGiftFail(code: Int) {
         // On failure the pack is reloaded so the remaining count reflects what the server kept.
         presenter?.boxPackSack()
+        hideLoading()
         openBoxResult(false)
         if (code == 433) {
             ToastUtil.showToast(context.getString(R.string.voice_room_send_refuse))
@@ -199,7 +200,9 @@ class BoxOpenDialog(
                 // A failed animation clears the gate just like completion, so the result can still
                 // show without video.
                 animStart = false
-                openBoxResult()
+                GlobalScope.launch(Dispatchers.Main) {
+                    openBoxResult()
+                }
             }
         })
 

@@ -50,6 +50,7 @@ class EmojiDialog(context: Context, val onClickListener: (EmojiInfoBean) -> Unit
         // call.
         showLoading()
         val emojiData = getEmojiData()
+        adapter?.data?.clear()
         adapter?.data?.addAll(emojiData)
         adapter?.notifyDataSetChanged()
         hideLoading()

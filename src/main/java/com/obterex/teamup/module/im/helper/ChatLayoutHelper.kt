@@ -223,8 +223,8 @@ object ChatLayoutHelper {
                         userIconView.visibility = View.VISIBLE
 
                         val userProfile = TIMFriendshipManager.getInstance().queryUserProfile(info.fromUser)
-                        val urlStr = userProfile.faceUrl
-                        if (urlStr.isNotEmpty()) {
+                        val urlStr = userProfile?.faceUrl
+                        if (!urlStr.isNullOrEmpty()) {
                             userIconView.setIconUrls(listOf(urlStr))
                         }
                     }

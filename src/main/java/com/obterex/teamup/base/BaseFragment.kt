@@ -264,6 +264,11 @@ abstract class BaseFragment<T : ViewBinding> : RxFragment(),
         initData()
     }
 
+    override fun onDestroyView() {
+        hideLoading()
+        super.onDestroyView()
+    }
+
     //设置状态栏
     fun setStatusBar(
         @ColorRes colorId: Int = R.color.transparent,

@@ -681,7 +681,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(),
         popWindow.isOutsideTouchable = true
         popWindow.isFocusable = true
         popWindow.showAtLocation(
-            view,
+            window.decorView,
             Gravity.START or Gravity.TOP,
             position[0],
             position[1]

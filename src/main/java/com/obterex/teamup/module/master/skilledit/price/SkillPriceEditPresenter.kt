@@ -1,5 +1,8 @@
 package com.obterex.teamup.module.master.skilledit.price
 
+import com.obterex.teamup.R
+import com.obterex.teamup.application.ObteRexApplication
+import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.home.bean.MasterQueryBean
 import com.obterex.teamup.module.master.bean.SkillMetaInfo
 import com.obterex.teamup.network.base.BaseRequest
@@ -13,8 +16,8 @@ class SkillPriceEditPresenter @Inject constructor(val view: ISkillPriceEditView)
     ISkillPriceEditPresenter {
 
     /**
-     * On error only the loading indicator is hidden; on completion either value may still be null
-     * if its response never arrived.
+     * On error the loading indicator is hidden and a network error is shown; on completion either
+     * value may still be null if its response never arrived.
      */
     override fun getSkillAndMetaInfo(gameId: Int, skillId: Int) {
 
@@ -44,6 +47,7 @@ class SkillPriceEditPresenter @Inject constructor(val view: ISkillPriceEditView)
             }, { t ->
 
                 view.hideLoading()
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.net_error_tip))
             }, { view.hideLoading();view.showMetaInfo(skillMetaInfo?.data);view.showSkillInfo(masterQueryInfo) })
 
     }

@@ -41,8 +41,8 @@ fun getImConversationList(
                             .queryUserProfile(conversationInfo.id)
                         GameConversationBean(
                             conversationInfo.id,
-                            profile.faceUrl,
-                            profile.nickName,
+                            profile?.faceUrl,
+                            profile?.nickName,
                             getLastMsgStr(conversationInfo.lastMessage),
                             conversationInfo.lastMessageTime,
                             conversationInfo.isOnline,

@@ -116,7 +116,7 @@ object ChatLayoutHelper {
             val linkText = data?.content?.filterNot { it == '<' || it == '>' } ?: ""
             ViewUtils.setHighlightText(
                 contentTv, linkText, extractAngleBracketText(
-                    data?.content!!
+                    data?.content ?: ""
                 ), RR.getColor(R.color.color_FB0046), true
             ) {
                 NavigationUtil.routerNavigation(
@@ -132,7 +132,8 @@ object ChatLayoutHelper {
             val startIndex = input.indexOf("<")
             val endIndex = input.indexOf(">")
             // The substring runs from '<' inclusive to '>' exclusive, so "a <b> c" gives "<b" and
-            // then "b". A missing '<', or a '>' before it, makes substring throw.
+            // then "b". A missing '<', or a '>' before it, gives "" (nothing is highlighted).
+            if (startIndex < 0 || endIndex < startIndex) return ""
             val text = input.substring(startIndex, endIndex)
             return text.filterNot { it == '<' }
         }

@@ -40,7 +40,8 @@ class PhoneVerifyPresenter @Inject constructor(
             }
             view.showSmsCodeFail()
         }, {
-
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_send_fail))
+            view.showSmsCodeFail()
         })
     }
 

@@ -80,6 +80,8 @@ class BindPhonePresenter @Inject constructor(val view: IBindPhoneView) : IBindPh
                 view.showSmsCodeFail()
             },
             onHandleErrorCustom = {
+                ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_send_fail))
+                view.showSmsCodeFail()
             }
         )
     }

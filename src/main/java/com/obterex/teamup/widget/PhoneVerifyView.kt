@@ -156,7 +156,8 @@ class PhoneVerifyView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             showSmsCodeFail()
         }, onHandleErrorCustom = {
-
+            ToastUtil.showToast(ObteRexApplication.context.getString(R.string.verify_code_send_fail))
+            showSmsCodeFail()
         })
     }
 

@@ -41,6 +41,9 @@ class ProfileRemoteHelper {
             },
             {
                 listener.createAlbumInfo(null)
+            },
+            {
+                listener.createAlbumInfo(null)
             })
     }
 
@@ -54,6 +57,9 @@ class ProfileRemoteHelper {
             observable,
             {
                 listener.removeAlbumImage(true, position)
+            },
+            {
+                listener.removeAlbumImage(false, -1)
             },
             {
                 listener.removeAlbumImage(false, -1)
@@ -75,6 +81,9 @@ class ProfileRemoteHelper {
             },
             {
                 listener.updateAlbum(null)
+            },
+            {
+                listener.updateAlbum(null)
             })
     }
 
@@ -92,6 +101,9 @@ class ProfileRemoteHelper {
             observable,
             {
                 listener.updateAlbumImage(true, it.data)
+            },
+            {
+                listener.updateAlbumImage(false, null)
             },
             {
                 listener.updateAlbumImage(false, null)

@@ -42,6 +42,8 @@ object MountManager {
                 override fun onSuccess(file: File?, key: String?) {
                     if (file != null && file.exists()) {
                         showGiftAnim(file)
+                    } else {
+                        startNextAnim()
                     }
                 }
 

@@ -18,9 +18,11 @@ class ConversationListActivity : BaseInjectActivity<ConversationListPresenter, V
     override fun attachLayoutRes() = R.layout.activity_conversation_list_layout
 
     override fun initViews() {
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.content, ConversationListFragment.newInstance(true))
-            commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.content, ConversationListFragment.newInstance(true))
+                commitAllowingStateLoss()
+            }
         }
     }
 

@@ -299,4 +299,23 @@ class MoneyJobsTest {
         assertEquals(30.0, sent("/account/withdraw/apply").single().str("amount")!!.toDouble(), 0.0)
         assertFalse(w.isFinishing)
     }
+
+    @Test
+    fun theNewAccountDialogChecksAgainWhenTheFirstFieldChangesAfterAMatch() {
+        login("9170010")
+        NavigationUtil.routerNavigation("/user/center/withdraw",
+            hashMapOf("withdraw_amount" to 50f, "max_withdraw" to 100f, "withdraw_account" to "me@pay.example"))
+        val w = started<WithdrawActivity>()
+        tap(w.findViewById(R.id.exchange))
+        val dialog = ShadowDialog.getLatestDialog()
+        val account = dialog.findViewById<EditText>(R.id.account)
+        val next = dialog.findViewById<View>(R.id.next)
+        account.setText("new@pay.example")
+        dialog.findViewById<EditText>(R.id.confirmAccount).setText("new@pay.example")
+        shadowOf(w.mainLooper).idleFor(Duration.ofMillis(1100))
+        assertTrue(next.isClickable)
+        account.setText("nwe@pay.example") // the first field edited after both matched
+        shadowOf(w.mainLooper).idleFor(Duration.ofMillis(1100))
+        assertFalse(next.isClickable)
+    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.obterex.teamup.module.flutter.FlutterEngineManager
 import com.obterex.teamup.module.im.voice.call.VoiceCallChatActivity
 import com.obterex.teamup.module.im.voice.model.UserModel
@@ -126,6 +127,22 @@ class CallJobsTest {
         assertEquals(room, other("/anonymous/joinRoom", player, post = true)["roomUid"].asString)
         assertTrue("the caller reaches the call page", StandInApp.idleUntil { screen.page() is PhoneCallingFragment })
         assertEquals(2, other("/anonymous/getCount", caller)["count"].asInt)
+        call.pause().stop().destroy()
+    }
+
+    /** A call the server refuses (the day's calls used up on another device while the screen was open) is reported to the caller. */
+    @Test
+    fun anonymousCallRefusedByTheServerTellsTheCaller() {
+        server.anonymousOpenHours(0..23)
+        val token = login("9180007", true)
+        val call = openAnonymousCall()
+        val screen = call.get()
+        assertTrue(StandInApp.idleUntil { screen.page() is InitiateCallFragment && screen.viewModel.timesCount != null })
+        repeat(3) { other("/anonymous/leaveRoom?roomUid=" + other("/anonymous/create", token, post = true)["roomUid"].asString, token, post = true) }
+        screen.page()!!.requireView().findViewById<View>(R.id.submit_button).performClick()
+        assertTrue("the failure shows", StandInApp.idleUntil {
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.obterex.teamup.library.R.id.tv_toast_message)?.text?.toString() == screen.getString(R.string.create_phone_fail)
+        })
         call.pause().stop().destroy()
     }
 

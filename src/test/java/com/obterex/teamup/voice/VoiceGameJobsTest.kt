@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +14,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.module.game.RoomVoiceGameManager
 import com.obterex.teamup.module.game.VoiceGameActivity
+import com.obterex.teamup.module.voice.bean.MessageType
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
@@ -127,6 +130,24 @@ class VoiceGameJobsTest {
         StandInApp.idleUntil(500) { false }
         assertEquals("nothing shown once paid", toasts, ShadowToast.shownToastCount())
         assertEquals("room-game-v2", server.requests.last { it.path.endsWith("/game/order/create") }.str("roomUid"))
+        screen.pause().stop().destroy()
+    }
+
+    /** A word game's round that ends with an empty keyword leaves the room's chat messages as typed. */
+    @Test
+    fun chatMessageStaysAsTypedWhenTheGameClearsItsKeyword() {
+        val (_, room) = ownerWithRoom("+15550183", "room-game-v3", "Words")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        VoiceGameActivity.startVoiceGame(room.createBy, room.roomUid, room.name, 1001L, "")
+        val screen = Robolectric.buildActivity(VoiceGameActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        val ui = screen.get()
+        assertTrue("the game is loaded", StandInApp.idleUntil { ui.findViewById<FrameLayout>(R.id.game_container).childCount == 1 })
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path.endsWith("/voiceRoom/action") && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-game-v3" } })
+        SudGIP.lastListener().onGameStateChange({ }, SudMGPMGState.MG_COMMON_KEY_WORD_TO_HIT, """{"realWord":""}""")
+        ui.findViewById<View>(R.id.tvMessage).performClick()
+        ui.findViewById<EditText>(R.id.etInput).apply { setText("gg"); onEditorAction(EditorInfo.IME_ACTION_SEND) }
+        assertTrue("the message shows in the room", StandInApp.idleUntil { RoomVoiceGameManager.messageList.any { it.type == MessageType.TEXT_MESSAGE } })
+        assertEquals("gg", RoomVoiceGameManager.messageList.last { it.type == MessageType.TEXT_MESSAGE }.content.toString())
         screen.pause().stop().destroy()
     }
 }

@@ -408,6 +408,21 @@ class CallJobsTest {
         assertEquals(listOf(3, "ac-carol-1"), listOf(reject.signal()["action"].asInt, reject.signal()["call_id"].asString))
     }
 
+    /** The caller enters the room for the callee; the callee turns the call down: the Dart side hears of the end once, as a rejection. */
+    @Test
+    fun voiceCallShellEndsARejectedCallOnceAsARejection() {
+        val dart = aliceSignedIn()
+        dart.setDartHandler("com.obterex.teamup/channel") { _, result -> result.success(mapOf("success" to true, "code" to 0)) }
+        val from = dart.callsToDart.size
+        assertEquals(null, dart.shell("voiceCallShellStartOutgoingDial", mapOf("userId" to "bob")))
+        assertEquals("bob", dart.sentSince(from).single { it.method == "voiceCallEnterRoom" }.argument<String>("peerUserId"))
+        val snapshot = dart.shell("voiceCallShellGetSnapshot") as Map<*, *>
+        dart.shell("voiceCallShellApplySignaling", mapOf("sender" to "bob", "messageTimestampSec" to System.currentTimeMillis() / 1000,
+            "customDataUtf8" to """{"messageType":"AudioCall","version":4,"call_type":1,"call_id":"${snapshot["callId"]}","room_id":${snapshot["roomId"]},"action":3,"invited_list":["bob"]}"""))
+        assertEquals("reject", dart.sentSince(from).single { it.method == "voiceCallEnded" }.argument<String>("reason"))
+        assertEquals(false, (dart.shell("voiceCallShellGetSnapshot") as Map<*, *>)["isOnCalling"])
+    }
+
     /** While a call goes on, the Flutter call shell shows its floating window; a tap on it reopens the call page with the call's ids. */
     @Test
     fun voiceCallFloatReopensTheCallPageWithItsIds() {

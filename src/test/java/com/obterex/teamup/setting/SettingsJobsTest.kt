@@ -270,6 +270,21 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun quickOrderSwitchKeepsItsNewValueWhenTheOrderSwitchIsSavedAfterIt() {
+        login("0911003203", "userKind" to "Player")
+        fun mine() = server.requests.filter { it.path == "/push/save" && it.token == ConstantsGlobal.token }
+        val asked = server.requests.count { it.path == "/push/detail" }
+        val screen = open("/user/center/notification/setting", NotificationActivity::class.java)
+        assertTrue(StandInApp.idleUntil { server.requests.count { it.path == "/push/detail" } > asked })
+        StandInApp.idleUntil(300) { false }
+        tap(screen.findViewById(R.id.quickOrderSwitch))
+        assertTrue(StandInApp.idleUntil { mine().size == 1 })
+        tap(screen.findViewById(R.id.pubgSwitch))
+        assertTrue(StandInApp.idleUntil { mine().size == 2 })
+        assertEquals("Close", mine().last().str("quickMatchReminder"))
+    }
+
+    @Test
     fun settingsMarkTheVersionOnlyWhenAReleaseNewerThanTheAppsIsOut() {
         login("0911000033")
         fun dotShown(release: String): Boolean {

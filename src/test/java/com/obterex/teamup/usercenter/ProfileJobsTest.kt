@@ -201,6 +201,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aFullNameFieldTakesANewNameTypedOverItsSelection() {
+        login("retype@example.com")
+        val screen = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }
+        val name = screen.findViewById<View>(R.id.layout_name).findViewById<EditText>(R.id.edit_value)
+        name.setText("ABCDEFGHIJ") // as long as the field takes
+        name.text.replace(0, name.text.length, "Nova") // the whole name selected and a new one typed over it
+        assertEquals("Nova", name.text.toString())
+    }
+
+    @Test
     fun followersTabListsAFanAndTheHeartFollowsBack() {
         login("star@example.com")
         val me = ConstantsGlobal.userInfo!!.uuid!!

@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.obterex.teamup.module.usercenter.lbs.ResidenceSelectActivity
 import com.obterex.teamup.module.usercenter.upload.UploadPhotoActivity
 import com.obterex.teamup.module.usercenter.userinfo.UploadClickListener
@@ -93,6 +94,10 @@ class ProfileJobsTest {
 
     @After
     fun closeScreens() = screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    /** The gallery ignores an opening within 600 ms of the last one by the run's clock, which Robolectric sets back for each test. */
+    @After
+    fun forgetLastPick() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
     private fun <A : Activity> build(cls: Class<A>, intent: Intent?): A =
         Robolectric.buildActivity(cls, intent).also { screens += it }.setup().visible().get()
@@ -275,6 +280,25 @@ class ProfileJobsTest {
         val url = sent("/user/photo/create")!!.str("imageUrl")!!
         assertTrue(url, url.startsWith(server.baseUrl) && url.endsWith("beach.jpg"))
         assertEquals(listOf(url), ConstantsGlobal.userInfo!!.photoAlbumVoList!!.map { it.imageUrl })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun uploadPhotoTakenOutBeforeDoneIsNotAddedToTheAlbum() {
+        login("unphoto@example.com")
+        val screen = open<UploadPhotoActivity> { UploadClickListener.onClick(null) }
+        val grid = screen.findViewById<RecyclerView>(R.id.gridList)
+        tap(onScreen(grid.getChildAt(0)))
+        started(PictureSelectorSupporterActivity::class.java)
+        val pic = File(screen.cacheDir, "oops.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = pic.absolutePath }))
+        assertTrue("the picture is uploaded", StandInApp.idleUntil { sent("/basic/image/upload") != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tap(onScreen(grid.getChildAt(1).findViewById(R.id.close))) // the user takes the picture out again
+        tap(onScreen(screen.findViewById(R.id.done)))
+        StandInApp.idleUntil(500) { false }
+        assertFalse("server got ${server.requests.map { it.path + it.params }}",
+            server.requests.any { it.path == "/user/photo/create" && it.str("imageUrl")?.endsWith("oops.jpg") == true })
     }
 
     @Test

@@ -620,6 +620,26 @@ class RoomJobsTest {
         screen.pause().stop().destroy()
     }
 
+    @Test
+    fun aGuestPutOutOfTheRoomLeavesItsRoomScreen() {
+        login("+15550301")
+        val room = createRoom("room-kick-1", "Kick Room").also { roomsMade += "room-kick-1" }
+        val guest = login("+15550302")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        FlutterReplacementRouter.jumpToVoiceRoom(room)
+        val ui = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().also { roomScreens += it }.get()
+        assertTrue(StandInApp.idleUntil { server.requests.any { it.path == "/voiceRoom/action" && it.str("action") == "JoinRoom" && it.str("roomUid") == "room-kick-1" } })
+        login("+15550301") // the owner's device: the room's IM tells its members whom the owner put out
+        VoiceRoomChatManager.init(app)
+        VoiceRoomChatManager.enterRoom("room-kick-1")
+        var sent = false
+        VoiceRoomChatManager.sendRoomCustomMsg(guest, "OnKickedOutRoom") { code, _ -> sent = code == 0 }
+        assertTrue(StandInApp.idleUntil { sent })
+        login("+15550302")
+        VoiceRoomChatManager.init(app) // the guest's IM session again: the message reaches the guest's room screen
+        assertTrue("the guest's room screen closes", StandInApp.idleUntil { ui.isFinishing })
+    }
+
     private val roomsMade = mutableListOf<String>()
     private val roomScreens = mutableListOf<org.robolectric.android.controller.ActivityController<RoomActivity>>()
 

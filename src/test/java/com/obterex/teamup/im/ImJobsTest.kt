@@ -82,10 +82,10 @@ class ImJobsTest {
     }
 
     /** A user of the server stand-in, made by its phone login (an Active account with the uuid the server gives). */
-    private fun serverUser(phone: String): UserInfo {
+    private fun serverUser(phone: String, kind: String = "User"): UserInfo {
         val c = URL(StandInServer.shared.baseUrl + "/user/telephone/login").openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"phoneNumber":"$phone","userKind":"User"}""".toByteArray()) }
+        c.outputStream.use { it.write("""{"phoneNumber":"$phone","userKind":"$kind"}""".toByteArray()) }
         return Gson().fromJson(JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"], UserInfo::class.java)
     }
 
@@ -338,6 +338,14 @@ class ImJobsTest {
         assertTrue(StandInApp.idleUntil { orderBanner(sellers) })
         val buyers = receive(buyer, seller)
         assertFalse(StandInApp.idleUntil(500) { orderBanner(buyers) })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun chatWithAPlayerOffersPlaceOrderInTheTitleBarBeforeAnyAbConfigIsStored() {
+        loginAs(serverUser("700091"))
+        val action = layout(openChat(serverUser("700092", "Player").uid)).titleBar.rightAction
+        assertTrue(StandInApp.idleUntil { action.isShown && action.text.toString() == app.getString(R.string.place_order) })
     }
 
     @Test

@@ -43,6 +43,8 @@ import com.obterex.teamup.module.flutter.FlutterRouter
 import com.obterex.teamup.module.flutter.MyFlutterActivity
 import com.obterex.teamup.module.gift.GiftWallActivity
 import com.obterex.teamup.module.gift.MyGiftActivity
+import com.obterex.teamup.module.gift.model.ItemGiftRecordModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obterex.teamup.module.gift.sheet.GiftBottomSheet
 import com.obterex.teamup.module.party.PartyFragment
 import com.obterex.teamup.module.voice.RoomActivity
@@ -229,6 +231,26 @@ class RoomJobsTest {
         })
         assertEquals(1, page.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertTrue(server.requests.any { it.path == "/gift/search" && it.str("sendGiftRecord") == "true" })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun myGiftsSentTabShowsTheNextPageWhenScrolledToItsEnd() {
+        val me = login("+15550187")
+        server.depositDiamonds(me, 25.0)
+        repeat(25) { // one record a send: a page of 20 and 5 more
+            var sent = false
+            BaseRequest.request(ManagerFunctionApi.mGiftApi.sendGift(BaseRequest.makeRequestBody(
+                mapOf("giftId" to "1", "count" to 1, "playerUserUuid" to "user-9"))), { sent = true })
+            assertTrue(StandInApp.idleUntil { sent })
+        }
+        val page = Robolectric.buildActivity(MyGiftActivity::class.java, Intent(app, MyGiftActivity::class.java).putExtra("my_gift_initial_tab", 1)).setup().visible().get()
+        fun records(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().count { it is ItemGiftRecordModel }
+        var list: RecyclerView? = null
+        assertTrue("the first page", StandInApp.idleUntil {
+            list = all(page.window.decorView, RecyclerView::class.java).firstOrNull { records(it) == 20 && it.height > 0 }; list != null })
+        list!!.scrollBy(0, 100_000)
+        assertTrue("the next page follows; shown ${records(list!!)}", StandInApp.idleUntil { records(list!!) == 25 })
     }
 
     private fun <T : View> all(v: View, cls: Class<T>): List<T> = (if (cls.isInstance(v)) listOf(cls.cast(v)) else emptyList<T>()) +

@@ -229,6 +229,30 @@ class HireJobsTest {
     }
 
     @Test
+    fun filterOkTappedBeforeTheGamesOptionsArriveClosesWithAllGenders() {
+        login("9160041")
+        val filter = synchronized(server) { // the server answers nothing while it is held
+            NavigationUtil.routerNavigation("/product/filter", "skill_game_id", 7)
+            started<ProductFilterActivity>().also { it.findViewById<View>(R.id.ok).performClick() }
+        }
+        assertTrue(filter.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        assertEquals("All", shadowOf(filter).resultIntent.getStringExtra(ConstantsIntent.intent_skill_filter_gender))
+    }
+
+    @Test
+    fun theOrderPagesTotalShowsTheSalesPriceWithItsFraction() {
+        val seller = login("9160042")
+        var priced = false // 39 an hour less 50%: sold at 19.5
+        BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.skillSave(BaseRequest.makeRequestBody(hashMapOf<String, Any>(
+            "gameId" to 7, "price" to 39, "discount" to 0.5f, "currencyKind" to "USD$", "salesUnit" to "hour"))), { priced = true })
+        assertTrue(StandInApp.idleUntil { priced })
+        login("9160043")
+        val page = orderPage(server.skillId(seller, 7)!!)
+        assertEquals("$19.5", page.findViewById<TextView>(R.id.total).text.toString())
+    }
+
+    @Test
     fun editingASkillShowsItsPricesAndOpensReverification() {
         val skillId = priceSkill(login("9160004"))
         JsInterface().EDIT_SKILL("""{"gameId":7,"skillId":$skillId}""") // as the skills page's script calls it

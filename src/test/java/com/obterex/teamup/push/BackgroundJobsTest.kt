@@ -129,6 +129,16 @@ class BackgroundJobsTest {
     }
 
     @Test
+    fun aPlainTextPassThroughMessageIsShownAsANotification() {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent("cn.jpush.android.intent.RECEIVER_MESSAGE").setPackage(app.packageName)
+            .putExtra("cn.jpush.android.MESSAGE", "Your order was accepted"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
+        assertEquals("Your order was accepted", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
     fun talkingDataStartsWithTheManifestIdAndTagsTheSignedInUser() {
         assertEquals("local", TalkingDataSDK.appId)                        // the manifest's talkingdataSdk_id, read at start
         saveUserInfoAndToken(GsonUtil.json2bean("""{"uuid":"u5","nickname":"Ann","accessToken":"t5","follower":0}""", UserInfo::class.java))

@@ -148,7 +148,7 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams
     ): Boolean {
-        return true
+        return false
     }
 
     override fun chooseImageApiBelow21(uploadMsg: ValueCallback<Uri>?, acceptType: String?): Boolean {

@@ -280,7 +280,7 @@ class CommonEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
             @DrawableRes
             var buttonBackgroundRes: Int = 0
 
-            var buttonAlpha: Float = 0f
+            var buttonAlpha: Float? = null
 
             @StringRes
             var contentRes: Int = 0

@@ -190,9 +190,8 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
     private fun setupEmailInput() {
         email.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                // Only an empty field marks the email invalid straight away. Any other edit just
-                // clears the error styling and keeps the last validity, which is checked again
-                // only when the field loses focus.
+                // Any edit marks the email invalid straight away and clears the error styling;
+                // validity is checked again when the field loses focus.
                 if (p0 != null && p0.length == 0) {
                     emailDivider.setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
                     emailTip.visibility = View.INVISIBLE
@@ -203,6 +202,8 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
                         resources.getColor(R.color.color_CCCCCC)
                     )
                     emailTip.visibility = View.INVISIBLE
+                    isEmailValid = false
+                    updateLoginButton()
                 }
             }
 

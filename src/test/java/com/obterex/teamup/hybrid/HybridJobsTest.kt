@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -276,6 +277,28 @@ class HybridJobsTest {
     class Microphone : ShadowMediaRecorder() {
         @Implementation
         override fun start() { super.start(); File(outputPath).writeBytes(ByteArray(2048)) }
+    }
+
+    /** Issue 47: a page's file input opens the image picker once the permissions it asks for are allowed. */
+    @Test
+    fun h5FileInputOpensTheImagePickerWithThePermissionsAllowed() {
+        logIn()
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { }, input))
+        StandInApp.idleUntil(300) { false }
+        assertEquals(Intent.ACTION_PICK, shadowOf(page).nextStartedActivityForResult?.intent?.action)
     }
 
     /** Issue 41: the page's RECORD_VOICE_START records with the microphone allowed; refused, the page hears code 1000 and the notice shows. */

@@ -46,20 +46,19 @@ class PaymentActivity :
     }
 
     /**
-     * `it` is the whole-number amount reported by the product section; the totals show the exact
-     * sales price times the count, as createOrder charges it. Credit is subtracted with a floor of
-     * 0: credit 5 and amount 20 show 15, and credit 25 shows 0.
+     * `it` is the amount reported by the product section, the sales price times the count, as
+     * createOrder charges it. Credit is subtracted with a floor of 0: credit 5 and amount 20 show
+     * 15, and credit 25 shows 0.
      */
     private val productPresenter: PaymentProductInfoPresenter by lazy {
         PaymentProductInfoPresenter(binding.layoutProduct) {
-            val amount = (playerInfo?.salesPrice ?: 0.0) * productPresenter.orderCount
             binding.includedPaymentStatisticsInfo.subTotal.text =
-                "$${if (credit > amount) 0 else (amount - credit)}"
+                "$${if (credit > it) 0 else (it - credit)}"
             binding.includedPaymentStatisticsInfo.total.text =
-                "$${if (credit > amount) 0 else (amount - credit)}"
+                "$${if (credit > it) 0 else (it - credit)}"
             // Re-checks the CVS option on every amount change, so its availability follows the
             // current total.
-            payTypePresenter.checkCVSEnable(it)
+            payTypePresenter.checkCVSEnable(it.toInt())
         }
     }
     private val payTypePresenter: PaymentTypeInfoPresenter by lazy {

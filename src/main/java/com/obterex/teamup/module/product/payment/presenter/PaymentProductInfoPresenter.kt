@@ -25,7 +25,7 @@ import com.obterex.teamup.utils.PriceUtil
  */
 class PaymentProductInfoPresenter(
     view: PaymentProductInfoView,
-    private val changePrice: (count: Int) -> Unit
+    private val changePrice: (amount: Double) -> Unit
 ) : MVPPresenter<PaymentProductInfoView, PaymentProductInfoModel>(view) {
 
     private var playerInfo: Player? = null
@@ -169,10 +169,10 @@ class PaymentProductInfoPresenter(
 
     @SuppressLint("SetTextI18n")
     private fun changeTotalPrice() {
-        // For example, salesPrice 12.5 with a count of 3 gives 37.5, shown and passed on as 37.
+        // For example, salesPrice 12.5 with a count of 3 gives 37.5, shown as 37 and passed on as 37.5.
         val price: Double = playerInfo?.salesPrice ?: 0.0
         view.binding.currentPrice.text = "${playerInfo?.getCurrencyKind()}" + (orderCount * price).toInt()
-        changePrice.invoke((orderCount * price).toInt())
+        changePrice.invoke(orderCount * price)
         // The original price is multiplied by the count as well, so both figures stay comparable.
         view.binding.originPrice.text = "${playerInfo?.getCurrencyKind()}" + playerInfo?.let { (it.price * orderCount).toInt() }
     }

@@ -33,7 +33,6 @@ class ChatImagePickerBottomSheet : DialogFragment() {
 
     companion object {
         private const val TAG = "ChatImagePicker"  // 日志标签
-        private val rowsRead = ThreadLocal<Int>()
         
         @JvmStatic
         fun show(
@@ -54,19 +53,19 @@ class ChatImagePickerBottomSheet : DialogFragment() {
 
         /**
          * Runs on the IO dispatcher. Returns newest images first, at most limit of them, starting
-         * at cursor row offset. Returns an empty list on a null cursor or any exception, never
-         * throws.
+         * at cursor row offset, with the number of cursor rows read (skipped ones included). Returns
+         * an empty list on a null cursor or any exception, never throws.
          */
-        private fun queryImages(context: Context, offset: Int, limit: Int): List<MediaItem> {
+        private fun queryImages(context: Context, offset: Int, limit: Int): Pair<List<MediaItem>, Int> {
             val items = mutableListOf<MediaItem>()
-            rowsRead.set(0)
+            var rowsRead = 0
             try {
                 val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE)
                 val sort = "${MediaStore.Images.Media.DATE_ADDED} DESC"
 
                 val cursor = context.contentResolver.query(collection, projection, null, null, sort)
-                    ?: return items
+                    ?: return items to 0
 
                 cursor.use {
                     val idCol = it.getColumnIndex(MediaStore.Images.Media._ID)
@@ -118,7 +117,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
                         }
                         // 读满 limit 条有效数据、游标到底或跳过数达到上限时停止
                     } while (successCount < limit && it.moveToNext() && skippedCount < maxSkipCount)
-                    rowsRead.set(successCount + skippedCount)
+                    rowsRead = successCount + skippedCount
 
                     if (skippedCount > 0) {
                         TUIKitLog.d(TAG, "本次查询跳过 $skippedCount 张无效图片，成功加载 $successCount 张")
@@ -127,7 +126,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return items
+            return items to maxOf(rowsRead, items.size)
         }
     }
 
@@ -287,8 +286,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
         TUIKitLog.i(TAG, "开始初始加载: offset=0, limit=$INITIAL_LIMIT")
         uiScope.launch(Dispatchers.IO) {
             try {
-                val list = queryImages(ctx, 0, INITIAL_LIMIT)
-                val rows = maxOf(rowsRead.get() ?: 0, list.size)
+                val (list, rows) = queryImages(ctx, 0, INITIAL_LIMIT)
                 TUIKitLog.i(TAG, "初始加载完成: 查询到 ${list.size} 张图片")
                 withContext(Dispatchers.Main) {
                     // 检查Fragment是否还有效
@@ -346,8 +344,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
         uiScope.launch(Dispatchers.IO) {
             try {
                 // 查询更多数据
-                val list = queryImages(ctx, offset, LOAD_MORE_LIMIT)
-                val rows = maxOf(rowsRead.get() ?: 0, list.size)
+                val (list, rows) = queryImages(ctx, offset, LOAD_MORE_LIMIT)
                 TUIKitLog.i(TAG, "加载更多完成: 查询到 ${list.size} 张图片, offset=$offset")
                 withContext(Dispatchers.Main) {
                     // 检查Fragment是否还有效

@@ -344,28 +344,22 @@ abstract class VoiceRoomBaseActivity : AppCompatActivity(), TRTCVoiceRoomDelegat
   ) {
   }
 
-  fun changeSeatIndexToModelIndex(srcSeatIndex: Int): Int {
-    // Shifts the index by one; for example, seat 2 becomes model index 3.
-    return srcSeatIndex + 1
-  }
-
   fun startTakeSeat(index: Int) {
     // -1 means no free seat was found, so nothing is requested.
     if (index == -1) {
       return
     }
-    // The seat list is indexed the same way as the model's seats.
-    val finalSrcIndex = index
-    // The microphone is started before the seat request is answered.
+    // The microphone is started before the seat request is answered. The seat list is indexed
+    // the same way as the model's seats.
     mTRTCVoiceRoom.startMicrophone()
-    mTRTCVoiceRoom.enterSeat(finalSrcIndex,
+    mTRTCVoiceRoom.enterSeat(index,
         object : TRTCVoiceRoomCallback.ActionCallback {
           override fun onCallback(
             code: Int,
             msg: String
           ) {
             if (code == 0) {
-              mVoiceRoomSeatList[finalSrcIndex].isUsed = true
+              mVoiceRoomSeatList[index].isUsed = true
             }
           }
         })

@@ -181,7 +181,6 @@ class EntryAlbumFragment : BaseFragment<FragmentEntryAlbumBinding>(),
                             if (size > 0) {
                                 val positionStart: Int = albumAdapter.data.size
                                 albumAdapter.data.addAll(result)
-                                val itemCount: Int = albumAdapter.itemCount
                                 albumAdapter.notifyItemRangeInserted(positionStart, size)
                             } else {
                                 // An empty page while more exist goes straight on to request the

@@ -37,11 +37,6 @@ class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver
         defStyleAttr
     ) {
         initView()
-        // Only a context that is itself a LifecycleOwner is observed, so the ON_STOP handling
-        // below is skipped otherwise.
-        if (context is LifecycleOwner) {
-            (context as LifecycleOwner).lifecycle.addObserver(this)
-        }
     }
 
     private fun initView() {
@@ -61,6 +56,8 @@ class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Only a context that is itself a LifecycleOwner is observed, so the ON_STOP handling
+        // above is skipped otherwise.
         if (context is LifecycleOwner) {
             (context as LifecycleOwner).lifecycle.addObserver(this)
         }
@@ -68,7 +65,7 @@ class PersonalAudioPlayBtn : LinearLayout, IAudioPlayListener, LifecycleObserver
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Pairs with the addObserver call in the constructor.
+        // Pairs with the addObserver call in onAttachedToWindow.
         if (context is LifecycleOwner) {
             (context as LifecycleOwner).lifecycle.removeObserver(this)
         }

@@ -46,7 +46,7 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         var url = url
         try {
-            url = URLDecoder.decode(url, "UTF-8")
+            url = Uri.decode(url)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             url = ""

@@ -859,7 +859,7 @@ class JsInterface : AbJsInterface() {
     private fun sendTextMessage(messageBean: SendIMMessageBean) {
         val imMessage = V2TIMManager.getMessageManager().createTextMessage(messageBean.messageContent)
         val imOfflineExt = ImOfflineExtBean()
-        imOfflineExt.id = imMessage.userID
+        imOfflineExt.id = V2TIMManager.getInstance().loginUser
         imOfflineExt.conversationType = 1
         val offlineInfo = V2TIMOfflinePushInfo()
         offlineInfo.ext = GsonUtils.toJson(imOfflineExt).toByteArray(Charsets.UTF_8)
@@ -885,7 +885,7 @@ class JsInterface : AbJsInterface() {
         val imMessage = V2TIMManager.getMessageManager().createCustomMessage(content.toByteArray(Charsets.UTF_8),
             "guard", messageBean.messageContent.toByteArray(Charsets.UTF_8))
         val imOfflineExt = ImOfflineExtBean()
-        imOfflineExt.id = messageBean.uuid
+        imOfflineExt.id = V2TIMManager.getInstance().loginUser
         imOfflineExt.conversationType = 1
         val offlineInfo = V2TIMOfflinePushInfo()
         offlineInfo.ext = GsonUtils.toJson(imOfflineExt).toByteArray(Charsets.UTF_8)
@@ -1005,7 +1005,7 @@ class JsInterface : AbJsInterface() {
                                 filePath ?: ""
                             )
                         } catch (e: Exception) {
-                            e.toString()
+                            callJsMethod(callBackId, error = JSONObject().put("msg", e.toString()).toString())
                         }
                     }
                 }
@@ -1273,8 +1273,12 @@ class JsInterface : AbJsInterface() {
         SharePreferenceUtil.getStringData(cacheBean.key).apply {
             if (this.isNotEmpty()) {
                 MainThreadUtils.runOnMainThread {
-                    callJsMethod(cacheBean.callbackId, success = "'${this}'")
+                    callJsMethod(cacheBean.callbackId, success = JSONObject.quote(this))
                     SharePreferenceUtil.deleteData(cacheBean.key)
+                }
+            } else {
+                MainThreadUtils.runOnMainThread {
+                    callJsMethod(cacheBean.callbackId)
                 }
             }
         }

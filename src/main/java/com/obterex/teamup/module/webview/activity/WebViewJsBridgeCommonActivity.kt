@@ -62,6 +62,7 @@ import java.net.URLDecoder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
 
 import timber.log.Timber
 
@@ -72,6 +73,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
     private var canReturn = false
 
     private var needClearHistory = false
+    private var pendingPermissionRequest: PermissionRequest? = null
     private lateinit var mTitleBarView: TitleBarView
 
     private val TAG = "WebViewJsBridgeCommon"
@@ -135,6 +137,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         var mTitle: String
         // targetType == 1 时使用通用标题栏
         if (targetType == "1") {
+            canReturn = intent.getBooleanExtra("can_return", true)
             mTitle = title
             if (showBack == 2) {
                 findViewById<View>(R.id.layout_base_title_second).visibility = View.GONE
@@ -186,7 +189,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         val isWebHost = url.isNullOrEmpty() || Uri.parse(url).host == Uri.parse(ApiHostHelper.webHost).host
         if (intent != null && (!refreshUrlToken!! || !isWebHost)) {
             if (url != null && url.isNotEmpty()) {
-                url += "?&webview_starttime=${System.currentTimeMillis()}"
+                url += if (url.contains("?")) "&webview_starttime=${System.currentTimeMillis()}" else "?&webview_starttime=${System.currentTimeMillis()}"
             }
         } else {
             if (url != null && url.isNotEmpty()) {
@@ -302,7 +305,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
             reload()
         }
         FunEventBus.loginStatusChange().observe(this) {
-            val url = binding.webView.url
+            val url = binding.webView.url ?: return@observe
             val refreshUrl = refreshUrlLoginStatus()
             if (refreshUrl != url) {
                 webViewInit(refreshUrl)
@@ -337,7 +340,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
     override fun uploadAlbumFail(code: Int, msg: String) {
         val javaScriptInterface = binding.webView.javaScriptInterface
         if (!javaScriptInterface.isFromMasterDetail) {
-            callJsMethod(javaScriptInterface.callBackId, error = "{\"code\": $code, \"msg\": \"$msg\"}")
+            callJsMethod(javaScriptInterface.callBackId, error = "{\"code\": $code, \"msg\": ${JSONObject.quote(msg)}}")
         }
     }
 
@@ -385,7 +388,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
 
     override fun onReceivedTitle(view: WebView?, title: String?) {
         val useTitle = intent.getBooleanExtra("title_use", false)
-        if (useTitle && title != null) {
+        if (useTitle && title != null && ::mTitleBarView.isInitialized) {
             mTitleBarView.setTitleName(title)
         }
     }
@@ -398,7 +401,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         var decodeUrl: String = ""
         try {
-            decodeUrl = URLDecoder.decode(url, "UTF-8")
+            decodeUrl = Uri.decode(url)
         } catch (exception: UnsupportedEncodingException) {
             exception.printStackTrace()
         }
@@ -415,12 +418,14 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
             var intent: Intent? = null
             try {
                 intent = Intent.parseUri(decodeUrl, Intent.URI_INTENT_SCHEME)
+                intent.component = null
+                intent.selector = null
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 startActivity(intent)
             } catch (e: Exception) {
                 if (e is ActivityNotFoundException) {
                     intent?.let {
-                        SystemUtil.jumpToGooglePlay(this, it.getPackage()!!)
+                        it.getPackage()?.let { pkg -> SystemUtil.jumpToGooglePlay(this, pkg) }
                     }
                 }
             }
@@ -462,9 +467,13 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
             113 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.webView!!.callJsMethod("_nativeCall",
                     "{    \"type\":\"requestPermissionCallback\",    \"data\":{        \"name\":\"microphone\",        \"success\": true    }}")
+                pendingPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                pendingPermissionRequest = null
             } else {
                 binding.webView!!.callJsMethod("_nativeCall",
                     "{    \"type\":\"requestPermissionCallback\",    \"data\":{        \"name\":\"microphone\",        \"success\": false    }}")
+                pendingPermissionRequest?.deny()
+                pendingPermissionRequest = null
             }
             114 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 val callBackId = binding.webView.javaScriptInterface.callBackId
@@ -487,10 +496,15 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         val origin = request?.origin
         Timber.i("inside askForPermission for:$origin with:$permission")
         if (ContextCompat.checkSelfPermission(com.obterex.teamup.library.constants.ConstantsGlobal.instance, permission) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale((binding.webView.context as ContextWrapper).baseContext as AppCompatActivity, permission)) ActivityCompat.requestPermissions((binding.webView.context as ContextWrapper).getBaseContext() as AppCompatActivity,
+            pendingPermissionRequest = request
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) ActivityCompat.requestPermissions(this,
                 arrayOf(permission), requestCode)
+            else {
+                pendingPermissionRequest = null
+                request?.deny()
+            }
         } else {
-            request!!.grant(request.resources)
+            request!!.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
         }
     }
 

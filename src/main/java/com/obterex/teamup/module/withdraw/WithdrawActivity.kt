@@ -84,7 +84,7 @@ class WithdrawActivity  : BaseInjectActivity<IWithdrawPresenter, ActivityWithdra
                 } else {
                     binding.tip.visibility = View.GONE
                     binding.inputLine.setBackgroundColor(resources.getColor(R.color.color_333333))
-                    amountFinish = true
+                    amountFinish = amount > 0
                 }
                 checkBtn()
             }
@@ -152,13 +152,22 @@ class WithdrawActivity  : BaseInjectActivity<IWithdrawPresenter, ActivityWithdra
                     if (handler.hasMessages(amountMessage)) {
                         handler.removeMessages(amountMessage)
                     }
+                    val value = s.toString().toFloatOrNull()
+                    if (value == null) {
+                        amountFinish = false
+                        checkBtn()
+                        return
+                    }
                     val msg = handler.obtainMessage(amountMessage)
                     msg.what = amountMessage
-                    msg.obj = s.toString().toFloat()
+                    msg.obj = value
                     handler.sendMessageDelayed(msg, 800)
                 } else {
                     // An empty field posts no check.
                     binding.inputLine.setBackgroundColor(resources.getColor(R.color.color_E6E6E6))
+                    handler.removeMessages(amountMessage)
+                    amountFinish = false
+                    checkBtn()
                 }
             }
         })

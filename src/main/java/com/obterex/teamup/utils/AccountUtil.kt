@@ -142,6 +142,7 @@ fun saveUserInfoAndTokenWithQuickLogin(reservedToken: String, refresh_token: Str
     info.accessToken = reservedToken
     info.refreshToken = refresh_token
     SharePreferenceUtil.saveStringData("token", com.obterex.teamup.constants.ConstantsGlobal.token)
+    SharePreferenceUtil.saveStringData("refresh_token", com.obterex.teamup.constants.ConstantsGlobal.refreshToken)
     saveUserInfo(info)
 }
 

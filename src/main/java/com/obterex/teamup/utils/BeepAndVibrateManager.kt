@@ -30,16 +30,21 @@ class BeepAndVibrateManager(context: Context, val soundUri: Uri? = null) :
      */
     private fun buildMediaPlayer(context: Context): MediaPlayer {
         val mediaPlayer = MediaPlayer()
-        mediaPlayer.setDataSource(context,
-            soundUri
-                ?: Uri.parse("android.resource://" + context.packageName + "/" + R.raw.push));
-        mediaPlayer.setOnErrorListener(this)
-        // 音频相关
-        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-        mediaPlayer.isLooping = false
-        mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME)
-        // prepare() runs synchronously here, so start() can be called right away later.
-        mediaPlayer.prepare()
+        try {
+            mediaPlayer.setDataSource(context,
+                soundUri
+                    ?: Uri.parse("android.resource://" + context.packageName + "/" + R.raw.push));
+            mediaPlayer.setOnErrorListener(this)
+            // 音频相关
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            mediaPlayer.isLooping = false
+            mediaPlayer.setVolume(BEEP_VOLUME, BEEP_VOLUME)
+            // prepare() runs synchronously here, so start() can be called right away later.
+            mediaPlayer.prepare()
+        } catch (e: Exception) {
+            mediaPlayer.release()
+            throw e
+        }
         return mediaPlayer;
     }
 
@@ -74,14 +79,12 @@ class BeepAndVibrateManager(context: Context, val soundUri: Uri? = null) :
     }
 
     /**
-     * Returning true marks the error handled. The player is rebuilt for every error except
+     * Returning true marks the error handled. The player is rebuilt for every error, including
      * server-died.
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
-        if (what != MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
-            close()
-            initBeep()
-        }
+        close()
+        initBeep()
         return true;
     }
 

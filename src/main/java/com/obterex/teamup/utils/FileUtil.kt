@@ -212,7 +212,7 @@ object FileUtil {
             ConstantsGlobal.instance.sendBroadcast(intent)
             return true
         } catch (e: Exception) {
-            return true
+            return false
         } finally {
             // Flush and close run on every exit, including after an exception.
             inputStream?.flush()

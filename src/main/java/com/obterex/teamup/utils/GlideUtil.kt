@@ -44,8 +44,11 @@ object GlideUtil {
             Glide.with(context)
                 .download(url)
                 .submit(100, 100)
-        val sourceFile =
+        val sourceFile = try {
             futureTarget.get()
+        } finally {
+            Glide.with(context).clear(futureTarget)
+        }
         return sourceFile.absolutePath
     }
 

@@ -8,7 +8,7 @@ import java.util.regex.Pattern
 object RegexUtil {
 
     fun checkEmailAddress(email: String?): Boolean {
-        val pattern = Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$")
+        val pattern = Pattern.compile("^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}\$")
         val matcher = pattern.matcher(email)
         return matcher.matches()
 

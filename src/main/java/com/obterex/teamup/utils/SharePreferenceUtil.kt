@@ -51,6 +51,7 @@ object SharePreferenceUtil {
      * The list is kept as one JSON string; an empty list comes back when nothing is stored.
      */
     fun <T> getDataList(key: String): List<T> {
+        initSharePreference()
         val list: ArrayList<T> = ArrayList<T>()
         if (sharedPreferences != null) {
             val strJson = sharedPreferences!!.getString(key, null)
@@ -126,6 +127,7 @@ object SharePreferenceUtil {
         }
         val gson = Gson()
         val strJson = gson.toJson(dataList)
+        initSharePreference()
         editor?.putString(key, strJson)?.commit()
     }
 

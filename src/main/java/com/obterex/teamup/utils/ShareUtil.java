@@ -225,10 +225,10 @@ public class ShareUtil {
                     // as plain text.
                     if (!TextUtils.isEmpty(filePath)) {
                         File file = new File(filePath);
-                        uri = Uri.fromFile(file);
+                        uri = FileUriHelper.getFileUri(filePath);
                     }
                     if (uri != null) {
-                        intent.putExtra(Intent.EXTRA_STREAM, uri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         shareIntent.setType("image/*");
                     } else {

@@ -52,7 +52,7 @@ public class SystemHelper {
 		boolean result = false;
 		// A blank name returns false without querying; the match uses the untrimmed name.
 		if (!"".equals(packageName.trim())) {
-			List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
+			List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
 			for (PackageInfo info : packages) {
 				if (info.packageName.equals(packageName)) {
 					result = true;

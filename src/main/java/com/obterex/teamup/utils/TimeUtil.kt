@@ -369,8 +369,8 @@ object TimeUtil {
         //余数
         var remainder: Long = 0
 
-        // Exactly 3600 takes the else branch, so minute becomes 60 and the result is "60:00".
-        if (second > 60 * 60) {
+        // Exactly 3600 takes the hour branch, so the result is "1:00:00".
+        if (second >= 60 * 60) {
             hour = second / (60 * 60)
             if (second % (60 * 60) != 0L) {
                 remainder = second % (60 * 60)
@@ -412,7 +412,7 @@ object TimeUtil {
         // 秒
         var second2 = 0
         try {
-            if (second > 60 * 60) {
+            if (second >= 60 * 60) {
                 hour = second / (60 * 60)
                 if (second % (60 * 60) != 0) {
                     second %= 60 * 60

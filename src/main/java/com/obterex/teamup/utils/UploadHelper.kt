@@ -105,8 +105,14 @@ object UploadHelper {
                                     ObteRexApplication.context.getString(R.string.indecent_content),
                                     ObteRexApplication.context.getString(R.string.picture_content_should_not_be_displayed))
                             }
+                            if(SdkVersionUtils.checkedAndroid_Q()){
+                                FileUtils.deleteFile(tempFilePath)
+                            }
                             listener.onFailed(it.code, it.msg)
                         }, {
+                            if(SdkVersionUtils.checkedAndroid_Q()){
+                                FileUtils.deleteFile(tempFilePath)
+                            }
                             listener.onFailed(it.code, it.message)
                         })
                     } catch (e: Exception) {
@@ -118,7 +124,8 @@ object UploadHelper {
 
                 override fun onError(e: Throwable?) {
                     e?.printStackTrace()
-                    if(file.exists()) file.delete()
+                    if(file != File(path) && file.exists()) file.delete()
+                    listener.onFailed(-1, e?.message ?: "")
                 }
             })
     }

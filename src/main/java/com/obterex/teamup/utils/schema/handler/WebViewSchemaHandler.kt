@@ -64,19 +64,19 @@ class WebViewSchemaHandler : BaseSchemaHandler() {
 
     override fun doJumpWhenCanHandle(uri: Uri, callback: HandleCallback?) {
         val strUrl = uri.toString()
-        // Only the text between the first and second "to=" is used, and it is matched in its raw,
-        // still-encoded form.
+        // Only the text between the first and second "to=" is used, and it is matched in its
+        // decoded form.
         val splits = strUrl.split("to=")
         if (splits.size > 1) {
             var toUri =
                 URLDecoder.decode(splits[1], "utf-8")
             var needTitle = true
             if (toUri.startsWith(H5)) {
-                if(splits[1].contains("push-voice-room")){
+                if(toUri.contains("push-voice-room")){
                     // For "h5/push-voice-room/123/7/x", index 2 is the room id "123" and index 3
                     // is the game id "7". With fewer segments, only the room id is passed, and a
                     // missing index is caught below.
-                    val secondary = splits[1].split("/")
+                    val secondary = toUri.split("/")
                     try {
                         if(secondary.size>=5){
                             requestRoomInfo(secondary[2],secondary[3])

@@ -43,7 +43,7 @@ class AsyncViewStub @JvmOverloads constructor(
         val factory = LayoutInflater.from(context)
         // attachToRoot is false: the parent only supplies layout params, and the view is attached
         // later by replaceSelfWithView.
-        return factory.inflate(layoutId, parent as ViewGroup, false)
+        return factory.inflate(layoutId, parent as? ViewGroup, false)
     }
 
     private fun replaceSelfWithView(view: View, parent: ViewGroup) {

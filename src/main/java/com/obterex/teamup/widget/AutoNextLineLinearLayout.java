@@ -66,6 +66,8 @@ public class AutoNextLineLinearLayout extends LinearLayout {
         int lineStart = 0;
         // top of the previous child; the first wrap starts from 0
         int lastTop = 0;
+        // tallest child height on the current row
+        int lineHeight = 0;
         for(int index=0; index<childCount; index++) {
             View view = this.getChildAt(index);
             LayoutParams layoutparams = (LayoutParams) view.getLayoutParams();
@@ -79,18 +81,20 @@ public class AutoNextLineLinearLayout extends LinearLayout {
             position.right = position.left + view.getMeasuredWidth();
             mLeft = position.left;
             mRight = position.right;
-            // Row width counts margins. Once it reaches the available width, this child starts a
-            // new row at x 0, ignoring padding, placed below the previous child's top by its own
-            // height plus top margin.
-            if (lineWidth >= width) {
+            // Row width counts margins. Once it reaches the available width, or this child's right
+            // edge passes it, this child starts a new row at x 0, ignoring padding, placed below the
+            // previous row's top by that row's tallest height plus top margin.
+            if (lineWidth >= width || (index > lineStart && position.right > width)) {
                 lineWidth = childWidth;
                 lineStart = index;
                 position.left = 0;
                 position.right = view.getMeasuredWidth();
-                mTop = lastTop + childHeight + layoutparams.topMargin;
+                mTop = lastTop + lineHeight + layoutparams.topMargin;
+                lineHeight = 0;
                 mLeft = position.left;
                 mRight = position.right;
             }
+            lineHeight = Math.max(lineHeight, childHeight);
             mBottom = mTop + view.getMeasuredHeight() + layoutparams.bottomMargin;
             lastTop = mTop;
             position.top = mTop + 3;

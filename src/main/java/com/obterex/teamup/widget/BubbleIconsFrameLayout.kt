@@ -87,7 +87,7 @@ class BubbleIconsFrameLayout @JvmOverloads constructor(
             // For example, "a,b,x,c" loads icons at corners 0, 1 and 3 and clears corner 2.
             val icons = corner.split(",")
             for (i in 0..3) {
-                val iconUrl = icons[i]
+                val iconUrl = icons.getOrNull(i)
                 iconUrl ?: continue
                 // An empty entry or "x" (any case) clears that corner's image but leaves its
                 // visibility unchanged.

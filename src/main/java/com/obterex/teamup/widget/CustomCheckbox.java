@@ -32,6 +32,9 @@ public class CustomCheckbox extends AppCompatCheckBox {
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     Drawable buttonDrawable = getCompoundDrawables()[0];
+    if (buttonDrawable == null) {
+      return;
+    }
     int iconX = 0;
     if (getGravity() == Gravity.CENTER) {
       float textWidth = getPaint().measureText(getText().toString());

@@ -36,13 +36,15 @@ class CustomTitleBarItem @JvmOverloads constructor(
             typedArray.getBoolean(R.styleable.CustomTitleBarItem_add_status_bar_height, false)
         initTitleFromAttr(typedArray)
         initButtonsFromAttr(typedArray)
+        typedArray.recycle()
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 if (!needAddStatusBar)
                     return
                 val statusHeight = StatusUtil.getStatusBarHeight(this@CustomTitleBarItem.context)
-                layoutParams.height += statusHeight
+                if (layoutParams.height >= 0)
+                    layoutParams.height += statusHeight
                 requestLayout()
                 initStatusMargin(binding.imgLeftFirst, statusHeight)
                 initStatusMargin(binding.imgLeftSecond, statusHeight)

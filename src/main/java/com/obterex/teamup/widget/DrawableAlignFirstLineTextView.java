@@ -189,7 +189,7 @@ public class DrawableAlignFirstLineTextView extends AppCompatTextView {
 
                 break;
             default:
-                drawable.setBounds(0, 0, 0, 0);
+                drawable.setBounds(0, 0, width, height);
                 break;
         }
     }

@@ -3,6 +3,7 @@ package com.obterex.teamup.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -33,8 +34,11 @@ class EditTextWithTipsView @JvmOverloads constructor(
         val editTextColor =
             typeArray.getColor(R.styleable.EditTextWithTipsView_editTextColor, defaultTextColor)
         editValue?.setTextColor(editTextColor)
-        val editTextSize = typeArray.getDimension(R.styleable.EditTextWithTipsView_editTextSize, 15f)
-        editValue?.textSize = editTextSize
+        val editTextSize = typeArray.getDimension(
+            R.styleable.EditTextWithTipsView_editTextSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, context.resources.displayMetrics)
+        )
+        editValue?.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize)
         val editHint = typeArray.getString(R.styleable.EditTextWithTipsView_editHint)
         editValue?.hint = editHint
         val editText = typeArray.getString(R.styleable.EditTextWithTipsView_editText)
@@ -44,7 +48,7 @@ class EditTextWithTipsView @JvmOverloads constructor(
         editValue?.setHintTextColor(editHintTextColor)
         holdInvisible = typeArray.getBoolean(R.styleable.EditTextWithTipsView_holdInvisible, false)
         textTips?.visibility = if (holdInvisible) View.INVISIBLE else View.GONE
-        val inputType = typeArray.getInt(R.styleable.EditTextWithTipsView_android_inputType, 0)
+        val inputType = typeArray.getInt(R.styleable.EditTextWithTipsView_android_inputType, editValue?.inputType ?: 0)
         editValue?.inputType = inputType
         val showRightIcon = typeArray.getBoolean(R.styleable.EditTextWithTipsView_rightIcon, true)
         imgRightIcon?.visibility = if (showRightIcon) View.VISIBLE else View.GONE

@@ -47,6 +47,10 @@ class FeedBackScaleImageView : AppCompatImageView {
     private lateinit var zoomInAnimation: Animation
     private lateinit var zoomOutAnimation: Animation
 
+    init {
+        initAnimation()
+    }
+
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when(event?.action) {
             MotionEvent.ACTION_DOWN -> {

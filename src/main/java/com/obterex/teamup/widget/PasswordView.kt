@@ -40,6 +40,7 @@ class PasswordView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun initAttr(context: Context, attrs: AttributeSet) {
         val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordView)
         tipVisibleType = array.getInteger(R.styleable.PasswordView_tipVisibleType, TIP_TYPE_NEED)
+        array.recycle()
     }
 
     private fun initEditView(view: View) {

@@ -55,14 +55,21 @@ class PhoneVerifyView @JvmOverloads constructor(context: Context, attrs: Attribu
         val array = context.obtainStyledAttributes(attrs, R.styleable.PhoneVerifyView)
         // When the attribute is absent, the log_in text is used.
         confirmContent = array.getString(R.styleable.PhoneVerifyView_confirmContent) ?: context.getString(R.string.log_in)
+        array.recycle()
 
         initView()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops the timer from updating a view that is no longer attached.
-        countDownTimer?.cancel()
+        // Stops the timer from updating a view that is no longer attached, and restores the send
+        // button so it still works after the view is attached again.
+        countDownTimer?.let {
+            it.cancel()
+            countDownTimer = null
+            changeSendCodeStatus(false)
+            setSendCodeEnable(true)
+        }
     }
 
     private fun initView() {

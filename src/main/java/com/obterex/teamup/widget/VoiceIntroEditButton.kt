@@ -188,7 +188,7 @@ class VoiceIntroEditButton @JvmOverloads constructor(
         }
         setProgress(0)
         // Restores the full duration given to setData in place of the countdown.
-        setTime(voiceSecond.toString())
+        voiceSecond?.let { setTime(it) }
         binding.imgPlay.setImageResource(R.mipmap.icon_play)
     }
 

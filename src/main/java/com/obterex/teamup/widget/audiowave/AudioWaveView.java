@@ -78,8 +78,11 @@ public class AudioWaveView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops the tick loop after detach. isAnimating is left unchanged.
+        // Stops the tick loop after detach and, as stopAnim does, clears isAnimating and resets the
+        // angles (a parent's later stopAnim skips this view once isAnimating is false).
         handler.removeCallbacksAndMessages(null);
+        isAnimating = false;
+        initWaveData();
     }
 
     @Override

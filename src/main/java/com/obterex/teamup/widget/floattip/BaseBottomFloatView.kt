@@ -77,7 +77,7 @@ abstract class BaseBottomFloatView {
         }
     }
 
-    fun isShowing() = contentView?.isVisible ?: false
+    fun isShowing() = contentView?.let { it.isVisible && it.parent != null } ?: false
 
 
 }

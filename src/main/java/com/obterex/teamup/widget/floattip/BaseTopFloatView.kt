@@ -135,6 +135,7 @@ abstract class BaseTopFloatView(
                             popQueue()
                         }
                     })
+                    MainThreadUtils.removeRunnable(dismissRunnable)
                     animator.start()
                 } else {
                     postDelayed({

@@ -117,9 +117,9 @@ class GalleryView(val activity: FragmentActivity, val param: GalleryParam) :
             val builder = GestureTransitions.from(object : ViewsTransitionAnimator.RequestListener<Int>() {
                 override fun onRequestView(id: Int) {
                     // 通过gridTracker获取到View的实例，传入animator
-                    // setFromView with no view is the same as setFromNone in gesture-views.
+                    // Without a view, the unpacked start position is used instead.
                     val fromView = gridTracker.getViewById(id)
-                    if (fromView != null) getAnimator().setFromView(id, fromView) else getAnimator().setFromNone(id)
+                    if (fromView != null) getAnimator().setFromView(id, fromView) else getAnimator().setFromPos(id, fromViewPosition!!)
                 }
             })
             val animator = builder.into(binding.galleryPager, intoTracker)

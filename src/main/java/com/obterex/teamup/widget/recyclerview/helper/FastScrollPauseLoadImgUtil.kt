@@ -86,10 +86,10 @@ object FastScrollPauseLoadImgUtil {
         if (chipCode != -1) {
             return when (chipCode) {
 
-                in 2010..2014 ->
+                in Int.MIN_VALUE..2014 ->
                     4000
                 in 2015..2016 -> 6000
-                // Any code outside 2010..2017 falls to 23000.
+                // Any code after 2017 falls to 23000.
                 2017 -> 16000
                 else -> 23000
             }

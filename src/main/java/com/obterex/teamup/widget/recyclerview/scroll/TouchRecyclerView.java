@@ -122,6 +122,7 @@ public class TouchRecyclerView extends RecyclerView {
             scrollCallback.onTopDraggingDown();
           }
       }
+      touching = false;
     }
     return super.onTouchEvent(ev);
   }

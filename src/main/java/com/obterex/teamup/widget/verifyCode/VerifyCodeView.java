@@ -225,7 +225,11 @@ public class VerifyCodeView extends RelativeLayout {
                         textViews.get(i).setText(String.valueOf(inputContent.charAt(i))); //重新设置text内容
 
                         if (style == Style.LINE) {
-                            underLineViews.get(i).setBackground(underLineDrawable); // 重新设置下划线背景
+                            if (underLineDrawable != null) {
+                                underLineViews.get(i).setBackground(underLineDrawable); // 重新设置下划线背景
+                            } else {
+                                underLineViews.get(i).setBackgroundColor(underLineColor);
+                            }
                         } else {
                             textViews.get(i).setBackground(rectangleDrawable); // 重新设置方块背景
                         }
@@ -233,7 +237,11 @@ public class VerifyCodeView extends RelativeLayout {
                         textViews.get(i).setText("");
 
                         if (style == Style.LINE) {
-                            underLineViews.get(i).setBackground(underLineUndoneDrawable);
+                            if (underLineUndoneDrawable != null) {
+                                underLineViews.get(i).setBackground(underLineUndoneDrawable);
+                            } else {
+                                underLineViews.get(i).setBackgroundColor(underLineUndoneColor);
+                            }
                         } else {
                             textViews.get(i).setBackground(rectangleUndoneDrawable);
                         }
@@ -253,7 +261,11 @@ public class VerifyCodeView extends RelativeLayout {
             textViews.get(i).setText("");
 
             if (style == Style.LINE) {
-                underLineViews.get(i).setBackground(underLineUndoneDrawable);
+                if (underLineUndoneDrawable != null) {
+                    underLineViews.get(i).setBackground(underLineUndoneDrawable);
+                } else {
+                    underLineViews.get(i).setBackgroundColor(underLineUndoneColor);
+                }
             } else {
                 textViews.get(i).setBackground(rectangleUndoneDrawable);
             }

@@ -265,6 +265,7 @@ public class SudGipPlugin implements FlutterPlugin, MethodCallHandler, ActivityA
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
         activity = binding.getActivity();
+        channel.setMethodCallHandler(this);
     }
 
     @Override

@@ -274,7 +274,7 @@ class ProfileJobsTest {
         val pic = File(screen.cacheDir, "beach.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = pic.absolutePath }))
         assertTrue("the picture is uploaded", StandInApp.idleUntil { sent("/basic/image/upload") != null })
-        StandInApp.idleUntil(500) { false }
+        assertTrue("the upload's spinner goes", StandInApp.idleUntil { screen.findViewById<View>(R.id.iv_dialogloading_img) == null })
         tap(onScreen(screen.findViewById(R.id.done)))
         assertTrue("server got ${server.requests.map { it.path }}", StandInApp.idleUntil { screen.isFinishing })
         val url = sent("/user/photo/create")!!.str("imageUrl")!!
@@ -293,7 +293,7 @@ class ProfileJobsTest {
         val pic = File(screen.cacheDir, "oops.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = pic.absolutePath }))
         assertTrue("the picture is uploaded", StandInApp.idleUntil { sent("/basic/image/upload") != null })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue("the upload's spinner goes", StandInApp.idleUntil { screen.findViewById<View>(R.id.iv_dialogloading_img) == null })
         tap(onScreen(grid.getChildAt(1).findViewById(R.id.close))) // the user takes the picture out again
         tap(onScreen(screen.findViewById(R.id.done)))
         StandInApp.idleUntil(500) { false }

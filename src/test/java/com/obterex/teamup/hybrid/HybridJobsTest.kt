@@ -332,4 +332,34 @@ class HybridJobsTest {
         })
         assertEquals("javascript:nativeCallback(8, {\"code\": 1000, \"msg\": \"permission denied\"}, '')", shadowOf(web).lastEvaluatedJavascript)
     }
+
+    /** Issue 49: the page shares to LINE with an image the app cannot decode (a cut-off data URL): LINE gets the text, not an empty image. */
+    @Test
+    fun h5ShareOfAnImageTheAppCannotDecodeGoesOutAsText() {
+        logIn()
+        // FileProvider keeps each authority's roots in a static cache; an earlier test's roots name another data dir
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val line = android.content.ComponentName("jp.naver.line.android", "jp.naver.line.android.activity.SendActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(line)
+        shadowOf(app.packageManager).addIntentFilterForActivity(line, android.content.IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain"); addDataType("image/*")
+        })
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
+        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
+        val done = java.util.concurrent.CountDownLatch(1)
+        android.os.Handler(bridgeThread.looper).post {
+            try { bridge.SHARE("""{"sharePlatform":"line","shareTitle":"Party","shareUrl":"https://h5.example/p/1","shareImgBase64":"data:image/png;base64,iVBORw0KG"}""") }
+            finally { done.countDown() }
+        }
+        assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS))
+        bridgeThread.quitSafely()
+        val chooser = started().lastOrNull { it.action == Intent.ACTION_CHOOSER }!!
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(line, sent.component)
+        assertEquals("text/plain", sent.type)
+        assertEquals("Party\nhttps://h5.example/p/1", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
 }

@@ -26,7 +26,8 @@ class EntryPostTitleBarView : ConstraintLayout, MVPView {
                 val statusHeight = StatusUtil.getStatusBarHeight(context)
                 // Needs a fixed pixel height. Adding to WRAP_CONTENT (-2) or MATCH_PARENT (-1)
                 // gives no usable size.
-                layoutParams.height += statusHeight
+                if (layoutParams.height >= 0)
+                    layoutParams.height += statusHeight
                 requestLayout()
                 setPadding(0, statusHeight, 0, 0)
             }
@@ -40,7 +41,8 @@ class EntryPostTitleBarView : ConstraintLayout, MVPView {
             override fun onGlobalLayout() {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val statusHeight = StatusUtil.getStatusBarHeight(context)
-                layoutParams.height += statusHeight
+                if (layoutParams.height >= 0)
+                    layoutParams.height += statusHeight
                 requestLayout()
                 setPadding(0, statusHeight, 0, 0)
             }
@@ -55,7 +57,8 @@ class EntryPostTitleBarView : ConstraintLayout, MVPView {
             override fun onGlobalLayout() {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val statusHeight = StatusUtil.getStatusBarHeight(context)
-                layoutParams.height += statusHeight
+                if (layoutParams.height >= 0)
+                    layoutParams.height += statusHeight
                 requestLayout()
                 setPadding(0, statusHeight, 0, 0)
             }

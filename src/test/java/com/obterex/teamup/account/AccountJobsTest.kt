@@ -3,7 +3,9 @@ package com.obterex.teamup.account
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import com.obterex.teamup.R
@@ -461,5 +463,15 @@ class AccountJobsTest {
         assertEquals(ConstantsGlobal.token, server.requests.last { it.path == "/im/auth/sign" }.token)
         assertTrue(SharePreferenceUtil.getStringData("im_sign").startsWith("sig-" + ConstantsGlobal.userInfo!!.uuid + "-"))
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun resetPassword_tappingTheNewPasswordField_bringsUpTheKeyboard() {
+        val reset = open(ResetPasswordActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity::class.java)
+            .putExtra("key_reset_pw_email", "amy9@example.com").putExtra("key_reset_pw_code", "1234").putExtra("key_reset_pw_sign", "sign"))
+        val field = reset.findViewById<EditTextWithTipsView>(R.id.edit_new_pwd).editValue!!
+        assertTrue("the field shows", StandInApp.tappable(field))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) field.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        assertTrue("the keyboard comes up to type the new password", shadowOf(reset.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
     }
 }

@@ -170,8 +170,7 @@ class VoiceIntroButton @JvmOverloads constructor(
             binding.layoutAddVoice.showOrHide(false)
             binding.layoutVoiceContainer.showOrHide(true)
         }
-        // A null time leaves the current label unchanged, but voiceSecond is still set to null, so
-        // a later stopAnim writes "null''" to the label.
+        // A null time leaves the current label unchanged, and a later stopAnim leaves it too.
         time?.let {
             binding.textTime.text = "${time}''"
         }
@@ -220,7 +219,7 @@ class VoiceIntroButton @JvmOverloads constructor(
         // Resets the bar to 0 and the label to the full duration. onComplete's value of 100 is
         // therefore replaced right away.
         setProgress(0)
-        setTime(voiceSecond.toString())
+        voiceSecond?.let { setTime(it) }
         binding.imgPlay.setImageResource(R.mipmap.icon_play)
     }
 

@@ -158,8 +158,8 @@ class ProfileVoiceIntroView @JvmOverloads constructor(context: Context, attrs: A
                 stopAnim()
             }
         }
-        // The label returns to the full length; a null voiceSecond shows "null''".
-        setTime(voiceSecond.toString())
+        // The label returns to the full length; a null voiceSecond leaves it unchanged.
+        voiceSecond?.let { setTime(it) }
     }
 
     fun playAudio() {

@@ -264,7 +264,7 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
             showOrHide(layoutLocation, !isJpApp())
 
             layoutBirthday.setValueText(TimeUtil.getYMDWithDivider(userinfo.birthday?.toLong()))
-            layoutVoice.setData(userinfo.voiceUrl, userinfo.voiceSecond.toString())
+            layoutVoice.setData(userinfo.voiceUrl, userinfo.voiceSecond?.toString())
 
             namePresenter.bind(userinfo.nickname ?: "")
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
@@ -473,5 +474,18 @@ class AccountJobsTest {
         assertTrue("the field shows", StandInApp.tappable(field))
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) field.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
         assertTrue("the keyboard comes up to type the new password", shadowOf(reset.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
+    }
+
+    @Test
+    fun emailCodeScreen_typingTheFirstDigit_keepsEverySlotsUnderlineShown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmailVerifyActivity::class.java).putExtra("email_verify", "amy@example.com")
+        val screen = open(EmailVerifyActivity::class.java, intent)
+        screen.findViewById<EditText>(R.id.edit_text_view).setText("1")
+
+        val slots = screen.findViewById<View>(R.id.verifyCode).findViewById<LinearLayout>(R.id.content)
+        val underlines = (0 until slots.childCount).map { slots.getChildAt(it) }
+            .filterIsInstance<LinearLayout>().map { it.getChildAt(1) }
+        assertEquals(4, underlines.size)
+        underlines.forEachIndexed { i, line -> assertTrue("underline $i is drawn", line.background != null) }
     }
 }

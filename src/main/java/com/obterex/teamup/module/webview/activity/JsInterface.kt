@@ -756,7 +756,7 @@ class JsInterface : AbJsInterface() {
                 }
 
                 override fun onFailed(code: Int, msg: String) {
-                    callJsMethod(callbackId, error = "{\"code\": $code, \"msg\": \"$msg\"}")
+                    callJsMethod(callbackId, error = "{\"code\": $code, \"msg\": ${JSONObject.quote(msg)}}")
                 }
             })
         }

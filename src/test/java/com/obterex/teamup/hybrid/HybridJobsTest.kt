@@ -362,4 +362,15 @@ class HybridJobsTest {
         assertEquals("text/plain", sent.type)
         assertEquals("Party\nhttps://h5.example/p/1", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    /** Issue 49: a link whose text holds a bare "%" is left to the page to load; the page stays open. */
+    @Test
+    fun h5PageFollowsALinkWithABarePercentSign() {
+        logIn()
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, StandInServer.shared.baseUrl + "/h5/sale?off=50%"))
+        assertFalse(page.isFinishing)
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -372,5 +373,27 @@ class HybridJobsTest {
         val web = find(page.window.decorView, BridgeWebView::class.java)!!
         assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, StandInServer.shared.baseUrl + "/h5/sale?off=50%"))
         assertFalse(page.isFinishing)
+    }
+
+    /** Issue 49: the page asks for the microphone before the app holds it; once the user allows it, the page gets it. */
+    @Test
+    fun h5PageGetsTheMicrophoneOnceTheUserAllowsIt() {
+        logIn()
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        var granted: List<String>? = null
+        val pageAsks = object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse(StandInServer.shared.baseUrl)
+            override fun getResources() = arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>?) { granted = resources?.toList() }
+            override fun deny() { granted = emptyList() }
+        }
+        shadowOf(web).webChromeClient.onPermissionRequest(pageAsks)
+        val asked = shadowOf(page).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted)
     }
 }

@@ -7,6 +7,7 @@ import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
@@ -395,5 +396,17 @@ class HybridJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted)
+    }
+
+    /** Issue 49: a mini-game page opened without its title bar is left with the device's back key. */
+    @Test
+    fun miniGamePageWithoutItsTitleBarIsLeftWithBack() {
+        logIn()
+        FlutterEngineManager.getEngine(app).dartExecutor.sendFromDart("com.obterex.teamup/router", "openNativePage", mapOf("pageName" to "OPEN_WEBVIEW",
+            "params" to mapOf("targetUrl" to "https://game.example/play", "showBack" to 2, "targetType" to "1")), reply { })
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(page.isFinishing)
     }
 }

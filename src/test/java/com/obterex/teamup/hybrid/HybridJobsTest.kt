@@ -35,7 +35,10 @@ import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
 import com.obterex.teamup.module.wallet.MyWalletActivity
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
+import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.obterex.teamup.network.ApiHostHelper
+import com.obterex.teamup.network.base.BaseRequest
+import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.saveUserInfoAndToken
@@ -408,5 +411,23 @@ class HybridJobsTest {
         page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue(page.isFinishing)
+    }
+
+    /** Issue 49: a pushed link to a voice room, its path percent-encoded, opens the room. */
+    @Test
+    fun schemaLinkToAVoiceRoomOpensTheRoom() {
+        saveUserInfoAndToken(ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550149", "code" to "1234"))).blockingFirst().data)
+        var room: VoiceRoomBean? = null
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.createRoom(BaseRequest.makeRequestBody(
+            mapOf("roomUid" to "room-link-49", "name" to "Late Talk", "seats" to 9, "coverImgUrl" to "", "backImgUrl" to "", "desc" to "1"))), { room = it.data })
+        assertTrue(StandInApp.idleUntil { room != null })
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()   // the screen the link is opened on
+        started()
+        SchemaUtil.openWithUrl("3uplay://home?to=h5%2Fpush-voice-room%2Froom-link-49")
+        var opened: Intent? = null
+        assertTrue(StandInApp.idleUntil { opened = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MyFlutterActivity::class.java.name }; opened != null })
+        assertEquals("voiceRoomPage", opened!!.getStringExtra(FlutterBoostActivity.EXTRA_URL))
+        assertEquals(mapOf("roomUid" to "room-link-49"), opened!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM))
+        assertFalse(main.isFinishing)
     }
 }

@@ -9,17 +9,21 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.module.game.RoomVoiceGameManager
 import com.obterex.teamup.module.game.VoiceGameActivity
+import com.obterex.teamup.library.webview.WebViewFrameLayout
+import com.obterex.teamup.module.voice.dialog.GameViewDialog
 import com.obterex.teamup.module.voice.bean.MessageType
 import com.obterex.teamup.module.webview.bean.VoiceRoomBean
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,5 +153,14 @@ class VoiceGameJobsTest {
         assertTrue("the message shows in the room", StandInApp.idleUntil { RoomVoiceGameManager.messageList.any { it.type == MessageType.TEXT_MESSAGE } })
         assertEquals("gg", RoomVoiceGameManager.messageList.last { it.type == MessageType.TEXT_MESSAGE }.content.toString())
         screen.pause().stop().destroy()
+    }
+
+    /** Issue 49: the game hall (the game list's "other" games) follows a link with a bare "%" itself and stays open. */
+    @Test
+    fun gameHallFollowsALinkWithABarePercentSign() {
+        val hall = GameViewDialog(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()).apply { show() }
+        val web = hall.findViewById<WebViewFrameLayout>(R.id.webView).webView
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, "https://joysdk.com/00hall/?off=50%"))
+        assertTrue(hall.isShowing)
     }
 }

@@ -318,4 +318,25 @@ class MoneyJobsTest {
         shadowOf(w.mainLooper).idleFor(Duration.ofMillis(1100))
         assertFalse(next.isClickable)
     }
+
+    @Test
+    fun withdrawKeepsNextDisabledForALonePointZeroOrAClearedField() {
+        login("9170012")
+        NavigationUtil.routerNavigation("/user/center/withdraw",
+            hashMapOf("withdraw_amount" to 50f, "max_withdraw" to 100f, "withdraw_account" to "me@pay.example"))
+        val w = started<WithdrawActivity>()
+        val count = w.findViewById<EditText>(R.id.withdrawCount)
+        val next = w.findViewById<View>(R.id.next)
+        fun type(s: String) { count.setText(s); shadowOf(w.mainLooper).idleFor(Duration.ofMillis(900)) }
+
+        type("30")
+        assertTrue(next.isClickable)
+        type(".") // the keypad's point typed first
+        assertFalse(next.isClickable)
+        type("30")
+        type("") // the field cleared
+        assertFalse(next.isClickable)
+        type("0")
+        assertFalse(next.isClickable)
+    }
 }

@@ -430,4 +430,20 @@ class HybridJobsTest {
         assertEquals(mapOf("roomUid" to "room-link-49"), opened!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM))
         assertFalse(main.isFinishing)
     }
+
+    /** Issue 49: the page asks for a stored value that was never saved; it is answered (with nothing) rather than left waiting. */
+    @Test
+    fun h5PageAskingForAStoredValueNeverSavedIsAnswered() {
+        logIn()
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
+        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
+        android.os.Handler(bridgeThread.looper).post { bridge.WEBVIEW_GET_STORAGE("""{"key":"never-saved","value":"","callbackId":5}""") }
+        bridgeThread.quitSafely()
+        bridgeThread.join(10_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:nativeCallback(5, '', '')", shadowOf(web).lastEvaluatedJavascript)
+    }
 }

@@ -47,6 +47,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -445,5 +448,36 @@ class HybridJobsTest {
         bridgeThread.join(10_000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:nativeCallback(5, '', '')", shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    /** Issue 49: a page's quick message carries its push; tapped on the receiver's phone, the push opens the chat with the sender. */
+    @Test
+    fun quickMessageFromAPageIsPushedWithTheSenderSoTheTapOpensTheirChat() {
+        logIn()
+        V2TIMManager.getInstance().login("u7", "sig-u7", null)
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val bridge = shadowOf(find(page.window.decorView, BridgeWebView::class.java)!!).getJavascriptInterface("Android") as JsInterface
+        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
+        android.os.Handler(bridgeThread.looper).post { bridge.QUICK_MESSAGE("""{"uuid":"p-9","messageType":"text","messageContent":"Hi","skillId":3}""") }
+        bridgeThread.quitSafely()
+        bridgeThread.join(10_000)
+        assertTrue(started().of(MyFlutterActivity::class.java) != null)         // sent: the sender's chat with p-9 opens
+
+        V2TIMManager.getInstance().logout(null)
+        V2TIMManager.getInstance().login("p-9", "sig-p-9", null)                // the receiver's phone
+        var got: List<V2TIMMessage> = emptyList()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("u7", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>?) { got = t.orEmpty() }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        assertTrue(StandInApp.idleUntil { got.isNotEmpty() })
+        val tap = Intent(app, MainActivity::class.java).putExtra("ext", String(got.first().offlinePushInfo.ext))
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+        val chat = started().of(MyFlutterActivity::class.java)
+        V2TIMManager.getInstance().logout(null)
+        assertEquals("chatPage", chat?.getStringExtra(FlutterBoostActivity.EXTRA_URL))
+        assertEquals("u7", (chat?.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["uuid"])
     }
 }

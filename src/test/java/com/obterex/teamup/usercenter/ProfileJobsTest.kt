@@ -61,6 +61,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
@@ -450,6 +451,22 @@ class ProfileJobsTest {
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString())
         assertTrue("no report without a picture", server.requests.drop(before).none { it.path == "/user/report" })
         assertEquals(target, screen.intent.getStringExtra("intent_user_key"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as the device does: bytes that are no picture give no bitmap
+    fun uploadPhotoThatCannotBeCompressedSaysItFailedAndKeepsThePicture() {
+        login("rawphoto@example.com")
+        val screen = open<UploadPhotoActivity> { UploadClickListener.onClick(null) }
+        tap(onScreen(screen.findViewById<RecyclerView>(R.id.gridList).getChildAt(0)))
+        started(PictureSelectorSupporterActivity::class.java)
+        // above the size the compressor hands back untouched, and no picture it can read
+        val pic = File(screen.cacheDir, "raw.jpg").apply { writeBytes(ByteArray(200 * 1024) { 'x'.code.toByte() }) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = pic.absolutePath }))
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
+        assertTrue("toast ${toast()}", StandInApp.idleUntil { toast() == screen.getString(R.string.fail) })
+        assertTrue("the picked picture is still on the device", pic.exists())
     }
 
 }

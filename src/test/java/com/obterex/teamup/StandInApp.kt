@@ -46,6 +46,8 @@ class StandInApp : ObteRexApplication(), TestLifecycleApplication {
         // static: a new process starts with none.
         val bus = com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
         (bus.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).clear()
+        // FileProvider keeps each authority's roots (the previous test's data dirs) in a static: a new process starts with none.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // A device's process start creates the manifest's content providers (highest initOrder first) before
         // Application.onCreate, and the Firebase and Facebook SDKs start in theirs: Robolectric leaves that step out.
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.sortedByDescending { it.initOrder }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obterex.teamup.utils.FileUriHelper;
 
-import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -224,7 +223,6 @@ public class ShareUtil {
                     // A file URI is only built when a path was set; otherwise every entry is sent
                     // as plain text.
                     if (!TextUtils.isEmpty(filePath)) {
-                        File file = new File(filePath);
                         uri = FileUriHelper.getFileUri(filePath);
                     }
                     if (uri != null) {

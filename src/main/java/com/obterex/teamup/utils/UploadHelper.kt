@@ -93,26 +93,21 @@ object UploadHelper {
                         // The part is named after the file as it was before compression.
                         body.addFormDataPart("file", file.name, requestFile)
                         val observable = ManagerFunctionApi.mIMeFunctionApi.uploadImageWithParams(body.build())
+                        //在android Q上，使用copy的是临时文件，直接删除
+                        val deleteTempCopy = { if(SdkVersionUtils.checkedAndroid_Q()) FileUtils.deleteFile(tempFilePath) }
                         BaseRequest.request(observable,view,{
                             listener.onSuccess(it.data)
-                            //在android Q上，使用copy的是临时文件，直接删除
-                            if(SdkVersionUtils.checkedAndroid_Q()){
-                                FileUtils.deleteFile(tempFilePath)
-                            }
+                            deleteTempCopy()
                         },{
                             if(it.code==400&&view!=null){
                                 view.showErrorDialog(it.code,
                                     ObteRexApplication.context.getString(R.string.indecent_content),
                                     ObteRexApplication.context.getString(R.string.picture_content_should_not_be_displayed))
                             }
-                            if(SdkVersionUtils.checkedAndroid_Q()){
-                                FileUtils.deleteFile(tempFilePath)
-                            }
+                            deleteTempCopy()
                             listener.onFailed(it.code, it.msg)
                         }, {
-                            if(SdkVersionUtils.checkedAndroid_Q()){
-                                FileUtils.deleteFile(tempFilePath)
-                            }
+                            deleteTempCopy()
                             listener.onFailed(it.code, it.message)
                         })
                     } catch (e: Exception) {

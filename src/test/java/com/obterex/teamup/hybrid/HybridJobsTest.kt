@@ -345,8 +345,6 @@ class HybridJobsTest {
     @Test
     fun h5ShareOfAnImageTheAppCannotDecodeGoesOutAsText() {
         logIn()
-        // FileProvider keeps each authority's roots in a static cache; an earlier test's roots name another data dir
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val line = android.content.ComponentName("jp.naver.line.android", "jp.naver.line.android.activity.SendActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(line)
         shadowOf(app.packageManager).addIntentFilterForActivity(line, android.content.IntentFilter(Intent.ACTION_SEND).apply {

@@ -164,12 +164,7 @@ public class VerifyCodeView extends RelativeLayout {
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(underLineWidth, underLineHeight);
                 params2.topMargin = underLineSpace;
                 params2.gravity = Gravity.CENTER_HORIZONTAL;
-                // A drawable takes priority over a colour.
-                if (underLineUndoneDrawable != null) {
-                    view.setBackground(underLineUndoneDrawable);
-                } else {
-                    view.setBackgroundColor(underLineUndoneColor);
-                }
+                setUnderLineBackground(view, false);
                 subLayout.addView(view, params2);
                 underLineViews.add(view);
             }
@@ -225,11 +220,7 @@ public class VerifyCodeView extends RelativeLayout {
                         textViews.get(i).setText(String.valueOf(inputContent.charAt(i))); //重新设置text内容
 
                         if (style == Style.LINE) {
-                            if (underLineDrawable != null) {
-                                underLineViews.get(i).setBackground(underLineDrawable); // 重新设置下划线背景
-                            } else {
-                                underLineViews.get(i).setBackgroundColor(underLineColor);
-                            }
+                            setUnderLineBackground(underLineViews.get(i), true); // 重新设置下划线背景
                         } else {
                             textViews.get(i).setBackground(rectangleDrawable); // 重新设置方块背景
                         }
@@ -237,11 +228,7 @@ public class VerifyCodeView extends RelativeLayout {
                         textViews.get(i).setText("");
 
                         if (style == Style.LINE) {
-                            if (underLineUndoneDrawable != null) {
-                                underLineViews.get(i).setBackground(underLineUndoneDrawable);
-                            } else {
-                                underLineViews.get(i).setBackgroundColor(underLineUndoneColor);
-                            }
+                            setUnderLineBackground(underLineViews.get(i), false);
                         } else {
                             textViews.get(i).setBackground(rectangleUndoneDrawable);
                         }
@@ -254,6 +241,18 @@ public class VerifyCodeView extends RelativeLayout {
     }
 
     /**
+     * A slot's underline, filled or not: a drawable takes priority over a colour.
+     */
+    private void setUnderLineBackground(View line, boolean filled) {
+        Drawable drawable = filled ? underLineDrawable : underLineUndoneDrawable;
+        if (drawable != null) {
+            line.setBackground(drawable);
+        } else {
+            line.setBackgroundColor(filled ? underLineColor : underLineUndoneColor);
+        }
+    }
+
+    /**
      * 清除输入区域
      */
     public void clearInput() {
@@ -261,11 +260,7 @@ public class VerifyCodeView extends RelativeLayout {
             textViews.get(i).setText("");
 
             if (style == Style.LINE) {
-                if (underLineUndoneDrawable != null) {
-                    underLineViews.get(i).setBackground(underLineUndoneDrawable);
-                } else {
-                    underLineViews.get(i).setBackgroundColor(underLineUndoneColor);
-                }
+                setUnderLineBackground(underLineViews.get(i), false);
             } else {
                 textViews.get(i).setBackground(rectangleUndoneDrawable);
             }

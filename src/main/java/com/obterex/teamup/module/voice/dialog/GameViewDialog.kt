@@ -22,8 +22,6 @@ import com.obterex.teamup.library.webview.WebViewFrameLayout
 import com.obterex.teamup.utils.getUserInfo
 import com.obterex.teamup.utils.getUserRefreshToken
 import com.obterex.teamup.utils.getUserToken
-import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 
 import com.trello.rxlifecycle2.LifecycleTransformer
 
@@ -44,13 +42,7 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        var url = url
-        try {
-            url = Uri.decode(url)
-        } catch (e: UnsupportedEncodingException) {
-            e.printStackTrace()
-            url = ""
-        }
+        val url = Uri.decode(url)
 
         if (url.startsWith("https://app-site.example/user/bind/line")
             || url.startsWith("https://dev.app-site.example/user/bind/line")

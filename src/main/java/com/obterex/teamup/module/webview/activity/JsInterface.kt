@@ -1271,13 +1271,11 @@ class JsInterface : AbJsInterface() {
     fun WEBVIEW_GET_STORAGE(json: String) {
         val cacheBean = GsonUtil.json2bean(json, CacheBean::class.java)
         SharePreferenceUtil.getStringData(cacheBean.key).apply {
-            if (this.isNotEmpty()) {
-                MainThreadUtils.runOnMainThread {
+            MainThreadUtils.runOnMainThread {
+                if (this.isNotEmpty()) {
                     callJsMethod(cacheBean.callbackId, success = JSONObject.quote(this))
                     SharePreferenceUtil.deleteData(cacheBean.key)
-                }
-            } else {
-                MainThreadUtils.runOnMainThread {
+                } else {
                     callJsMethod(cacheBean.callbackId)
                 }
             }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
-import android.content.ContextWrapper
 import android.content.Intent
 import android.content.MutableContextWrapper
 import android.content.pm.PackageManager
@@ -21,7 +20,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -56,9 +54,6 @@ import com.obterex.teamup.utils.updateUserInfo
 import com.obterex.teamup.widget.TitleBarView
 
 import com.gyf.immersionbar.ImmersionBar
-
-import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -399,12 +394,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        var decodeUrl: String = ""
-        try {
-            decodeUrl = Uri.decode(url)
-        } catch (exception: UnsupportedEncodingException) {
-            exception.printStackTrace()
-        }
+        val decodeUrl: String = Uri.decode(url)
         if (decodeUrl.startsWith(ConstantsNet.line_auth_callback) || decodeUrl.startsWith(ConstantsNet.line_auth_callback_test)) {
             handleLineNotifyCode(decodeUrl)
             return true
@@ -496,11 +486,10 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         val origin = request?.origin
         Timber.i("inside askForPermission for:$origin with:$permission")
         if (ContextCompat.checkSelfPermission(com.obterex.teamup.library.constants.ConstantsGlobal.instance, permission) != PackageManager.PERMISSION_GRANTED) {
-            pendingPermissionRequest = request
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) ActivityCompat.requestPermissions(this,
-                arrayOf(permission), requestCode)
-            else {
-                pendingPermissionRequest = null
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                pendingPermissionRequest = request
+                ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
+            } else {
                 request?.deny()
             }
         } else {

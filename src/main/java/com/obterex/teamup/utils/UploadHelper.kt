@@ -12,10 +12,10 @@ import com.obterex.teamup.module.imcore.trtc.utils.FileUtils
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import java.io.File
+import luban.OnCompressListener
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import vl.a_2
 
 object UploadHelper {
     interface OnUploadListener {
@@ -66,7 +66,7 @@ object UploadHelper {
             }
         }
         BitmapCompressUtil.compressWithLuban(ObteRexApplication.context, file,
-            object : a_2<File> {
+            object : OnCompressListener<File> {
                 override fun onStart() {
                 }
                 override fun onSuccess(result: File) {

@@ -7,6 +7,12 @@ import com.obterex.teamup.library.constants.ConstantsGlobal;
 
 import java.io.File;
 
+import luban.CompressStrategies;
+import luban.Luban;
+import luban.OnCompressListener;
+import luban.ReencodeCompression;
+import luban.ScaleCompression;
+
 /**
  * 图片压缩方案，luban作为图片压缩中间件
  */
@@ -14,32 +20,32 @@ public class BitmapCompressUtil {
     /**
      * Writes to the file's absolute path at the given width and height.
      */
-    public static void compress(Context context, Bitmap bitmap, File file, int width, int height, vl.a_2 onCompressListener) {
-        ((yl.a_2) ul.b_2.g(context, bitmap).d(50).c(onCompressListener).e(file.getAbsolutePath()).f(xl.b_2.a()))
-                .A(2).y(height).z(width).x();
+    public static void compress(Context context, Bitmap bitmap, File file, int width, int height, OnCompressListener onCompressListener) {
+        ((ScaleCompression) Luban.fromBitmap(context, bitmap).quality(50).listener(onCompressListener).outPath(file.getAbsolutePath()).strategy(CompressStrategies.scale()))
+                .mode(2).height(height).width(width).start();
     }
 
     /**
      * The width is the first value from getImageSizeForUrl, capped at 1080; 4000 gives 1080, while
      * 720 stays 720.
      */
-    public static void compressFile(Context context, String inputPath, String outPath, vl.a_2 onCompressListener) {
+    public static void compressFile(Context context, String inputPath, String outPath, OnCompressListener onCompressListener) {
 
-        ((yl.a_2) ul.b_2.h(context, new File(inputPath)).d(100).c(onCompressListener).e(outPath)
-                .f(xl.b_2.a())).z(Math.min(1080, com.obterex.teamup.library.utils.ImageUtil.getImageSizeForUrl(inputPath)[0])).A(2).x();
+        ((ScaleCompression) Luban.fromFile(context, new File(inputPath)).quality(100).listener(onCompressListener).outPath(outPath)
+                .strategy(CompressStrategies.scale())).width(Math.min(1080, com.obterex.teamup.library.utils.ImageUtil.getImageSizeForUrl(inputPath)[0])).mode(2).start();
 
     }
 
     /**
      * Output names are the current time in milliseconds as a decimal string.
      */
-    public static void compressWithLuban(Context context, File file, vl.a_2 onCompressListener) {
-        ((am.a_2) ul.b_2.h(context, file).c(onCompressListener).b(() -> System.currentTimeMillis() + "")
-                .d(70).f(xl.b_2.b())).C(100, true).v();
+    public static void compressWithLuban(Context context, File file, OnCompressListener onCompressListener) {
+        ((ReencodeCompression) Luban.fromFile(context, file).listener(onCompressListener).renamer(() -> System.currentTimeMillis() + "")
+                .quality(70).strategy(CompressStrategies.reencode())).ignoreByAndKeepAlpha(100, true).start();
 
     }
 
-    public static void convertToJpg(Context context, String inputPath, String outPath, vl.a_2 onCompressListener) {
+    public static void convertToJpg(Context context, String inputPath, String outPath, OnCompressListener onCompressListener) {
         // outPath is treated as a directory: "/x/out" gives the temp file
         // "/x/out/convert_temp.jpg".
         String tempPath = outPath + "/convert_temp.jpg";
@@ -49,8 +55,8 @@ public class BitmapCompressUtil {
             String protectedPath = AndroidQTransformUtils.copyPathToAndroidQ(ConstantsGlobal.instance, inputPath, tempPath);
             srcFile = new File(protectedPath);
         }
-        ((yl.a_2) ul.b_2.h(context, srcFile).d(100).c(onCompressListener)
-                .e(outPath)
-                .f(xl.b_2.a())).z(com.obterex.teamup.library.utils.ImageUtil.getImageSizeForUrl(inputPath)[0]).A(2).x();
+        ((ScaleCompression) Luban.fromFile(context, srcFile).quality(100).listener(onCompressListener)
+                .outPath(outPath)
+                .strategy(CompressStrategies.scale())).width(com.obterex.teamup.library.utils.ImageUtil.getImageSizeForUrl(inputPath)[0]).mode(2).start();
     }
 }

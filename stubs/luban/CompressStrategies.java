@@ -1,9 +1,9 @@
 /*
- * Stand-in for the image-compressor library (a Luban-style fork, under the package names the app's code imports),
- * written from this app's callers: the strategies. a() scales to a width and height (yl.a_2); b() keeps the size and
- * skips small files (am.a_2). Both write a JPEG on a worker thread and report on the main thread.
+ * Stand-in for the image-compressor library (a Luban-style fork), written from this app's callers: the strategies.
+ * scale() scales to a width and height (ScaleCompression); reencode() keeps the size and skips small files
+ * (ReencodeCompression). Both write a JPEG on a worker thread and report on the main thread.
  */
-package xl;
+package luban;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -12,24 +12,24 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class b_2 {
+public class CompressStrategies {
     public interface Strategy {
-        Compression create(ul.b_2.Builder builder);
+        Compression create(Luban.Builder builder);
     }
 
-    public static Strategy a() {
-        return yl.a_2::new;
+    public static Strategy scale() {
+        return ScaleCompression::new;
     }
 
-    public static Strategy b() {
-        return am.a_2::new;
+    public static Strategy reencode() {
+        return ReencodeCompression::new;
     }
 
     public abstract static class Compression {
-        protected final ul.b_2.Builder builder;
+        protected final Luban.Builder builder;
         private final Handler main = new Handler(Looper.getMainLooper());
 
-        protected Compression(ul.b_2.Builder builder) {
+        protected Compression(Luban.Builder builder) {
             this.builder = builder;
         }
 
@@ -38,7 +38,7 @@ public class b_2 {
 
         @SuppressWarnings("unchecked")
         protected void launch() {
-            vl.a_2<File> listener = builder.listener;
+            OnCompressListener<File> listener = builder.listener;
             if (listener != null) listener.onStart();
             new Thread(() -> {
                 try {

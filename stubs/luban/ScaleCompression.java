@@ -1,39 +1,39 @@
 /*
- * Stand-in for the image-compressor library (a Luban-style fork, under the package names the app's code imports),
- * written from this app's callers: scaling to a width and height. A(mode): 1 scales to exactly that size, 2 (the
- * app's choice) fits the image inside it keeping its proportions; a side given as 0 or less isn't bounded.
+ * Stand-in for the image-compressor library (a Luban-style fork), written from this app's callers: scaling to a width
+ * and height. mode(mode): 1 scales to exactly that size, 2 (the app's choice) fits the image inside it keeping its
+ * proportions; a side given as 0 or less isn't bounded.
  */
-package yl;
+package luban;
 
 import android.graphics.Bitmap;
 
 import java.io.File;
 
-public class a_2 extends xl.b_2.Compression {
+public class ScaleCompression extends CompressStrategies.Compression {
     private int mode = 2;
     private int width;
     private int height;
 
-    public a_2(ul.b_2.Builder builder) {
+    public ScaleCompression(Luban.Builder builder) {
         super(builder);
     }
 
-    public a_2 A(int mode) {
+    public ScaleCompression mode(int mode) {
         this.mode = mode;
         return this;
     }
 
-    public a_2 y(int height) {
+    public ScaleCompression height(int height) {
         this.height = height;
         return this;
     }
 
-    public a_2 z(int width) {
+    public ScaleCompression width(int width) {
         this.width = width;
         return this;
     }
 
-    public void x() {
+    public void start() {
         launch();
     }
 

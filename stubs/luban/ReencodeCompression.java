@@ -1,29 +1,29 @@
 /*
- * Stand-in for the image-compressor library (a Luban-style fork, under the package names the app's code imports),
- * written from this app's callers: re-encoding at the builder's quality. C(ignoreByKb, keepAlpha): files up to that
- * many KB come back untouched; keepAlpha keeps a PNG with transparency as it is.
+ * Stand-in for the image-compressor library (a Luban-style fork), written from this app's callers: re-encoding at the
+ * builder's quality. ignoreByAndKeepAlpha(ignoreByKb, keepAlpha): files up to that many KB come back untouched;
+ * keepAlpha keeps a PNG with transparency as it is.
  */
-package am;
+package luban;
 
 import android.graphics.Bitmap;
 
 import java.io.File;
 
-public class a_2 extends xl.b_2.Compression {
+public class ReencodeCompression extends CompressStrategies.Compression {
     private int ignoreByKb;
     private boolean keepAlpha;
 
-    public a_2(ul.b_2.Builder builder) {
+    public ReencodeCompression(Luban.Builder builder) {
         super(builder);
     }
 
-    public a_2 C(int ignoreByKb, boolean keepAlpha) {
+    public ReencodeCompression ignoreByAndKeepAlpha(int ignoreByKb, boolean keepAlpha) {
         this.ignoreByKb = ignoreByKb;
         this.keepAlpha = keepAlpha;
         return this;
     }
 
-    public void v() {
+    public void start() {
         launch();
     }
 

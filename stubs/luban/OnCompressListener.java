@@ -1,10 +1,10 @@
 /*
- * Stand-in for the image-compressor library (a Luban-style fork, under the package names the app's code imports),
+ * Stand-in for the image-compressor library (a Luban-style fork),
  * written from this app's callers: the callback of one compression.
  */
-package vl;
+package luban;
 
-public interface a_2<T> {
+public interface OnCompressListener<T> {
     void onStart();
 
     void onSuccess(T result);

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the image-compressor library (a Luban-style fork, under the package names the app's code imports),
- * written from this app's callers: the entry point. g() takes a bitmap, h() a file; the builder collects the quality,
- * callback, output path and name, and f() hands them to a strategy from xl.b_2 that sizes the image and runs.
+ * Stand-in for the image-compressor library (a Luban-style fork), written from this app's callers: the entry point.
+ * fromBitmap() takes a bitmap, fromFile() a file; the builder collects the quality, callback, output path and name, and
+ * strategy() hands them to a strategy from CompressStrategies that sizes the image and runs.
  */
-package ul;
+package luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,12 +11,12 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 
-public class b_2 {
-    public static Builder g(Context context, Bitmap bitmap) {
+public class Luban {
+    public static Builder fromBitmap(Context context, Bitmap bitmap) {
         return new Builder(context, bitmap, null);
     }
 
-    public static Builder h(Context context, File file) {
+    public static Builder fromFile(Context context, File file) {
         return new Builder(context, null, file);
     }
 
@@ -30,7 +30,7 @@ public class b_2 {
         final Bitmap bitmap;
         public final File file;
         public int quality = 80;
-        public vl.a_2 listener;
+        public OnCompressListener listener;
         String outPath;
         Renamer renamer;
 
@@ -41,28 +41,28 @@ public class b_2 {
         }
 
         /** JPEG quality, 0 to 100. */
-        public Builder d(int quality) {
+        public Builder quality(int quality) {
             this.quality = quality;
             return this;
         }
 
-        public Builder c(vl.a_2 listener) {
+        public Builder listener(OnCompressListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** The output file, or the folder it goes in. */
-        public Builder e(String outPath) {
+        public Builder outPath(String outPath) {
             this.outPath = outPath;
             return this;
         }
 
-        public Builder b(Renamer renamer) {
+        public Builder renamer(Renamer renamer) {
             this.renamer = renamer;
             return this;
         }
 
-        public xl.b_2.Compression f(xl.b_2.Strategy strategy) {
+        public CompressStrategies.Compression strategy(CompressStrategies.Strategy strategy) {
             return strategy.create(this);
         }
 

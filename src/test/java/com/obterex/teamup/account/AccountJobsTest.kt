@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.time.Duration
 
-/** [account] jobs (issue 9): phone + SMS login, third-party login, email login, forgotten password, quick login, country code, bind a phone, log out. */
+/** Account jobs: phone + SMS login, third-party login, email login, forgotten password, quick login, country code, bind a phone, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class AccountJobsTest {
@@ -438,7 +438,7 @@ class AccountJobsTest {
 
     @Test
     fun job12_olderEmailLoginScreen_checksTheAddress_thenLogsInWithThePasswordAndOpensHome() {
-        // the older screen has no route or caller left (jobs.md 12): it is started as its manifest entry allows
+        // the older screen has no route or caller left: it is started as its manifest entry allows
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
         login.findViewById<View>(R.id.text_forget_password).performClick()
         assertTrue(started(ForgetPasswordActivity::class.java) != null)

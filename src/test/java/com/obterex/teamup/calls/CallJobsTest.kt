@@ -61,7 +61,7 @@ import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.utils.updateAccountInfo
 import standin.server.StandInServer
 
-/** [calls] jobs: the one-to-one voice call (signalling over the IM stand-in, the room on the Dart side), and the anonymous random call screen as NavigationUtil opens it, against the server stand-in. */
+/** Call jobs: the one-to-one voice call (signalling over the IM stand-in, the room on the Dart side), and the anonymous random call screen as NavigationUtil opens it, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class CallJobsTest {
@@ -339,7 +339,7 @@ class CallJobsTest {
     }
 
     /**
-     * Job 43 as the Flutter call shell runs it: it dials bob; the native side enters the room and sends the dialing signal; bob
+     * A voice call as the Flutter call shell runs it: it dials bob; the native side enters the room and sends the dialing signal; bob
      * joins the room (the shell UI turns to the call); mute and speaker; hang up: the hangup signal, the room left, the call ended.
      */
     @Test

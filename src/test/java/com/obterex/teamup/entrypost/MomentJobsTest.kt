@@ -58,7 +58,7 @@ import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
 
-/** Issue 12: posting a moment. */
+/** Posting a moment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class MomentJobsTest {

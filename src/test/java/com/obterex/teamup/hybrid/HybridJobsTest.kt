@@ -72,7 +72,7 @@ import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
 
-/** Issue 18: the H5 page's JS bridge, the schema links and the Flutter method channels. */
+/** The H5 page's JS bridge, the schema links and the Flutter method channels. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class HybridJobsTest {
@@ -287,7 +287,7 @@ class HybridJobsTest {
         override fun start() { super.start(); File(outputPath).writeBytes(ByteArray(2048)) }
     }
 
-    /** Issue 47: a page's file input opens the image picker once the permissions it asks for are allowed. */
+    /** A page's file input opens the image picker once the permissions it asks for are allowed. */
     @Test
     fun h5FileInputOpensTheImagePickerWithThePermissionsAllowed() {
         logIn()
@@ -309,7 +309,7 @@ class HybridJobsTest {
         assertEquals(Intent.ACTION_PICK, shadowOf(page).nextStartedActivityForResult?.intent?.action)
     }
 
-    /** Issue 41: the page's RECORD_VOICE_START records with the microphone allowed; refused, the page hears code 1000 and the notice shows. */
+    /** The page's RECORD_VOICE_START records with the microphone allowed; refused, the page hears code 1000 and the notice shows. */
     @Test
     @Config(shadows = [Microphone::class])
     fun h5VoiceRecordingStartsWithTheMicrophoneAndARefusalIsToldToThePage() {
@@ -341,7 +341,7 @@ class HybridJobsTest {
         assertEquals("javascript:nativeCallback(8, {\"code\": 1000, \"msg\": \"permission denied\"}, '')", shadowOf(web).lastEvaluatedJavascript)
     }
 
-    /** Issue 49: the page shares to LINE with an image the app cannot decode (a cut-off data URL): LINE gets the text, not an empty image. */
+    /** The page shares to LINE with an image the app cannot decode (a cut-off data URL): LINE gets the text, not an empty image. */
     @Test
     fun h5ShareOfAnImageTheAppCannotDecodeGoesOutAsText() {
         logIn()
@@ -369,7 +369,7 @@ class HybridJobsTest {
         assertEquals("Party\nhttps://h5.example/p/1", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** Issue 49: a link whose text holds a bare "%" is left to the page to load; the page stays open. */
+    /** A link whose text holds a bare "%" is left to the page to load; the page stays open. */
     @Test
     fun h5PageFollowsALinkWithABarePercentSign() {
         logIn()
@@ -380,7 +380,7 @@ class HybridJobsTest {
         assertFalse(page.isFinishing)
     }
 
-    /** Issue 49: the page asks for the microphone before the app holds it; once the user allows it, the page gets it. */
+    /** The page asks for the microphone before the app holds it; once the user allows it, the page gets it. */
     @Test
     fun h5PageGetsTheMicrophoneOnceTheUserAllowsIt() {
         logIn()
@@ -402,7 +402,7 @@ class HybridJobsTest {
         assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted)
     }
 
-    /** Issue 49: a mini-game page opened without its title bar is left with the device's back key. */
+    /** A mini-game page opened without its title bar is left with the device's back key. */
     @Test
     fun miniGamePageWithoutItsTitleBarIsLeftWithBack() {
         logIn()
@@ -414,7 +414,7 @@ class HybridJobsTest {
         assertTrue(page.isFinishing)
     }
 
-    /** Issue 49: a pushed link to a voice room, its path percent-encoded, opens the room. */
+    /** A pushed link to a voice room, its path percent-encoded, opens the room. */
     @Test
     fun schemaLinkToAVoiceRoomOpensTheRoom() {
         saveUserInfoAndToken(ManagerFunctionApi.mLoginApi.login(BaseRequest.makeRequestBody(hashMapOf<String, Any>("phoneNumber" to "+15550149", "code" to "1234"))).blockingFirst().data)
@@ -432,7 +432,7 @@ class HybridJobsTest {
         assertFalse(main.isFinishing)
     }
 
-    /** Issue 49: the page asks for a stored value that was never saved; it is answered (with nothing) rather than left waiting. */
+    /** The page asks for a stored value that was never saved; it is answered (with nothing) rather than left waiting. */
     @Test
     fun h5PageAskingForAStoredValueNeverSavedIsAnswered() {
         logIn()
@@ -448,7 +448,7 @@ class HybridJobsTest {
         assertEquals("javascript:nativeCallback(5, '', '')", shadowOf(web).lastEvaluatedJavascript)
     }
 
-    /** Issue 49: a page's quick message carries its push; tapped on the receiver's phone, the push opens the chat with the sender. */
+    /** A page's quick message carries its push; tapped on the receiver's phone, the push opens the chat with the sender. */
     @Test
     fun quickMessageFromAPageIsPushedWithTheSenderSoTheTapOpensTheirChat() {
         logIn()

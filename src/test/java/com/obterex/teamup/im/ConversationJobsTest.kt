@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** [im] job 38: the conversation list (/im/conversation/list, ConversationListFragment) over the IM service stand-in. */
+/** The conversation list (/im/conversation/list, ConversationListFragment) over the IM service stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class ConversationJobsTest {

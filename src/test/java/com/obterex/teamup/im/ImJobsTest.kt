@@ -60,7 +60,7 @@ import standin.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** [im] jobs: one-to-one chat over the IM service stand-in, the IM listener's banner, quick replies, friend remarks, customer service. */
+/** IM jobs: one-to-one chat over the IM service stand-in, the IM listener's banner, quick replies, friend remarks, customer service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class ImJobsTest {

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** Hire jobs (issue 16): a player's skill in detail, and the order placed on it and paid from the balance. */
+/** Hire jobs: a player's skill in detail, and the order placed on it and paid from the balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class HireJobsTest {

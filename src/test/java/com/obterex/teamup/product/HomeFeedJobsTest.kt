@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import standin.server.StandInServer
 import java.time.Duration
 
-/** Home feed and player discovery (issue 16 job 54): the home page's Dart side asks the app for the player list, the ranking,
+/** Home feed and player discovery: the home page's Dart side asks the app for the player list, the ranking,
  *  the skill list and the suggested player (H5 pages when no screen is in front); a push opens the newcomer zone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)

@@ -74,7 +74,7 @@ class RecordingMicrophone : ShadowMediaRecorder() {
     }
 }
 
-/** Issue 16, jobs 59 and 60: becoming a player (apply with a level, a screenshot and a voice) and editing a skill. */
+/** Becoming a player (apply with a level, a screenshot and a voice) and editing a skill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class, shadows = [RecordingMicrophone::class])
 class MasterJobsTest {
@@ -190,7 +190,7 @@ class MasterJobsTest {
         throw AssertionError("no row for $name")
     }
 
-    // ---- job 59: become a player ----
+    // ---- become a player ----
 
     @Test
     fun aSecondApplicationWhileOneIsUnderReviewIsRefusedAndATurnedDownOneOpensTheFailScreen() {
@@ -277,7 +277,7 @@ class MasterJobsTest {
         assertTrue(application.str("voiceSecond"), (application.str("voiceSecond")?.toIntOrNull() ?: 0) > 0)
     }
 
-    // ---- job 60: edit a skill ----
+    // ---- edit a skill ----
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

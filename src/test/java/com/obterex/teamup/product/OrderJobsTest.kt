@@ -54,7 +54,7 @@ import java.net.URLEncoder
 import java.time.Duration
 
 /**
- * Orders (issue 16 jobs 56 and 58): the Flutter order pages as the H5 pages, links and Flutter pages open them, a card
+ * Orders: the Flutter order pages as the H5 pages, links and Flutter pages open them, a card
  * payment page that returns paid, and the order card in a chat with its player's take-order button.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
-/** Hire job 55, the list: a skill column's players (/product/list), sorted and filtered through its dialogs. */
+/** Hiring from the list: a skill column's players (/product/list), sorted and filtered through its dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class ProductListJobsTest {

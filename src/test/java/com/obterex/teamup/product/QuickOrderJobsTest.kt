@@ -61,7 +61,7 @@ import standin.server.StandInServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Quick order and match (issue 16 job 57): the quick_order tab, its links, the Dart side's quick-order pages, and a voice request recorded and uploaded. */
+/** Quick order and match: the quick_order tab, its links, the Dart side's quick-order pages, and a voice request recorded and uploaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class QuickOrderJobsTest {

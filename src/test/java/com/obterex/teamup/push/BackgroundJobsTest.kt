@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** Issue 19 [background]: FCM and JPush push, token report, alias labels preloaded at start, TalkingData, network-change receiver. */
+/** Background jobs: FCM and JPush push, token report, alias labels preloaded at start, TalkingData, network-change receiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class BackgroundJobsTest {

@@ -83,7 +83,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
-/** Settings jobs (issue 10) run from their ARouter routes against the server stand-in. */
+/** Settings jobs run from their ARouter routes against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class SettingsJobsTest {

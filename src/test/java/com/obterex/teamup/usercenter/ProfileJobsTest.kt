@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.time.Duration
 
-/** Profile jobs (issue 11): each test logs a user in through the app's email login call and opens the screen by its route. */
+/** Profile jobs: each test logs a user in through the app's email login call and opens the screen by its route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class ProfileJobsTest {

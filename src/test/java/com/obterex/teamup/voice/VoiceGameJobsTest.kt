@@ -155,7 +155,7 @@ class VoiceGameJobsTest {
         screen.pause().stop().destroy()
     }
 
-    /** Issue 49: the game hall (the game list's "other" games) follows a link with a bare "%" itself and stays open. */
+    /** The game hall (the game list's "other" games) follows a link with a bare "%" itself and stays open. */
     @Test
     fun gameHallFollowsALinkWithABarePercentSign() {
         val hall = GameViewDialog(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()).apply { show() }

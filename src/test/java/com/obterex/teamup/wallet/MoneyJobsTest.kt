@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.time.Duration
 
-/** Money jobs (issue 17): the wallet with the server's balance, the bills it opens, withdrawing with its amount rule. */
+/** Money jobs: the wallet with the server's balance, the bills it opens, withdrawing with its amount rule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class MoneyJobsTest {

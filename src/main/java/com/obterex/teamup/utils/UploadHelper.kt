@@ -128,8 +128,6 @@ object UploadHelper {
     fun uploadVideo(path: String, listener: OnUploadListener,view:IBaseView? = null) {
         val file = File(path)
         val requestBody: RequestBody = RequestBody.create("multipart/form-data".toMediaType(), file)
-        // 创建RequestBody，描述内容
-        val content: RequestBody = RequestBody.create("text/plain".toMediaType(), "moment video")
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         val observable =  ManagerFunctionApi.mIMeFunctionApi.uploadFile(body)
         // The local file at path is removed only after a successful upload, so callers must not

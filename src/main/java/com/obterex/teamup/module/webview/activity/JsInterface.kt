@@ -866,15 +866,15 @@ class JsInterface : AbJsInterface() {
         V2TIMManager.getMessageManager().sendMessage(imMessage,
             messageBean.uuid,null,0,
             false,offlineInfo,object : V2TIMSendCallback<V2TIMMessage>{
-                override fun onProgress(p0: Int) {
+                override fun onProgress(progress: Int) {
 
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
                     ToastUtil.showToast(ObteRexApplication.context.getString(R.string.message_send_fail))
                 }
 
-                override fun onSuccess(p0: V2TIMMessage?) {
+                override fun onSuccess(message: V2TIMMessage?) {
                     jumpToChat(messageBean.uuid, messageBean.skillId)
                 }
             })
@@ -893,15 +893,15 @@ class JsInterface : AbJsInterface() {
         V2TIMManager.getMessageManager().sendMessage(imMessage,
             messageBean.uuid,null,0,
             false,offlineInfo,object : V2TIMSendCallback<V2TIMMessage>{
-                override fun onProgress(p0: Int) {
+                override fun onProgress(progress: Int) {
 
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
                     jumpToChat(messageBean.uuid, messageBean.skillId)
                 }
 
-                override fun onSuccess(p0: V2TIMMessage?) {
+                override fun onSuccess(message: V2TIMMessage?) {
                     jumpToChat(messageBean.uuid, messageBean.skillId)
                 }
             })

@@ -383,8 +383,8 @@ object TrtcAudioCallCoordinator {
     }
     // While a call is active, a message to anyone other than otherUser carries that recipient as
     // startUser. Otherwise it carries the stored startUser.
-    val forLog = if (isOnCalling && user != otherUser) user else startUser
-    val inner = voiceCallBeanToJsonWithStartUser(model, forLog)
+    val messageStartUser = if (isOnCalling && user != otherUser) user else startUser
+    val inner = voiceCallBeanToJsonWithStartUser(model, messageStartUser)
     // The message goes to a group only when the recipient is exactly the current group id. Every
     // other recipient gets a one-to-one message.
     val isGroup = curGroupId?.isNotEmpty() == true && user == curGroupId

@@ -1485,11 +1485,11 @@ class JsInterface : AbJsInterface() {
 
     @JavascriptInterface
     fun SHOW_RETRY_VIEW(json: String) {
-        val map = GsonUtil.json2bean(json, HttpErrorBean::class.java)
+        val httpError = GsonUtil.json2bean(json, HttpErrorBean::class.java)
         AnalysisApi.reportFlurryEvent(
             "network_http_error", hashMapOf(
-                "url" to map.request_url,
-                "code" to "${map.http_code}"
+                "url" to httpError.request_url,
+                "code" to "${httpError.http_code}"
             )
         )
     }

@@ -858,10 +858,10 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
     override fun publicIdentity() {
         // The identity request is sent only when the current user appears in userList with a uuid
         // and a room exists.
-        val type = viewModel.userList.value?.firstOrNull { it.userUuid == ConstantsGlobal.userInfo?.uuid }
-        if (type != null && type.userUuid != null) {
+        val currentUser = viewModel.userList.value?.firstOrNull { it.userUuid == ConstantsGlobal.userInfo?.uuid }
+        if (currentUser != null && currentUser.userUuid != null) {
             viewModel.roomUid.value?.let { roomUid ->
-                presenter.publicIdentity(roomUid, type.userUuid ?: "", type.type)
+                presenter.publicIdentity(roomUid, currentUser.userUuid ?: "", currentUser.type)
             }
         }
     }

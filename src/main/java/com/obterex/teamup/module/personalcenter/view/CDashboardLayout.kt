@@ -78,7 +78,7 @@ class CDashboardLayout @JvmOverloads constructor(
         dashboardItems.clear()
         // True only when the stored "api_host_h5_env" value is exactly "review". The diamond and
         // coupon entries are built hidden in that case.
-        var authorize =
+        var isReviewMode =
             SharePreferenceUtil.getStringData("api_host_h5_env") == "review"
 
         // The balance is floored before display, so 12.9 shows as "12". A missing account or
@@ -99,7 +99,7 @@ class CDashboardLayout @JvmOverloads constructor(
                 title = context.getString(R.string.diamond),
                 value = accountInfo?.diamondBalance?.let { floor(it.toFloat()).toInt().toString() }
                     ?: "",
-                visible = !authorize,
+                visible = !isReviewMode,
                 onClick = { NavigationUtil.jumpToWebview(ConstantsNet.diamond_recharge) })
         )
         // The candy entry is always built hidden, and nothing in this class shows it later.
@@ -119,7 +119,7 @@ class CDashboardLayout @JvmOverloads constructor(
                 iconRes = R.mipmap.icon_coupons,
                 title = context.getString(R.string.coupon),
                 value = "",
-                visible = !authorize,
+                visible = !isReviewMode,
                 onClick = { NavigationUtil.jumpToWebview(ConstantsNet.coupon) })
         )
 

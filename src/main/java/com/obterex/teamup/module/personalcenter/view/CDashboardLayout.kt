@@ -158,7 +158,7 @@ class CDashboardLayout @JvmOverloads constructor(
             "my_tracking",
             R.mipmap.icon_star,
             R.string.my_tracking,
-            insertBefore = 18,
+            marginBottomDp = 18,
             onClick = {
                 NavigationUtil.jumpToMyFollow()
             })
@@ -166,7 +166,7 @@ class CDashboardLayout @JvmOverloads constructor(
             "dress",
             R.mipmap.icon_dressup,
             R.string.dressup,
-            insertBefore = 18,
+            marginBottomDp = 18,
             onClick = {
                 jumpToDress()
             })
@@ -284,14 +284,14 @@ class CDashboardLayout @JvmOverloads constructor(
     }
 
     /**
-     * The insertBefore argument is forwarded as the item's bottom margin (marginBottomDp).
+     * The marginBottomDp argument is forwarded as the item's bottom margin.
      */
     private fun addPersonal(
         key: String,
         iconRes: Int,
         titleRes: Int,
         visibility: Boolean = true,
-        insertBefore: Int = 0,
+        marginBottomDp: Int = 0,
         onClick: () -> Unit = {}
     ) {
         dashboardItems.add(
@@ -301,7 +301,7 @@ class CDashboardLayout @JvmOverloads constructor(
                 title = context.getString(titleRes),
                 visible = visibility,
                 onClick = onClick,
-                marginBottomDp = insertBefore
+                marginBottomDp = marginBottomDp
             )
         )
     }

@@ -290,9 +290,9 @@ class QuickOrderRecordingView @JvmOverloads constructor(
                 ) {
                     // Shows time remaining, not time played. With total 12000 and current 4500,
                     // 7500 is left, and integer division shows 7''.
-                    val currentTime = totalDuration - currentDuration
-                    binding.audioPlay.updatePlayTime(currentTime / 1000)
-                    binding.textPeriod.text = "${currentTime / 1000}''"
+                    val remainingTime = totalDuration - currentDuration
+                    binding.audioPlay.updatePlayTime(remainingTime / 1000)
+                    binding.textPeriod.text = "${remainingTime / 1000}''"
                 }
             })
     }

@@ -30,7 +30,7 @@ class PartyOnlineUserAdapter : RecyclerView.Adapter<PartyOnlineUserAdapter.ViewH
      * Moves the last item to the front rather than dropping it. The rebind that follows starts the
      * next round of animations, so the loop never stops.
      */
-    fun removeLastItem() {
+    fun moveLastItemToFront() {
         if (list.size >= 5) {
             val bean = list.removeAt(list.size - 1)
             list.add(0, bean)
@@ -125,7 +125,7 @@ class PartyOnlineUserAdapter : RecyclerView.Adapter<PartyOnlineUserAdapter.ViewH
                     // Emptied before rotating so the next bind at position 4 starts from an empty
                     // set.
                     mAnimationSet.animations.clear()
-                    mAdapter.removeLastItem()
+                    mAdapter.moveLastItemToFront()
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {

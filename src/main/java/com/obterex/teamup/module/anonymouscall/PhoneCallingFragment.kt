@@ -61,8 +61,7 @@ class PhoneCallingFragment:BaseFragment<FragmentPhoneCallingBinding>(), View.OnC
      * 点击事件
      */
     override fun onClick(v: View?) {
-        val viewId = v?.id
-        when (viewId) {
+        when (v?.id) {
             R.id.submit_button -> {
                 listener?.joinRoom()
             }

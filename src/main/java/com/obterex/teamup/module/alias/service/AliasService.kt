@@ -130,8 +130,7 @@ object AliasService {
         val list = aliasListCache ?: loadCache()
         
         // The first entry matching both uuid and type wins, and later duplicates are ignored.
-        val result = list?.find { it.userUuid == uuid && it.type == aliasType }?.alias
-        return result
+        return list?.find { it.userUuid == uuid && it.type == aliasType }?.alias
     }
     
     /**

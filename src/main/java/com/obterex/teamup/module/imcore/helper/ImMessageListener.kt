@@ -153,8 +153,7 @@ object ImMessageListener {
                 if (TrtcAudioCallCoordinator.isAudioCallSignalingPayload(body)) {
                     return
                 }
-                val ext = v2CustomExtensionToString(customElem)
-                val businessID = ext
+                val businessID = v2CustomExtensionToString(customElem)
                 when (businessID) {
                     "OrderStatusChange" -> {
                         handleOrderMessage(body)

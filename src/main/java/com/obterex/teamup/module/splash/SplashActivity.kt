@@ -140,8 +140,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
 
         BaseRequest.request(ManagerFunctionApi.mConfigApi.getEnv(), this,
             { envEntity: EnvBean ->
-                val res = envEntity.data
-                SharePreferenceUtil.saveStringData("api_host_h5_env", res)
+                SharePreferenceUtil.saveStringData("api_host_h5_env", envEntity.data)
                 startUp()
             },
             { item: BaseStatusBean -> jumpToMain(item.code) },
@@ -156,12 +155,10 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
                 initSplashRes(entity)
             },
             { _: BaseStatusBean ->
-                val shareStartUpData = loadShareStartUpData()
-                initSplashRes(shareStartUpData)
+                initSplashRes(loadShareStartUpData())
             },
             { _: BaseErrorBean ->
-                val shareStartUpData = loadShareStartUpData()
-                initSplashRes(shareStartUpData)
+                initSplashRes(loadShareStartUpData())
             },
             false
         )
@@ -204,8 +201,7 @@ class SplashActivity : BaseInjectActivity<IEmptyPresenter, ActivitySplashBinding
         countDownTimer(textView)
         // A king value of 2 adds a slow zoom on top of the image.
         if (data != null && data.data?.king == 2) {
-            val scaleAnimation = createAnimation()
-            imageView.startAnimation(scaleAnimation)
+            imageView.startAnimation(createAnimation())
         }
     }
 

@@ -127,8 +127,7 @@ class ProblemFeedbackDialog(private val fragmentActivity: FragmentActivity) :
         // When isDevice30Version is true, READ_MEDIA_IMAGES is requested; otherwise the STORAGE
         // group through PermissionUtils.
         if (ActivityUtils.isDevice30Version()) {
-            val rxPermissions = PermissionX.init(fragmentActivity)
-            rxPermissions
+            PermissionX.init(fragmentActivity)
                 .permissions(Manifest.permission.READ_MEDIA_IMAGES)
                 .onExplainRequestReason { _, _ ->
                     ToastUtil.toastLongMessage("权限被拒绝")

@@ -17,6 +17,7 @@ import com.obterex.teamup.application.ObteRexApplication
 import com.obterex.teamup.base.IBaseView
 import com.obterex.teamup.base.bean.NetParamsBean
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.HomeEvent
@@ -991,7 +992,7 @@ class JsInterface : AbJsInterface() {
         if (webView?.context is WebViewJsBridgeCommonActivity) {
             val selectPhoto = GsonUtil.json2bean(json, SelectPhotoBean::class.java)
             (webView?.context!! as WebViewJsBridgeCommonActivity).choosePic(
-                101,102,
+                ConstantsIntent.image_picker_request_code, ConstantsIntent.camera_picker_request_code,
                 webView?.let { UIUtil.getScreenWidthPx(it.context) } ?: 0,
                 webView?.let {
                     UIUtil.getScreenWidthPx(
@@ -1385,7 +1386,7 @@ class JsInterface : AbJsInterface() {
             askForGamePermission(
                 "",
                 android.Manifest.permission.RECORD_AUDIO,
-                113
+                ConstantsIntent.webview_game_permission_request_code
             )
         }
     }
@@ -1436,7 +1437,7 @@ class JsInterface : AbJsInterface() {
         if (webView?.context is WebViewJsBridgeCommonActivity) {
             val activity = webView?.context!! as WebViewJsBridgeCommonActivity
             activity.choosePic(
-                101,102,
+                ConstantsIntent.image_picker_request_code, ConstantsIntent.camera_picker_request_code,
                 UIUtil.getScreenWidthPx(activity),
                 UIUtil.getScreenWidthPx(activity) * 5 / 4,
             ) {

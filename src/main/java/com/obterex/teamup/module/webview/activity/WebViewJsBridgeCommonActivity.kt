@@ -31,6 +31,7 @@ import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.base.bean.NetParamsBean
 import com.obterex.teamup.constants.ConstantsEventBus
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.WebViewEvent
@@ -454,7 +455,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
     ) {
         when (requestCode) {
             //Microphone permission request callback
-            113 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            ConstantsIntent.webview_game_permission_request_code -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.webView!!.callJsMethod("_nativeCall",
                     "{    \"type\":\"requestPermissionCallback\",    \"data\":{        \"name\":\"microphone\",        \"success\": true    }}")
                 pendingPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
@@ -465,7 +466,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
                 pendingPermissionRequest?.deny()
                 pendingPermissionRequest = null
             }
-            114 -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            ConstantsIntent.webview_voice_permission_request_code -> if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 val callBackId = binding.webView.javaScriptInterface.callBackId
                 callJsMethod(callBackId, "{\"code\": 1000, \"msg\": \"permission denied\"}")
             }
@@ -476,7 +477,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         for (permission in request!!.resources) {
             when (permission) {
                 "android.webkit.resource.AUDIO_CAPTURE" -> {
-                    askForPermission(request, Manifest.permission.RECORD_AUDIO, 113)
+                    askForPermission(request, Manifest.permission.RECORD_AUDIO, ConstantsIntent.webview_game_permission_request_code)
                 }
             }
         }
@@ -546,7 +547,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         }
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                101, 102 -> {
+                ConstantsIntent.image_picker_request_code, ConstantsIntent.camera_picker_request_code -> {
                     val filePath = ImageSelectPicker.getResult(data)
                     mPresenter?.uploadFile(filePath)
                 }

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.databinding.ActivityBindLineNotifyLayoutBinding
 import com.obterex.teamup.network.ApiHostHelper
 import com.obterex.teamup.utils.NavigationUtil
@@ -55,8 +56,8 @@ class LineNotifyActivity : BaseInjectActivity<ILineNotifyPresenter, ActivityBind
                             "https://dev.app.example/user/bind/line"
                         }
                     params["title_need"] = false
-                    // Request code 111 must match the check in onActivityResult.
-                    NavigationUtil.routerNavigationWithResult(this, "/web/view", 111, params)
+                    // The request code must match the check in onActivityResult.
+                    NavigationUtil.routerNavigationWithResult(this, "/web/view", ConstantsIntent.line_notify_auth_result, params)
                 }
             }
         }
@@ -70,7 +71,7 @@ class LineNotifyActivity : BaseInjectActivity<ILineNotifyPresenter, ActivityBind
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 111) {
+            if (requestCode == ConstantsIntent.line_notify_auth_result) {
                 val code = data?.getStringExtra("code")
                 // Without a code no token request is sent.
                 if (!code.isNullOrEmpty()) {

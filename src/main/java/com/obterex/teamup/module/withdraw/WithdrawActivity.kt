@@ -10,6 +10,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.databinding.ActivityWithdrawLayoutBinding
 import com.obterex.teamup.extention.setSpanClick
 import com.obterex.teamup.extention.showAddPaypalAccountDialog
@@ -172,8 +173,8 @@ class WithdrawActivity  : BaseInjectActivity<IWithdrawPresenter, ActivityWithdra
             }
         })
         binding.next.setOnClickListener {
-            // Request code 105 must match the one checked in onActivityResult.
-            NavigationUtil.routerNavigationWithResult(this, "/common/email/verify", 105, "change_email", true)
+            // The request code must match the one checked in onActivityResult.
+            NavigationUtil.routerNavigationWithResult(this, "/common/email/verify", ConstantsIntent.email_verify_request_code, "change_email", true)
         }
         // Next stays disabled until checkBtn enables it.
         binding.next.isClickable = false
@@ -183,7 +184,7 @@ class WithdrawActivity  : BaseInjectActivity<IWithdrawPresenter, ActivityWithdra
 
         // Only a successful return from the verify screen triggers the withdrawal. Both verify
         // extras are required, and a missing one throws.
-        if (resultCode == Activity.RESULT_OK && requestCode == 105 && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ConstantsIntent.email_verify_request_code && data != null) {
             mPresenter?.withdraw(binding.withdrawCount.text.toString().toFloat(), data.getStringExtra("email_verify_sign")!!,
                 binding.account.text.toString(), data.getStringExtra("email_verify_code")!!)
         }

@@ -163,7 +163,7 @@ class ProblemFeedbackDialog(private val fragmentActivity: FragmentActivity) :
     private fun startAlbum(exitWhenCancel: Boolean) {
         PictureSelector.create()
             .openGallery(PictureMimeType.ofImage())
-            .maxSelectCount(3 - imageList.size)
+            .maxSelectCount(FeedbackImageAdapter.MAX_COUNT - imageList.size)
             .imageSpanCount(3)
             .forResult(object : OnResultCallbackListener {
                 override fun onResult(result: List<LocalMedia>?) {

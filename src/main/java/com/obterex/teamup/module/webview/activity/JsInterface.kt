@@ -89,6 +89,7 @@ import com.obterex.teamup.utils.ShareUtil
 import com.obterex.teamup.utils.SystemUtil
 import com.obterex.teamup.utils.UploadHelper
 import com.obterex.teamup.utils.getQuickLoginUserInfo
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo
@@ -861,7 +862,7 @@ class JsInterface : AbJsInterface() {
         val imMessage = V2TIMManager.getMessageManager().createTextMessage(messageBean.messageContent)
         val imOfflineExt = ImOfflineExtBean()
         imOfflineExt.id = V2TIMManager.getInstance().loginUser
-        imOfflineExt.conversationType = 1
+        imOfflineExt.conversationType = V2TIMConversation.V2TIM_C2C
         val offlineInfo = V2TIMOfflinePushInfo()
         offlineInfo.ext = GsonUtils.toJson(imOfflineExt).toByteArray(Charsets.UTF_8)
         V2TIMManager.getMessageManager().sendMessage(imMessage,
@@ -887,7 +888,7 @@ class JsInterface : AbJsInterface() {
             "guard", messageBean.messageContent.toByteArray(Charsets.UTF_8))
         val imOfflineExt = ImOfflineExtBean()
         imOfflineExt.id = V2TIMManager.getInstance().loginUser
-        imOfflineExt.conversationType = 1
+        imOfflineExt.conversationType = V2TIMConversation.V2TIM_C2C
         val offlineInfo = V2TIMOfflinePushInfo()
         offlineInfo.ext = GsonUtils.toJson(imOfflineExt).toByteArray(Charsets.UTF_8)
         offlineInfo.desc = messageBean.messageContent

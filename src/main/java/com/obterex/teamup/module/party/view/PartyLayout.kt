@@ -58,7 +58,7 @@ class PartyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         // Kept from the previous response when this one carries no totalRemain.
         bean.totalRemain?.let {
-            totalRemain = it.toInt()
+            totalRemain = it
         }
         mPartyListAdapter.updateAdapterSource(list)
         // totalRemain is compared with every item held, so it acts as a total count; once reached,

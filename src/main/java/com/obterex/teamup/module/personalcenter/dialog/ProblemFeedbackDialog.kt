@@ -115,7 +115,7 @@ class ProblemFeedbackDialog(private val fragmentActivity: FragmentActivity) :
                 selectPicture(false)
             },
             {
-                imageList.removeAt(it.toInt())
+                imageList.removeAt(it)
                 adapter.setData(imageList)
             },
         )

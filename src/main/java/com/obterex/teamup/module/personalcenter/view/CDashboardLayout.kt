@@ -97,7 +97,7 @@ class CDashboardLayout @JvmOverloads constructor(
                 id = "diamond",
                 iconRes = R.mipmap.icon_diamond2,
                 title = context.getString(R.string.diamond),
-                value = accountInfo?.diamondBalance?.let { floor(it.toFloat()).toInt().toString() }
+                value = accountInfo?.diamondBalance?.let { floor(it).toInt().toString() }
                     ?: "",
                 visible = !isReviewMode,
                 onClick = { NavigationUtil.jumpToWebview(ConstantsNet.diamond_recharge) })
@@ -108,7 +108,7 @@ class CDashboardLayout @JvmOverloads constructor(
                 id = "candy",
                 iconRes = R.mipmap.icon_candies,
                 title = context.getString(R.string.candies),
-                value = accountInfo?.crystal?.let { floor(it.toFloat()).toInt().toString() }
+                value = accountInfo?.crystal?.let { floor(it).toInt().toString() }
                     ?: "",
                 visible = false,
                 onClick = { NavigationUtil.jumpToWebview(ConstantsNet.candy) })

@@ -60,7 +60,7 @@ class PersonalInfoView @JvmOverloads constructor(
     private fun setLevel() {
         // A null user or level leaves all level views unchanged. levelIconView must already be set
         // by initView().
-        userInfo?.userLevel?.toInt()?.let {
+        userInfo?.userLevel?.let {
             val textColor = UserInfoUtil.getUserLevelNameColor(it)
             val bgColor = UserInfoUtil.getUserLevelColor(it)
             levelNameView?.text = UserInfoUtil.getUserLevelName(it)

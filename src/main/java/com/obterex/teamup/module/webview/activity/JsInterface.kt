@@ -936,7 +936,7 @@ class JsInterface : AbJsInterface() {
     @JavascriptInterface
     fun MESSAGE_NUMBER(json: String) {
        IMManager.requestUnreadMessageCount {
-           webView?.callJsParamsMethod("updateMessageNumber", it.toInt().toString())
+           webView?.callJsParamsMethod("updateMessageNumber", it.toString())
        }
     }
 

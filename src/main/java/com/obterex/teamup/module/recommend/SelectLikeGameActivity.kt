@@ -49,7 +49,7 @@ class SelectLikeGameActivity :
     private fun getSelectGameParams(): String {
         val gameStringBuilder = StringBuilder()
         items?.forEachIndexed { index, homeGameItem ->
-            gameStringBuilder.append("${homeGameItem.name}")
+            gameStringBuilder.append(homeGameItem.name)
             // A comma goes only between names: A, B, C gives "A,B,C". A null items yields an empty
             // string.
             if (index != items!!.size - 1) {

@@ -1208,7 +1208,7 @@ class JsInterface : AbJsInterface() {
         val stringBuilder = StringBuilder()
         discountList?.forEachIndexed { index, item ->
             if (index == discountList.size -1) {
-                stringBuilder.append("${RR.getString(R.string.full_discount_num,item.startNum,item.giftNum)}")
+                stringBuilder.append(RR.getString(R.string.full_discount_num,item.startNum,item.giftNum))
             } else {
                 stringBuilder.append("${RR.getString(R.string.full_discount_num,item.startNum,item.giftNum)}/")
             }

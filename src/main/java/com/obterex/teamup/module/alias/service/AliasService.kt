@@ -162,7 +162,6 @@ object AliasService {
     fun preloadConfig() {
         fetchAliasList(forceRefresh = false) { success, aliasList ->
             if (success) {
-                val count = aliasList?.size ?: 0
             }
         }
     }

@@ -266,7 +266,7 @@ class JsInterface : AbJsInterface() {
     @JavascriptInterface
     fun OPEN_GAME_VOICE_ROOM(json: String) {
         MainThreadUtils.runOnMainThread {
-            val gameVoiceRoomBean = GsonUtil.json2bean(json, VoiceRoomBean::class.java)
+            GsonUtil.json2bean(json, VoiceRoomBean::class.java)
             webView?.context?.let { con ->
                 ToastUtil.showToast("语音房功能建设中")
             }
@@ -818,7 +818,7 @@ class JsInterface : AbJsInterface() {
 
     @JavascriptInterface
     fun MAIN_TAB_TOGGLE(json: String) {
-        val tabToggleBean = GsonUtil.json2bean(json, MainTabToggleBean::class.java)
+        GsonUtil.json2bean(json, MainTabToggleBean::class.java)
     }
 
     /**
@@ -1482,7 +1482,7 @@ class JsInterface : AbJsInterface() {
 
     @JavascriptInterface
     fun SAVE_LAST_BROWSE_SKILL(json: String) {
-        val skillBean = GsonUtil.json2bean(json, SkillBean::class.java)
+        GsonUtil.json2bean(json, SkillBean::class.java)
     }
 
     @JavascriptInterface

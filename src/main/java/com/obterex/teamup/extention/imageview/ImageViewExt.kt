@@ -37,7 +37,7 @@ import com.bumptech.glide.request.transition.Transition
  * Null or empty URLs and GIFs come back unchanged; a size parameter is added only when a supported
  * domain appears anywhere in the URL, matched case-insensitively.
  */
-fun processImageUrl(url: String?, designWidth: Int, designHeight: Int, designBase: Int = 375): String? {
+fun processImageUrl(url: String?, designWidth: Int, designHeight: Int, designBase: Int = ImageConfig.DESIGN_BASE): String? {
     if (url.isNullOrEmpty()) return url
 
     // GIF图片不添加动态参数，保持原样的URL
@@ -67,7 +67,7 @@ fun ImageView.loadDesign(
     url: String?,
     designWidth: Int,
     designHeight: Int,
-    designBase: Int = 375,
+    designBase: Int = ImageConfig.DESIGN_BASE,
     imageOption: ImageOption? = ImageOption()
 ) {
     load(processImageUrl(url, designWidth, designHeight, designBase), imageOption)
@@ -94,7 +94,7 @@ fun ImageView.loadCircle(path: String?, option: ImageOption? = ImageOption()) {
 fun ImageView.loadCircleDesign(
     url: String?,
     designSize: Int,
-    designBase: Int = 375,
+    designBase: Int = ImageConfig.DESIGN_BASE,
     imageOption: ImageOption? = ImageOption()
 ) {
     // With a null option, apply runs on null and no circle crop is requested.
@@ -370,7 +370,7 @@ fun calcImageSize(
     designHeight: Int,
     designBase: Int = ImageConfig.DESIGN_BASE
 ): ImageSize {
-    val density = min(ImageConfig.screenDensity, 2.5f) // 限制最大密度
+    val density = min(ImageConfig.screenDensity, ImageConfig.MAX_DENSITY) // 限制最大密度
     val scaledWidth = (designWidth * (ImageConfig.screenWidth / designBase.toFloat() * density)).roundToInt()
     val scaledHeight = (designHeight * (ImageConfig.screenWidth / designBase.toFloat() * density)).roundToInt()
 

@@ -139,7 +139,7 @@ class RefreshRecyclerView @JvmOverloads constructor(
         // This replaces the whole layout params, not just the margin. It sets width -1 (match
         // parent), height -2 (wrap content) and a 12dp top margin, and drops any params set
         // earlier.
-        touchRecyclerView.layoutParams = LinearLayout.LayoutParams(-1, -2).also {
+        touchRecyclerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).also {
             it.topMargin = UIUtil.dip2px(12f)
         }
     }

@@ -25,7 +25,7 @@ public class MessageFilterHelper {
         for (int i = 0; i < messageInfos.size(); i++) {
             com.obterex.teamup.library.im.modules.message.MessageInfo messageInfo = messageInfos.get(i);
             // 128: custom message type
-            if (messageInfo.getMsgType() == 128) {
+            if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM) {
                 // Type 128 is taken to carry a TIMCustomElem; any other element type throws
                 // ClassCastException.
                 String desc = ((TIMCustomElem) messageInfo.getElement()).getDesc();
@@ -48,7 +48,7 @@ public class MessageFilterHelper {
         for (int i = 0; i < messageInfos.size(); i++) {
             com.obterex.teamup.library.im.modules.message.MessageInfo messageInfo = messageInfos.get(i);
             // 128: custom message type
-            if (messageInfo.getMsgType() == 128) {
+            if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM) {
                 String messageDesc = ((TIMCustomElem) messageInfo.getElement()).getDesc();
                 if(desc.equals(messageDesc)) {
                     if(messageInfo.isSelf()) {

@@ -11,6 +11,7 @@ import com.obterex.teamup.library.voiceroom.model.TRTCVoiceRoom
 import com.obterex.teamup.library.voiceroom.model.TRTCVoiceRoomCallback
 import com.obterex.teamup.library.voiceroom.model.TRTCVoiceRoomDef
 import com.obterex.teamup.library.voiceroom.model.TRTCVoiceRoomDelegate
+import com.tencent.trtc.TRTCCloudDef
 
 /**
  * Base screen for a voice room, driving the shared TRTCVoiceRoom instance and mirroring seat state
@@ -94,7 +95,7 @@ abstract class VoiceRoomBaseActivity : AppCompatActivity(), TRTCVoiceRoomDelegat
 
   fun checkButtonPermission(): Boolean {
     // Only role 20 passes; enterRoom sets the role to 21.
-    return mCurrentRole == 20
+    return mCurrentRole == TRTCCloudDef.TRTCRoleAnchor
   }
 
   fun createRoom() {
@@ -121,7 +122,7 @@ abstract class VoiceRoomBaseActivity : AppCompatActivity(), TRTCVoiceRoomDelegat
   }
 
   fun enterRoom() {
-    mCurrentRole = 21
+    mCurrentRole = TRTCCloudDef.TRTCRoleAudience
     mTRTCVoiceRoom.enterRoom(mRoomId,
         object : TRTCVoiceRoomCallback.ActionCallback {
           override fun onCallback(

@@ -20,7 +20,7 @@ import com.obterex.teamup.library.pager.listener.PagerFocusChangeListener
 @SuppressLint("WrongConstant")
 open class FragmentViewPagerAdapter(private val context: Context, private val fragmentManager: FragmentManager,
         // 默认只让当前页面进入 resumed 状态
-        behavior: Int = 1) :
+        behavior: Int = FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) :
     FragmentPagerAdapter(fragmentManager, behavior) {
     val fragmentDelegates: MutableList<FragmentDelegate> = mutableListOf()
     var fragments: SparseArray<Fragment> = SparseArray()
@@ -148,7 +148,7 @@ open class FragmentViewPagerAdapter(private val context: Context, private val fr
      */
     override fun getItemPosition(item: Any): Int {
         // POSITION_NONE，数据变化时重新创建页面
-        return -2
+        return POSITION_NONE
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {

@@ -32,7 +32,7 @@ object WebFileChooserHelper {
     /**
      * The same code starts the picker and matches its result in receiveFileChooseResult.
      */
-    private const val VIDEO_REQUEST = 17
+    private const val CHOOSE_IMAGE_REQUEST = 17
     private fun setUploadCallbackAboveL(uploadCallbackAboveL: ValueCallback<Array<Uri>>?) {
         WebFileChooserHelper.mUploadCallbackAboveL = uploadCallbackAboveL
     }
@@ -74,8 +74,8 @@ object WebFileChooserHelper {
                                     )
                                     // The elvis falls back to fragment only when activity is null,
                                     // because startActivityForResult returns Unit.
-                                    activity?.startActivityForResult(i, VIDEO_REQUEST)
-                                        ?: fragment?.startActivityForResult(i, VIDEO_REQUEST)
+                                    activity?.startActivityForResult(i, CHOOSE_IMAGE_REQUEST)
+                                        ?: fragment?.startActivityForResult(i, CHOOSE_IMAGE_REQUEST)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     answerPendingWithNull()
@@ -102,8 +102,8 @@ object WebFileChooserHelper {
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                         "image/jpeg"
                                     )
-                                    activity?.startActivityForResult(i, VIDEO_REQUEST)
-                                        ?: fragment?.startActivityForResult(i, VIDEO_REQUEST)
+                                    activity?.startActivityForResult(i, CHOOSE_IMAGE_REQUEST)
+                                        ?: fragment?.startActivityForResult(i, CHOOSE_IMAGE_REQUEST)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     answerPendingWithNull()
@@ -134,7 +134,7 @@ object WebFileChooserHelper {
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 "image/jpeg"
                             )
-                            activity?.startActivityForResult(i, VIDEO_REQUEST)?:fragment?.startActivityForResult(i, VIDEO_REQUEST)
+                            activity?.startActivityForResult(i, CHOOSE_IMAGE_REQUEST)?:fragment?.startActivityForResult(i, CHOOSE_IMAGE_REQUEST)
                         }catch (e : Exception){ e.printStackTrace(); answerPendingWithNull() }
                     }
 
@@ -177,13 +177,13 @@ object WebFileChooserHelper {
         return true
     }
     /**
-     * Call from onActivityResult. Returns true only for VIDEO_REQUEST with a pending callback; any
+     * Call from onActivityResult. Returns true only for CHOOSE_IMAGE_REQUEST with a pending callback; any
      * other result is left to the caller.
      */
     fun receiveFileChooseResult(requestCode: Int, resultCode: Int, data: Intent?):Boolean {
         "requestCode $requestCode"
 
-        if (requestCode == VIDEO_REQUEST) {
+        if (requestCode == CHOOSE_IMAGE_REQUEST) {
 
             if (null == mUploadMessage && null == mUploadCallbackAboveL) {
                 return false

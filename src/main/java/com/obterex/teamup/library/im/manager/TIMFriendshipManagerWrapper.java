@@ -13,7 +13,7 @@ public class TIMFriendshipManagerWrapper {
     private double factor;
 
     public static TIMFriendshipManagerWrapper getInstance() {
-        return TIMFriendshipManagerHolder.getInstance2();
+        return TIMFriendshipManagerHolder.getInstance();
     }
 
     private TIMFriendshipManagerWrapper() {
@@ -35,7 +35,7 @@ public class TIMFriendshipManagerWrapper {
         private TIMFriendshipManagerHolder() {
         }
 
-        public static TIMFriendshipManagerWrapper getInstance2() {
+        public static TIMFriendshipManagerWrapper getInstance() {
             return INSTANCE;
         }
     }

@@ -123,11 +123,10 @@ fun ImageView.loadGif(
  * 说明 其他格式
  */
 fun ImageView.loadCrop(path: String) {
-    val transformation = CenterCrop()
     Glide.with(this)
         .load(path)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .transform(transformation)
+        .transform(CenterCrop())
         .into(this)
 }
 
@@ -135,11 +134,10 @@ fun ImageView.loadCrop(path: String) {
  * 说明 webp格式
  */
 fun ImageView.loadWebp(path: String) {
-    val transformation = WebpOptions()
     Glide.with(this)
         .load(path)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .transform(transformation)
+        .transform(WebpOptions())
         .into(this)
 }
 
@@ -147,11 +145,10 @@ fun ImageView.loadWebp(path: String) {
  * 模糊图
  */
 fun ImageView.loadblur(path: String, radius: Int = 25, sampling: Int = 4) {
-    val centerCrop = CenterCrop()
     Glide.with(context)
         .load(path)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .transform(centerCrop, MyBlurTransformation(context, radius, sampling))
+        .transform(CenterCrop(), MyBlurTransformation(context, radius, sampling))
         .into(this)
 
 }

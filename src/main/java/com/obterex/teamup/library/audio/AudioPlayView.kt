@@ -60,8 +60,7 @@ class AudioPlayView : RelativeLayout {
             Animation.RELATIVE_TO_SELF,
             0.5f
         )
-        val lin = LinearInterpolator() //线
-        animation.interpolator = lin
+        animation.interpolator = LinearInterpolator() //线
         animation.repeatCount = Animation.INFINITE // 永远重复
         animation.duration = 700 //动画时间
 

@@ -53,9 +53,7 @@ object ActivityUtils {
             return null
         }
 
-        val context = view.context
-
-        return getActivityFromContext(context)
+        return getActivityFromContext(view.context)
     }
 
     fun finishActivity(view: View) {

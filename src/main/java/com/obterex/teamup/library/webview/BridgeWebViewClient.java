@@ -45,8 +45,7 @@ public class BridgeWebViewClient extends WebViewClient {
             }
             // The file is named after the URL's hash, so repeated requests for the same URL map to
             // the same file.
-            String s = String.valueOf(url.hashCode());
-            File file = new File(cacheDir, s);
+            File file = new File(cacheDir, String.valueOf(url.hashCode()));
             // On a hit the file is served directly. On a miss, or if opening fails, this request
             // still goes to the network.
             if (file.exists()) {

@@ -201,8 +201,7 @@ public class RecyclerViewItemVisualHelper {
         try {
             // Only the ONCE tag is consulted, so helpers created with another mode are not found
             // here.
-            RecyclerViewItemVisualHelper viewItemVisualHelper = (RecyclerViewItemVisualHelper) recyclerView.getTag(getTagIdByMode(ACTIVE_ONLY_ONCE_WHEN_IDLE));
-            return viewItemVisualHelper;
+            return (RecyclerViewItemVisualHelper) recyclerView.getTag(getTagIdByMode(ACTIVE_ONLY_ONCE_WHEN_IDLE));
         } catch (Throwable e) {
             return null;
         }
@@ -213,8 +212,7 @@ public class RecyclerViewItemVisualHelper {
     public static RecyclerViewItemVisualHelper checkAlreadyHaveHelper(RecyclerView recyclerView, @VisualMode int visualMode) {
         try {
             // The catch turns a ClassCastException from an unrelated tag object into null.
-            RecyclerViewItemVisualHelper viewItemVisualHelper = (RecyclerViewItemVisualHelper) recyclerView.getTag(getTagIdByMode(visualMode));
-            return viewItemVisualHelper;
+            return (RecyclerViewItemVisualHelper) recyclerView.getTag(getTagIdByMode(visualMode));
         } catch (Throwable e) {
             return null;
         }

@@ -176,8 +176,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.layout_chat_image_picker_bottom_sheet, container, false)
-        return view
+        return inflater.inflate(R.layout.layout_chat_image_picker_bottom_sheet, container, false)
     }
 
     override fun onDestroyView() {
@@ -198,8 +197,7 @@ class ChatImagePickerBottomSheet : DialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val dlg = dialog
-        val win = dlg?.window
+        val win = dialog?.window
         if (win != null) {
             win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             win.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

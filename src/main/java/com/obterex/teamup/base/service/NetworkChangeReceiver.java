@@ -37,7 +37,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
         // Only the last broadcast of a burst within one second is reported
         // The throttle fires on a computation thread; the toast is shown on the main thread.
-        subscription = (Disposable) publishSubject.throttleWithTimeout(1L, TimeUnit.SECONDS)
+        subscription = publishSubject.throttleWithTimeout(1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(intent -> {
               // Availability is read when the toast fires, not taken from the intent, so it shows

@@ -101,7 +101,7 @@ class VoiceMessageRecordView @JvmOverloads constructor(
 
             val path = AudioPlayer.getInstance().path
             // Throws if the player reports no path.
-            callback!!.onRecordCompleteListener(path!!, duration.toInt())
+            callback!!.onRecordCompleteListener(path!!, duration)
         }
     }
 

@@ -44,11 +44,11 @@ class VoiceMessageRecordView @JvmOverloads constructor(
     }
 
     /**
-     * With widthAnimation false the view disappears at once, although the height animation still
+     * With withAnimation false the view disappears at once, although the height animation still
      * runs.
      */
-    private fun animateClose(view: View, widthAnimation: Boolean) {
-        if (!widthAnimation) {
+    private fun animateClose(view: View, withAnimation: Boolean) {
+        if (!withAnimation) {
             view.visibility = View.GONE
         }
         val animator: ValueAnimator = createDropAnimator(view, getMaxHeight(), 0)
@@ -180,9 +180,9 @@ class VoiceMessageRecordView @JvmOverloads constructor(
     }
 
     fun hide(
-        widthAnimation: Boolean = true
+        withAnimation: Boolean = true
     ) {
-        animateClose(this, widthAnimation)
+        animateClose(this, withAnimation)
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {

@@ -189,10 +189,10 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
 
     private fun setupEmailInput() {
         email.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Any edit marks the email invalid straight away and clears the error styling;
                 // validity is checked again when the field loses focus.
-                if (p0 != null && p0.length == 0) {
+                if (s != null && s.length == 0) {
                     emailDivider.setBackgroundColor(resources.getColor(R.color.color_CCCCCC))
                     emailTip.visibility = View.INVISIBLE
                     isEmailValid = false
@@ -207,11 +207,11 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })

@@ -153,9 +153,9 @@ class ThirdLoginHelper(val activity: Activity) {
             val token = user.getIdToken(true)
             token?.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val token1 = task.result?.token
-                    if (token1 != null) {
-                        callback?.invoke(token1)
+                    val idToken = task.result?.token
+                    if (idToken != null) {
+                        callback?.invoke(idToken)
                     }
 
                 }

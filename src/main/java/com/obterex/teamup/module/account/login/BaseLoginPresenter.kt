@@ -324,18 +324,18 @@ open class BaseLoginPresenter @Inject constructor(open val view: IBaseLoginView)
     }
 
     override fun sendSmsCode(phoneNum: String, ticket: String?, rand: String?) {
-        val dataBar = hashMapOf<String, Any>()
-        dataBar["phoneNumber"] = phoneNum
+        val params = hashMapOf<String, Any>()
+        params["phoneNumber"] = phoneNum
         // Ticket and rand are added only when present, so the request body never carries null
         // values.
         ticket?.run {
-            dataBar["ticket"] = ticket
+            params["ticket"] = ticket
         }
         rand?.run {
-            dataBar["rand"] = rand
+            params["rand"] = rand
         }
         BaseRequest.request(
-            ManagerFunctionApi.mLoginApi.sendSmsCode(BaseRequest.makeRequestBody(dataBar)), view, {
+            ManagerFunctionApi.mLoginApi.sendSmsCode(BaseRequest.makeRequestBody(params)), view, {
                 view.showSmsCode(it.data)
             }, {
                 if (it.code == 621) {

@@ -114,7 +114,7 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
         }
         addFocusListener()
         addWatcher()
-        binding.btnNext.setOnClickListener { nextSetp() }
+        binding.btnNext.setOnClickListener { nextStep() }
         // The button starts unclickable until a watcher sees text in either password field.
         binding.btnNext.isClickable = false
     }
@@ -130,7 +130,7 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
      * The new password is checked first and stops the submit. For the confirm field, a bad format
      * and a mismatch share the same message.
      */
-    private fun nextSetp() {
+    private fun nextStep() {
          if(!RegexUtil.checkPassword(binding.editNewPwd.text)) {
              binding.editNewPwd.setErrorTips(RR.getString(R.string.password_error))
              return

@@ -81,12 +81,12 @@ class ProfileNamePresenter(
     /**
      * The callback gets false when data is 1, and also for a null response or a request error.
      */
-    fun checkRemoteName(onRelsult: (Boolean) -> Unit) {
+    fun checkRemoteName(onResult: (Boolean) -> Unit) {
         val s = view.getText()
         // Unlike checkName, this compares the untrimmed text.
         if (s == ConstantsGlobal.userInfo?.nickname) {
             checkNameResult(0)
-            onRelsult.invoke(true)
+            onResult.invoke(true)
             return
         }
         val iRequest = if(getLocal() == Local.TW.value){
@@ -99,10 +99,10 @@ class ProfileNamePresenter(
             {
                 it?.let { it1 ->
                     checkNameResult(it1.data)
-                    onRelsult.invoke(1 != it1.data)
-                } ?: onRelsult.invoke(false)
+                    onResult.invoke(1 != it1.data)
+                } ?: onResult.invoke(false)
             }) {
-            onRelsult.invoke(false)
+            onResult.invoke(false)
         }
     }
 

@@ -427,8 +427,7 @@ class ChatActivity :
                     return ArrayList()
                 } else {
                     it.corner?.let { s ->
-                        val split = s.split(",")
-                        return split
+                        return s.split(",")
                     }
                     return ArrayList()
                 }

@@ -101,8 +101,7 @@ public class CallService extends Service {
     builder.setVibrate(new long[]{0L});
     builder.setSound(null);
     builder.setContentIntent(pendingIntent);
-    Notification notification = builder.build();
-    return notification;
+    return builder.build();
   }
 
 

@@ -89,11 +89,9 @@ class VoiceFloatingService : Service() {
 
         override fun onError(code: Int, msg: String) {
             if (code == -1317) { // 麦克风权限问题
-                val string = getString(R.string.open_mirophone_permission)
-                ToastUtil.showToast(string)
+                ToastUtil.showToast(getString(R.string.open_mirophone_permission))
             } else {
-                val string = getString(R.string.error_happen)
-                ToastUtil.showToast(string)
+                ToastUtil.showToast(getString(R.string.error_happen))
             }
             // Only the error path hangs up the call itself before stopping.
             audioCall?.hangUp()

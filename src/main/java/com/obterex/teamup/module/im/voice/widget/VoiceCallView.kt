@@ -188,8 +188,7 @@ class VoiceCallView @JvmOverloads constructor(
         override fun handleMessage(msg: Message) {
             if (msg.what == timerMessageId) {
                 val timeText: String = TimeUtils.formatSeconds(connectTime)
-                val time: String = timeText
-                findViewById<TextView>(R.id.timeTv).setText(time)
+                findViewById<TextView>(R.id.timeTv).setText(timeText)
                 connectTime++
                 scheduleTimer()
             }

@@ -10,8 +10,7 @@ import android.text.TextUtils
 class LengthFilter constructor(private val MAX_EN: Int) : InputFilter {
 
     private fun getCount(c: Char): Int {
-        val charLength: Int = Character.codePointCount(c.toString(), 0, c.toString().length)
-        return charLength
+        return Character.codePointCount(c.toString(), 0, c.toString().length)
     }
 
     private fun getByCount(string: String, counter: Int): String {
@@ -33,8 +32,7 @@ class LengthFilter constructor(private val MAX_EN: Int) : InputFilter {
         if (TextUtils.isEmpty(s)) {
             return 0
         }
-        val codePointCount = Character.codePointCount(s, 0, s.length)
-        return codePointCount
+        return Character.codePointCount(s, 0, s.length)
     }
 
     override fun filter(

@@ -305,8 +305,8 @@ class BindPhoneActivity : BaseInjectActivity<IBindPhonePresenter, ActivityBindPh
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
-            // -1 is Activity.RESULT_OK; a cancelled captcha sends nothing.
-            if (resultCode == -1) {
+            // A cancelled captcha sends nothing.
+            if (resultCode == RESULT_OK) {
                 if (data != null) {
                     try {
                         val retJson: String? = data.getStringExtra("retJson")

@@ -10,6 +10,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.base.NavigationAnnotations
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.databinding.ActivityEditInfoLayoutBinding
@@ -68,10 +69,10 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
                 // 101/102 are the picker and camera codes for adding a new picture
                 val fun_picker = if (action == "action_update")
                     action_update_image_picker_request_code else
-                    100 + 1
+                    ConstantsIntent.image_picker_request_code
                 val fun_camera = if (action == "action_update")
                     action_update_camera_picker_request_code else
-                    100 + 2
+                    ConstantsIntent.camera_picker_request_code
 
                 cropPic(
                     fun_picker,
@@ -149,7 +150,7 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
         // Passes the current voice URL and length, or "" and -1 when there are none.
         NavigationUtil.routerNavigationWithResult(
             this,
-            "/skill/voice/edit", 108,
+            "/skill/voice/edit", ConstantsIntent.voice_record_file_path_code,
             hashMapOf(
                 "skill_voice_edit_from" to "UserInfo",
                 "skill_voice_path" to (ConstantsGlobal.userInfo?.voiceUrl
@@ -474,7 +475,7 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
 
         if (Activity.RESULT_OK == resultCode) {
             // 101 and 102 are the add codes used by the picture wall callback.
-            if (data != null && (requestCode == 101 || requestCode == 102)) {
+            if (data != null && (requestCode == ConstantsIntent.image_picker_request_code || requestCode == ConstantsIntent.camera_picker_request_code)) {
                 pictureWallPresenter.uploadImages(
                     "action_add",
                     ImageSelectPicker.getResult(data),
@@ -494,11 +495,11 @@ class EditInfoActivity : BaseInjectActivity<IEditInfoPresenter, ActivityEditInfo
         // openVoiceAdd.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                100 -> {
+                ConstantsIntent.jump_country_code_request_code -> {
                     binding.layoutLocation?.setValueText(data?.getStringExtra("country_code"))
                 }
 
-                108 -> {
+                ConstantsIntent.voice_record_file_path_code -> {
                     var url = data?.getStringExtra("skill_voice_path")
                     var duration = data?.getIntExtra("skill_voice_duration", 0)
                     binding.layoutVoice.setData(url, duration.toString())

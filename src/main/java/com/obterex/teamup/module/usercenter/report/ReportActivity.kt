@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.databinding.ActivityReportBinding
 import com.obterex.teamup.extention.choosePic
 import com.obterex.teamup.library.imagepicker.ImageSelectPicker
@@ -41,8 +42,8 @@ class ReportActivity : BaseInjectActivity<IReportPresenter, ActivityReportBindin
     private val picPresenter by lazy {
         ReportPicPresenter(binding.itemReport.layoutImages, { _: Int ->
             this.choosePic(
-                101,
-                102,
+                ConstantsIntent.image_picker_request_code,
+                ConstantsIntent.camera_picker_request_code,
                 UIUtil.getScreenWidthPx(this),
                 UIUtil.getScreenWidthPx(this)
             ) { resultPathString ->
@@ -249,7 +250,7 @@ class ReportActivity : BaseInjectActivity<IReportPresenter, ActivityReportBindin
             when (requestCode) {
                 // 101 and 102 are the request codes passed to choosePic above. Results are
                 // uploaded through picPresenter.
-                101, 102 -> data?.let {
+                ConstantsIntent.image_picker_request_code, ConstantsIntent.camera_picker_request_code -> data?.let {
                     val result: String = ImageSelectPicker.getResult(it)
                     picPresenter.uploadImages("action_add", result, this)
                 }

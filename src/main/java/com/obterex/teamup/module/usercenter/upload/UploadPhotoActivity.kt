@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.databinding.ActivityUploadPhotoLayoutBinding
@@ -82,8 +83,8 @@ class UploadPhotoActivity : BaseInjectActivity<IUploadPhotoPresenter, ActivityUp
                // The crop size is the screen width by 5/4 of it, so a 1080 px wide screen gives
                // 1080 × 1350. Request codes 101 and 102 match onActivityResult.
                choosePic(
-                   101,
-                   102,
+                   ConstantsIntent.image_picker_request_code,
+                   ConstantsIntent.camera_picker_request_code,
                    UIUtil.getScreenWidthPx(this@UploadPhotoActivity),
                    UIUtil.getScreenWidthPx(this@UploadPhotoActivity) * 5 / 4
                ) {
@@ -119,7 +120,7 @@ class UploadPhotoActivity : BaseInjectActivity<IUploadPhotoPresenter, ActivityUp
             if (data != null) {
                 when(requestCode){
                     // Both picker request codes add a local row and start its upload.
-                    101,102 -> {
+                    ConstantsIntent.image_picker_request_code,ConstantsIntent.camera_picker_request_code -> {
                         val result = ImageSelectPicker.getResult(data)
                         adapter.addData(AlbumInfo(id = -1, imageUrl = result,configValue = "", sex = -1))
                         mPresenter?.uploadFile(result)

@@ -10,6 +10,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.obterex.teamup.R
 import com.obterex.teamup.base.IBaseView
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.RR
@@ -87,7 +88,7 @@ class ThirdLoginHelper(val activity: Activity) {
 
         googleSignInClient = GoogleSignIn.getClient(activity, googleSignInOptions)
         val signInIntent = googleSignInClient?.signInIntent
-        activity.startActivityForResult(signInIntent, 103)
+        activity.startActivityForResult(signInIntent, ConstantsIntent.third_login_google_request_code)
     }
 
     fun lineLogin(callback: (String) -> Unit) {
@@ -105,7 +106,7 @@ class ThirdLoginHelper(val activity: Activity) {
             )
             // 1030 must match the Line branch in onActivityResult; if building the intent throws,
             // the callback never fires.
-            activity.startActivityForResult(loginIntent, 1030)
+            activity.startActivityForResult(loginIntent, ConstantsIntent.third_login_line_request_code)
         } catch (e: Exception) {
         }
     }
@@ -116,7 +117,7 @@ class ThirdLoginHelper(val activity: Activity) {
      * facebookLogin has created the manager, since reading the uninitialized lateinit would throw.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 103) {
+        if (requestCode == ConstantsIntent.third_login_google_request_code) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 // A failed or cancelled sign-in throws ApiException, which is swallowed, so the
@@ -125,7 +126,7 @@ class ThirdLoginHelper(val activity: Activity) {
                 firebaseAuthWithGoogle(account)
             } catch (e: ApiException) {
             }
-        } else if (requestCode == 1030) {
+        } else if (requestCode == ConstantsIntent.third_login_line_request_code) {
             lineLoginResult(data)
         } else if (this::callbackManager.isInitialized) {
             callbackManager.onActivityResult(requestCode, resultCode, data)

@@ -8,6 +8,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.databinding.ActivityForgetPasswordLayoutBinding
 import com.obterex.teamup.module.account.forget.IForgetPasswordView
 import com.obterex.teamup.module.common.emailverify.EmailVerifyHelper
@@ -51,7 +52,7 @@ class ForgetPasswordActivity: BaseInjectActivity<IForgetPasswordPresenter, Activ
     private fun getVerifyCode(email: String) {
         // 105 must match the request code handled in onActivityResult.
         NavigationUtil.routerNavigationWithResult(this, "/common/email/verify",
-            105, hashMapOf(
+            ConstantsIntent.email_verify_request_code, hashMapOf(
                 "change_email" to true,
                 "email_verify" to email
             ))
@@ -135,7 +136,7 @@ class ForgetPasswordActivity: BaseInjectActivity<IForgetPasswordPresenter, Activ
         // Results that are not RESULT_OK, or that carry another request code, are ignored.
         if(resultCode == Activity.RESULT_OK) {
             when(requestCode) {
-                105 -> {
+                ConstantsIntent.email_verify_request_code -> {
                     checkVerify(data)
                 }
             }

@@ -19,6 +19,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.common.ApiUrls
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
@@ -269,7 +270,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
                 .build()
             this.googleSignInClient = GoogleSignIn.getClient(this, gso)
             val signInIntent = this.googleSignInClient?.signInIntent
-            startActivityForResult(signInIntent, 103)
+            startActivityForResult(signInIntent, ConstantsIntent.third_login_google_request_code)
         }
     }
 
@@ -296,7 +297,7 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
         super.onActivityResult(requestCode, resultCode, data)
         // 103 must match the request code used with startActivityForResult for Google sign-in. A
         // failed sign-in arrives as ApiException and is caught below with no message to the user.
-        if (requestCode == 103) {
+        if (requestCode == ConstantsIntent.third_login_google_request_code) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 // Google Sign In was successful, authenticate with Firebase

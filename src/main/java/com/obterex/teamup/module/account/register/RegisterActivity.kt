@@ -18,6 +18,7 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.enumerate.UserInfoUpdateStatus
 import com.obterex.teamup.extention.SpanBean
 import com.obterex.teamup.widget.PasswordView
@@ -214,7 +215,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
             val signInIntent = mGoogleSignInClient.signInIntent
             // The request code 103 must match the branch in onActivityResult, or the sign-in
             // result is dropped.
-            startActivityForResult(signInIntent, 103)
+            startActivityForResult(signInIntent, ConstantsIntent.third_login_google_request_code)
         }
     }
 
@@ -232,7 +233,7 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Any other request code is only passed to super.
-            103 -> {
+            ConstantsIntent.third_login_google_request_code -> {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
                     val account = task.getResult(ApiException::class.java)

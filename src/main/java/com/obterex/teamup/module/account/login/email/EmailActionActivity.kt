@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.databinding.ActivityEmailLoginLayoutBinding
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.library.utils.ToastUtil
@@ -134,7 +135,7 @@ class EmailActionActivity : BaseLoginActivity<ActivityEmailLoginLayoutBinding>()
         val email = if (action == EMAIL_ACTION.UPDATE_CONFIRM) email else binding.editEmail.text.toString()
         // Request code 105 must match the check in onActivityResult.
         NavigationUtil.routerNavigationWithResult(
-            this, "/common/email/verify", 105,
+            this, "/common/email/verify", ConstantsIntent.email_verify_request_code,
             hashMapOf(
                 "email_verify" to email!!,
                 "email_action" to action
@@ -165,7 +166,7 @@ class EmailActionActivity : BaseLoginActivity<ActivityEmailLoginLayoutBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result for request 105 reaches checkVerify.
-        if (resultCode == RESULT_OK && requestCode == 105) {
+        if (resultCode == RESULT_OK && requestCode == ConstantsIntent.email_verify_request_code) {
             checkVerify(data)
         }
     }

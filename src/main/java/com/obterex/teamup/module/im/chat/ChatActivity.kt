@@ -35,6 +35,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
+import com.obterex.teamup.constants.ConstantsIntent
 import com.obterex.teamup.enumerate.CustomMesType
 import com.obterex.teamup.library.im.base.ITitleBarLayout
 import com.obterex.teamup.library.im.component.ViolationNoticePop
@@ -827,7 +828,7 @@ class ChatActivity :
      * Request code 107 ties this launch to the handling in onActivityResult.
      */
     override fun startActivityForResult(intent: Intent) {
-        startActivityForResult(intent, 107)
+        startActivityForResult(intent, ConstantsIntent.chat_pick_photo_request_code)
     }
 
     /**
@@ -835,7 +836,7 @@ class ChatActivity :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (requestCode != 107) {
+        if (requestCode != ConstantsIntent.chat_pick_photo_request_code) {
             return
         }
         if (resultCode != RESULT_OK) {

@@ -78,7 +78,7 @@ class PersonalClientFragment : BaseFragment<FragmentPersonalClientBinding>(), Pa
         // Codes other than 0 and 1 are ignored.
         when(action) {
             // Does nothing until user info with a uuid is loaded.
-            1 -> viewModel.userInfoLiveData.value?.uuid?.let {
+            PersonalTitlePresenter.ACTION_MORE -> viewModel.userInfoLiveData.value?.uuid?.let {
                 showUserActionSheet(context!!, it, object : UserActionListener() {
 
                     override fun onRequestStart() {
@@ -92,7 +92,7 @@ class PersonalClientFragment : BaseFragment<FragmentPersonalClientBinding>(), Pa
 
                 }, false)
             }
-            0 -> activity?.finish()
+            PersonalTitlePresenter.ACTION_BACK -> activity?.finish()
         }
     }
 

@@ -99,7 +99,7 @@ class PersonalPlayerFragment : BaseFragment<FragmentPersonalPlayerBinding>() {
     private fun onTitleBarAction(action: Int) {
         when(action) {
             // Ignored until user info with a uuid is loaded; codes other than 0 and 1 do nothing.
-            1 -> viewModel.userInfoLiveData.value?.uuid?.let {
+            PersonalTitlePresenter.ACTION_MORE -> viewModel.userInfoLiveData.value?.uuid?.let {
                 showUserActionSheet(context!!, it, object : UserActionListener() {
 
                     override fun onRequestStart() {
@@ -113,7 +113,7 @@ class PersonalPlayerFragment : BaseFragment<FragmentPersonalPlayerBinding>() {
 
                 }, false)
             }
-            0 -> activity?.finish()
+            PersonalTitlePresenter.ACTION_BACK -> activity?.finish()
         }
     }
 

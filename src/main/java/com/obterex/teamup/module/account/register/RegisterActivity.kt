@@ -41,6 +41,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.obterex.teamup.common.ApiUrls
 import com.obterex.teamup.constants.event.LoginStatusEvent
 import com.obterex.teamup.utils.ViewUtils
+import com.obterex.teamup.module.account.bean.CheckValidBean
 import com.obterex.teamup.module.im.ImSignStorage
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.utils.RegexUtil
@@ -251,11 +252,11 @@ class RegisterActivity : BaseInjectActivity<RegisterPresenterContract, ViewBindi
      */
     override fun onEmailChecked(code: Int) {
         when (code) {
-            0 -> {
+            CheckValidBean.OK -> {
                 emailValid = true
                 updateLoginButton()
             }
-            1 -> {
+            CheckValidBean.REPEATED -> {
                 emailValid = false
                 showEmailError(getString(R.string.email_exit))
                 updateLoginButton()

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.databinding.ActivityResetPasswordLayoutBinding
+import com.obterex.teamup.module.account.bean.CheckValidBean
 import com.obterex.teamup.module.setting.helper.doLogoutAndClear
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
@@ -149,7 +150,7 @@ class ResetPasswordActivity : BaseInjectActivity<IResetPasswordPresenter, Activi
 
     override fun resetPasswordResult(status: Int) {
         // Only 0 is handled here. Any other status leaves the screen unchanged.
-        if (status == 0) {
+        if (status == CheckValidBean.OK) {
             CommonAlertDialog.Builder(this)
                 .content("Your password has been changed. Log in to access your account.")
                 .title("Success")

@@ -13,6 +13,7 @@ import com.obterex.teamup.enumerate.Local
 import com.obterex.teamup.extention.limitLength
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.library.utils.getLocal
+import com.obterex.teamup.module.account.bean.CheckValidBean
 import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileEditItemView
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
@@ -99,7 +100,7 @@ class ProfileNamePresenter(
             {
                 it?.let { it1 ->
                     checkNameResult(it1.data)
-                    onResult.invoke(1 != it1.data)
+                    onResult.invoke(CheckValidBean.REPEATED != it1.data)
                 } ?: onResult.invoke(false)
             }) {
             onResult.invoke(false)

@@ -1,8 +1,9 @@
 package com.obterex.teamup.module.usercenter.userinfo.bean
 
 import com.obterex.teamup.extention.recyclerview.MultipleItem
+import com.obterex.teamup.module.usercenter.userinfo.helper.ProfileConst
 
 /**
  * Carries no data; it passes 5 to MultipleItem, unique among these row models.
  */
-class ItemCommentMoreModel: MultipleItem(5, "FULL")
+class ItemCommentMoreModel: MultipleItem(ProfileConst.PlayerItemType.TYPE_COMMENT_MORE, "FULL")

@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.usercenter.userinfo.bean
 
 import com.obterex.teamup.extention.recyclerview.MultipleItem
+import com.obterex.teamup.module.usercenter.userinfo.helper.ProfileConst
 
 /**
  * totalComment is a Double, not a count type; padding fields are in dp.
@@ -12,4 +13,4 @@ class ItemTotalRatingModel(
     val textSize: Float,
     val paddingTopDp: Float,
     val paddingBottomDp: Float
-): MultipleItem(1, "FULL")
+): MultipleItem(ProfileConst.PlayerItemType.TYPE_RATING, "FULL")

@@ -7,6 +7,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.PlayerProfileEvent
 import com.obterex.teamup.module.usercenter.userinfo.bean.ItemCommentMoreModel
+import com.obterex.teamup.module.usercenter.userinfo.helper.ProfileConst
 
 class ItemCommentMoreProvider : BaseItemProvider<ItemCommentMoreModel, BaseViewHolder>() {
 
@@ -21,7 +22,7 @@ class ItemCommentMoreProvider : BaseItemProvider<ItemCommentMoreModel, BaseViewH
      * The view type must be unique among the providers sharing this adapter; 5 marks the "more
      * comments" row.
      */
-    override fun viewType(): Int = 5
+    override fun viewType(): Int = ProfileConst.PlayerItemType.TYPE_COMMENT_MORE
 
     override fun onClick(helper: BaseViewHolder?, data: ItemCommentMoreModel?, position: Int) {
         // The row binds no data. A tap only asks the profile screen to open the comment dialog.

@@ -8,6 +8,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.extention.imageview.loadCircle
 import com.obterex.teamup.module.usercenter.userinfo.bean.ItemCommentModel
+import com.obterex.teamup.module.usercenter.userinfo.helper.ProfileConst
 import com.obterex.teamup.utils.TimeUtil
 import com.obterex.teamup.widget.SvgRatingBar
 
@@ -40,5 +41,5 @@ class ItemCommentProvider : BaseItemProvider<ItemCommentModel, BaseViewHolder>()
      * The view type must be unique among the providers sharing this adapter; 3 marks a single
      * comment row.
      */
-    override fun viewType(): Int = 3
+    override fun viewType(): Int = ProfileConst.PlayerItemType.TYPE_COMMENT
 }

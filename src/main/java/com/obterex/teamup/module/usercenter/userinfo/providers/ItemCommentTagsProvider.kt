@@ -11,6 +11,7 @@ import com.obterex.teamup.constants.event.PlayerProfileEvent
 import com.obterex.teamup.library.extention.recyclerview.initRecyclerView
 import com.obterex.teamup.module.usercenter.userinfo.bean.CommentTag
 import com.obterex.teamup.module.usercenter.userinfo.bean.ItemCommentTagModel
+import com.obterex.teamup.module.usercenter.userinfo.helper.ProfileConst
 
 class ItemCommentTagsProvider : BaseItemProvider<ItemCommentTagModel, BaseViewHolder>() {
     override fun layout(): Int = R.layout.item_player_comment_tags
@@ -43,7 +44,7 @@ class ItemCommentTagsProvider : BaseItemProvider<ItemCommentTagModel, BaseViewHo
      * The view type must be unique among the providers sharing this adapter; 2 marks the tag
      * strip.
      */
-    override fun viewType(): Int = 2
+    override fun viewType(): Int = ProfileConst.PlayerItemType.TYPE_COMMENT_TAG
 
     inner class TagAdapter : BaseQuickAdapter<CommentTag?, BaseViewHolder>(R.layout.item_player_comment_tag_layout) {
         override fun convert(helper: BaseViewHolder?, item: CommentTag?) {

@@ -14,6 +14,7 @@ import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.module.gift.bean.SkillModel
 import com.obterex.teamup.module.usercenter.userinfo.bean.ItemServiceModel
+import com.obterex.teamup.module.usercenter.userinfo.helper.ProfileConst
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.PriceUtil
 import com.obterex.teamup.widget.SvgRatingBar
@@ -69,7 +70,7 @@ class ItemServiceProvider : BaseItemProvider<ItemServiceModel, BaseViewHolder>()
         }
     }
 
-    override fun viewType(): Int = 4
+    override fun viewType(): Int = ProfileConst.PlayerItemType.TYPE_SERVICE
 
     override fun onClick(helper: BaseViewHolder?, data: ItemServiceModel?, position: Int) {
         data?.let {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.R
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.usercenter.userinfo.bean.ItemTotalRatingModel
+import com.obterex.teamup.module.usercenter.userinfo.helper.ProfileConst
 import com.obterex.teamup.widget.SvgRatingBar
 
 class ItemTotalRatingProvider : BaseItemProvider<ItemTotalRatingModel, BaseViewHolder>() {
@@ -36,5 +37,5 @@ class ItemTotalRatingProvider : BaseItemProvider<ItemTotalRatingModel, BaseViewH
         }
     }
 
-    override fun viewType(): Int = 1
+    override fun viewType(): Int = ProfileConst.PlayerItemType.TYPE_RATING
 }

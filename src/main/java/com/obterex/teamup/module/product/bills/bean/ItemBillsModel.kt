@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.product.bills.bean
 
 import com.obterex.teamup.extention.recyclerview.MultipleItem
+import com.obterex.teamup.module.product.bills.BillsListConstants
 
 // Item type 1: a bill row in the list
 class ItemBillsModel (
@@ -15,4 +16,4 @@ class ItemBillsModel (
         val receiptNo: String,
         val statementNo: String,
         val updateTime: String
-) : MultipleItem(1, "")
+) : MultipleItem(BillsListConstants.ItemType.ItemNormal, "")

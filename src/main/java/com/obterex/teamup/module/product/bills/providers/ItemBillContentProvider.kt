@@ -145,7 +145,7 @@ class ItemBillContentProvider : BaseItemProvider<ItemBillsModel, BaseViewHolder>
 
     override fun viewType(): Int {
         // Must differ from ItemDateProvider's 0 so the adapter can tell bill rows from date rows.
-        return 1;
+        return BillsListConstants.ItemType.ItemNormal;
     }
 
     override fun layout(): Int {

@@ -6,13 +6,14 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.R
+import com.obterex.teamup.module.product.bills.BillsListConstants
 import com.obterex.teamup.module.product.bills.bean.ItemDateModel
 
 class ItemDateProvider : BaseItemProvider<ItemDateModel, BaseViewHolder>() {
 
     override fun viewType(): Int {
         // Date header rows use 0; bill rows use 1, so the two values must stay distinct.
-        return 0;
+        return BillsListConstants.ItemType.ItemDate;
     }
 
     override fun layout(): Int {

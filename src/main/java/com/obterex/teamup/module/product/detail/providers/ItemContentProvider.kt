@@ -13,6 +13,7 @@ import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.library.audio.AudioPlayManager
 import com.obterex.teamup.library.utils.UIUtil
+import com.obterex.teamup.module.product.detail.ProductDetailConst
 import com.obterex.teamup.module.product.detail.model.ItemContentModel
 import com.obterex.teamup.module.usercenter.userinfo.view.PersonalAudioPlayBtn
 import com.obterex.teamup.utils.PriceUtil
@@ -25,7 +26,7 @@ class ItemContentProvider : BaseItemProvider<ItemContentModel, BaseViewHolder>()
     /**
      * Must equal the type passed by ItemContentModel.
      */
-    override fun viewType(): Int = 10001
+    override fun viewType(): Int = ProductDetailConst.ItemType.TYPE_CONTENT
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder?, data: ItemContentModel?, position: Int) {

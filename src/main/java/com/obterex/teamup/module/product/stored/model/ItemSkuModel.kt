@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.product.stored.model
 
 import com.obterex.teamup.extention.recyclerview.MultipleItem
+import com.obterex.teamup.module.product.stored.StoredConst
 
 class ItemSkuModel(
     val skuId: String,
@@ -17,7 +18,7 @@ class ItemSkuModel(
     * 充值倍率
     * */
     val rechargeAward: Float
-) : MultipleItem(1, "NORMAL") {
+) : MultipleItem(StoredConst.ItemType.TYPE_NORMAL, "NORMAL") {
 
     /**
      * 是否允许赠送

@@ -5,12 +5,13 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.R
+import com.obterex.teamup.module.product.stored.StoredConst
 import com.obterex.teamup.module.product.stored.model.ItemBalanceModel
 
 class ItemBalanceProvider : BaseItemProvider<ItemBalanceModel, BaseViewHolder>() {
 
     override fun viewType(): Int {
-        return 2
+        return StoredConst.ItemType.TYPE_BALANCE
     }
 
     override fun layout(): Int {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.R
 import com.obterex.teamup.extention.showOrHide
+import com.obterex.teamup.module.product.stored.StoredConst
 import com.obterex.teamup.module.product.stored.model.ItemSkuModel
 import com.obterex.teamup.utils.NumFormatUtil
 
@@ -18,7 +19,7 @@ import com.obterex.teamup.utils.NumFormatUtil
 class ItemSkuProvider(private val onItemSelected: (Int) -> Unit) : BaseItemProvider<ItemSkuModel, BaseViewHolder>() {
 
     override fun viewType(): Int {
-        return 1
+        return StoredConst.ItemType.TYPE_NORMAL
     }
 
     override fun layout(): Int {

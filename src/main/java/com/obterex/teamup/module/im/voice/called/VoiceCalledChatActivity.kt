@@ -155,7 +155,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter, ViewBin
         val videoConfig = ConfigHelper.getInstance().videoConfig
         val audioConfig = ConfigHelper.getInstance().audioConfig
         // initTrtcParams always sets role 20, so the first branch is the one that runs here.
-        if (trtcParams.role == 20) {
+        if (trtcParams.role == TRTCCloudDef.TRTCRoleAnchor) {
             prepareLocalVideo()
             videoConfig.setEnableVideo(true)
             trtcCloudManager.applyVideoConfig()
@@ -223,7 +223,7 @@ class VoiceCalledChatActivity : BaseInjectActivity<VoiceCalledPresenter, ViewBin
         val userId = userInfo!!.uuid
         val userSig = getImSign()
         trtcParams = TRTCCloudDef.TRTCParams(sdkAppId, userId, userSig, roomId, "", "")
-        trtcParams.role = 20
+        trtcParams.role = TRTCCloudDef.TRTCRoleAnchor
     }
 
     private fun initTrtcCloud() {

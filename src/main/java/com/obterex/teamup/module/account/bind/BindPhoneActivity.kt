@@ -162,9 +162,9 @@ class BindPhoneActivity : BaseInjectActivity<IBindPhonePresenter, ActivityBindPh
 
             override fun afterTextChanged(s: Editable?) {
                 val inputPhone = s?.trim()
-                val enable = inputPhone.isNullOrEmpty()
-                binding.bind.isEnabled = !enable
-                binding.bind.alpha = if (enable) 0.25f else 1f
+                val isPhoneEmpty = inputPhone.isNullOrEmpty()
+                binding.bind.isEnabled = !isPhoneEmpty
+                binding.bind.alpha = if (isPhoneEmpty) 0.25f else 1f
             }
         })
     }

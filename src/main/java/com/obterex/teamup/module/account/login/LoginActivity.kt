@@ -217,8 +217,8 @@ class LoginActivity : BaseInjectActivity<LoginPresenter, ViewBinding>(), LoginVi
             }
         })
 
-        email.setOnFocusChangeListener { _, isFocuse ->
-            if (!isFocuse) {
+        email.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 validateEmail(email.text.toString())
             }
         }

@@ -25,7 +25,7 @@ class BlackListAdapter(private val unblock: (String)->Unit ) : BaseQuickAdapter<
         helper.getView<TextView>(R.id.btn_unblock).setOnClickListener {
             if (item != null) {
                 // Rows without a blackUuid never call unblock.
-                item.blackUuid?.let { it1 -> unblock(it1) }
+                item.blackUuid?.let { blackUuid -> unblock(blackUuid) }
             }
         }
         helper.getView<View>(R.id.view_click_area).setOnClickListener {

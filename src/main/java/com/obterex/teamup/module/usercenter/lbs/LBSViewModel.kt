@@ -41,10 +41,10 @@ class LBSViewModel : ViewModel() {
             ManagerFunctionApi.mLbsApi.queryCommonList().onErrorReturn {
                 CityListEntity(arrayListOf())
             }
-        ) { t1, t2 ->
+        ) { defaultCities, commonCities ->
             CityListData(
-                t1.data,
-                t2.data
+                defaultCities.data,
+                commonCities.data
             )
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -219,8 +219,8 @@ class ResidenceSelectActivity : BaseInjectActivity<IEmptyPresenter, ActivityResi
             // query came from the default-location extra, address may still be null here.
             val bean = it ?: CityBean.createBean(address)
             // Geocoded coordinates replace the bean's own only when this selection came from GPS.
-            address?.let { it1 -> bean?.latitude = it1.latitude.toString() }
-            address?.let { it1 -> bean?.longitude = it1.longitude.toString() }
+            address?.let { geocodedAddress -> bean?.latitude = geocodedAddress.latitude.toString() }
+            address?.let { geocodedAddress -> bean?.longitude = geocodedAddress.longitude.toString() }
             onItemSelected(bean)
         }
     }

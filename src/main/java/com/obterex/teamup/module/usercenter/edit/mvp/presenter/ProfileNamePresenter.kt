@@ -74,7 +74,7 @@ class ProfileNamePresenter(
             ManagerFunctionApi.mProfileApi.checkUsername(trim)
         }
         BaseRequest.request(iRequest!!, {
-            it?.let { it1 -> checkNameResult(it1.data) }
+            it?.let { bean -> checkNameResult(bean.data) }
         }) {
         }
     }
@@ -98,9 +98,9 @@ class ProfileNamePresenter(
         BaseRequest.request(
             iRequest!!,
             {
-                it?.let { it1 ->
-                    checkNameResult(it1.data)
-                    onResult.invoke(CheckValidBean.REPEATED != it1.data)
+                it?.let { bean ->
+                    checkNameResult(bean.data)
+                    onResult.invoke(CheckValidBean.REPEATED != bean.data)
                 } ?: onResult.invoke(false)
             }) {
             onResult.invoke(false)

@@ -65,7 +65,7 @@ class CountryChooseActivity : BaseInjectActivity<ICountryChoosePresenter, Activi
 
             // Surrounding spaces are trimmed; blank input clears the list and selection instead of
             // querying.
-            val keyWords = it.trimStart().toString().trimEnd()
+            val keyWords = it.trimStart().trimEnd()
             if (keyWords.isNotEmpty()) {
                 mPresenter?.searchCountry(keyWords)
             } else {

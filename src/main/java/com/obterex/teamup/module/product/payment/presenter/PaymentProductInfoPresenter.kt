@@ -171,9 +171,9 @@ class PaymentProductInfoPresenter(
     private fun changeTotalPrice() {
         // For example, salesPrice 12.5 with a count of 3 gives 37.5, shown as 37 and passed on as 37.5.
         val price: Double = playerInfo?.salesPrice ?: 0.0
-        view.binding.currentPrice.text = "${playerInfo?.getCurrencyKind()}" + (orderCount * price).toInt()
+        view.binding.currentPrice.text = playerInfo?.getCurrencyKind() + (orderCount * price).toInt()
         changePrice.invoke(orderCount * price)
         // The original price is multiplied by the count as well, so both figures stay comparable.
-        view.binding.originPrice.text = "${playerInfo?.getCurrencyKind()}" + playerInfo?.let { (it.price * orderCount).toInt() }
+        view.binding.originPrice.text = playerInfo?.getCurrencyKind() + playerInfo?.let { (it.price * orderCount).toInt() }
     }
 }

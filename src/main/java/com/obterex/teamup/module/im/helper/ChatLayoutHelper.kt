@@ -36,7 +36,6 @@ object ChatLayoutHelper {
     private val TAG = ChatLayoutHelper::class.java.simpleName
     fun setupChatLayout(context : Context, layout: ChatLayout) {
         layout.messageLayout.setOnCustomMessageDrawListener(CustomMessageDraw())
-        val inputLayout = layout.inputLayout
     }
 
     class CustomMessageDraw : CustomMessageHandler {

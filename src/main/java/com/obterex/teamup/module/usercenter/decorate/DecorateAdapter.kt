@@ -115,7 +115,6 @@ class DecorateAdapter(
         }
         helper.setText(R.id.text_name, item.dressupName ?: "")
 
-        val layoutPriceOrTime = helper.getView<View>(R.id.layout_price_or_time)
         val iconBalance = helper.getView<ImageView>(R.id.icon_balance)
         val textPriceOrTime = helper.getView<TextView>(R.id.text_price_or_time)
         // Owned items (in use or not) show remaining time; all others show the price or the

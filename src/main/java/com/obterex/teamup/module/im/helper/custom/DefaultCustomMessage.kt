@@ -3,14 +3,12 @@ package com.obterex.teamup.module.im.helper.custom
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.obterex.teamup.R
-import com.obterex.teamup.module.im.bean.GiftMessageBean
 import com.tencent.imsdk.TIMCustomElem
 import com.obterex.teamup.module.im.helper.custom.ChatMessageInfo
 import com.obterex.teamup.extention.setSpanClick
 import com.obterex.teamup.module.im.helper.custom.CustomMessageHandler
 import com.obterex.teamup.library.constants.ConstantsGlobal
 import com.obterex.teamup.module.im.helper.MessageContentHolder
-import com.blankj.utilcode.util.GsonUtils
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.utils.ShareFallbackHelper
 
@@ -20,7 +18,6 @@ import com.obterex.teamup.utils.ShareFallbackHelper
 class DefaultCustomMessage : CustomMessageHandler {
 
     override fun showMessageView(parent: MessageContentHolder, info: ChatMessageInfo, elem: TIMCustomElem, position: Int) {
-        val bean = runCatching { GsonUtils.fromJson(String(elem.data), GiftMessageBean::class.java) }.getOrNull()
         // view
         val view = LayoutInflater.from(ConstantsGlobal.instance).inflate(R.layout.item_custom_message_unknown_layout, null, false)
         parent.addFullView(view)

@@ -38,13 +38,13 @@ public class WaveView extends View {
         mPaint.setColor(Color.YELLOW);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setAntiAlias(true);
-        circleWidth = (int) UIUtil.INSTANCE.dip2px(mContext, 1f);
+        circleWidth = UIUtil.INSTANCE.dip2px(mContext, 1f);
         mPaint.setStrokeWidth(circleWidth);
 
         // Radii step by 2 dp with a 1 dp stroke, which leaves about a 1 dp gap between rings.
-        radius1 = (int) UIUtil.INSTANCE.dip2px(mContext, 20f);
-        radius2 = (int) UIUtil.INSTANCE.dip2px(mContext, 22f);
-        radius3 = (int) UIUtil.INSTANCE.dip2px(mContext, 24f);
+        radius1 = UIUtil.INSTANCE.dip2px(mContext, 20f);
+        radius2 = UIUtil.INSTANCE.dip2px(mContext, 22f);
+        radius3 = UIUtil.INSTANCE.dip2px(mContext, 24f);
     }
 
     public WaveView(Context context, AttributeSet attrs) {

@@ -167,7 +167,7 @@ object RR {
 
 
     fun isDevice30Version(): Boolean {
-        return Build.VERSION.SDK_INT == 33
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU
     }
 
     fun obtainTypedArray(id: Int): TypedArray {

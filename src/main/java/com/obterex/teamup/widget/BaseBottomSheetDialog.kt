@@ -68,10 +68,10 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> @JvmOverloads constructor(
             loadingView = loadingView()
         }
         val parent = binding.root.parent as ViewGroup
-        // Adding a view that already has a parent throws, so it is added only when missing. -1, -1
-        // is MATCH_PARENT, so it covers the content.
+        // Adding a view that already has a parent throws, so it is added only when missing.
+        // MATCH_PARENT makes it cover the content.
         if (parent.indexOfChild(loadingView!!) == -1) {
-            parent.addView(loadingView, ViewGroup.LayoutParams(-1, -1))
+            parent.addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         loadingView?.run {
             findViewById<ImageView>(R.id.iv_dialogloading_img)

@@ -107,7 +107,7 @@ abstract class BottomDialog<T : ViewBinding>(context: Context, defStyleAttr: Int
         // Adding a view that already has a parent throws, so the overlay is added only when
         // missing.
         if (parent.indexOfChild(loadingView!!) == -1) {
-            parent.addView(loadingView, ViewGroup.LayoutParams(-1, -1))
+            parent.addView(loadingView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         loadingView?.run {
             findViewById<ImageView>(R.id.iv_dialogloading_img)?.startAnimation(AnimationUtil.strRotation())

@@ -35,7 +35,7 @@ class BubbleIconsFrameLayout @JvmOverloads constructor(
 
     private fun initImageViews() {
         view = View(context)
-        var layoutParams: ViewGroup.MarginLayoutParams = LayoutParams(-1, -1)
+        var layoutParams: ViewGroup.MarginLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
         val margin = UIUtil.dip2px(context, 4.0F)
         layoutParams.setMargins(margin, margin, margin, margin)

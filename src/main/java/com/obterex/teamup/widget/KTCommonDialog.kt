@@ -62,9 +62,8 @@ constructor(context: Context, themeResId: Int = R.style.Dialog) :
         val layoutParams = RelativeLayout.LayoutParams(
             UIUtil.getScreenWidthPx(context), RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        // -1 equals RelativeLayout.TRUE.
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         // layoutBinding is read during superclass construction, before subclass fields are set, so
         // it must not rely on them.
         binding = layoutBinding

@@ -128,7 +128,7 @@ class VoiceRecordView @JvmOverloads constructor(
         val audioDir = File(context.externalCacheDir, audioDirName)
         if (!audioDir.exists()) audioDir.mkdirs()
         audioRecord.setAudioSavePath(audioDir.absolutePath)
-        audioRecord.setMaxVoiceDuration(60)
+        audioRecord.setMaxVoiceDuration(maxVoiceTime)
         binding.audioRecordBtn.setOnVoiceButtonCallBack(object : RecordAudioButton.OnVoiceButtonCallBack {
             override fun onContinueRecord() {
                 audioRecord.continueRecord()

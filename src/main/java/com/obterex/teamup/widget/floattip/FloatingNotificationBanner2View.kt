@@ -206,7 +206,7 @@ class FloatingNotificationBanner2View(
                 endToStart = R.id.img_avatar_right
                 marginEnd = rightMargin
                 // 0 means match constraints, so the title fills the width between the two avatars.
-                width = 0
+                width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 
                 if (hasBottom) {
                     // 上下结构模式

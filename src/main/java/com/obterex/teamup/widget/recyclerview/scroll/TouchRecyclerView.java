@@ -64,7 +64,7 @@ public class TouchRecyclerView extends RecyclerView {
         scrolling = dy != 0;
         // State 2 is SETTLING (fling) and 1 is DRAGGING. Any other state means the offset moved
         // without a gesture.
-        if (recyclerView.getScrollState() == 2) {
+        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
           if (dy > 0) {
             if (null != scrollCallback) {
               scrollCallback.onSettlingScrollDown();
@@ -74,7 +74,7 @@ public class TouchRecyclerView extends RecyclerView {
               scrollCallback.onSettlingScrollUp();
             }
           }
-        } else if (recyclerView.getScrollState() == 1) {
+        } else if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING) {
           if (dy > 0) {
             if (null != scrollCallback) {
               scrollCallback.onDraggingScrollDown();

@@ -1163,13 +1163,13 @@ class RoomActivity : BaseInjectActivity<RoomPresenter, ViewBinding>(), IRoomView
      * The stored values are View.VISIBLE (0) and View.GONE (8), passed straight to GameListDialog.
      */
     override fun gameShowSuccess(show: Boolean) {
-        gameShow = if (show) 0 else 8
+        gameShow = if (show) View.VISIBLE else View.GONE
     }
 
     /**
      * The game entry starts hidden until gameShow reports otherwise.
      */
-    var gameShow = 8
+    var gameShow = View.GONE
 
     fun showRoomMorePop() {
         val contentView = View.inflate(this, R.layout.popwindow_room_more, null)

@@ -63,11 +63,11 @@ class MessageDialog(val roomId: String) : DialogFragment() {
         if (window == null)
             return
         // Transparent background so only the layout's own content is drawn.
-        window.setBackgroundDrawable(ColorDrawable(0))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Layout flags let content extend under the status and navigation bars.
         var flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // Bar colours can only be set from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
             window.navigationBarColor = Color.TRANSPARENT
@@ -80,7 +80,7 @@ class MessageDialog(val roomId: String) : DialogFragment() {
         params.height = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = params
         // Translucent status would override the transparent colour set above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             flags = flags or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         }

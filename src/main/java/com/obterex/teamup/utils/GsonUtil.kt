@@ -12,9 +12,7 @@ object GsonUtil {
      */
     fun bean2json(`object`: Any): String {
         val gson = Gson()
-        val stemp = gson.toJson(`object`)
-
-        return stemp
+        return gson.toJson(`object`)
     }
 
     /**
@@ -26,8 +24,7 @@ object GsonUtil {
     ): T {
         val gson = Gson()
         // The result is null for a null or empty json, even though T is declared non-null.
-        val t = gson.fromJson(json, clazz)
-        return t
+        return gson.fromJson(json, clazz)
     }
 
     fun parseMap(data: String): HashMap<String, Any>? {

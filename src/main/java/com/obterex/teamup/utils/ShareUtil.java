@@ -39,8 +39,7 @@ public class ShareUtil {
             // Upper-casing lets "facebook", "Facebook" and "FACEBOOK" all map to FACEBOOK, giving
             // "com.facebook.katana". An unknown name or a null argument throws, and the catch
             // turns that into "".
-            String packageName = ShareUtil.SharePlatform.valueOf(facebook.toUpperCase()).getPackageName();
-            return packageName;
+            return ShareUtil.SharePlatform.valueOf(facebook.toUpperCase()).getPackageName();
         } catch (Exception e) {
             return "";
         }

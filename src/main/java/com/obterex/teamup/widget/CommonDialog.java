@@ -70,8 +70,7 @@ public abstract class CommonDialog extends Dialog {
             wl.gravity = Gravity.CENTER;
             wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
             wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            View d = window.getDecorView();
-            d.setLayoutParams(wl);
+            window.getDecorView().setLayoutParams(wl);
         }
         initView();
     }

@@ -59,9 +59,8 @@ class CustomTitleBarItem @JvmOverloads constructor(
 
 
     private fun initButton(buttonId: Int, iconId: Int, isClickable: Boolean, visible: Boolean = true) {
-        val resId = iconId
         val btn: ImageView = findViewById(buttonId)
-        btn.setImageResource(resId)
+        btn.setImageResource(iconId)
         btn.isClickable = isClickable
         showOrHide(btn, visible)
     }

@@ -121,9 +121,8 @@ object MountManager {
                 }
 
             })
-            val flp =
+            view.layoutParams =
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-            view.layoutParams = flp
             it.addView(view)
         }
     }

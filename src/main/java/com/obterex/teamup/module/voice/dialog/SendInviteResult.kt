@@ -7,8 +7,7 @@ import com.obterex.teamup.library.utils.ToastUtil
 internal fun sendInviteResult(uids: List<String>?, context: Context, dialog: ShareRoomDialog) {
     // Null, empty or multi-uid lists toast and dismiss here; a single uid skips this.
     if ((uids == null) || (uids.size != 1)) {
-        val string = context.getString(R.string.text_voice_invite_sucesss)
-        ToastUtil.showToast(string)
+        ToastUtil.showToast(context.getString(R.string.text_voice_invite_sucesss))
         dialog.dismiss()
     }
 }

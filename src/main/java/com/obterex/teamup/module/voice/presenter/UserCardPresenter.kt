@@ -36,8 +36,7 @@ class UserCardPresenter @Inject constructor(val view: IUserCardView) : BasePrese
             true->"Follow"
             else->"Unfollow"
         }
-        val r = BaseRequest.makeRequestBody(paramsInfo)
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.followOperation(r), {
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.followOperation(BaseRequest.makeRequestBody(paramsInfo)), {
             // Passes back the requested follow flag so the view can show the state that succeeded.
             view.followUserSuccess(it.code,follow)
         }, {
@@ -58,8 +57,7 @@ class UserCardPresenter @Inject constructor(val view: IUserCardView) : BasePrese
     fun giftWall(uid: String){
         val paramsInfo = HashMap<String, Any>()
         paramsInfo["playerUserUuid"] = uid
-        val r = BaseRequest.makeRequestBody(paramsInfo)
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.giftWall(r),{
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.giftWall(BaseRequest.makeRequestBody(paramsInfo)),{
             // giftList may be null, matching the nullable parameter of getGiftSuccess.
             view.getGiftSuccess(it.data.giftList)
         },{ },{ })

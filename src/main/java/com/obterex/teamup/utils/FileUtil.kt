@@ -190,7 +190,7 @@ object FileUtil {
         if (TextUtils.isEmpty(base64Code) || base64Code.length < 5) {
             return false
         }
-        var inputStream: FileOutputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
             // Removes everything up to and including the first comma, e.g. a
             // "data:image/png;base64," prefix. With no comma, indexOf gives -1 and the whole
@@ -201,8 +201,8 @@ object FileUtil {
             if (!file.parentFile.exists()) {
                 file.parentFile.mkdirs()
             }
-            inputStream = FileOutputStream(file)
-            inputStream.write(buffer)
+            outputStream = FileOutputStream(file)
+            outputStream.write(buffer)
             //使用Intent发送广播 扫描文件
             val intent: Intent = Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -215,8 +215,8 @@ object FileUtil {
             return false
         } finally {
             // Flush and close run on every exit, including after an exception.
-            inputStream?.flush()
-            inputStream?.close()
+            outputStream?.flush()
+            outputStream?.close()
         }
     }
 

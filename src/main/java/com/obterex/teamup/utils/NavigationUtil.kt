@@ -264,9 +264,9 @@ object NavigationUtil {
         // The intent is built from the postcard's destination and extras, and started on this
         // activity so the result returns to its onActivityResult with requestCode. Transition and
         // flags are not applied on this path.
-        val intent2 = Intent(activity, postcard.destination)
-        intent2.putExtras(postcard.extras)
-        activity.startActivityForResult(intent2, requestCode)
+        val intent = Intent(activity, postcard.destination)
+        intent.putExtras(postcard.extras)
+        activity.startActivityForResult(intent, requestCode)
     }
 
     fun routerNavigationWithResult(activity: Activity, path: String, requestCode: Int, map: MutableMap<String, Any>) {
@@ -286,9 +286,9 @@ object NavigationUtil {
                 }
             }
         com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard)
-        val intent2 = Intent(activity, postcard.destination)
-        intent2.putExtras(postcard.extras)
-        activity.startActivityForResult(intent2, requestCode)
+        val intent = Intent(activity, postcard.destination)
+        intent.putExtras(postcard.extras)
+        activity.startActivityForResult(intent, requestCode)
     }
 
     fun routerNavigationWithResult(activity: Activity, path: String, requestCode: Int, key: String, value: Any) {
@@ -312,11 +312,11 @@ object NavigationUtil {
                 }
             }
         com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard)
-        val intent2 = Intent(fragment.activity, postcard.destination)
-        intent2.putExtras(postcard.extras)
+        val intent = Intent(fragment.activity, postcard.destination)
+        intent.putExtras(postcard.extras)
         // Starting through the fragment sends the result to the fragment's onActivityResult, not
         // the activity's.
-        fragment.startActivityForResult(intent2, requestCode)
+        fragment.startActivityForResult(intent, requestCode)
     }
 
     fun routerNavigationWithResult(fragment: Fragment, path: String, requestCode: Int, key: String, value: Any) {

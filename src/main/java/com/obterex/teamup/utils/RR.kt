@@ -235,12 +235,12 @@ object RR {
     fun setKeyWordColor(colorId: Int, message: String?, keyword: String?): SpannableString? {
         val ssMsg = SpannableString(message ?: "")
         try {
-            val mPreNum =
+            val pattern =
                 Pattern.compile(keyword ?: "")
-            val mMatchermph = mPreNum.matcher(ssMsg)
-            while (mMatchermph.find()) {
-                val start = mMatchermph.start()
-                val end = mMatchermph.end()
+            val matcher = pattern.matcher(ssMsg)
+            while (matcher.find()) {
+                val start = matcher.start()
+                val end = matcher.end()
                 ssMsg.setSpan(
                     ForegroundColorSpan(colorId),
                     start,

@@ -40,13 +40,13 @@ class SchemaHandlerWrapper {
             return
         }
         // 第一个能处理该链接的 handler 负责跳转
-        for (activityRouteInfo in nativeSchemaHandlers) {
-            if (activityRouteInfo.canHandle(uri)) {
-                activityRouteInfo.doJumpWhenCanHandle(uri, callback)
+        for (handler in nativeSchemaHandlers) {
+            if (handler.canHandle(uri)) {
+                handler.doJumpWhenCanHandle(uri, callback)
                 // Handlers that take over the callback report for themselves, so reporting here
                 // too would fire it twice. Success is reported as soon as doJumpWhenCanHandle
                 // returns, even when that handler opened nothing.
-                if (!activityRouteInfo.handleCallback() && callback != null) {
+                if (!handler.handleCallback() && callback != null) {
                     callback.onSchemaHandleOver(true, uri.toString())
                 }
                 return

@@ -50,8 +50,8 @@ object ApiHostHelper {
     /**
      * The value is stored as given and is not checked against the TYPE_ constants.
      */
-    fun saveSelectedHostType(host: String) {
-        SharePreferenceUtil.saveStringData("api_host_type", host)
+    fun saveSelectedHostType(type: String) {
+        SharePreferenceUtil.saveStringData("api_host_type", type)
     }
 
     /**

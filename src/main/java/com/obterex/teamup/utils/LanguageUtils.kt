@@ -36,14 +36,13 @@ object LanguageUtils {
         SharePreferenceUtil.saveStringData(LANGUAGE_CODE, languageCode ?: "")
     }
 
-    fun changeAppLanguage(locale: Locale, context: Context, isSaveCode: Boolean = false) {
+    fun changeAppLanguage(locale: Locale, context: Context, skipSaveCode: Boolean = false) {
         val resources = context.resources
         val metrics = resources.displayMetrics
         val config = resources.configuration
         config.locale = locale
         resources.updateConfiguration(config, metrics)
-        // The flag works in reverse: passing true skips saving the language.
-        if (!isSaveCode) {
+        if (!skipSaveCode) {
             saveLanguageCode(locale.language)
         }
     }

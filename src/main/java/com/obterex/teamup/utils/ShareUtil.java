@@ -31,15 +31,15 @@ public class ShareUtil {
 
 
     /**
-     * @param facebook facebook instagram line
+     * @param platform facebook instagram line
      *                 返回平台对应的默认包名，未知平台返回空字符串
      */
-    public static String getTargetPackageName(String facebook) {
+    public static String getTargetPackageName(String platform) {
         try {
             // Upper-casing lets "facebook", "Facebook" and "FACEBOOK" all map to FACEBOOK, giving
             // "com.facebook.katana". An unknown name or a null argument throws, and the catch
             // turns that into "".
-            return ShareUtil.SharePlatform.valueOf(facebook.toUpperCase()).getPackageName();
+            return ShareUtil.SharePlatform.valueOf(platform.toUpperCase()).getPackageName();
         } catch (Exception e) {
             return "";
         }

@@ -92,7 +92,7 @@ public class CommonAlertDialog extends Dialog {
     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
     // Views must be looked up before any of the branches below use them.
-    replaceButterKnife();
+    bindViews();
     // CUSTOM replaces the whole content panel with builder.view, so title and content are ignored
     // and customView must be set.
     if (Type.CUSTOM == builder.type) {
@@ -157,7 +157,7 @@ public class CommonAlertDialog extends Dialog {
     setIgnoreView();
   }
 
-  private void replaceButterKnife() {
+  private void bindViews() {
     wrapperDialog = findViewById(R.id.wrapper_dialog);
     contentPanel = findViewById(R.id.content_panel);
     titleView = findViewById(R.id.title);
@@ -412,11 +412,11 @@ public class CommonAlertDialog extends Dialog {
       return this;
     }
 
-    public Builder positiveText(@StringRes int negativeResId) {
-      if (negativeResId == 0) {
+    public Builder positiveText(@StringRes int positiveResId) {
+      if (positiveResId == 0) {
         return this;
       }
-      positiveText(context.getText(negativeResId));
+      positiveText(context.getText(positiveResId));
       return this;
     }
 

@@ -111,8 +111,8 @@ class PhoneVerifyView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 try {
-                    val bundle = data.getStringExtra("retJson")
-                    val tecentSmsBean = GsonUtil.json2bean(bundle, TecentSmsBean::class.java)
+                    val retJson = data.getStringExtra("retJson")
+                    val tecentSmsBean = GsonUtil.json2bean(retJson, TecentSmsBean::class.java)
                     handleCallback(tecentSmsBean)
                 } catch (e: Exception) {
                     e.printStackTrace()

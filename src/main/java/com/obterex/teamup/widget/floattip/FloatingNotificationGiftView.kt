@@ -40,7 +40,7 @@ class FloatingNotificationGiftView(
         return R.layout.view_floating_notification_gift
     }
 
-    private fun showView(
+    private fun buildMessageText(
         isGift: Boolean,
         isSelf: Boolean,
         sendName: String,
@@ -61,13 +61,13 @@ class FloatingNotificationGiftView(
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
 
-            val blueColor = ForegroundColorSpan(
+            val whiteColor = ForegroundColorSpan(
                 Color.WHITE
             )
             // The fixed suffix is 15 characters, so length - 16 starts at the space after
             // sendName. Change 16 if the wording changes.
             result.setSpan(
-                blueColor, string.length - 16,
+                whiteColor, string.length - 16,
                 string.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
@@ -244,7 +244,7 @@ class FloatingNotificationGiftView(
             )
         }
         view?.findViewById<MarqueeTextView>(R.id.text_title)?.run {
-            text = showView(bean.isGift, bean.isSelf, bean.senderName, bean.targetName, bean.giftName)
+            text = buildMessageText(bean.isGift, bean.isSelf, bean.senderName, bean.targetName, bean.giftName)
         }
     }
 }

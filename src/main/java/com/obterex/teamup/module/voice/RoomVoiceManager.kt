@@ -46,7 +46,7 @@ object RoomVoiceManager {
     var updateOnline = false
     var dressUpList = arrayListOf<DressUpBean>()
     private var count = 0
-    var currencyRoomId: String? = ""
+    var currentRoomId: String? = ""
         get() {
             // The getter ignores the backing field and always derives the id from roomInfoBean. It
             // is empty when no room is joined.
@@ -98,10 +98,10 @@ object RoomVoiceManager {
 
     fun leaveRoom() {
         val index = mTXSeatInfoList.indexOfFirst { it.userUuid != null && it.userUuid == getUserInfo()?.uuid }
-        // currencyRoomId is read from roomInfoBean, so the room id must be captured before
+        // currentRoomId is read from roomInfoBean, so the room id must be captured before
         // roomInfoBean is cleared below. Otherwise "DropMic" and "LeaveRoom" would be reported
         // with an empty room id.
-        val roomId = currencyRoomId ?: ""
+        val roomId = currentRoomId ?: ""
         if (index != -1) {
             // A seated user gives up the seat before the leave is reported, so the server sees
             // DropMic and then LeaveRoom.
@@ -160,13 +160,13 @@ object RoomVoiceManager {
             roomView?.refreshSeatList()
         }
         if (count % 3 == 0) {
-            val roomId = currencyRoomId
+            val roomId = currentRoomId
 
             requestCharmValue(roomId ?: "")
 
         }
         if (count % 10 == 0) {
-            val request = ManagerFunctionApi.mRoomApi.dynamicUse(currencyRoomId)
+            val request = ManagerFunctionApi.mRoomApi.dynamicUse(currentRoomId)
             BaseRequest.request(request, onHandleSuccessCustom = {
 
             }, onHandleBizFail = {
@@ -318,15 +318,15 @@ object RoomVoiceManager {
                 if (leaveUser != null) {
                     if (roomView == null) {
                         //文字拼接
-                        val upMicString = String.format(
+                        val leaveString = String.format(
                             ObteRexApplication.context.getString(R.string.voice_room_leave), leaveUser.userName
                         )
-                        val upMicStringTxtMsg = MessageBean(
+                        val leaveStringTxtMsg = MessageBean(
                             leaveUser, RR.setKeyWordColor(
-                                ObteRexApplication.context.resources.getColor(R.color.auxiliary_color), upMicString, leaveUser.userName
+                                ObteRexApplication.context.resources.getColor(R.color.auxiliary_color), leaveString, leaveUser.userName
                             )
                         )
-                        addMessage(upMicStringTxtMsg)
+                        addMessage(leaveStringTxtMsg)
                     } else {
                         roomView?.onRoomUserLeave(leaveUser)
                     }
@@ -347,7 +347,7 @@ object RoomVoiceManager {
         ) {
             "okhttp onRoomRecvRoomCustomMsg:$roomId cmd:$cmd message:$message userInfo:${userInfo?.extraData}"
             // Custom messages for any room other than the current one are ignored.
-            if (roomId != currencyRoomId) {
+            if (roomId != currentRoomId) {
                 return
             }
             if (cmd == "OnKickedOutRoom") {
@@ -417,12 +417,12 @@ object RoomVoiceManager {
                     GsonUtils.fromJson(message, GiftSend::class.java)
                 } else null
                 // The first id is the gift's userUuid, followed by sendPlayerUserUuids. Below, the
-                // first resolved user is passed as orUr and the rest as the list.
+                // first resolved user is passed as sender and the rest as the list.
                 val userUuidList = arrayListOf(giftSend?.userUuid)
                 userUuidList.addAll(giftSend?.sendPlayerUserUuids ?: arrayListOf())
                 VoiceRoomChatManager.getUserInfo(userUuidList) { _, _, user ->
-                    val orUr = user?.firstOrNull()
-                    orUr?.let {
+                    val sender = user?.firstOrNull()
+                    sender?.let {
                         if (roomView == null) {
                             // More than 1 resolved user means at least one recipient. With only
                             // the sender, an empty recipient list is passed.
@@ -430,7 +430,7 @@ object RoomVoiceManager {
                                 //多个接收者
                                 addMessage(
                                     MessageBean(
-                                        orUr,
+                                        sender,
                                         SpannableString(""),
                                         MessageType.GIFT_MESSAGE,
                                         giftSend,
@@ -438,13 +438,13 @@ object RoomVoiceManager {
                                     )
                                 )
                                 roomView?.onRoomGiftMessage(
-                                    giftSend, orUr,
+                                    giftSend, sender,
                                     user.subList(1, user.size) ?: arrayListOf()
                                 )
                             } else {
                                 addMessage(
                                     MessageBean(
-                                        orUr, SpannableString(""), MessageType.GIFT_MESSAGE, giftSend, arrayListOf()
+                                        sender, SpannableString(""), MessageType.GIFT_MESSAGE, giftSend, arrayListOf()
                                     )
                                 )
                             }
@@ -453,7 +453,7 @@ object RoomVoiceManager {
                                 //多个接收者
                                 roomView?.onRoomGiftMessage(
                                     giftSend,
-                                    orUr,
+                                    sender,
                                     user?.subList(
                                         1, user.size
                                     ) ?: arrayListOf()
@@ -461,7 +461,7 @@ object RoomVoiceManager {
                             } else {
                                 roomView?.onRoomGiftMessage(
                                     giftSend,
-                                    orUr, arrayListOf()
+                                    sender, arrayListOf()
                                 )
                             }
                         }

@@ -27,18 +27,18 @@ import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.RR
 
 /**
- * Room actions read currencyRoomId, so they act on the room from the last getRoomToken call.
+ * Room actions read currentRoomId, so they act on the room from the last getRoomToken call.
  */
 class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
 
-    var currencyRoomId = ""
+    var currentRoomId = ""
 
     fun askForMic() {
-        voiceRoomAction(currencyRoomId, "AskForMic", true)
+        voiceRoomAction(currentRoomId, "AskForMic", true)
     }
 
     fun cancelAskForMic() {
-        voiceRoomAction(currencyRoomId, "CancelAskForMic", true)
+        voiceRoomAction(currentRoomId, "CancelAskForMic", true)
     }
 
     /**
@@ -47,7 +47,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     fun canelUniqueMic(uid: String) {
         view.showLoading()
         val param =  hashMapOf<String, Any>(
-            "roomUid" to currencyRoomId,
+            "roomUid" to currentRoomId,
             "userUuid" to uid,
         )
         val signature = BaseRequest.makeRequestBody(param)
@@ -96,7 +96,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
      */
     fun clearCharm(userUuid: String?) {
         val param = hashMapOf<String, Any>(
-            "roomUid" to currencyRoomId,
+            "roomUid" to currentRoomId,
             "userUuid" to (userUuid ?: "")
         )
         BaseRequest.request(ManagerFunctionApi.mRoomApi.cleanCharmVal(BaseRequest.makeRequestBody(param)),
@@ -104,7 +104,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
                 view.voiceRoomActionSuccess("clearCharm")
                 // Charm values are requested again after clearing so the display matches the
                 // server.
-                RoomVoiceManager.requestCharmValue(currencyRoomId)
+                RoomVoiceManager.requestCharmValue(currentRoomId)
             }, {
                 view.voiceRoomActionFail(it.code)
             }, {
@@ -119,7 +119,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
      */
     fun forbidMsg(uid: String, mute: Boolean) {
         val param = hashMapOf<String, Any>(
-            "roomUid" to currencyRoomId,
+            "roomUid" to currentRoomId,
             "accounts" to arrayOf(uid),
             "muteTime" to if (mute) Int.MAX_VALUE else 0,
         )
@@ -139,11 +139,11 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
      * uid 用户uuid
      */
     fun forceLeaveRoom(uid: String) {
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.blackListAdd(currencyRoomId, uid),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.blackListAdd(currentRoomId, uid),
             {
                 // The kick action runs only after the black-list call succeeds. If that call
                 // fails, the user stays in the room and the view gets the failure.
-                voiceRoomAction(currencyRoomId, "ForceLeaveRoom", true, uid = uid)
+                voiceRoomAction(currentRoomId, "ForceLeaveRoom", true, uid = uid)
             }, {
                 view.voiceRoomActionFail(it.code)
             }, {
@@ -197,7 +197,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     fun getRoomToken(context: Context, roomInfo: VoiceRoomBean, index: Int) {
         // The room id is set before anything else, so every later action in this presenter targets
         // this room. Nothing else assigns it.
-        currencyRoomId = roomInfo.roomUid
+        currentRoomId = roomInfo.roomUid
         val cacheData = RoomVoiceManager.joinRoom(view, roomInfo)
         if (!cacheData.isNullOrEmpty()) {
             // Cached messages are delivered on the main thread because the view renders them.
@@ -207,7 +207,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         }
         // JoinRoom is sent without reporting to the view. The token request runs alongside it, and
         // neither waits for the other.
-        voiceRoomAction(currencyRoomId, "JoinRoom")
+        voiceRoomAction(currentRoomId, "JoinRoom")
         BaseRequest.request(ManagerFunctionApi.mRoomApi.getRoomToken(roomInfo.roomUid),
             {
                 GetRoomTokenSuccess(index).invoke(it)
@@ -243,13 +243,13 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     fun kickSeat(uid: String) {
         view.showLoading()
         // The loading indicator shown here is hidden by voiceRoomAction's callbacks.
-        voiceRoomAction(currencyRoomId, "ForceLeaveMic", true, uid = uid)
+        voiceRoomAction(currentRoomId, "ForceLeaveMic", true, uid = uid)
     }
 
     fun leaveSeat(index: Int, globalHostLeaveSeat: Boolean = true) {
         // Only the flag affects the request. The seat index is not sent, and the flag decides
         // whether the view hears the result.
-        voiceRoomAction(currencyRoomId, "DropMic", globalHostLeaveSeat)
+        voiceRoomAction(currentRoomId, "DropMic", globalHostLeaveSeat)
     }
 
     fun leaveRoom() {
@@ -433,7 +433,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     fun sendRedPacketMessage() {
         // Mute status is checked before sending, and a result of 1 blocks the message. A missing
         // user is queried with an empty uuid.
-        VoiceRoomChatManager.queryMuteUser(currencyRoomId, getUserInfo()?.uuid ?: "") { i, _ ->
+        VoiceRoomChatManager.queryMuteUser(currentRoomId, getUserInfo()?.uuid ?: "") { i, _ ->
             // 1: current user is muted
             if (i != 1) {
                 VoiceRoomChatManager.sendRoomCustomMsg(
@@ -483,7 +483,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
         if (index == 0) {
             // Seat 0 needs BecomeHost to return 200 before the seat request is sent. Any other
             // code only shows a toast, and the seat request is not made.
-            voiceRoomAction(currencyRoomId, "BecomeHost", true, uid = getUserInfo()?.uuid ?: "", onCallback = {
+            voiceRoomAction(currentRoomId, "BecomeHost", true, uid = getUserInfo()?.uuid ?: "", onCallback = {
                 if (it == 200) {
                     requestUpSeat(index)
                 } else {
@@ -497,7 +497,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
 
     private fun requestUpSeat(index: Int) {
         val param = hashMapOf<String, Any>(
-            "roomUid" to currencyRoomId,
+            "roomUid" to currentRoomId,
             "seatIndex" to index
         )
         // Seat failures surface only as toasts and never through voiceRoomActionFail. The loading
@@ -528,7 +528,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     fun uniqueMic(uid: String) {
         view.showLoading()
         val param =  hashMapOf<String, Any>(
-            "roomUid" to currencyRoomId,
+            "roomUid" to currentRoomId,
             "userUuid" to uid,
         )
         val signature = BaseRequest.makeRequestBody(param)

@@ -63,7 +63,7 @@ class ExchangeDialog(context: Context, val roomId: String, val onSendListener: (
             KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.etAmount))
             showLoading()
             // Both fields passed the checks above, so toInt parses here.
-            presenter?.makeRequestBody(findViewById<EditText>(R.id.etAmount).text.toString().toInt(), selectAll, roomId,
+            presenter?.sendRedPacket(findViewById<EditText>(R.id.etAmount).text.toString().toInt(), selectAll, roomId,
                 findViewById<EditText>(R.id.etNum).text.toString().toInt())
         }
 

@@ -10,15 +10,15 @@ class ExchangePresenter @Inject constructor(val view: IExchangeView) : BasePrese
     /**
      * Success hands the whole response to the view. Both failure paths pass only the error code.
      */
-    fun makeRequestBody(
-        accountKind: Int,
+    fun sendRedPacket(
+        amount: Int,
         isWork: Boolean,
         roomId: String,
         count: Int
     ) {
         val map = HashMap<String, Any>()
         map["accountKind"] = "Diamond"
-        map["amount"] = accountKind
+        map["amount"] = amount
         // Inverted: conditionKind is 1 when isWork is false and 0 when it is true.
         map["conditionKind"] = if (!isWork) 1 else 0
         map["targetId"] = roomId

@@ -50,8 +50,8 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "roomUid" to currentRoomId,
             "userUuid" to uid,
         )
-        val signature = BaseRequest.makeRequestBody(param)
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.cancelMicToSingle(signature),
+        val body = BaseRequest.makeRequestBody(param)
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.cancelMicToSingle(body),
             {
                 view.hideLoading()
                 // A successful response can still carry a non-200 code, so that code decides
@@ -458,13 +458,13 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
 
     }
 
-    fun takeSeat(reportResult: Boolean) {
-        // The host seat is claimed only when reportResult is true and seat 0 is empty. Otherwise
+    fun takeSeat(isHost: Boolean) {
+        // The host seat is claimed only when isHost is true and seat 0 is empty. Otherwise
         // the search starts at 1, so seats [A, B, empty, empty] give index 2. If every seat is
         // taken, nothing is sent.
         val hostUuid = RoomVoiceManager.mTXSeatInfoList.firstOrNull()?.userUuid
         // host seat is free: take seat 0, otherwise the first free seat after it
-        if (reportResult && hostUuid == null) {
+        if (isHost && hostUuid == null) {
             takeSeat(0)
             return
         }
@@ -531,8 +531,8 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "roomUid" to currentRoomId,
             "userUuid" to uid,
         )
-        val signature = BaseRequest.makeRequestBody(param)
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.micToSingle(signature),
+        val body = BaseRequest.makeRequestBody(param)
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.micToSingle(body),
             {
                 view.hideLoading()
                 if(it.code == 200){
@@ -561,7 +561,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
     }
 
     fun voiceRoomAction(
-        roomId: String, action: String, appendReportTime: Boolean = false,
+        roomId: String, action: String, notifyView: Boolean = false,
         playerQueue: Boolean = false, uid: String = "",
         onCallback: (Int) -> Unit = {}
     ) {
@@ -582,23 +582,23 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             )
         }
 
-        val signature = BaseRequest.makeRequestBody(param)
+        val body = BaseRequest.makeRequestBody(param)
         ManagerFunctionApi.mRoomApi.run {
-            val repos =
+            val request =
                 if (uid.isEmpty()) {
-                    voiceRoomAction(signature)
+                    voiceRoomAction(body)
                 } else {
-                    voiceAdminAction(signature)
+                    voiceAdminAction(body)
                 }
             // Every outcome hides the loading indicator and passes the code to onCallback before
-            // the view is told anything. The view gets success or fail only when appendReportTime
+            // the view is told anything. The view gets success or fail only when notifyView
             // is true; otherwise the result reaches the caller only through onCallback.
             BaseRequest.request(
-                repos,
+                request,
                 {
                     view.hideLoading()
                     onCallback(it.code)
-                    if (appendReportTime) {
+                    if (notifyView) {
                         if (it.code == 200) {
                             view.voiceRoomActionSuccess(action)
                         } else {
@@ -608,13 +608,13 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
                 }, {
                     view.hideLoading()
                     onCallback(it.code)
-                    if (appendReportTime) {
+                    if (notifyView) {
                         view.voiceRoomActionFail(it.code)
                     }
                 }, {
                     view.hideLoading()
                     onCallback(it.code)
-                    if (appendReportTime) {
+                    if (notifyView) {
                         view.voiceRoomActionFail(it.code)
                     }
                 }

@@ -50,8 +50,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "roomUid" to currentRoomId,
             "userUuid" to uid,
         )
-        val body = BaseRequest.makeRequestBody(param)
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.cancelMicToSingle(body),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.cancelMicToSingle(BaseRequest.makeRequestBody(param)),
             {
                 view.hideLoading()
                 // A successful response can still carry a non-200 code, so that code decides
@@ -531,8 +530,7 @@ class RoomPresenter @Inject constructor(val view: IRoomView) : BasePresenter {
             "roomUid" to currentRoomId,
             "userUuid" to uid,
         )
-        val body = BaseRequest.makeRequestBody(param)
-        BaseRequest.request(ManagerFunctionApi.mRoomApi.micToSingle(body),
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.micToSingle(BaseRequest.makeRequestBody(param)),
             {
                 view.hideLoading()
                 if(it.code == 200){

@@ -139,7 +139,7 @@ object NavigationUtil {
                 // Serializable and Parcelable goes in as Serializable.
                 map.forEach { (key, value) ->
                     when(value) {
-                        is String -> this.withString(key, value.toString())
+                        is String -> this.withString(key, value)
                         is Int -> this.withInt(key, value.toString().toInt())
                         is Float -> this.withFloat(key, value.toString().toFloat())
                         is Long -> this.withLong(key, value.toString().toLong())
@@ -198,7 +198,7 @@ object NavigationUtil {
                 .apply {
                     map.forEach { (key, value) ->
                         when(value) {
-                            is String -> this.withString(key, value.toString())
+                            is String -> this.withString(key, value)
                             is Int -> this.withInt(key, value.toString().toInt())
                             is Float -> this.withFloat(key, value.toString().toFloat())
                             is Long -> this.withLong(key, value.toString().toLong())
@@ -274,7 +274,7 @@ object NavigationUtil {
             .apply {
                 map.forEach { (key, value) ->
                     when(value) {
-                        is String -> this.withString(key, value.toString())
+                        is String -> this.withString(key, value)
                         is Int -> this.withInt(key, value.toString().toInt())
                         is Float -> this.withFloat(key, value.toString().toFloat())
                         is Long -> this.withLong(key, value.toString().toLong())
@@ -300,7 +300,7 @@ object NavigationUtil {
             .apply {
                 map.forEach { (key, value) ->
                     when(value) {
-                        is String -> this.withString(key, value.toString())
+                        is String -> this.withString(key, value)
                         is Int -> this.withInt(key, value.toString().toInt())
                         is Float -> this.withFloat(key, value.toString().toFloat())
                         is Long -> this.withLong(key, value.toString().toLong())
@@ -343,7 +343,7 @@ object NavigationUtil {
             .apply {
                 map?.forEach { (key, value) ->
                     when(value) {
-                        is String -> this.withString(key, value.toString())
+                        is String -> this.withString(key, value)
                         is Int -> this.withInt(key, value.toString().toInt())
                         is Float -> this.withFloat(key, value.toString().toFloat())
                         is Long -> this.withLong(key, value.toString().toLong())

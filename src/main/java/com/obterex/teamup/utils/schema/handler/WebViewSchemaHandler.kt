@@ -30,7 +30,7 @@ class WebViewSchemaHandler : BaseSchemaHandler() {
     private fun isAppHost(url: String): Boolean {
         val host = Uri.parse(url).host ?: return false
         return listOf(ApiHostHelper.h5Host, ApiHostHelper.webHost).any { base ->
-            Uri.parse(base.toString()).host?.equals(host, ignoreCase = true) == true
+            Uri.parse(base).host?.equals(host, ignoreCase = true) == true
         }
     }
 

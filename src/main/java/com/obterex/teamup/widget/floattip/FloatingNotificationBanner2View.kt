@@ -194,9 +194,6 @@ class FloatingNotificationBanner2View(
             val leftMargin = resources.getDimensionPixelSize(com.obterex.teamup.library.R.dimen.qb_px_4)
             val rightMargin = resources.getDimensionPixelSize(com.obterex.teamup.library.R.dimen.qb_px_3)
             val dp6 = resources.getDimensionPixelSize(com.obterex.teamup.library.R.dimen.qb_px_6)
-            val dp9 = resources.getDimensionPixelSize(com.obterex.teamup.library.R.dimen.qb_px_9)
-            val dp2 = resources.getDimensionPixelSize(com.obterex.teamup.library.R.dimen.qb_px_2)
-            val dp10 = resources.getDimensionPixelSize(com.obterex.teamup.library.R.dimen.qb_px_10)
 
             lp.apply {
                 // 左边锚定头像

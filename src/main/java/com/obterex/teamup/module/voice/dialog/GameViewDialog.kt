@@ -50,9 +50,6 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
             handleLineNotifyCode(url)
             return true
         }
-        if (url.contains("save_img")) {
-            val param = "url: $url"
-        }
         // Only app, intent and store links are handed to other apps
         if (!url.startsWith("android-app://") && !url.startsWith("intent://") && !url.startsWith("market://")) {
             return false

@@ -199,11 +199,10 @@ object SendGiftManager {
                     startNextAnim()
                 }
             })
-            val layout = FrameLayout.LayoutParams(
+            view.layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
             )
-            view.layoutParams = layout
             addView(view)
 
             showGiftToUser(send)

@@ -105,7 +105,6 @@ class VoiceConversationListFragment : BaseFragment<ViewBinding>(), PagerFocusCha
     }
 
     private fun startChatActivity(conversationInfo: ConversationInfo) {
-        val build = NavigationUtil
         val info = ChatInfo()
         // Group conversations open as group chats and everything else opens as one-to-one (C2C).
         info.type =
@@ -113,7 +112,7 @@ class VoiceConversationListFragment : BaseFragment<ViewBinding>(), PagerFocusCha
         info.id = conversationInfo.id
         info.chatName = conversationInfo.title
         // The chat screen receives the ChatInfo together with "conversation_list" as its source.
-        build.routerNavigation(
+        NavigationUtil.routerNavigation(
             "/im/chat",
             mutableMapOf(
                 Pair("chat_info", info),

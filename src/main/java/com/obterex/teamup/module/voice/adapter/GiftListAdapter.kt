@@ -52,9 +52,9 @@ class GiftListAdapter : BaseQuickAdapter<GiftItemBean, BaseViewHolder>(R.layout.
      * because the next click redraws it to clear the marker. A bean selected earlier keeps its
      * flag.
      */
-    fun setSecelteData(date: GiftItemBean, selectPosition: Int) {
-        date.selected = true
-        selectBean = date
+    fun setSecelteData(gift: GiftItemBean, selectPosition: Int) {
+        gift.selected = true
+        selectBean = gift
         this.selectPosition = selectPosition
     }
 

@@ -72,12 +72,12 @@ class BoxOpenDialog(
     override fun getPackageListSuccess(bean: PackageBean) {
         // Only the pack entry whose id equals boxId is used; if none matches, selectGift keeps its
         // previous value.
-        val sptGiftList = bean.data.firstOrNull { item -> item.id == boxId }
-        if (sptGiftList != null) {
-            if ((sptGiftList.num ?: 0) >= 0) {
-                findViewById<TextView>(R.id.tvRemain).text = String.format(context.getString(R.string.text_voice_box_remain), sptGiftList.num)
+        val boxGift = bean.data.firstOrNull { item -> item.id == boxId }
+        if (boxGift != null) {
+            if ((boxGift.num ?: 0) >= 0) {
+                findViewById<TextView>(R.id.tvRemain).text = String.format(context.getString(R.string.text_voice_box_remain), boxGift.num)
             }
-            selectGift = sptGiftList
+            selectGift = boxGift
         }
     }
 

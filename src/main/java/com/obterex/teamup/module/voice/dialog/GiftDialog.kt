@@ -85,16 +85,16 @@ class GiftDialog(
     }
 
     private fun initViewPager() {
-        val tan = ArrayList<String>()
-        tan.add(context.getString(R.string.voice_room_title_gift))
+        val titles = ArrayList<String>()
+        titles.add(context.getString(R.string.voice_room_title_gift))
         // The package tab exists only in a room. Tab index 0 is the store and 1 is the package,
         // which createRecyclerView and the "store"/"pack" source rely on.
         if (roomId.isNotEmpty()) {
-            tan.add(context.getString(R.string.voice_room_title_package))
+            titles.add(context.getString(R.string.voice_room_title_package))
         }
         tabLayout.setupWithViewPager(viewPager)
         val adapter = TabPagerAdapter(context)
-        initHolderFactorys(adapter, tan)
+        initHolderFactorys(adapter, titles)
         adapter.attachTo(viewPager)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

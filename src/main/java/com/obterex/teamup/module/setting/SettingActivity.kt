@@ -74,8 +74,7 @@ class SettingActivity :
             // After binding a phone, only the phone number is rechecked, even in the JP app where
             // initViews checks the email.
             if (it.getStatus()) {
-                val string = ConstantsGlobal.userInfo?.phoneNumber
-                binding.textSafeLevel.showOrHide(string.isNullOrEmpty())
+                binding.textSafeLevel.showOrHide(ConstantsGlobal.userInfo?.phoneNumber.isNullOrEmpty())
             }
         })
     }

@@ -99,14 +99,12 @@ public class ApiRecordLogger extends FileAbstractLogger {
             if (contentType != null) {
                 charset = contentType.charset(UTF8);
             }
-            String result = buffer.clone().readString(charset);
-            return result;
+            return buffer.clone().readString(charset);
         } catch (Exception e) {
         }
 
         try {
-            String result = new Gson().toJson(response.body());
-            return result;
+            return new Gson().toJson(response.body());
         } catch (Throwable throwable) {
         }
 

@@ -70,7 +70,6 @@ public class LogFileWriter {
 
     private static String formatTimestamp(long timestamp, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
-        Date date = new Date(timestamp);
-        return format.format(date);
+        return format.format(new Date(timestamp));
     }
 }

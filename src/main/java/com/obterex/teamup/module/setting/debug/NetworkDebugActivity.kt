@@ -35,9 +35,9 @@ class NetworkDebugActivity : Activity() {
     }
 
     fun copyResponse(view: View) {
-        val cm1 = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val cm2 = ClipData.newPlainText("TeamUp", binding.textResponseInNetworkDebug.text)
-        cm1.setPrimaryClip(cm2)
+        val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = ClipData.newPlainText("TeamUp", binding.textResponseInNetworkDebug.text)
+        clipboardManager.setPrimaryClip(clip)
         ToastUtil.showToast("已将结果复制到剪贴板")
     }
 
@@ -164,9 +164,9 @@ class NetworkDebugActivity : Activity() {
         }
 
         fun copyCurlOnLongClick(self: NetworkDebugActivity, record: ApiRecord, it: View): Boolean {
-            val cm1 = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val cm2 = ClipData.newPlainText("TeamUp", record.curlCmd)
-            cm1.setPrimaryClip(cm2)
+            val clipboardManager = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clip = ClipData.newPlainText("TeamUp", record.curlCmd)
+            clipboardManager.setPrimaryClip(clip)
             ToastUtil.showToast("已将结果复制到剪贴板")
             // Returning true consumes the long press, so the click handler does not also open the
             // response.

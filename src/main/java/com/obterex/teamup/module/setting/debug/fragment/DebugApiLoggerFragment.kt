@@ -125,9 +125,9 @@ class DebugApiLoggerFragment : BaseFragment<ActivityNetworkDebugBinding>() {
          * returned unchanged.
          */
         private fun prettyPrintJson(logInfo: String): String {
-            val gson = JsonParser()
+            val parser = JsonParser()
             return try {
-                val info = gson.parse(logInfo).asJsonObject
+                val info = parser.parse(logInfo).asJsonObject
                 GsonBuilder().setPrettyPrinting().create().toJson(info)
             } catch (e: Exception) {
                 logInfo

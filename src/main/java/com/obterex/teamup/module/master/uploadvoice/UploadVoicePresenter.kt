@@ -2,6 +2,7 @@ package com.obterex.teamup.module.master.uploadvoice
 
 import com.obterex.teamup.R
 import com.obterex.teamup.application.ObteRexApplication
+import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.UploadHelper
@@ -33,7 +34,7 @@ class UploadVoicePresenter @Inject constructor(val view: IUploadVoiceView) : IUp
                 442 -> {
                     view.submitStatus(false,ObteRexApplication.context.getString(R.string.skill_is_in_apply))
                 }
-                623 -> {
+                ConstantsNet.Code_623 -> {
                     view.submitStatus(false,ObteRexApplication.context.getString(R.string.content_include_sensitive_word))
                 }
                 else -> {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.obterex.teamup.base.BaseInjectFragment
 import com.obterex.teamup.constants.ConstantsEventBus
+import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.databinding.FragmentVerifyPasswordLayoutBinding
 import com.obterex.teamup.library.R
 import com.obterex.teamup.library.utils.ToastUtil
@@ -55,7 +56,7 @@ class VerifyPasswordFragment(private val emailAddress: String) :
     }
 
     override fun verifyPasswordStatus(bean: BaseStatusBean) {
-        if (bean.code == 200) {
+        if (bean.code == ConstantsNet.Code_200) {
             // Request code 105 must match the check in onActivityResult, which completes the
             // change.
             NavigationUtil.routerNavigationWithResult(
@@ -74,7 +75,7 @@ class VerifyPasswordFragment(private val emailAddress: String) :
     }
 
     override fun changeEmailStatus(bean: BaseStatusBean) {
-        if (bean.code == 200) {
+        if (bean.code == ConstantsNet.Code_200) {
             updateUserInfo()
             // Refresh user info and broadcast the new address before finish() closes the screen.
             ConversationBus.getInstance().post(ConstantsEventBus.UpdateEmailMessage(emailAddress))

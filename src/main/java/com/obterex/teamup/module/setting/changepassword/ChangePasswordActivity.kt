@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
 import com.obterex.teamup.constants.ConstantsGlobal
+import com.obterex.teamup.constants.ConstantsNet
 import com.obterex.teamup.databinding.ActivityChangePasswordLayoutBinding
 import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.module.common.emailverify.EmailVerifyHelper
@@ -202,7 +203,7 @@ class ChangePasswordActivity : BaseInjectActivity<IChangePasswordPresenter, Acti
      * clears the flag, so save is disabled again.
      */
     override fun verifyPasswordStatus(bean: BaseStatusBean) {
-        if (bean.code == 200) {
+        if (bean.code == ConstantsNet.Code_200) {
             currentPasswordFinish = true
             binding.currentPasswordTip.text = ""
         } else {
@@ -217,7 +218,7 @@ class ChangePasswordActivity : BaseInjectActivity<IChangePasswordPresenter, Acti
      * so the user can retry.
      */
     override fun savePassword(bean: BaseStatusBean) {
-        if (bean.code == 200) {
+        if (bean.code == ConstantsNet.Code_200) {
             ToastUtil.showToast(getString(R.string.saved))
             finish()
         } else {

@@ -15,6 +15,7 @@ import com.obterex.teamup.databinding.DialogRecommendationBinding
 import com.obterex.teamup.library.utils.UIUtil
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.recommendation.bean.RecommendationUser
+import com.obterex.teamup.module.home.recommendation.bean.RecommendationUserType
 import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -106,7 +107,7 @@ class RecommendationDialog : DialogFragment() {
     private fun bindUserData(user: RecommendationUser) {
         // Only type 1 gets the personal look. Every other value, including unknown ones, gets the
         // voice-room look.
-        val isType1 = user.userType == 1
+        val isType1 = user.userType == RecommendationUserType.TYPE_PROFILE
         val dialogBg = if (isType1) R.drawable.bg_recommendation_dialog_personal else R.drawable.bg_recommendation_dialog_voice_room
         val dialogLeft = if (isType1) 41.0f else 49.0f
         val dialogBtnBg = if (isType1) R.drawable.bg_recommendation_newbie_personal else R.drawable.bg_recommendation_newbie_voice_room
@@ -168,11 +169,11 @@ class RecommendationDialog : DialogFragment() {
     private fun handleFollowClick(user: RecommendationUser) {
         // Types other than 1 and 2 only close the dialog.
         when (user.userType) {
-            1 -> {
+            RecommendationUserType.TYPE_PROFILE -> {
                 // 进入个人主页
                 PersonalProfileActivity.launch(user.targetUid)
             }
-            2 -> {
+            RecommendationUserType.TYPE_VOICE_ROOM -> {
                 // 拉起/加入语音房
                 val activity = requireActivity()
                 // The room request needs MainActivity. From another host the tap only closes the

@@ -107,12 +107,12 @@ class RecommendationDialog : DialogFragment() {
     private fun bindUserData(user: RecommendationUser) {
         // Only type 1 gets the personal look. Every other value, including unknown ones, gets the
         // voice-room look.
-        val isType1 = user.userType == RecommendationUserType.TYPE_PROFILE
-        val dialogBg = if (isType1) R.drawable.bg_recommendation_dialog_personal else R.drawable.bg_recommendation_dialog_voice_room
-        val dialogLeft = if (isType1) 41.0f else 49.0f
-        val dialogBtnBg = if (isType1) R.drawable.bg_recommendation_newbie_personal else R.drawable.bg_recommendation_newbie_voice_room
-        val dialogBtnText = if (isType1) R.string.recommendation_button_follow else R.string.recommendation_button_enter
-        val dialogTag = if (isType1) R.drawable.ic_recommendation_tag_personal else R.drawable.ic_recommendation_tag_voice_room
+        val isProfileType = user.userType == RecommendationUserType.TYPE_PROFILE
+        val dialogBg = if (isProfileType) R.drawable.bg_recommendation_dialog_personal else R.drawable.bg_recommendation_dialog_voice_room
+        val dialogLeft = if (isProfileType) 41.0f else 49.0f
+        val dialogBtnBg = if (isProfileType) R.drawable.bg_recommendation_newbie_personal else R.drawable.bg_recommendation_newbie_voice_room
+        val dialogBtnText = if (isProfileType) R.string.recommendation_button_follow else R.string.recommendation_button_enter
+        val dialogTag = if (isProfileType) R.drawable.ic_recommendation_tag_personal else R.drawable.ic_recommendation_tag_voice_room
         // 设置对话框背景
         com.bumptech.glide.Glide.with(this)
             .load(dialogBg)

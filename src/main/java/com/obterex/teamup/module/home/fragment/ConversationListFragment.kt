@@ -127,8 +127,7 @@ class ConversationListFragment : BaseFragment<ViewBinding>(), PagerFocusChangeLi
             if (conversationInfo.isGroup) TIMConversationType.Group else TIMConversationType.C2C
         chatInfo.setType(type)
         chatInfo.setId(conversationInfo.id)
-        val title = conversationInfo.title
-        chatInfo.setChatName(title)
+        chatInfo.setChatName(conversationInfo.title)
 
         NavigationUtil.routerNavigation(
             "/im/chat",

@@ -166,9 +166,7 @@ private fun createFlutterPartyListArgs(): Bundle {
 }
 
 private fun createFlutterQuickOrderArgs(): Bundle {
-    val flutterRouteFragment =
-        LazyFlutterFragment.createArgs("quickOrderPage", "quickOrderPage_tab")
-    return flutterRouteFragment
+    return LazyFlutterFragment.createArgs("quickOrderPage", "quickOrderPage_tab")
 }
 
 fun getAccountInfo(onResult: (Coupon?) -> Unit) {

@@ -66,8 +66,8 @@ class ProfileFragment : BaseFragment<FragmentQuickOrderBinding>(), PagerFocusCha
         FunEventBus.clearOneFieldRedDot().observe(this, Observer {
             // Events with no field params are ignored. Nothing happens if viewModel was not set in
             // initData.
-            it.redDotFieldParams?.let { it1 ->
-                viewModel?.cleanFieldsRedDotMessage(it1)
+            it.redDotFieldParams?.let { fieldParams ->
+                viewModel?.cleanFieldsRedDotMessage(fieldParams)
             }
         })
         FunEventBus.payResult().observe(this, Observer {

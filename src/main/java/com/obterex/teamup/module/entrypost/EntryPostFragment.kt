@@ -61,12 +61,12 @@ class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
             binding.titleView.itemPostTitle,
             object : TitleActionListener {
                 override fun onClose() {
-                    inputPresenter.bind(EntryPostInputModel(1, false))
+                    inputPresenter.bind(EntryPostInputModel(EntryPostInputModel.TYPE_KEYBOARD, false))
                     cancelPosting()
                 }
 
                 override fun onPublish() {
-                    inputPresenter.bind(EntryPostInputModel(1, false))
+                    inputPresenter.bind(EntryPostInputModel(EntryPostInputModel.TYPE_KEYBOARD, false))
                     viewModel.publish()
                 }
             }
@@ -103,7 +103,7 @@ class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
                     }
 
                     override fun onImageCheckoutStart() {
-                        inputPresenter.bind(EntryPostInputModel(1, false))
+                        inputPresenter.bind(EntryPostInputModel(EntryPostInputModel.TYPE_KEYBOARD, false))
                     }
 
                     override fun onImageCheckoutEnd(paths: ArrayList<LocalMedia>) {

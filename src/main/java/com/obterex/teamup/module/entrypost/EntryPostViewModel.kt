@@ -152,7 +152,7 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
     }
 
     fun updateText(text: String) {
-        inputLiveData.value = EntryPostInputModel(2, text)
+        inputLiveData.value = EntryPostInputModel(EntryPostInputModel.TYPE_TEXT, text)
     }
 
     /**
@@ -239,7 +239,7 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
         }
         // 5 is used when the draft has no text and 2 when it does, matching updateText.
         inputLiveData.value = EntryPostInputModel(
-                if (draft?.text.isNullOrEmpty()) 5 else 2, draft?.text
+                if (draft?.text.isNullOrEmpty()) EntryPostInputModel.TYPE_EMPTY else EntryPostInputModel.TYPE_TEXT, draft?.text
         )
 
         pictureLiveData.value = EntryPostPictureModel(

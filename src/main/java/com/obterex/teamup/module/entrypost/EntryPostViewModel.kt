@@ -89,13 +89,13 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
             MainThreadUtils.runOnMainThread {
                 // Type 0 publishes straight away with the uploaded URLs (empty list if null). Type
                 // 1 publishes only after the cover upload reports back.
-                if (uploadModel.type == 0) {
+                if (uploadModel.type == EntryPostFileUploader.TYPE_IMAGE) {
                     doPublish(
                             imageContent = EntryPostParams.ImageContent(
                                     uploadModel.urls ?: ArrayList<String>()
                             )
                     )
-                } else if (uploadModel.type == 1) {
+                } else if (uploadModel.type == EntryPostFileUploader.TYPE_VIDEO) {
                     uploadVideoCover(uploadModel.videoWidth, uploadModel.videoHeight) { coverUrl ->
                         doPublish(VideoContent(
                                 url = uploadModel.urls?.get(0),

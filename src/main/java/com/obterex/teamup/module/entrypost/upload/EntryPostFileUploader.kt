@@ -25,9 +25,9 @@ class EntryPostFileUploader(var uploadCallback: UploadCallback) {
 
     data class UploadModel(
         var items: ArrayList<LocalMedia> = arrayListOf(),
-        var type: Int = 0,
+        var type: Int = TYPE_IMAGE,
         var urls: List<String>? = null,
-        var state: Int = 0,
+        var state: Int = STATE_IDLE,
         var videoWidth:Int?=null,
         var videoHeight:Int?=null
     ) {

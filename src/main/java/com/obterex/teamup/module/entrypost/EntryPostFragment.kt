@@ -27,6 +27,7 @@ import com.obterex.teamup.module.entrypost.presenter.EntryPostSkillPresenter
 import com.obterex.teamup.module.entrypost.presenter.EntryPostTalkPresenter
 import com.obterex.teamup.module.entrypost.presenter.EntryPostTitleBarPresenter
 import com.obterex.teamup.module.entrypost.presenter.EntryPostVideoPresenter
+import com.obterex.teamup.module.entrypost.utils.MAX_IMAGES_COUNT
 import com.obterex.teamup.utils.RR
 import com.obterex.teamup.widget.CommonAlertDialog
 import com.permissionx.guolindev.PermissionX
@@ -191,7 +192,7 @@ class EntryPostFragment : BaseFragment<FragmentTweetPostingBinding>() {
     private fun startAlbum(exitWhenCancel: Boolean) {
         PictureSelector.create()
             .openGallery(if (!exitWhenCancel && viewModel.imagePathList.isNotEmpty()) PictureMimeType.ofImage() else PictureMimeType.ofAll())
-            .maxSelectCount(9 - viewModel.imagePathList.size)
+            .maxSelectCount(MAX_IMAGES_COUNT - viewModel.imagePathList.size)
             .maxVideoSecond(60)
             .maxVideoSelectCount(1)
             .imageSpanCount(4)

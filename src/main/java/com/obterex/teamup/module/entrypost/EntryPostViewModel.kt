@@ -26,6 +26,7 @@ import com.obterex.teamup.module.entrypost.model.EntryPostPictureModel
 import com.obterex.teamup.module.entrypost.model.EntryPostSkillModel
 import com.obterex.teamup.module.entrypost.model.EntryPostTalkModel
 import com.obterex.teamup.module.entrypost.model.EntryPostVideoModel
+import com.obterex.teamup.module.entrypost.presenter.EntryPostInputPresenter
 import com.obterex.teamup.module.entrypost.upload.EntryPostFileUploader
 import com.obterex.teamup.module.entrypost.utils.exchangeListPosition
 import com.obterex.teamup.network.base.BaseRequest
@@ -351,7 +352,7 @@ class EntryPostViewModel(val fragment: BaseFragment<*>) : ViewModel(), Lifecycle
 
     fun publish() {
         // The limit counts UTF-16 units, so an emoji outside the BMP counts as 2 of the 140.
-        if ((inputLiveData.value?.content?.length ?: 0) > 140) {
+        if ((inputLiveData.value?.content?.length ?: 0) > EntryPostInputPresenter.MAX_LENGTH) {
             ToastUtil.showToast(RR.getString(R.string.entry_post_content_too_long))
             return
         }

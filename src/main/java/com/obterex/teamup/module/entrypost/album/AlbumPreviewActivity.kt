@@ -112,8 +112,7 @@ class AlbumPreviewActivity : BaseInjectActivity<IEmptyPresenter, ActivityAlbumPr
         }
         // Selection moves to the previous item, or stays at 0 when the first was removed. Removing
         // index 2 of 4 selects 1.
-        val temp = if (currentIndex > 0) currentIndex - 1 else currentIndex
-        onItemSelected(temp)
+        onItemSelected(if (currentIndex > 0) currentIndex - 1 else currentIndex)
 
         galleryAdapter.updateMediaList(mediaList)
         // The thumbs get the index already chosen above.

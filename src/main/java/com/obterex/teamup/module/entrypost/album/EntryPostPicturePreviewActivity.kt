@@ -92,8 +92,7 @@ class EntryPostPicturePreviewActivity : BaseInjectActivity<IEmptyPresenter, Acti
             return
         }
         // Selects the previous picture, or stays at 0. Deleting index 2 of 3 shows "2/2".
-        val temp = if (currentIndex > 0) currentIndex - 1 else currentIndex
-        onItemSelected(temp)
+        onItemSelected(if (currentIndex > 0) currentIndex - 1 else currentIndex)
         galleryAdapter.updateMediaList(mediaList)
     }
 

@@ -98,11 +98,11 @@ public class ImageUploader {
                     }
 
                     @Override
-                    public void onSuccess(String path) {
+                    public void onSuccess(String url) {
                         // urlList grows only on success, so its size matches pathList only when
                         // every image uploaded. execute compares the two to choose onSuccess or
                         // onError.
-                        urlList.add(path);
+                        urlList.add(url);
 
                         // status is set before notify, so the woken worker reads this attempt's
                         // result.

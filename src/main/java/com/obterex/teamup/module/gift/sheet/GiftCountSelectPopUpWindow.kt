@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.gift.sheet
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ class GiftCountSelectPopUpWindow(context: Context?, val count: Int, onItemSelect
         contentView = LayoutInflater.from(context).inflate(R.layout.layout_gift_count_view, null, false)
         isFocusable = true
         isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(0x00000000))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         initView()
     }
 

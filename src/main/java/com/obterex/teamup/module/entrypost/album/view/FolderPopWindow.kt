@@ -1,6 +1,7 @@
 package com.obterex.teamup.module.entrypost.album.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ class FolderPopWindow(
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = true
         isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         view.findViewById<RecyclerView>(R.id.folder_list).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = folderAdapter

@@ -1,6 +1,6 @@
 package com.obterex.teamup.module.flutter
 
-import io.flutter.plugin.common.MethodChannel.Result as MethodChannelResult
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Reports every channel outcome through completion(ok, code, message). Error gives -1001, a
@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel.Result as MethodChannelResult
  */
 class AudioCallSignalingResult(
     private val completion: (Boolean, Int, String?) -> Unit
-) : MethodChannelResult {
+) : MethodChannel.Result {
     override fun success(result: Any?) {
         val map = result as? Map<*, *>
         if (map == null) {

@@ -1,9 +1,9 @@
 package com.obterex.teamup.module.flutter
 
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import com.idlefish.flutterboost.FlutterBoost as FlutterBoostManager
-import com.idlefish.flutterboost.FlutterBoostDelegate as FlutterBoostDelegate
-import com.idlefish.flutterboost.FlutterBoostRouteOptions as FlutterBoostRouteOptions
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostDelegate
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 
 /**
@@ -32,9 +32,9 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
         val arguments = options.arguments()
         val opaque = options.opaque()
 
-        // If FlutterBoostManager.instance().currentActivity() is null, the push is dropped silently and no activity
+        // If FlutterBoost.instance().currentActivity() is null, the push is dropped silently and no activity
         // starts.
-        val activity = FlutterBoostManager.instance().currentActivity() ?: return
+        val activity = FlutterBoost.instance().currentActivity() ?: return
 
         // 转换为非空 Map
         val httpIntent = java.util.HashMap<String, Any>()
@@ -68,9 +68,9 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
     override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
         val routeName = options.pageName()
 
-        // Returns early when FlutterBoostManager.instance().currentActivity() is null. Every branch below is empty, so
+        // Returns early when FlutterBoost.instance().currentActivity() is null. Every branch below is empty, so
         // this method has no effect.
-        FlutterBoostManager.instance().currentActivity() ?: return
+        FlutterBoost.instance().currentActivity() ?: return
 
         when (routeName) {
             "personDetail" -> {

@@ -37,11 +37,11 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
         val activity = FlutterBoost.instance().currentActivity() ?: return
 
         // 转换为非空 Map
-        val httpIntent = java.util.HashMap<String, Any>()
+        val urlParams = java.util.HashMap<String, Any>()
         // Entries with a null key or value are skipped, so the map holds only non-null pairs.
         arguments?.forEach { (key, value) ->
             if (key != null && value != null) {
-                httpIntent[key] = value
+                urlParams[key] = value
             }
         }
 
@@ -49,7 +49,7 @@ class FPFlutterBoostDelegate : FlutterBoostDelegate {
             .backgroundMode(if (opaque) FlutterActivityLaunchConfigs.BackgroundMode.opaque else FlutterActivityLaunchConfigs.BackgroundMode.transparent)
             .destroyEngineWithActivity(false)
             .url(pageName)
-            .urlParams(httpIntent)
+            .urlParams(urlParams)
 
         // A null or blank uniqueId is not passed to the builder.
         if (!uniqueId.isNullOrBlank()) {

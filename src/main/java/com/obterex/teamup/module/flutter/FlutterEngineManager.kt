@@ -926,18 +926,15 @@ object FlutterEngineManager {
             }
 
             "OPEN_APULLC" -> {
-                val url = ConstantsNet.invite_user
-                NavigationUtil.jumpToWebview(url, false)
+                NavigationUtil.jumpToWebview(ConstantsNet.invite_user, false)
             }
 
             "OPEN_TRANSFER_NICEE" -> {
-                val url = ConstantsNet.exchange_and_gift
-                NavigationUtil.jumpToWebview(url, false)
+                NavigationUtil.jumpToWebview(ConstantsNet.exchange_and_gift, false)
             }
 
             "OPEN_USER_WATCH" -> {
-                val url = ConstantsNet.user_watch
-                NavigationUtil.jumpToWebview(url, false)
+                NavigationUtil.jumpToWebview(ConstantsNet.user_watch, false)
             }
 
             "OPEN_INCOME" -> {
@@ -966,8 +963,7 @@ object FlutterEngineManager {
             }
 
             "OPEN_VISITORS" -> {
-                val url = ConstantsNet.visitor
-                NavigationUtil.jumpToWebview(url, false)
+                NavigationUtil.jumpToWebview(ConstantsNet.visitor, false)
             }
 
             "OPEN_DECORATE_CENTER" -> {

@@ -27,8 +27,7 @@ fun getFollowParamsAndPath(tabName: String): String {
     val languageCode = LanguageUtils.getLanguageCode()
     val uuid = ConstantsGlobal.userInfo?.uuid
     val token = ConstantsGlobal.token
-    val followParamsPath = "{\"route\": \"app://FollowPage\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"tabName\": ${jsonString(tabName)}}}"
-    return followParamsPath
+    return "{\"route\": \"app://FollowPage\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"tabName\": ${jsonString(tabName)}}}"
 }
 
 
@@ -44,8 +43,7 @@ fun getVoiceRoomManagerParams(roomId: String): String {
     // sex and userLevel are sent as quoted strings, whatever their type.
     val gender = ConstantsGlobal.userInfo?.sex
     val level = ConstantsGlobal.userInfo?.userLevel
-    val path = "{\"route\": \"app://roomManagePage\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"level\":${jsonString(level)}, \"roomId\":  ${jsonString(roomId)}}}"
-    return path
+    return "{\"route\": \"app://roomManagePage\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"level\":${jsonString(level)}, \"roomId\":  ${jsonString(roomId)}}}"
 }
 
 /**
@@ -60,8 +58,7 @@ fun getVoiceRoomManagerParams(roomId: String): String {
     val level = ConstantsGlobal.userInfo?.userLevel
     // The Gson output is inserted unquoted, as a nested JSON object under roomInfo.
     val roomInfo = GsonUtil.bean2json(bean)
-    val path = "{\"route\": \"app://voiceRoom\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"level\":${jsonString(level)}, \"roomInfo\": $roomInfo}}"
-    return path
+    return "{\"route\": \"app://voiceRoom\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"level\":${jsonString(level)}, \"roomInfo\": $roomInfo}}"
 }
 
 fun getVoiceRoomParamsAndPath(bean: VoiceRoomBean): String {
@@ -82,8 +79,7 @@ fun getVoiceRoomParamsAndPath(bean: VoiceRoomBean): String {
     val bQueueNum = bean.bQueueNum
    // channelId, userNum, cQueueNum and bQueueNum are inserted without quotes, so they must render
    // as valid JSON numbers. channelName is always the literal "test".
-   val voiceRoomParamsAndPath = "{\"route\": \"app://voiceRoom\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"channelId\": $channelId, \"channelName\":\"test\", \"backImgUrl\": ${jsonString(backImgUrl)},\"role\":${jsonString(role)}, \"userNum\": $userNum, \"coverUrl\": ${jsonString(coverUrl)}, \"password\":${jsonString(password)}, \"cQueueNum\":$cQueueNum, \"bQueueNum\":$bQueueNum}}"
-    return voiceRoomParamsAndPath
+   return "{\"route\": \"app://voiceRoom\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"channelId\": $channelId, \"channelName\":\"test\", \"backImgUrl\": ${jsonString(backImgUrl)},\"role\":${jsonString(role)}, \"userNum\": $userNum, \"coverUrl\": ${jsonString(coverUrl)}, \"password\":${jsonString(password)}, \"cQueueNum\":$cQueueNum, \"bQueueNum\":$bQueueNum}}"
 }
 
 
@@ -100,8 +96,7 @@ fun getVoiceRoomRankParams(roomId: String, user: TXUserInfo): String{
     val level = ConstantsGlobal.userInfo?.userLevel
     // The user is embedded unquoted as the currentUser object.
     val json = GsonUtil.bean2json(user)
-    val path = "{\"route\": \"app://rankingPage\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"level\":${jsonString(level)}, \"roomId\": ${jsonString(roomId)},\"currentUser\": $json}}"
-    return path
+    return "{\"route\": \"app://rankingPage\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}, \"avatar\": ${jsonString(avatar)}, \"nickName\": ${jsonString(nickName)}, \"gender\":${jsonString(gender)}, \"level\":${jsonString(level)}, \"roomId\": ${jsonString(roomId)},\"currentUser\": $json}}"
 }
 
 
@@ -114,7 +109,5 @@ fun getVoiceRoomTestParamsAndPath(): String{
     val token = ConstantsGlobal.token
 
     // This route carries only uuid and token, with no profile fields.
-    val voiceRoomParamsAndPath = "{\"route\": \"app://voiceRoomTest\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}}}"
-
-    return voiceRoomParamsAndPath
+    return "{\"route\": \"app://voiceRoomTest\", \"language\": ${jsonString(languageCode)}, \"params\":{ \"uuid\": ${jsonString(uuid)}, \"token\": ${jsonString(token)}}}"
 }

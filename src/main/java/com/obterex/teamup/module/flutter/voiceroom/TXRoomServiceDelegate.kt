@@ -81,8 +81,7 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
      * Floating windows are removed before the login screen opens, so no overlay is left above it.
      */
     override fun onKickedOffline() {
-        val instance = ConstantsGlobal.instance
-        FloatWindowManager.getInstance().removeAllWindowView(instance)
+        FloatWindowManager.getInstance().removeAllWindowView(ConstantsGlobal.instance)
         gotoLoginActivity()
     }
 
@@ -340,8 +339,7 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
      * Same teardown as onKickedOffline: clear floating windows, then return to login.
      */
     override fun onUserSigExpired() {
-        val instance = ConstantsGlobal.instance
-        FloatWindowManager.getInstance().removeAllWindowView(instance)
+        FloatWindowManager.getInstance().removeAllWindowView(ConstantsGlobal.instance)
         gotoLoginActivity()
     }
 

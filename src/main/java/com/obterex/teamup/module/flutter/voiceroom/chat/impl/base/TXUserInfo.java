@@ -35,13 +35,11 @@ public class TXUserInfo implements Serializable {
 
 
     public static JSONObject toChatDressupIdInfo(Map<String, String> dups) {
-        JSONObject json = new JSONObject(dups);
-        return json;
+        return new JSONObject(dups);
     }
 
     public static String toChatDressUp(List<DressUpBean> list) {
-        JSONObject json = new JSONObject();
-        return json.toString();
+        return new JSONObject().toString();
     }
 
     /**

@@ -139,7 +139,7 @@ class SkillPriceEditActivity :
     private fun checkCongratulation() {
         metaInfo?.let {
             // With ackFlag 0 the congratulation dialog is skipped.
-            if (it.ackFlag == 0) {
+            if (it.ackFlag == Player.ACK_FLAG_SHOWED) {
                 return
             }
             val hasShow = SettingHelper.hasShowCongratulationAlert

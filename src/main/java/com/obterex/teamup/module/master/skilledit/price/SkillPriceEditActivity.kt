@@ -62,8 +62,8 @@ class SkillPriceEditActivity :
         binding.next.setOnClickListener {
             // Only "Unverified" and "Verified" act here; any other status, or no user info, makes
             // the button do nothing.
-            var email = ConstantsGlobal.userInfo?.emailStatus
-            if (email == "Unverified") {
+            var emailStatus = ConstantsGlobal.userInfo?.emailStatus
+            if (emailStatus == "Unverified") {
                 // The TW locale saves without asking for email verification.
                 if (getLocal() == Local.TW.value) {
                     saveSetting()
@@ -77,7 +77,7 @@ class SkillPriceEditActivity :
                         true
                     )
                 }
-            } else if (email == "Verified") {
+            } else if (emailStatus == "Verified") {
                 saveSetting()
             }
         }

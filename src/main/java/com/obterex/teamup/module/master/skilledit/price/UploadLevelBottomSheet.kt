@@ -33,8 +33,8 @@ class UploadLevelBottomSheet(
 
     private fun uploadImage() {
         // Copied to a local so the null check smart-casts it.
-        val url = imagePath
-        if (url.isNullOrEmpty()) {
+        val path = imagePath
+        if (path.isNullOrEmpty()) {
             ToastUtil.showToast(context.getString(R.string.choose_screenshot))
             return
         }
@@ -43,7 +43,7 @@ class UploadLevelBottomSheet(
         uploading = true
         binding.uploadProgress.show()
 
-        UploadHelper.uploadImageFile(url, object : UploadHelper.OnUploadListener {
+        UploadHelper.uploadImageFile(path, object : UploadHelper.OnUploadListener {
 
             override fun onSuccess(url: String) {
                 // Hands the uploaded URL back before closing; closing also clears the selection

@@ -356,9 +356,9 @@ class SkillReverifyEditActivity : BaseInjectActivity<ISkillReverifyEditPresenter
         binding.level.setOnSelectListener { selectPosSet ->
             gameLevel = null
             for (i in selectPosSet) {
-                val list = info?.data?.gameLevelList!![i]
-                gameLevel = list.gameLevel
-                changeBioText(list.gameLevelString)
+                val level = info?.data?.gameLevelList!![i]
+                gameLevel = level.gameLevel
+                changeBioText(level.gameLevelString)
             }
             levelFinish = selectPosSet.isNotEmpty()
             changeBtnStatus()

@@ -167,8 +167,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // reaches the view in no way.
         VoiceRoomChatManager.sendRoomCustomMsg(msg.toString(),"emojiReceive") { code, message ->
             if (code == 0) {
-                val listUsersr = arrayListOf<String?>(getUserInfo()?.uuid)
-                VoiceRoomChatManager.getUserInfo(listUsersr) { code, message, mTXV2TIMUserFullInfoList ->
+                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, mTXV2TIMUserFullInfoList ->
                     val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
                         view.onRoomEmojiMessage(msg.toString(), txUserInfo)
@@ -195,8 +194,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
 
         VoiceRoomChatManager.sendRoomCustomMsg(msg.toString(), "imageReceive") { code, message ->
             if (code == 0) {
-                val listUsersr = arrayListOf<String?>(getUserInfo()?.uuid)
-                VoiceRoomChatManager.getUserInfo(listUsersr) { code, message, mTXV2TIMUserFullInfoList ->
+                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, mTXV2TIMUserFullInfoList ->
                     val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
                         view.onRoomImageMessage(msg.toString(), txUserInfo)
@@ -224,8 +222,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // and nickName.
         VoiceRoomChatManager.sendRoomCustomMsg(content, cmd) { code, message ->
             if (code == 0) {
-                val listUsersr = arrayListOf<String?>(getUserInfo()?.uuid)
-                VoiceRoomChatManager.getUserInfo(listUsersr) { code, message, mTXV2TIMUserFullInfoList ->
+                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, mTXV2TIMUserFullInfoList ->
                     val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
                         view.onRoomTextMessage(content, txUserInfo)

@@ -167,8 +167,8 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // reaches the view in no way.
         VoiceRoomChatManager.sendRoomCustomMsg(msg.toString(),"emojiReceive") { code, message ->
             if (code == 0) {
-                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, mTXV2TIMUserFullInfoList ->
-                    val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
+                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, userInfoList ->
+                    val txUserInfo = userInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
                         view.onRoomEmojiMessage(msg.toString(), txUserInfo)
                     }
@@ -194,8 +194,8 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
 
         VoiceRoomChatManager.sendRoomCustomMsg(msg.toString(), "imageReceive") { code, message ->
             if (code == 0) {
-                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, mTXV2TIMUserFullInfoList ->
-                    val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
+                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, userInfoList ->
+                    val txUserInfo = userInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
                         view.onRoomImageMessage(msg.toString(), txUserInfo)
                     }
@@ -222,8 +222,8 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         // and nickName.
         VoiceRoomChatManager.sendRoomCustomMsg(content, cmd) { code, message ->
             if (code == 0) {
-                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, mTXV2TIMUserFullInfoList ->
-                    val txUserInfo = mTXV2TIMUserFullInfoList.firstOrNull() as TXUserInfo?
+                VoiceRoomChatManager.getUserInfo(arrayListOf<String?>(getUserInfo()?.uuid)) { code, message, userInfoList ->
+                    val txUserInfo = userInfoList.firstOrNull() as TXUserInfo?
                     if (txUserInfo != null) {
                         view.onRoomTextMessage(content, txUserInfo)
                     }

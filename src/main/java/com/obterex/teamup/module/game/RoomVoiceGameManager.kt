@@ -60,11 +60,11 @@ object RoomVoiceGameManager {
 
         override fun onKickedOffline() {}
 
-        override fun onInviteeAccepted(inviteId: String?, roomId: String?) {}
+        override fun onInviteeAccepted(inviteId: String?, invitee: String?) {}
 
-        override fun onInviteeRejected(inviteId: String?, roomId: String?) {}
+        override fun onInviteeRejected(inviteId: String?, invitee: String?) {}
 
-        override fun onInvitationCancelled(inviteId: String?, roomId: String?) {}
+        override fun onInvitationCancelled(inviteId: String?, inviter: String?) {}
 
         override fun onRoomInfoChange(roomInfo: TXRoomInfo?) {
         }
@@ -279,14 +279,14 @@ object RoomVoiceGameManager {
         override fun onSeatMute(index: Int, isMute: Boolean) {
         }
 
-        override fun onSeatChange(index: Int, status: Int, userInfo: TXUserInfo?) {
+        override fun onSeatChange(oldSeatIndex: Int, newSeatIndex: Int, userInfo: TXUserInfo?) {
         }
 
         override fun onReceiveNewInvitation(
             inviteId: String?,
             inviter: String?,
-            groupId: String?,
-            data: String?
+            cmd: String?,
+            content: String?
         ) {
         }
 

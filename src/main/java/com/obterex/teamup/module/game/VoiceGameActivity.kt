@@ -268,8 +268,8 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(),
         return false
     }
 
-    override fun joinRoomFail(i: Int, messge: String) {
-        ToastUtil.showToast(messge)
+    override fun joinRoomFail(code: Int, msg: String) {
+        ToastUtil.showToast(msg)
         finish()
     }
 
@@ -551,7 +551,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(),
         addLastMessageNotify()
     }
 
-    override fun onSendFailByMute(endMs: Int) {
+    override fun onSendFailByMute(code: Int) {
         ToastUtil.showToast(getString(R.string.voice_room_send_mute))
     }
 

@@ -96,21 +96,21 @@ object RoomVoiceGameManager {
                     // With no screen attached, only the display URL is buffered. With a screen
                     // attached, the raw JSON is handed over unparsed.
                     if (roomView == null) {
-                        val command13 = JSONObject(message)
+                        val emojiJson = JSONObject(message)
                         var imageUrl = ""
                         // A non-empty animation list wins and its last entry is used. For
                         // ["a.webp", "b.webp"] the result is "b.webp". Otherwise the first static
                         // image is used, passed through RR.getImageUrl.
-                        if (command13.optJSONArray("animationUrlList") == null || command13.optJSONArray(
+                        if (emojiJson.optJSONArray("animationUrlList") == null || emojiJson.optJSONArray(
                                 "animationUrlList").length() == 0 ) {
-                            val emojiJsonArray = command13.optJSONArray("imageUrlList")
+                            val emojiJsonArray = emojiJson.optJSONArray("imageUrlList")
                             imageUrl =
                                 emojiJsonArray.getString(0)
                             imageUrl = RR.getImageUrl(imageUrl)
                         } else {
 
                             //取最后一个动画资源
-                            val jsonArray = command13.optJSONArray("animationUrlList")
+                            val jsonArray = emojiJson.optJSONArray("animationUrlList")
                             if (jsonArray.length() > 0) {
                                 imageUrl = jsonArray.optString(jsonArray.length() - 1)
                             }

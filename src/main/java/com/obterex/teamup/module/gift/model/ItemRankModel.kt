@@ -10,5 +10,5 @@ import com.obterex.teamup.module.gift.bean.GiftRankBean
 class ItemRankModel(
     val playerUuid: String, val rankType: GiftConst.GiftRankingType, val ranking: Int, val rankBean: GiftRankBean
 ) : MultipleItem(
-    2000, ""
+    GiftConst.GiftItemType.TYPE_RANK_ITEM, ""
 )

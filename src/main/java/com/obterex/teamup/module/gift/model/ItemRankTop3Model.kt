@@ -12,5 +12,5 @@ class ItemRankTop3Model(
     val rankType: GiftConst.GiftRankingType,
     val topList: List<GiftRankBean>
 ) : MultipleItem(
-    1000, ""
+    GiftConst.GiftItemType.TYPE_RANK_TOP3, ""
 )

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.library.R
 import com.obterex.teamup.library.widget.CommonEmptyView
+import com.obterex.teamup.module.gift.GiftConst
 import com.obterex.teamup.module.gift.model.ItemEmptyModel
 import com.obterex.teamup.utils.isMe
 
@@ -37,5 +38,5 @@ class GiftWallEmptyProvider : BaseItemProvider<ItemEmptyModel, BaseViewHolder>()
         (helper.itemView as? CommonEmptyView)?.setData(data)
     }
 
-    override fun viewType(): Int = 7000
+    override fun viewType(): Int = GiftConst.GiftItemType.TYPE_GIFT_WALL_EMPTY
 }

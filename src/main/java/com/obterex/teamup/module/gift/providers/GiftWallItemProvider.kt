@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.R
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
+import com.obterex.teamup.module.gift.GiftConst
 import com.obterex.teamup.module.gift.model.ItemGiftWallModel
 
 /**
@@ -34,5 +35,5 @@ class GiftWallItemProvider : BaseItemProvider<ItemGiftWallModel, BaseViewHolder>
         return "x${if (count > 1000) "${count / 1000}k" else count}"
     }
 
-    override fun viewType(): Int = 6000
+    override fun viewType(): Int = GiftConst.GiftItemType.TYPE_GIFT_WALL_ITEM
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.R
+import com.obterex.teamup.module.gift.GiftConst
 import com.obterex.teamup.module.gift.model.ItemGiftWallTotalModel
 
 /**
@@ -21,5 +22,5 @@ class GiftWallTotalItemProvider : BaseItemProvider<ItemGiftWallTotalModel, BaseV
         helper.getView<TextView>(R.id.text_total).text = "${item?.count}"
     }
 
-    override fun viewType(): Int = 5000
+    override fun viewType(): Int = GiftConst.GiftItemType.TYPE_GIFT_WALL_TOTAL_ITEM
 }

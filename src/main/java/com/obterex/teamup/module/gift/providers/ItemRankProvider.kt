@@ -10,6 +10,7 @@ import com.obterex.teamup.constants.ConstantsGlobal
 import com.obterex.teamup.extention.showOrHide
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.loadCircle
+import com.obterex.teamup.module.gift.GiftConst
 import com.obterex.teamup.module.gift.model.ItemRankModel
 import com.obterex.teamup.module.usercenter.userinfo.PersonalProfileActivity
 import com.obterex.teamup.utils.isMe
@@ -58,5 +59,5 @@ class ItemRankProvider : BaseItemProvider<ItemRankModel, BaseViewHolder>() {
         }
     }
 
-    override fun viewType(): Int = 2000
+    override fun viewType(): Int = GiftConst.GiftItemType.TYPE_RANK_ITEM
 }

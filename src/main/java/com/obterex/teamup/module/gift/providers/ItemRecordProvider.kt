@@ -9,6 +9,7 @@ import com.obterex.teamup.R
 import com.obterex.teamup.extention.imageview.ImageOption
 import com.obterex.teamup.extention.imageview.load
 import com.obterex.teamup.extention.imageview.loadCircle
+import com.obterex.teamup.module.gift.GiftConst
 import com.obterex.teamup.module.gift.model.ItemGiftRecordModel
 import com.obterex.teamup.utils.TimeUtil
 
@@ -38,5 +39,5 @@ class ItemRecordProvider : BaseItemProvider<ItemGiftRecordModel, BaseViewHolder>
         helper.getView<TextView>(R.id.text_time).text = TimeUtil.handleDate(item?.getCreateTime() ?: 0L)
     }
 
-    override fun viewType(): Int = 3000
+    override fun viewType(): Int = GiftConst.GiftItemType.TYPE_RECORD_ITEM
 }

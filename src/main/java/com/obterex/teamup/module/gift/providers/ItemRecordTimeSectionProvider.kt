@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.obterex.teamup.R
+import com.obterex.teamup.module.gift.GiftConst
 import com.obterex.teamup.module.gift.model.ItemGifTimeSectionModel
 import com.obterex.teamup.utils.TimeUtil
 
@@ -23,5 +24,5 @@ class ItemRecordTimeSectionProvider : BaseItemProvider<ItemGifTimeSectionModel, 
      * This must differ from the view types of the other providers on the same adapter, such as
      * 3000 for record rows.
      */
-    override fun viewType(): Int = 4000
+    override fun viewType(): Int = GiftConst.GiftItemType.TYPE_RECORD_TIME_ITEM
 }

@@ -96,5 +96,5 @@ class ItemTop3Provider : BaseItemProvider<ItemRankTop3Model, BaseViewHolder>() {
         }
     }
 
-    override fun viewType(): Int = 1000
+    override fun viewType(): Int = GiftConst.GiftItemType.TYPE_RANK_TOP3
 }

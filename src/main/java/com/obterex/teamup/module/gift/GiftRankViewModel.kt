@@ -157,10 +157,10 @@ class GiftRankViewModel: ViewModel() {
     fun addRandomDataForRank() {
         // nextInt(10) gives 0..9 and the range below is inclusive, so this makes 1 to 10 entries
         // with scores 0..9999. That is always fewer than PAGE_SIZE, so noMoreData is true.
-        val isRandom = Random.nextInt(10)
+        val lastIndex = Random.nextInt(10)
         //处理数据
         val newItemList = ArrayList<GiftRankBean>()
-        for (i in 0..isRandom) {
+        for (i in 0..lastIndex) {
             newItemList.add(GiftRankBean(ConstantsGlobal.userInfo?.avatarUrl ?: "", ConstantsGlobal.userInfo?.nickname ?: "", Random.nextInt(10000), ""))
         }
         //设置数据改动

@@ -55,7 +55,7 @@ class GiftPageAdapter(
         container.removeView(view as View)
     }
 
-    private fun createGiftRecyclerView(emotionList: List<GiftBean>): RecyclerView {
+    private fun createGiftRecyclerView(giftList: List<GiftBean>): RecyclerView {
         val recycler = RecyclerView(context)
 
         recycler.layoutManager = GridLayoutManager(recycler.context, SPAN_COUNT)
@@ -73,15 +73,15 @@ class GiftPageAdapter(
         val adapter = GiftAdapter {
             onItemClick(it)
         }
-        adapter.setNewData(emotionList)
+        adapter.setNewData(giftList)
         recycler.adapter = adapter
 
         return recycler
     }
 
-    fun update(emotionPageList: List<List<GiftBean>>) {
+    fun update(giftPages: List<List<GiftBean>>) {
         // Appends to the pages already held, and existing pages are kept.
-        this.giftPageList.addAll(emotionPageList)
+        this.giftPageList.addAll(giftPages)
         notifyDataSetChanged()
     }
 }

@@ -20,12 +20,12 @@ class GiftWallItemProvider : BaseItemProvider<ItemGiftWallModel, BaseViewHolder>
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder?, item: ItemGiftWallModel?, position: Int) {
         if (helper == null) return
-        // This shadows the parameter, so from here on item is the gift bean and may be null.
-        val item = item?.giftBean
-        helper.getView<ImageView>(R.id.img_gift).load(item?.imageUrl, ImageOption().uniqueHolder(R.color.transparent))
-        helper.getView<TextView>(R.id.text_gift_name).text = item?.name
+        // gift is the item's gift bean and may be null.
+        val gift = item?.giftBean
+        helper.getView<ImageView>(R.id.img_gift).load(gift?.imageUrl, ImageOption().uniqueHolder(R.color.transparent))
+        helper.getView<TextView>(R.id.text_gift_name).text = gift?.name
         // A null bean or count is shown as "x0".
-        helper.getView<TextView>(R.id.text_gift_count).text = getCountString(item?.count ?: 0)
+        helper.getView<TextView>(R.id.text_gift_count).text = getCountString(gift?.count ?: 0)
     }
 
     // Counts above 1000 are shown in thousands

@@ -114,7 +114,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
                         NumFormatUtil.twoDecimalPlaces(
                             skillPriceBean.price
                         )
-                    }/" + "${PriceUtil.getPriceUnit(skillPriceBean.salesUnit)}"
+                    }/" + PriceUtil.getPriceUnit(skillPriceBean.salesUnit)
                 }
                 else -> {
                     // Request code 110 from the level edit page lands here, so a finished
@@ -140,7 +140,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
             NumFormatUtil.twoDecimalPlaces(
                 info?.salesPrice ?: 0.0
             )
-        }/" + "${PriceUtil.getPriceUnit(info?.salesUnit ?: "")}"
+        }/" + PriceUtil.getPriceUnit(info?.salesUnit ?: "")
         // Both sides are nullable Doubles, so a null info counts as equal and hides the base price
         // and discount rows.
         if (info?.salesPrice == info?.price) {
@@ -153,7 +153,7 @@ class SkillEditActivity : BaseInjectActivity<ISkillEditPresenter, ActivitySkillE
                     NumFormatUtil.twoDecimalPlaces(
                         info?.price ?: 0.0
                     )
-                }/" + "${PriceUtil.getPriceUnit(info?.salesUnit ?: "")}"
+                }/" + PriceUtil.getPriceUnit(info?.salesUnit ?: "")
             )
             binding.discount.visibility = View.VISIBLE
             binding.discount.text = binding.discount.context.getString(

@@ -88,7 +88,7 @@ class UploadVoiceActivity : BaseInjectActivity<IUploadVoicePresenter, ActivityUp
         binding.voiceRecordView.setVoiceRecordStatusListener({ path, duration ->
             audioPath = path
             // Sent to the server as voiceSecond.
-            audioDuration = duration.toInt()
+            audioDuration = duration
             voiceUploaded = true
             changeNextBtn()
         }, {

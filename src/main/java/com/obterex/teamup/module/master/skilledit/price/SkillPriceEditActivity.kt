@@ -154,8 +154,8 @@ class SkillPriceEditActivity :
     override fun showMetaInfo(data: Data?) {
         this.data = data
         // Discount bounds are fractions, so the bar works in percent: 0.1 to 0.5 becomes 10 to 50.
-        binding.lowPrice.text = "${data?.getCurrencyKind()}" + "${data?.priceLeft}"
-        binding.highPrice.text = "${data?.getCurrencyKind()}" + "${data?.priceRight}"
+        binding.lowPrice.text = data?.getCurrencyKind() + "${data?.priceLeft}"
+        binding.highPrice.text = data?.getCurrencyKind() + "${data?.priceRight}"
         binding.lowDiscount.text = "${data?.discountLeft?.times(100)}" + "%"
         binding.highDiscount.text = "${data?.discountRight?.times(100)}" + "%"
         // Without meta data both bars collapse to a range of 0.

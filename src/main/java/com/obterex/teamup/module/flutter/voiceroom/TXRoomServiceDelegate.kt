@@ -116,27 +116,11 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
 
     override fun onRoomAudienceEnter(userInfo: TXUserInfo?) {
         runOnDelegateThread {
-            // The "dressup" key carries the user's extraData.
-            val map = hashMapOf(
-                "userName" to userInfo?.userName,
-                "userId" to userInfo?.userId,
-                "role" to userInfo?.role,
-                "avatar" to userInfo?.avatarURL,
-                "gender" to userInfo?.gender,
-                "level" to userInfo?.level,
-                "pfpFrame" to userInfo?.pfpFrame,
-                "dressup" to userInfo?.extraData
-            )
         }
     }
 
     override fun onRoomAudienceLeave(userInfo: TXUserInfo?) {
         runOnDelegateThread {
-            val map = hashMapOf(
-                "userName" to userInfo?.userName,
-                "userId" to userInfo?.userId,
-                "role" to userInfo?.role,
-            )
 
         }
     }
@@ -155,9 +139,6 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
             }
 
             "UpdateUsers" -> {
-                val map = hashMapOf(
-                    "recentUser" to message
-                )
             }
 
             "OnSendGift" -> {
@@ -189,15 +170,9 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
             }
 
             "OnRejectApply" -> {
-                val map = hashMapOf(
-                    "targetUuid" to message
-                )
             }
 
             "OnKickedOutRoom" -> {
-                val map = hashMapOf(
-                    "targetUuid" to message
-                )
             }
 
             "OnSomeoneDisconnect" -> {
@@ -211,9 +186,6 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
             }
 
             "forbidMic" -> {
-                val map = hashMapOf(
-                    "targetUuid" to message
-                )
             }
 
             "UpdateAskingMicQueue" -> {
@@ -236,9 +208,6 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
             }
 
             "OnDressupChange" -> {
-                val map = hashMapOf(
-                    "data" to message
-                )
             }
 
             else -> {
@@ -266,23 +235,10 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
     }
 
     override fun onRoomRecvRoomTextMsg(roomId: String?, message: String?, userInfo: TXUserInfo?) {
-        // Built on the caller's thread, not through runOnDelegateThread.
-        val map = hashMapOf(
-            "avatar" to userInfo?.avatarURL,
-            "nickName" to userInfo?.userName,
-            "text" to message,
-            "uuid" to userInfo?.userId,
-
-            )
     }
 
     override fun onSeatChange(oldSeatIndex: Int, newSeatIndex: Int, userInfo: TXUserInfo?) {
         runOnDelegateThread {
-            val map = hashMapOf(
-                "oldSeatIndex" to oldSeatIndex,
-                "newSeatIndex" to newSeatIndex,
-                "userId" to userInfo?.userId
-            )
         }
     }
 
@@ -304,34 +260,16 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
 
     override fun onSeatLeave(index: Int, userInfo: TXUserInfo?) {
         runOnDelegateThread {
-            val map = hashMapOf(
-                "userName" to userInfo?.userName,
-                "userId" to userInfo?.userId,
-                "role" to userInfo?.role,
-                "index" to index,
-                "level" to userInfo?.level,
-            )
         }
     }
 
     override fun onSeatMute(index: Int, mute: Boolean) {
         runOnDelegateThread {
-            val map = hashMapOf(
-                "mute" to mute,
-                "index" to index
-            )
         }
     }
 
     override fun onSeatTake(index: Int, userInfo: TXUserInfo?) {
         runOnDelegateThread {
-            val map = hashMapOf(
-                "userName" to userInfo?.userName,
-                "userId" to userInfo?.userId,
-                "role" to userInfo?.role,
-                "index" to index,
-                "level" to userInfo?.level,
-            )
         }
     }
 
@@ -347,18 +285,11 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
         // Logged on the caller's thread before the work is handed to the main thread.
         TRTCLogger.i("hhhhl", "hhhhl uniqueMic : $index")
         runOnDelegateThread {
-            var hashMap = hashMapOf<String, Any?>().apply {
-                this["index"] = index
-            }
 
         }
     }
 
     override fun voiceRoomAction(json: String?) {
-        // Built on the caller's thread; the JSON string is passed on unparsed.
-        var hashMap = hashMapOf<String, Any?>().apply {
-            this["extraData"] = json
-        }
 
     }
 

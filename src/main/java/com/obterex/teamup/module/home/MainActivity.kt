@@ -305,7 +305,6 @@ class MainActivity : BaseInjectActivity<IMainPresenter, ActivityMainBinding>(), 
         if (url != null && url.isNotEmpty() && 0 < url.length && isLogin()) {
             try {
                 val uri = Uri.parse(url)
-                val roomType = uri.getQueryParameter("roomType")
                 val gameId = uri.getQueryParameter("gameId") ?: "0"
                 val roomId = uri.getQueryParameter("roomId") ?: ""
                 if (gameId.isEmpty() || gameId == "0") {

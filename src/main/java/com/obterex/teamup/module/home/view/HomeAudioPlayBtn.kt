@@ -100,7 +100,6 @@ class HomeAudioPlayBtn : LinearLayout, IAudioPlayListener {
         animator.interpolator = LinearInterpolator()
         //添加更新监听
         animator.addUpdateListener { animation ->
-            val animatedFraction = animation.animatedFraction
             //设置当前值到自定义View中
             binding.progressBar.setProgress((animation.animatedValue as Float).toInt(), true)
         }

@@ -116,8 +116,6 @@ class StatusSettingBottomSheet(context: Context) :
     }
 
     private fun setupOnlineStatusOptions() {
-        val currentStatus = currentOnlineStatus == "Online"
-
         // Online option click
         binding.layoutOnlineOption.setOnClickListener {
             if (currentOnlineStatus != "Online" && !onlineStatusLoading) {

@@ -106,7 +106,7 @@ class VoiceGameJobsTest {
         assertTrue(ui.isFinishing)
         screen.pause().stop().destroy()
         assertTrue("leaving the screen leaves the channel", StandInApp.idleUntil { other.heard.any { it.startsWith("offline ") } })
-        assertEquals("", RoomVoiceGameManager.currencyRoomId)
+        assertEquals("", RoomVoiceGameManager.currentRoomId)
         other.engine.leaveChannel()
     }
 

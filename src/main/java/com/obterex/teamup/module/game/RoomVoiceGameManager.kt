@@ -37,16 +37,16 @@ object RoomVoiceGameManager {
     var roomView: IVoiceGameView? = null
     var gameConfigs = arrayListOf<GameConfigTypeBean>()
     var dressUpList = arrayListOf<DressUpBean>()
-    var currencyRoomId: String? = ""//当前房间id
+    var currentRoomId: String? = ""//当前房间id
 
     val messageList = arrayListOf<MessageBean>() //消息列表
 
     /**
      * Buffers only while a room is joined. Events that arrive after leaveRoom has reset
-     * currencyRoomId to "" are dropped.
+     * currentRoomId to "" are dropped.
      */
     fun addMessage(messageBean: MessageBean) {
-        if (!currencyRoomId.isNullOrEmpty()) {
+        if (!currentRoomId.isNullOrEmpty()) {
             messageList.add(messageBean)
         }
     }
@@ -79,8 +79,8 @@ object RoomVoiceGameManager {
             userInfo: TXUserInfo?,
         ) {
             // Messages for any room other than the joined one are ignored. While no room is joined
-            // currencyRoomId is "", so any callback that carries a room id is dropped here.
-            if (roomId != currencyRoomId) {
+            // currentRoomId is "", so any callback that carries a room id is dropped here.
+            if (roomId != currentRoomId) {
                 return
             }
             when (cmd) {
@@ -311,7 +311,7 @@ object RoomVoiceGameManager {
     * 处理房间外逻辑，房间内逻辑保留，不处理
     * */
     fun handleFloatWindow() {
-        // The screen is detached but currencyRoomId and the chat delegate stay set. Room events
+        // The screen is detached but currentRoomId and the chat delegate stay set. Room events
         // keep being buffered, and a later joinRoom with the same state returns them.
         roomView = null
         // 退出声网频道
@@ -390,12 +390,12 @@ object RoomVoiceGameManager {
         RtcEngineManager.initRtcEngine(ObteRexApplication.context, appId) {}
 
         // The join runs on a background coroutine one second after engine init is started, not
-        // from the init callback. The channel name is currencyRoomId, so joinRoom must have set it
+        // from the init callback. The channel name is currentRoomId, so joinRoom must have set it
         // first; otherwise "" is used.
         GlobalScope.launch {
             delay(1000)
 
-            RtcEngineManager.joinChannel(currencyRoomId ?: "",
+            RtcEngineManager.joinChannel(currentRoomId ?: "",
                 engineUid,
                 token)
 
@@ -407,8 +407,8 @@ object RoomVoiceGameManager {
         // On first entry the room id is stored, the chat room is entered and no history is
         // returned. On re-entry while a room is still held, the roomId argument is ignored. The
         // delegate is reattached and the buffered messages are returned.
-        if (currencyRoomId.isNullOrEmpty()) {
-            currencyRoomId = roomId
+        if (currentRoomId.isNullOrEmpty()) {
+            currentRoomId = roomId
             VoiceRoomChatManager.init(ObteRexApplication.context)
             VoiceRoomChatManager.setDelegate(delegate)
             VoiceRoomChatManager.enterRoom(roomId)
@@ -423,10 +423,10 @@ object RoomVoiceGameManager {
         // closing screen.
         roomView = null
         clearMessageList()
-        // LeaveRoom must be sent before currencyRoomId is reset, because it uses the current id.
-        voiceRoomAction(currencyRoomId ?: "", "LeaveRoom")
+        // LeaveRoom must be sent before currentRoomId is reset, because it uses the current id.
+        voiceRoomAction(currentRoomId ?: "", "LeaveRoom")
 
-        currencyRoomId = ""
+        currentRoomId = ""
         // 退出声网频道
         RtcEngineManager.leaveChannel()
     }

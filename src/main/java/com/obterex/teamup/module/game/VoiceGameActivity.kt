@@ -102,7 +102,7 @@ class VoiceGameActivity : BaseInjectActivity<VoiceGamePresenter, ViewBinding>(),
             // Leave a different room that is still joined before opening this one; the same room
             // id is kept joined so returning to it does not tear down the session.
             RoomVoiceGameManager.let {
-                if (it.currencyRoomId != null && it.currencyRoomId != roomId) {
+                if (it.currentRoomId != null && it.currentRoomId != roomId) {
                     it.leaveRoom()
                 }
             }

@@ -33,7 +33,7 @@ import kotlin.random.Random
 class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
     BasePresenter {
 
-    var currencyRoomId: String = ""
+    var currentRoomId: String = ""
 
     /**
      * 关闭房间
@@ -57,7 +57,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
     fun getRoomToken(roomId: String, engineUid: Int) {
         // Kept so later room actions use the room being joined. It stays empty until this method
         // runs.
-        currencyRoomId = roomId
+        currentRoomId = roomId
         //先展示已有的消息列表
         val listMessage = RoomVoiceGameManager.joinRoom(view,roomId)
         if(listMessage!=null && listMessage.isNotEmpty()){
@@ -68,7 +68,7 @@ class VoiceGamePresenter @Inject constructor(val view: IVoiceGameView) :
         }
         // JoinRoom is reported without toast and runs alongside the token request. Neither waits
         // for the other.
-        voiceRoomAction(currencyRoomId, "JoinRoom")
+        voiceRoomAction(currentRoomId, "JoinRoom")
 
         val observable = ManagerFunctionApi.mRoomApi.getRoomToken(roomId)
         BaseRequest.request(observable,

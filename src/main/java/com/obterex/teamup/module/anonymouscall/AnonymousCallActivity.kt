@@ -510,7 +510,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
         presenter.getAnonymousCallConfig()
     }
 
-    fun buyTimes() {
+    fun bugTimes() {
         showLoading()
         val balance = ConstantsGlobal.homeAccountInfo?.balance
         // Buying more times needs a balance of at least 200. A null balance or 199.5 goes to the
@@ -543,7 +543,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
                             message,
                             getString(R.string.cancel)
                         ) {
-                            buyTimes()
+                            bugTimes()
                         }
                     } else {
                         dialogTips(
@@ -636,7 +636,7 @@ class AnonymousCallActivity : BaseInjectActivity<AnonymousCallPresenter, Activit
             )
             view.findViewById<Button>(R.id.buy_button)
                 .setOnClickListener {
-                    buyTimes()
+                    bugTimes()
                 }
             timeTipPopupWindow?.isFocusable = true
             timeTipPopupWindow?.isOutsideTouchable = true

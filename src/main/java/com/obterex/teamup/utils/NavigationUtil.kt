@@ -140,10 +140,10 @@ object NavigationUtil {
                 map.forEach { (key, value) ->
                     when(value) {
                         is String -> this.withString(key, value)
-                        is Int -> this.withInt(key, value.toString().toInt())
-                        is Float -> this.withFloat(key, value.toString().toFloat())
-                        is Long -> this.withLong(key, value.toString().toLong())
-                        is Boolean -> this.withBoolean(key, value.toString().toBoolean())
+                        is Int -> this.withInt(key, value)
+                        is Float -> this.withFloat(key, value)
+                        is Long -> this.withLong(key, value)
+                        is Boolean -> this.withBoolean(key, value)
                         is Serializable -> this.withSerializable(key, value)
                         is Parcelable -> this.withParcelable(key, value)
                         else -> this.withObject(key, value)
@@ -199,10 +199,10 @@ object NavigationUtil {
                     map.forEach { (key, value) ->
                         when(value) {
                             is String -> this.withString(key, value)
-                            is Int -> this.withInt(key, value.toString().toInt())
-                            is Float -> this.withFloat(key, value.toString().toFloat())
-                            is Long -> this.withLong(key, value.toString().toLong())
-                            is Boolean -> this.withBoolean(key, value.toString().toBoolean())
+                            is Int -> this.withInt(key, value)
+                            is Float -> this.withFloat(key, value)
+                            is Long -> this.withLong(key, value)
+                            is Boolean -> this.withBoolean(key, value)
                             is Serializable -> this.withSerializable(key, value)
                             is Parcelable -> this.withParcelable(key, value)
                             else -> this.withObject(key, value)
@@ -275,10 +275,10 @@ object NavigationUtil {
                 map.forEach { (key, value) ->
                     when(value) {
                         is String -> this.withString(key, value)
-                        is Int -> this.withInt(key, value.toString().toInt())
-                        is Float -> this.withFloat(key, value.toString().toFloat())
-                        is Long -> this.withLong(key, value.toString().toLong())
-                        is Boolean -> this.withBoolean(key, value.toString().toBoolean())
+                        is Int -> this.withInt(key, value)
+                        is Float -> this.withFloat(key, value)
+                        is Long -> this.withLong(key, value)
+                        is Boolean -> this.withBoolean(key, value)
                         is Serializable -> this.withSerializable(key, value)
                         is Parcelable -> this.withParcelable(key, value)
                         else -> this.withObject(key, value)
@@ -301,10 +301,10 @@ object NavigationUtil {
                 map.forEach { (key, value) ->
                     when(value) {
                         is String -> this.withString(key, value)
-                        is Int -> this.withInt(key, value.toString().toInt())
-                        is Float -> this.withFloat(key, value.toString().toFloat())
-                        is Long -> this.withLong(key, value.toString().toLong())
-                        is Boolean -> this.withBoolean(key, value.toString().toBoolean())
+                        is Int -> this.withInt(key, value)
+                        is Float -> this.withFloat(key, value)
+                        is Long -> this.withLong(key, value)
+                        is Boolean -> this.withBoolean(key, value)
                         is Serializable -> this.withSerializable(key, value)
                         is Parcelable -> this.withParcelable(key, value)
                         else -> this.withObject(key, value)
@@ -344,10 +344,10 @@ object NavigationUtil {
                 map?.forEach { (key, value) ->
                     when(value) {
                         is String -> this.withString(key, value)
-                        is Int -> this.withInt(key, value.toString().toInt())
-                        is Float -> this.withFloat(key, value.toString().toFloat())
-                        is Long -> this.withLong(key, value.toString().toLong())
-                        is Boolean -> this.withBoolean(key, value.toString().toBoolean())
+                        is Int -> this.withInt(key, value)
+                        is Float -> this.withFloat(key, value)
+                        is Long -> this.withLong(key, value)
+                        is Boolean -> this.withBoolean(key, value)
                         is Serializable -> this.withSerializable(key, value)
                         is Parcelable -> this.withParcelable(key, value)
                         else -> this.withObject(key, value)

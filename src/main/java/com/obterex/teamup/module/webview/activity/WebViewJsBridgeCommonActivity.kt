@@ -185,7 +185,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
         val isWebHost = url.isNullOrEmpty() || Uri.parse(url).host == Uri.parse(ApiHostHelper.webHost).host
         if (intent != null && (!refreshUrlToken!! || !isWebHost)) {
             if (url != null && url.isNotEmpty()) {
-                url += if (url.contains("?")) "&webview_starttime=${System.currentTimeMillis()}" else "?&webview_starttime=${System.currentTimeMillis()}"
+                url += (if (url.contains("?")) "&" else "?&") + "webview_starttime=${System.currentTimeMillis()}"
             }
         } else {
             if (url != null && url.isNotEmpty()) {

@@ -115,14 +115,9 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
     }
 
     override fun onRoomAudienceEnter(userInfo: TXUserInfo?) {
-        runOnDelegateThread {
-        }
     }
 
     override fun onRoomAudienceLeave(userInfo: TXUserInfo?) {
-        runOnDelegateThread {
-
-        }
     }
 
     override fun onRoomInfoChange(info: TXRoomInfo?) {
@@ -238,8 +233,6 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
     }
 
     override fun onSeatChange(oldSeatIndex: Int, newSeatIndex: Int, userInfo: TXUserInfo?) {
-        runOnDelegateThread {
-        }
     }
 
     override fun onSeatClose(index: Int, isClose: Boolean) {
@@ -259,18 +252,12 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
     }
 
     override fun onSeatLeave(index: Int, userInfo: TXUserInfo?) {
-        runOnDelegateThread {
-        }
     }
 
     override fun onSeatMute(index: Int, mute: Boolean) {
-        runOnDelegateThread {
-        }
     }
 
     override fun onSeatTake(index: Int, userInfo: TXUserInfo?) {
-        runOnDelegateThread {
-        }
     }
 
     /**
@@ -282,11 +269,7 @@ class TXRoomServiceDelegate(private val methodChannel: Any? = null) : ITXRoomSer
     }
 
     override fun uniqueMic(index: Int) {
-        // Logged on the caller's thread before the work is handed to the main thread.
         TRTCLogger.i("hhhhl", "hhhhl uniqueMic : $index")
-        runOnDelegateThread {
-
-        }
     }
 
     override fun voiceRoomAction(json: String?) {

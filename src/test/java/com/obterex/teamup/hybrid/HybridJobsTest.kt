@@ -106,6 +106,21 @@ class HybridJobsTest {
     private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
+    /** Opens the H5 page /h5/mine by the app's own call, as its links do, and gives the screen. */
+    private fun openH5Page(): WebViewJsBridgeCommonActivity {
+        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
+        return Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+    }
+
+    /** Makes one call into the page's bridge on a JavaBridge thread, as WebView does, and waits for it to return. */
+    private fun onJavaBridge(call: () -> Unit) {
+        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
+        val done = java.util.concurrent.CountDownLatch(1)
+        android.os.Handler(bridgeThread.looper).post { try { call() } finally { done.countDown() } }
+        assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS))
+        bridgeThread.quitSafely()
+    }
+
     @Test
     fun h5PageBridgeOpensNativeScreensAndHandsTheSessionToThePage() {
         logIn()
@@ -291,8 +306,7 @@ class HybridJobsTest {
     @Test
     fun h5FileInputOpensTheImagePickerWithThePermissionsAllowed() {
         logIn()
-        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
-        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val page = openH5Page()
         val web = find(page.window.decorView, BridgeWebView::class.java)!!
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -315,8 +329,7 @@ class HybridJobsTest {
     fun h5VoiceRecordingStartsWithTheMicrophoneAndARefusalIsToldToThePage() {
         Utils.init(app)     // utilcode keeps the first test's Application (a static): its permission request starts from this one
         logIn()
-        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
-        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val page = openH5Page()
         val web = find(page.window.decorView, BridgeWebView::class.java)!!
         val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
         val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
@@ -350,18 +363,10 @@ class HybridJobsTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(line, android.content.IntentFilter(Intent.ACTION_SEND).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain"); addDataType("image/*")
         })
-        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
-        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val page = openH5Page()
         val web = find(page.window.decorView, BridgeWebView::class.java)!!
         val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
-        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
-        val done = java.util.concurrent.CountDownLatch(1)
-        android.os.Handler(bridgeThread.looper).post {
-            try { bridge.SHARE("""{"sharePlatform":"line","shareTitle":"Party","shareUrl":"https://h5.example/p/1","shareImgBase64":"data:image/png;base64,iVBORw0KG"}""") }
-            finally { done.countDown() }
-        }
-        assertTrue(done.await(10, java.util.concurrent.TimeUnit.SECONDS))
-        bridgeThread.quitSafely()
+        onJavaBridge { bridge.SHARE("""{"sharePlatform":"line","shareTitle":"Party","shareUrl":"https://h5.example/p/1","shareImgBase64":"data:image/png;base64,iVBORw0KG"}""") }
         val chooser = started().lastOrNull { it.action == Intent.ACTION_CHOOSER }!!
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(line, sent.component)
@@ -373,8 +378,7 @@ class HybridJobsTest {
     @Test
     fun h5PageFollowsALinkWithABarePercentSign() {
         logIn()
-        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
-        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val page = openH5Page()
         val web = find(page.window.decorView, BridgeWebView::class.java)!!
         assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, StandInServer.shared.baseUrl + "/h5/sale?off=50%"))
         assertFalse(page.isFinishing)
@@ -384,8 +388,7 @@ class HybridJobsTest {
     @Test
     fun h5PageGetsTheMicrophoneOnceTheUserAllowsIt() {
         logIn()
-        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
-        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val page = openH5Page()
         val web = find(page.window.decorView, BridgeWebView::class.java)!!
         var granted: List<String>? = null
         val pageAsks = object : PermissionRequest() {
@@ -436,14 +439,10 @@ class HybridJobsTest {
     @Test
     fun h5PageAskingForAStoredValueNeverSavedIsAnswered() {
         logIn()
-        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
-        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val page = openH5Page()
         val web = find(page.window.decorView, BridgeWebView::class.java)!!
         val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
-        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
-        android.os.Handler(bridgeThread.looper).post { bridge.WEBVIEW_GET_STORAGE("""{"key":"never-saved","value":"","callbackId":5}""") }
-        bridgeThread.quitSafely()
-        bridgeThread.join(10_000)
+        onJavaBridge { bridge.WEBVIEW_GET_STORAGE("""{"key":"never-saved","value":"","callbackId":5}""") }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:nativeCallback(5, '', '')", shadowOf(web).lastEvaluatedJavascript)
     }
@@ -453,13 +452,9 @@ class HybridJobsTest {
     fun quickMessageFromAPageIsPushedWithTheSenderSoTheTapOpensTheirChat() {
         logIn()
         V2TIMManager.getInstance().login("u7", "sig-u7", null)
-        NavigationUtil.jumpToWebview(StandInServer.shared.baseUrl + "/h5/mine", false)
-        val page = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        val page = openH5Page()
         val bridge = shadowOf(find(page.window.decorView, BridgeWebView::class.java)!!).getJavascriptInterface("Android") as JsInterface
-        val bridgeThread = android.os.HandlerThread("JavaBridge").apply { start() }
-        android.os.Handler(bridgeThread.looper).post { bridge.QUICK_MESSAGE("""{"uuid":"p-9","messageType":"text","messageContent":"Hi","skillId":3}""") }
-        bridgeThread.quitSafely()
-        bridgeThread.join(10_000)
+        onJavaBridge { bridge.QUICK_MESSAGE("""{"uuid":"p-9","messageType":"text","messageContent":"Hi","skillId":3}""") }
         assertTrue(started().of(MyFlutterActivity::class.java) != null)         // sent: the sender's chat with p-9 opens
 
         V2TIMManager.getInstance().logout(null)

@@ -3,10 +3,12 @@ package com.obterex.teamup.usercenter
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.obterex.teamup.R
@@ -18,6 +20,8 @@ import com.obterex.teamup.module.search.SearchActivity
 import com.obterex.teamup.module.userlevel.home.UserLevelHomeActivity
 import com.obterex.teamup.module.usercenter.blacklist.BlackListActivity
 import com.obterex.teamup.module.usercenter.edit.EditInfoActivity
+import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileEditItemView
+import com.obterex.teamup.module.usercenter.edit.mvp.view.ProfileVoiceIntroView
 import com.obterex.teamup.module.usercenter.followfans.FollowFansActivity
 import com.obterex.teamup.module.usercenter.report.ReportActivity
 import com.obterex.teamup.module.usercenter.report.UserActionListener
@@ -214,6 +218,19 @@ class ProfileJobsTest {
         name.setText("ABCDEFGHIJ") // as long as the field takes
         name.text.replace(0, name.text.length, "Nova") // the whole name selected and a new one typed over it
         assertEquals("Nova", name.text.toString())
+    }
+
+    @Test
+    fun editProfileRowAndVoiceItemMadeByTheirNewInstanceShowWhatIsSet() {
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        listOf(ProfileEditItemView.newInstance(parent), ProfileEditItemView.newInstance(parent.context)).forEach { row ->
+            row.setValueText("Nova")
+            assertEquals("Nova", row.getText())
+        }
+        listOf(ProfileVoiceIntroView.newInstance(parent), ProfileVoiceIntroView.newInstance(parent.context)).forEach { voice ->
+            voice.setData("https://example.com/intro.mp3", "12")
+            assertEquals("12''", voice.findViewById<TextView>(R.id.text_time).text.toString())
+        }
     }
 
     @Test

@@ -18,17 +18,17 @@ import com.obterex.teamup.library.utils.UIUtil
 import androidx.core.content.ContextCompat
 
 /**
- * attrs is non-null, so only the XML-inflation constructors exist. Both factories cast
- * UIUtil.newInstance's result, so the root of item_profile_edit_view must be this class or the
- * cast throws.
+ * attrs is non-null, so only the XML-inflation constructors exist. The constructor inflates the
+ * <merge> layout item_profile_edit_view into this view; both factories cast UIUtil.newInstance's
+ * result, so they inflate view_profile_edit_item, whose root is this class.
  */
 class ProfileEditItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), MVPView {
     companion object {
         fun newInstance(parent: ViewGroup): ProfileEditItemView =
-            UIUtil.newInstance(parent, R.layout.item_profile_edit_view) as ProfileEditItemView
+            UIUtil.newInstance(parent, R.layout.view_profile_edit_item) as ProfileEditItemView
 
         fun newInstance(context: Context): ProfileEditItemView =
-            UIUtil.newInstance(context, R.layout.item_profile_edit_view) as ProfileEditItemView
+            UIUtil.newInstance(context, R.layout.view_profile_edit_item) as ProfileEditItemView
     }
 
     /**

@@ -27,12 +27,14 @@ class ProfileVoiceIntroView @JvmOverloads constructor(context: Context, attrs: A
     LifecycleObserver {
 
     companion object {
+        // The constructor inflates the <merge> layout item_profile_voice_intro_view into this view, so
+        // the factories inflate view_profile_voice_intro, whose root is this class.
         fun newInstance(parent: ViewGroup): ProfileVoiceIntroView {
-            return UIUtil.newInstance(parent, R.layout.item_profile_voice_intro_view) as ProfileVoiceIntroView
+            return UIUtil.newInstance(parent, R.layout.view_profile_voice_intro) as ProfileVoiceIntroView
         }
 
         fun newInstance(context: Context): ProfileVoiceIntroView {
-            return UIUtil.newInstance(context, R.layout.item_profile_voice_intro_view) as ProfileVoiceIntroView
+            return UIUtil.newInstance(context, R.layout.view_profile_voice_intro) as ProfileVoiceIntroView
         }
     }
 

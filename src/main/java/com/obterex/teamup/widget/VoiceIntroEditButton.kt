@@ -198,12 +198,14 @@ class VoiceIntroEditButton @JvmOverloads constructor(
     }
 
     companion object {
-        fun newInstance(parent: ViewGroup): VoiceIntroButton {
-            return UIUtil.newInstance(parent, R.layout.item_voice_intro_btn) as VoiceIntroButton
+        // The constructor inflates the <merge> layout item_voice_intro_edit_btn into this view, so
+        // the factories inflate view_voice_intro_edit_btn, whose root is this class.
+        fun newInstance(parent: ViewGroup): VoiceIntroEditButton {
+            return UIUtil.newInstance(parent, R.layout.view_voice_intro_edit_btn) as VoiceIntroEditButton
         }
 
-        fun newInstance(context: Context): VoiceIntroButton {
-            return UIUtil.newInstance(context, R.layout.item_voice_intro_btn) as VoiceIntroButton
+        fun newInstance(context: Context): VoiceIntroEditButton {
+            return UIUtil.newInstance(context, R.layout.view_voice_intro_edit_btn) as VoiceIntroEditButton
         }
     }
 }

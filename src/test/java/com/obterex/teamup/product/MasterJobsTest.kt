@@ -7,10 +7,12 @@ import android.content.Intent
 import android.media.MediaRecorder
 import android.os.HandlerThread
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,6 +35,7 @@ import com.obterex.teamup.module.master.uploadscreen.UploadScreenActivity
 import com.obterex.teamup.module.master.uploadvoice.UploadVoiceActivity
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
+import com.obterex.teamup.widget.VoiceIntroEditButton
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.NavigationUtil
@@ -326,6 +329,16 @@ class MasterJobsTest {
         // back on the skill: under review now
         shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, null)
         assertTrue(StandInApp.idleUntil { status.text.toString() == edit.getString(R.string.verifying) })
+    }
+
+    @Test
+    fun theSkillsVoiceEditButtonMadeByItsNewInstanceShowsTheClipsLength() {
+        val parent = FrameLayout(ContextThemeWrapper(app, R.style.AppTheme))
+        listOf(VoiceIntroEditButton.newInstance(parent), VoiceIntroEditButton.newInstance(parent.context)).forEach { button ->
+            assertEquals(VoiceIntroEditButton::class.java, button.javaClass)
+            button.setData("https://example.com/voice.mp3", "15")
+            assertEquals("15''", button.findViewById<TextView>(R.id.text_time).text.toString())
+        }
     }
 
     @Test

@@ -437,6 +437,26 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun changeEmailsPasswordStepTurnedWithThePhoneStillChangesToTheNewAddress() {
+        login("0911000116", "email" to "old116@example.com")
+        setPassword(open("/user/center/change/password", ChangePasswordActivity::class.java), "0911000116", "oldpass12")
+        NavigationUtil.routerNavigation("/user/center/change/email")
+        val controller = Robolectric.buildActivity(ChangeEmailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().visible()
+        controller.get().findViewById<EditText>(R.id.emailInput).setText("turned116@example.com")
+        controller.get().findViewById<View>(R.id.next).performClick()
+        assertTrue(StandInApp.idleUntil { controller.get().supportFragmentManager.fragments.any { it is VerifyPasswordFragment && it.view != null } })
+
+        controller.recreate() // the phone turned: the screen and its fragments are made anew from the saved state
+        val screen = controller.get()
+        val step = screen.supportFragmentManager.fragments.first { it is VerifyPasswordFragment }.requireView()
+        step.findViewById<EditText>(R.id.password).setText("oldpass12")
+        step.findViewById<View>(R.id.next).performClick()
+        typeCode(screen) { server.mailedCode("turned116@example.com")!! }
+        assertTrue(StandInApp.idleUntil { screen.isFinishing })
+        assertEquals("turned116@example.com", sent("/user/email")!!.str("email"))
+    }
+
+    @Test
     @Config(qualifiers = "ja-w360dp-h640dp-xhdpi")
     fun onAJapanesePhoneAnEmailIsBoundFromTheAccountScreenOnlyWithTheCodeMailedToIt() {
         login("0911000515")

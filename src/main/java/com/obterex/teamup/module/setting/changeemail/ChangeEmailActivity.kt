@@ -1,5 +1,6 @@
 package com.obterex.teamup.module.setting.changeemail
 
+import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obterex.teamup.R
 import com.obterex.teamup.base.BaseInjectActivity
@@ -32,7 +33,9 @@ class ChangeEmailActivity : BaseInjectActivity<ChangeEmailPresenter, ActivityCha
      */
     fun openVerifyPasswordView(email:String){
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.replace(R.id.content,VerifyPasswordFragment(email))
+        fragmentTransaction.replace(R.id.content,VerifyPasswordFragment().apply {
+            arguments = Bundle().apply { putString("email_address", email) }
+        })
         // With the back stack entry, back returns to UpdateEmailFragment instead of closing.
         fragmentTransaction.addToBackStack(VerifyPasswordFragment::class.java.name)
         fragmentTransaction.commit()

@@ -18,11 +18,13 @@ import com.obterex.teamup.utils.updateUserInfo
 import com.obterex.teamup.module.home.fragment.ConversationBus
 
 /**
- * The new address is held from construction so that the verify screen and changeEmail use the same
- * address.
+ * The new address comes in the arguments, which outlive a recreation of the fragment, so that the
+ * verify screen and changeEmail use the same address.
  */
-class VerifyPasswordFragment(private val emailAddress: String) :
+class VerifyPasswordFragment :
     BaseInjectFragment<IVerifyPasswordPresenter, FragmentVerifyPasswordLayoutBinding>(), IVerifyPasswordView {
+
+    private val emailAddress: String get() = arguments?.getString("email_address") ?: ""
 
     override fun getLayoutBinding(
         inflater: LayoutInflater,

@@ -211,6 +211,21 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun editProfileSaysANameIsTakenWhenTheNameFieldIsLeft() {
+        otherUser("holder@example.com", "Held")
+        login("leaver@example.com")
+        val screen = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }
+        val row = screen.findViewById<View>(R.id.layout_name)
+        val name = row.findViewById<EditText>(R.id.edit_value)
+        name.setText("Held") // another user's name
+        name.onFocusChangeListener.onFocusChange(name, false) // leaving the name field checks it
+        val tips = row.findViewById<TextView>(R.id.text_tips)
+        assertTrue("tip shown: '${tips.text}'; server got ${server.requests.map { it.path }}",
+            StandInApp.idleUntil { tips.text.toString() == screen.getString(R.string.username_taken) })
+        assertEquals(View.VISIBLE, tips.visibility)
+    }
+
+    @Test
     fun aFullNameFieldTakesANewNameTypedOverItsSelection() {
         login("retype@example.com")
         val screen = open<EditInfoActivity> { NavigationUtil.routerNavigation("/user/center/edit/info") }

@@ -31,9 +31,14 @@ class ProfileNamePresenter(
     }
 
     /**
-     * result is ignored. Any response clears the error state.
+     * A name another user has (REPEATED) shows the taken tip; any other response clears the error
+     * state.
      */
     private fun checkNameResult(result: Int) {
+        if (result == CheckValidBean.REPEATED) {
+            setErrorInfo(RR.getString(R.string.username_taken))
+            return
+        }
         view.viewLine?.isEnabled = true
         view.textTips?.text = ""
         view.textTips?.visibility = View.GONE

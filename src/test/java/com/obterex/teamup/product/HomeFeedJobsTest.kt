@@ -9,6 +9,9 @@ import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import android.widget.TextView
 import com.obterex.teamup.module.home.MainActivity
+import com.obterex.teamup.module.home.bean.FindBossBean
+import com.obterex.teamup.module.home.bean.UserInfo
+import com.obterex.teamup.module.home.view.FindBossDialog
 import com.obterex.teamup.module.flutter.MyFlutterActivity
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
 import com.obterex.teamup.network.OkHttpManager
@@ -137,6 +140,16 @@ class HomeFeedJobsTest {
         val extras = page!!.extras
         val said = extras?.keySet()?.joinToString { "$it=${extras.get(it)}" } + page!!.dataString
         assertTrue(said, said.contains(suggested.uuid!!))
+    }
+
+    /** The find-boss card of a male user: the male mark on the male background. */
+    @Test
+    fun findBossCardOfAMaleUserShowsTheMaleMark() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val card = FindBossDialog(screen, FindBossBean("", "Hi", UserInfo(21, "", 0.0, "Max", "", "Male", emptyList(), "u1")))
+        card.show()
+        assertEquals(R.drawable.shape_male, shadowOf(card.binding.ivGender.drawable).createdFromResId)
+        card.dismiss()
     }
 
     companion object {

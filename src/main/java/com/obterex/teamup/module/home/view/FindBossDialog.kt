@@ -65,7 +65,7 @@ class FindBossDialog(context: Context, val bean: FindBossBean?) : Dialog(context
                 binding.ivGender.setImageResource(R.drawable.shape_female)
             } else {
                 binding.genderLayout.setBackgroundResource(R.drawable.shape_20round_male_bg)
-                binding.ivGender.setImageResource(R.drawable.shape_female)
+                binding.ivGender.setImageResource(R.drawable.shape_male)
             }
             // A null age is shown as empty text.
             binding.tvAge.setText(it.userInfo?.age?.toString() ?: "")

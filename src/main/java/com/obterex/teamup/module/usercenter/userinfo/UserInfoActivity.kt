@@ -72,7 +72,7 @@ class UserInfoActivity : BaseInjectActivity<UserInfoPresenter, ViewBinding>(), U
             ImageOption().error(R.mipmap.default_portrait))
         nickName.text = user.displayName()
         val isMale = "Male" == user.sex
-        gender.setImageResource(if (isMale) R.mipmap.female else R.mipmap.female)
+        gender.setImageResource(if (isMale) R.mipmap.male else R.mipmap.female)
         userAge.text = user.age.toString()
         location.text = user.locationName
         localTime.text = user.locationTimeZone

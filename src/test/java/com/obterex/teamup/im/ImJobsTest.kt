@@ -15,6 +15,8 @@ import com.obterex.teamup.R
 import com.obterex.teamup.StandInApp
 import com.obterex.teamup.base.AppLifecycleTrackUtils
 import com.obterex.teamup.library.im.modules.chat.ChatLayout
+import com.obterex.teamup.library.im.modules.chat.layout.input.ChatImagePickerBottomSheet
+import com.obterex.teamup.library.im.modules.chat.layout.input.ChatImagePreviewDialog
 import com.obterex.teamup.module.account.login.twlogin.abtest.phonelogin.ABTestPhoneLoginActivity
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.home.tab.MainTabView
@@ -346,6 +348,21 @@ class ImJobsTest {
         loginAs(serverUser("700091"))
         val action = layout(openChat(serverUser("700092", "Player").uid)).titleBar.rightAction
         assertTrue(StandInApp.idleUntil { action.isShown && action.text.toString() == app.getString(R.string.place_order) })
+    }
+
+    /** The chat's image picker and its preview, open when the screen is recreated (a rotation): what show() gave them is gone. */
+    @Test
+    fun theImagePickerAndItsPreviewCloseWhenTheScreenIsRecreatedInsteadOfSendingNothing() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().visible()
+        val picked = android.net.Uri.parse("content://media/external/images/media/1")
+        ChatImagePickerBottomSheet.show(host.get().supportFragmentManager, 3, {})
+        ChatImagePreviewDialog.show(host.get().supportFragmentManager, listOf(picked), 0, mapOf(picked to 1), 3, {}, {})
+        StandInApp.idleUntil(300) { false }
+        val tags = listOf("chat_image_picker", "chat_image_preview")
+        assertTrue(tags.all { host.get().supportFragmentManager.findFragmentByTag(it) != null })
+        host.recreate()
+        StandInApp.idleUntil(300) { false }
+        assertEquals(emptyList<String>(), tags.filter { host.get().supportFragmentManager.findFragmentByTag(it) != null })
     }
 
     @Test

@@ -41,7 +41,8 @@ class ChatImagePickerBottomSheet : DialogFragment() {
             onConfirm: (List<Uri>) -> Unit,
             onCancel: (() -> Unit)? = null
         ) {
-            // The settings are plain fields on the instance, not fragment arguments.
+            // The settings are plain fields on the instance, not fragment arguments, so a sheet
+            // the system restores has none of them and closes itself in onViewCreated.
             val sheet = ChatImagePickerBottomSheet().apply {
                 this.maxSelection = maxSelection
                 this.onConfirm = onConfirm
@@ -213,6 +214,8 @@ class ChatImagePickerBottomSheet : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after recreation: no callbacks to deliver the images to.
+        if (savedInstanceState != null) { dismiss(); return }
         try {
             recyclerView = view.findViewById(R.id.recyclerView)
             tvCount = view.findViewById(R.id.tv_count)

@@ -84,6 +84,8 @@ class ChatImagePreviewDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after recreation: the images and callbacks set by show() are gone.
+        if (savedInstanceState != null) { dismiss(); return }
         viewPager = view.findViewById(R.id.viewPager)
         tvIndex = view.findViewById(R.id.tv_index)
         btnClose = view.findViewById(R.id.btn_close)

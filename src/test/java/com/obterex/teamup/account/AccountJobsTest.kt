@@ -29,6 +29,7 @@ import com.obterex.teamup.module.account.login.twlogin.abtest.phonelogin.ABTestP
 import com.obterex.teamup.module.account.login.twlogin.abtest.thirdlogin.ABTestLoginActivity
 import com.obterex.teamup.module.common.emailverify.EmailVerifyActivity
 import com.obterex.teamup.module.home.MainActivity
+import com.obterex.teamup.module.home.refactor.helper.LoginABTestHelper
 import com.obterex.teamup.module.recommend.SelectLikeGameActivity
 import com.obterex.teamup.module.setting.SettingActivity
 import com.obterex.teamup.module.setting.helper.SettingHelper
@@ -464,6 +465,20 @@ class AccountJobsTest {
         assertEquals(ConstantsGlobal.token, server.requests.last { it.path == "/im/auth/sign" }.token)
         assertTrue(SharePreferenceUtil.getStringData("im_sign").startsWith("sig-" + ConstantsGlobal.userInfo!!.uuid + "-"))
         assertTrue(login.isFinishing)
+    }
+
+    /** The login window's A/B group: a new user is given one and keeps it; a saved group is the one used. */
+    @Test
+    fun loginWindowGroup_isAssignedOnceToANewUserAndTheSavedOneIsUsed() {
+        val key = LoginABTestHelper.LOGIN_AB_TEST_KEY
+        fun group() = mutableListOf<String>().also { got -> LoginABTestHelper(RuntimeEnvironment.getApplication()).getLoginABTestViewType { got += it } }.first()
+        SharePreferenceUtil.saveStringData(key, "")
+        val first = group()
+        assertTrue(first, first in listOf(LoginABTestHelper.TYPE_NEW, LoginABTestHelper.TYPE_OLD))
+        assertEquals(first, SharePreferenceUtil.getStringData(key))
+        assertEquals(first, group())
+        SharePreferenceUtil.saveStringData(key, LoginABTestHelper.TYPE_NEW)
+        assertEquals(LoginABTestHelper.TYPE_NEW, group())
     }
 
     @Test

@@ -59,7 +59,7 @@ class LoginABTestHelper(val context: Context) {
      */
     fun getLoginABTestViewType(callback: (type: String) -> Unit) {
         this.callback = callback
-        val type = TYPE_OLD
+        val type = SharePreferenceUtil.getStringData(LOGIN_AB_TEST_KEY)
         if (TextUtils.isEmpty(type)) {
             newLoginView = if (Random.nextBoolean()) {
                 TYPE_NEW

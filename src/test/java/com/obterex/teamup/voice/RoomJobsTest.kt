@@ -523,6 +523,16 @@ class RoomJobsTest {
     }
 
     @Test
+    fun aRequestMadeForTheRoomsGiftPanelIsAnswered() {
+        login("+15550188")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val panel = GiftDialog(host, "room-gifts-2", RoomVoiceManager.mTXSeatInfoList).apply { show() } // as the room's gift button opens it
+        var answered = false
+        BaseRequest.request(ManagerFunctionApi.mRoomApi.userAccount(), panel, { answered = true }) // the request follows the panel's life
+        assertTrue(StandInApp.idleUntil { answered })
+    }
+
+    @Test
     fun reportingARoomOffersTheServersRoomReasons() {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().visible()
         callFromDart("com.obterex.teamup/channel", "pushNewPage", mapOf("type" to "TIP_OFF", "id" to "room-report-1", "reportType" to "2")) // the room page's report

@@ -117,7 +117,7 @@ class GameGiftDialog(
     }
 
     override fun <T> bindToLife(): LifecycleTransformer<T> {
-        return bindToLife()
+        return super.bindToLife<T>()
     }
 
     override fun createContentView(inflater: LayoutInflater, viewGroup: ViewGroup): View {

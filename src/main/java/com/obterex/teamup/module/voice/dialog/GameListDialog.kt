@@ -190,7 +190,7 @@ class GameListDialog(
     }
 
     override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
-        return bindToLife()
+        return super.bindToLife<T>()
     }
 
     override fun onNetConnectError(errKind: Int) {

@@ -89,7 +89,7 @@ class GameViewDialog(context: Context) : BaseDialog(context), BaseView, WebViewC
     }
 
     override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
-        return bindToLife()
+        return super.bindToLife<T>()
     }
 
     override fun onNetConnectError(errKind: Int) {

@@ -128,7 +128,7 @@ class GiftDialog(
     }
 
     override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
-        return bindToLife()
+        return super.bindToLife<T>()
     }
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {

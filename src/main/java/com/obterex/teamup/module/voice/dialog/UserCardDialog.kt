@@ -126,7 +126,7 @@ class UserCardDialog(
     }
 
     override fun <T : Any?> bindToLife(): LifecycleTransformer<T> {
-        return bindToLife()
+        return super.bindToLife<T>()
     }
 
     override fun getUserInfopSuccess(bean: UserCardBean) {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
@@ -33,6 +34,7 @@ import com.obterex.teamup.module.usercenter.report.ReportActivity
 import android.widget.RadioButton
 import com.obterex.teamup.module.voice.RoomVoiceManager
 import com.obterex.teamup.module.voice.dialog.GiftDialog
+import com.obterex.teamup.module.voice.dialog.MessageDialog
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.utils.HybridPageNavigator
 import com.obterex.teamup.utils.saveUserInfoAndToken
@@ -530,6 +532,20 @@ class RoomJobsTest {
         var answered = false
         BaseRequest.request(ManagerFunctionApi.mRoomApi.userAccount(), panel, { answered = true }) // the request follows the panel's life
         assertTrue(StandInApp.idleUntil { answered })
+    }
+
+    @Test
+    fun theRoomsMessageSheetComesBackFullScreenForItsRoomAfterTheScreenTurns() {
+        login("+15550189")
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible()
+        MessageDialog("room-msg-1").show(screen.get().supportFragmentManager, "MessageDialog") // as the room's message button opens it
+        assertTrue(StandInApp.idleUntil { screen.get().supportFragmentManager.findFragmentByTag("MessageDialog")?.isResumed == true })
+        screen.recreate()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("MessageDialog") as MessageDialog
+        assertTrue(StandInApp.idleUntil { sheet.isResumed })
+        assertEquals("room-msg-1", sheet.roomId)
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, sheet.dialog!!.window!!.attributes.width)
+        assertEquals("one conversation list", 1, sheet.childFragmentManager.fragments.size)
     }
 
     @Test

@@ -17,8 +17,17 @@ import com.obterex.teamup.module.voice.adapter.MessageAdapter
 /**
  * 语音房消息弹层
  */
-class MessageDialog(val roomId: String) : DialogFragment() {
+class MessageDialog() : DialogFragment() {
 
+    /**
+     * The room id is kept in the arguments, so the system can create the dialog again (with the
+     * constructor without arguments) after a rotation or a process restore.
+     */
+    constructor(roomId: String) : this() {
+        arguments = Bundle().apply { putString("roomId", roomId) }
+    }
+
+    val roomId: String get() = arguments?.getString("roomId") ?: ""
 
     var adapter: MessageAdapter? = null
 
@@ -41,9 +50,9 @@ class MessageDialog(val roomId: String) : DialogFragment() {
         val fragmentManager = childFragmentManager
         fragmentManager?.let {
             val transaction = it.beginTransaction()
-            if (transaction != null) {
+            if (transaction != null && it.findFragmentById(R.id.flRoot) == null) {
                 // The conversation list lives in this dialog's child fragment manager, so it is
-                // tied to the dialog's lifecycle.
+                // tied to the dialog's lifecycle; a restored dialog gets its list back from it.
                 transaction.add(R.id.flRoot, VoiceConversationListFragment.newInstance(true, roomId))
                 transaction.commit()
             }
@@ -52,14 +61,7 @@ class MessageDialog(val roomId: String) : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (savedInstanceState != null) {
-            super.onActivityCreated(savedInstanceState)
-            return
-        }
-        // The window is read before super.onActivityCreated(null), which then runs without
-        // restoring saved dialog state.
         val window = if (dialog == null || dialog!!.window == null) null else dialog!!.window
-        super.onActivityCreated(null)
         if (window == null)
             return
         // Transparent background so only the layout's own content is drawn.

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.startup.AppInitializer
@@ -16,6 +17,7 @@ import com.obterex.teamup.constants.event.FunEventBus
 import com.obterex.teamup.constants.event.HomeEvent
 import com.obterex.teamup.module.alias.bean.AliasInfo
 import com.obterex.teamup.module.alias.service.AliasService
+import com.obterex.teamup.module.alias.view.VoiceRoomAliasLabelView
 import com.obterex.teamup.module.home.MainActivity
 import com.obterex.teamup.module.splash.SplashActivity
 import com.obterex.teamup.module.usercenter.userinfo.bean.UserInfo
@@ -45,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
-/** Background jobs: FCM and JPush push, token report, alias labels preloaded at start, TalkingData, network-change receiver. */
+/** Background jobs: FCM and JPush push, token report, alias labels preloaded at start (and the voice room's alias label), TalkingData, network-change receiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApp::class)
 class BackgroundJobsTest {
@@ -167,6 +169,16 @@ class BackgroundJobsTest {
         SharePreferenceUtil.saveLongData("alias_list_cache_time", System.currentTimeMillis() - 60 * 60 * 1000L)
         AliasService.preloadConfig()
         assertTrue(StandInApp.idleUntil { sent("/user/getAllAlias").size == asked + 1 && AliasService.getAlias("u9") == null })
+    }
+
+    @Test
+    fun voiceRoomAliasLabelKeepsALongAliasInsideTheWidthItIsGiven() {
+        val label = VoiceRoomAliasLabelView(RuntimeEnvironment.getApplication())
+        label.setAlias("Captain of the midnight raid squad and keeper of the lobby rules")
+        label.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        label.layout(0, 0, label.measuredWidth, label.measuredHeight)
+        val text = label.getChildAt(1)
+        assertTrue("the alias ends at ${text.right} in a label ${label.width} wide", text.right <= label.width - label.paddingRight)
     }
 
     @Test

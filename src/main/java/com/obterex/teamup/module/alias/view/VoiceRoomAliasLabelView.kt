@@ -101,8 +101,9 @@ class VoiceRoomAliasLabelView @JvmOverloads constructor(
         val heightSpec = MeasureSpec.makeMeasureSpec(fixedHeight, MeasureSpec.EXACTLY)
         
         try {
-            // 测量子 view
-            measureChildren(widthMeasureSpec, heightSpec)
+            // 测量子 view; the text gets the width that the icon and its margin leave
+            measureChildWithMargins(iconImageView, widthMeasureSpec, 0, heightSpec, 0)
+            measureChildWithMargins(aliasTextView, widthMeasureSpec, iconImageView.measuredWidth, heightSpec, 0)
             
             // 计算总宽度
             var totalWidth = paddingLeft + paddingRight
@@ -132,8 +133,8 @@ class VoiceRoomAliasLabelView @JvmOverloads constructor(
             val widthSize = MeasureSpec.getSize(widthMeasureSpec)
             val finalWidth = when (widthMode) {
                 MeasureSpec.EXACTLY -> widthSize
-                // Under AT_MOST the total is capped, so a long alias can be measured wider than
-                // the space the view finally gets.
+                // Under AT_MOST the total is capped; the text was measured within what is left,
+                // so a long alias still ends inside the view.
                 MeasureSpec.AT_MOST -> minOf(totalWidth, widthSize)
                 else -> totalWidth // UNSPECIFIED
             }

@@ -38,8 +38,11 @@ object GsonUtil {
 
     fun parseToLruCache(data: String): LruCache<String, Any>? {
         val gson = GsonBuilder().create()
-        val type = object : TypeToken<LruCache<String, Any>>() {}.type
-        return gson.fromJson<Any>(data, type) as LruCache<String, Any>?
+        // Parsed as a map: Gson would make the LruCache without its constructor, leaving it unusable.
+        // The cache holds every non-null entry; a null or empty data string gives null.
+        val type = object : TypeToken<HashMap<String, Any?>?>() {}.type
+        val map = gson.fromJson<HashMap<String, Any?>>(data, type) ?: return null
+        return LruCache<String, Any>(maxOf(map.size, 1)).apply { map.forEach { (k, v) -> if (v != null) put(k, v) } }
     }
 
 }

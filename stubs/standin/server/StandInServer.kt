@@ -16,6 +16,7 @@
  *   withdrawable earnings, the codes mailed to email addresses (printed to the log, as no mail can be had), each account's password,
  *   and the location search from the app's own country list; small data tables answer the dictionary, the store's
  *   items, report reasons and the anonymous call's texts. The official accounts the app names exist from the start.
+ *   A test can make a path's next answer fail (failNext).
  * - Any other GET is an H5 or web page: a plain HTML page that names its path (H5 routes sit after
  *   "/#/", which the page shows from location.hash).
  * The app is pointed here through its host setting, before ConstantsNet is first read:
@@ -132,6 +133,11 @@ class StandInServer {
     fun publishRelease(versionCode: Int?, minVersionCode: Int = 0, features: String = "", versionName: String? = null) {
         release = versionCode?.let { obj("versionCode" to "$it", "versionCodeValue" to it, "miniVersionCodeValue" to minVersionCode, "featureDesc" to features, "versionName" to versionName) }
     }
+
+    /** Paths (as the handlers name them) whose next answer fails: the server refusing one request, which a test sets. */
+    private val failing = HashMap<String, Fail>()
+    @Synchronized
+    fun failNext(path: String, code: Int, msg: String) { failing[path] = Fail(code, msg) }
 
     /** Whether dotted version [a] is newer than [b] (1.93.0 against 1.92.3). */
     private fun newer(a: String, b: String): Boolean {
@@ -994,7 +1000,7 @@ class StandInServer {
         val tpl = template(path)
         val dataTpl = (tpl as? JsonObject)?.get("data")
         val handler = handlers[path]
-        val result = handler?.invoke(req)
+        val result = failing.remove(path) ?: handler?.invoke(req)
         if (result is Fail) return gson.toJson(obj("code" to result.code, "msg" to result.msg, "success" to false, "data" to result.data))
         // A user's settings never saved are no values (null), which the app reads as its defaults.
         val data = if (handler != null) (if (result == null && path == "push/detail") JsonNull.INSTANCE else shape(dataTpl, result?.let { gson.toJsonTree(it) }))

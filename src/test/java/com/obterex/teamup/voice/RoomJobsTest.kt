@@ -59,6 +59,8 @@ import io.agora.rtc.RtcEngineConfig
 import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.widget.CommonAlertDialog
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +141,19 @@ class RoomJobsTest {
         assertEquals("room-list-1", (next!!.getSerializableExtra(FlutterBoostActivity.EXTRA_URL_PARAM) as Map<*, *>)["roomUid"])
         assertEquals("room-list-1", ConstantsGlobal.currentVoiceRoomId)
         assertEquals("Night Talk", ConstantsGlobal.voiceRoomName)
+    }
+
+    @Test
+    fun roomListRefreshTheServerRefusesStopsItsSpinnerAndSaysSo() {
+        createRoom("room-list-2", "Late Talk")
+        val (host, _) = openRoomList("Late Talk")
+        val refresh = host.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val asked = server.requests.count { it.path == "/voiceRoom/outside/list" }
+        server.failNext("voiceRoom/outside/list", 500, "busy")
+        assertTrue(refresh.autoRefresh())
+        assertTrue("the spinner stops", StandInApp.idleUntil {
+            server.requests.count { it.path == "/voiceRoom/outside/list" } > asked && refresh.state != RefreshState.Refreshing })
+        assertEquals(app.getString(R.string.network_fail, 500), toastText())
     }
 
     @Test

@@ -21,9 +21,9 @@ class PartyPresenter @Inject constructor(val view: IPartyView) : BasePresenter {
         val body = BaseRequest.makeRequestBody(params)
         val observable = ManagerFunctionApi.mPartyApi.getPartyList(body)
 
-        // Only the first callback reaches the view; the other two passed here are empty.
+        // A server error status and a failed request both reach the view as a failure with its code.
         BaseRequest.request(observable, { t: PartyListBean ->
             view.getPartyListSuccess(t.data)
-        }, {}, {})
+        }, { view.getPartyListFail(it.code) }, { view.getPartyListFail(it.code) })
     }
 }

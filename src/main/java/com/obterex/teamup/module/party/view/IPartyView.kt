@@ -10,6 +10,8 @@ interface IPartyView {
      */
     fun getPartyListSuccess(partyListData: PartyListData)
 
+    fun getPartyListFail(code: Int)
+
     fun iniRefreshLayout()
 
     fun initAdapter()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.obterex.teamup.R
+import com.obterex.teamup.library.utils.ToastUtil
 import com.obterex.teamup.widget.recyclerview.header.RefreshHeaderView
 import com.obterex.teamup.module.party.adapter.PartyListAdapter
 import com.obterex.teamup.module.party.bean.PartyListData
@@ -66,6 +67,12 @@ class PartyLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (totalRemain != null && totalRemain!! <= list.size) {
             refreshLayout!!.setEnableLoadMore(false)
         }
+    }
+
+    override fun getPartyListFail(code: Int) {
+        refreshLayout?.finishLoadMore(false)
+        refreshLayout?.finishRefresh(false)
+        ToastUtil.showToast(String.format(context.getString(R.string.network_fail), code))
     }
 
     override fun iniRefreshLayout() {

@@ -378,6 +378,16 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun favouriteGamesTheServerFailsToListLeaveNoLoadingOnTheScreen() {
+        login("gamer2@example.com")
+        val asked = server.requests.count { it.path == "/game/list/custom" }
+        server.failNext("game/list/custom", 500, "busy")
+        val screen = open<SelectLikeGameActivity> { SelectLikeGameActivity.launch() }
+        assertTrue("the loading goes", StandInApp.idleUntil {
+            server.requests.count { it.path == "/game/list/custom" } > asked && screen.findViewById<View>(R.id.iv_dialogloading_img) == null })
+    }
+
+    @Test
     fun faceCheckRecordsAVideoUploadsItAndAppliesWithIt() {
         login("face@example.com")
         val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Record" } }

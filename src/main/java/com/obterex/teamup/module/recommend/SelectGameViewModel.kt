@@ -10,12 +10,13 @@ class SelectGameViewModel : ViewModel() {
     val gameLiveData = MutableLiveData<List<HomeGameItem>>()
     val saveLiveData = MutableLiveData<Boolean>()
     fun getGameList() {
+        // A failure posts an empty list, so the screen still hides its loading.
         BaseRequest.request(ManagerFunctionApi.mIMeFunctionApi.getCustomGameList(), {
             gameLiveData.postValue(it.data)
         }, {
-
+            gameLiveData.postValue(emptyList())
         }, {
-
+            gameLiveData.postValue(emptyList())
         })
     }
 

@@ -23,6 +23,7 @@ import com.obterex.teamup.module.entrypost.EntryPostActivity
 import com.obterex.teamup.module.entrypost.album.EntryAlbumActivity
 import com.obterex.teamup.module.entrypost.album.EntryPostVideoPreviewActivity
 import com.obterex.teamup.module.entrypost.view.EntryPostSkillView
+import com.obterex.teamup.module.entrypost.utils.ObjCacheHelper
 import com.obterex.teamup.library.pickerview.Loop2View
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import com.obterex.teamup.library.webview.BridgeWebView
@@ -160,6 +161,12 @@ class MomentJobsTest {
         assertEquals(app.getString(R.string.entry_post_content_too_long), toastText())
         assertEquals(before, posts().size)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun objectSavedToTheEntryCacheIsReportedWrittenAndReadsBack() {
+        assertTrue("save reports the write", ObjCacheHelper.save("draft", "Looking for a duo tonight"))
+        assertEquals("Looking for a duo tonight", ObjCacheHelper.read("draft", String::class.java))
     }
 
     @Test

@@ -84,8 +84,9 @@ public class ObjCacheHelper {
         // A one-element array lets the lambda set the flag, because captured locals must be
         // effectively final.
         boolean[] res = new boolean[]{false};
-        // The write runs on a new thread, so the caller does not wait for file I/O.
-        new Thread(() -> {
+        // The write runs on a new thread, and save waits for it so that the result says whether
+        // the object was written.
+        Thread writer = new Thread(() -> {
             ObjectOutputStream oos = null;
             try {
                 oos = new ObjectOutputStream(new FileOutputStream(new File(CACHE_FOLDER, url)));
@@ -102,8 +103,14 @@ public class ObjCacheHelper {
                     }
                 }
             }
-        }).start();
-
+        });
+        writer.start();
+        try {
+            writer.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
         return res[0];
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -49,6 +52,7 @@ import com.obterex.teamup.module.setting.device.DeviceInfoActivity
 import com.obterex.teamup.module.webview.activity.WebViewJsBridgeCommonActivity
 import com.obterex.teamup.utils.SystemUtil
 import com.obterex.teamup.module.setting.debug.DebugActivity
+import com.obterex.teamup.module.setting.debug.LocationDebugActivity
 import com.obterex.teamup.module.setting.debug.fragment.DebugApiConfigFragment
 import com.obterex.teamup.module.setting.helper.SettingHelper
 import com.obterex.teamup.module.setting.notification.NotificationActivity
@@ -327,6 +331,21 @@ class SettingsJobsTest {
         view.findViewById<View>(R.id.btn_sure).performClick()
         assertEquals(ApiHostHelper.TYPE_CUSTOM, ApiHostHelper.localHostType)
         assertEquals(host, ApiHostHelper.apiHost)
+    }
+
+    @Test
+    fun locationDebugScreenWaitingForAFixStopsAskingWhenClosed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        NavigationUtil.routerNavigation("/user/center/setting/location_debug")
+        val screen = Robolectric.buildActivity(LocationDebugActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        screen.get().findViewById<View>(R.id.text_location).performClick()
+        assertTrue("no fix cached: the screen waits for one", StandInApp.idleUntil(2_000) { locations.locationUpdateListeners.size == 1 })
+        screen.pause().stop().destroy()
+        assertTrue("closed, it no longer asks for a fix", locations.locationUpdateListeners.isEmpty())
     }
 
     @Test

@@ -109,7 +109,10 @@ class LocationHelper {
         }
     }
 
-    private fun unRegisterListener(context: Context) {
+    /**
+     * Stops waiting for a fix; the screen that asked calls it when it is destroyed.
+     */
+    fun unRegisterListener(context: Context) {
         if (listener == null) {
             return
         }

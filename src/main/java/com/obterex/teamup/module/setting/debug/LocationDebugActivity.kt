@@ -91,5 +91,10 @@ class LocationDebugActivity : AppCompatActivity() {
         initView()
     }
 
+    override fun onDestroy() {
+        locationHelper.unRegisterListener(this)
+        super.onDestroy()
+    }
+
 
 }

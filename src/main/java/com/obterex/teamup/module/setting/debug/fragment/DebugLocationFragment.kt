@@ -71,4 +71,9 @@ class DebugLocationFragment : BaseFragment<ActivityLocationDebugBinding>() {
             }
         })
     }
+
+    override fun onDestroy() {
+        context?.let { locationHelper.unRegisterListener(it) }
+        super.onDestroy()
+    }
 }

@@ -41,6 +41,7 @@ import com.obterex.teamup.network.base.BaseRequest
 import com.obterex.teamup.network.service.ManagerFunctionApi
 import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.NavigationUtil
+import com.obterex.teamup.utils.SharePreferenceUtil
 import com.obterex.teamup.utils.saveUserInfoAndToken
 import com.obterex.teamup.utils.schema.SchemaUtil
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -445,6 +446,24 @@ class HybridJobsTest {
         onJavaBridge { bridge.WEBVIEW_GET_STORAGE("""{"key":"never-saved","value":"","callbackId":5}""") }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:nativeCallback(5, '', '')", shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    /** A page gets back what it stored; the app's own settings, such as the login token, are not the page's to read or delete. */
+    @Test
+    fun h5PageStorageIsKeptApartFromTheAppsOwnSettings() {
+        logIn()
+        val page = openH5Page()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as JsInterface
+        onJavaBridge { bridge.WEBVIEW_SET_STORAGE("""{"key":"draft","value":"See you at 8","callbackId":6}""") }
+        shadowOf(Looper.getMainLooper()).idle()
+        onJavaBridge { bridge.WEBVIEW_GET_STORAGE("""{"key":"draft","value":"","callbackId":7}""") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:nativeCallback(7, '', \"See you at 8\")", shadowOf(web).lastEvaluatedJavascript)
+        onJavaBridge { bridge.WEBVIEW_GET_STORAGE("""{"key":"token","value":"","callbackId":8}""") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript:nativeCallback(8, '', '')", shadowOf(web).lastEvaluatedJavascript)
+        assertEquals("tok-7", SharePreferenceUtil.getStringData("token"))
     }
 
     /** A page's quick message carries its push; tapped on the receiver's phone, the push opens the chat with the sender. */

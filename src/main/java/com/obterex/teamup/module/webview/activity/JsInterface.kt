@@ -107,6 +107,9 @@ class JsInterface : AbJsInterface() {
 
     val TAG = "JsInterface"
 
+    /** A page's stored values are kept under this key prefix, apart from the app's own settings. */
+    private val pageStoragePrefix = "web_storage_"
+
     // 初始化录音管理器
     private val audioRecord: AudioRecordManager by lazy {
         AudioRecordManager(webView?.context)
@@ -1264,7 +1267,7 @@ class JsInterface : AbJsInterface() {
     fun WEBVIEW_SET_STORAGE(json: String) {
         val cacheBean = GsonUtil.json2bean(json, CacheBean::class.java)
         MainThreadUtils.runOnMainThread {
-            SharePreferenceUtil.saveStringData(cacheBean.key, cacheBean.value)
+            SharePreferenceUtil.saveStringData(pageStoragePrefix + cacheBean.key, cacheBean.value)
             callJsMethod(cacheBean.callbackId)
         }
     }
@@ -1272,11 +1275,11 @@ class JsInterface : AbJsInterface() {
     @JavascriptInterface
     fun WEBVIEW_GET_STORAGE(json: String) {
         val cacheBean = GsonUtil.json2bean(json, CacheBean::class.java)
-        SharePreferenceUtil.getStringData(cacheBean.key).apply {
+        SharePreferenceUtil.getStringData(pageStoragePrefix + cacheBean.key).apply {
             MainThreadUtils.runOnMainThread {
                 if (this.isNotEmpty()) {
                     callJsMethod(cacheBean.callbackId, success = JSONObject.quote(this))
-                    SharePreferenceUtil.deleteData(cacheBean.key)
+                    SharePreferenceUtil.deleteData(pageStoragePrefix + cacheBean.key)
                 } else {
                     callJsMethod(cacheBean.callbackId)
                 }

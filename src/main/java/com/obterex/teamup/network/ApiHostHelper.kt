@@ -1,5 +1,6 @@
 package com.obterex.teamup.network
 
+import android.net.Uri
 import com.obterex.teamup.library.utils.isJpApp
 import com.obterex.teamup.utils.SharePreferenceUtil
 
@@ -114,6 +115,14 @@ object ApiHostHelper {
      */
     val shareLineUrl: String
         get() = "https://www.gamma.example/ls"
+
+    /**
+     * Whether the url is on one of the app's own hosts (API, H5, game H5, web), the pages given the "Android" bridge.
+     */
+    fun isAppHost(url: String): Boolean {
+        val host = Uri.parse(url).host
+        return listOf(apiHost, h5Host, gameH5Host, webHost).any { Uri.parse(it).host?.equals(host, true) == true }
+    }
 
     /**
      * 当前非游戏域名是否为线上环境的域名

@@ -27,6 +27,7 @@ import com.obterex.teamup.library.webview.BridgeWebView
 import com.obterex.teamup.library.webview.WebViewFrameLayout
 import com.obterex.teamup.module.entrypost.EntryPostActivity
 import com.obterex.teamup.module.flutter.FlutterEngineManager
+import com.obterex.teamup.module.game.GameWebViewActivity
 import com.obterex.teamup.module.flutter.MyFlutterActivity
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.obterex.teamup.module.home.MainActivity
@@ -464,6 +465,28 @@ class HybridJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("javascript:nativeCallback(8, '', '')", shadowOf(web).lastEvaluatedJavascript)
         assertEquals("tok-7", SharePreferenceUtil.getStringData("token"))
+    }
+
+    /** Only pages on the app's own hosts get the "Android" bridge: a page or game of another host, opened or followed by a link, gets none; back on the app's page it has it again. */
+    @Test
+    fun h5BridgeIsGivenOnlyToPagesOfTheAppsOwnHosts() {
+        logIn()
+        NavigationUtil.jumpToWebview("https://partner.example/offer", false)
+        val other = Robolectric.buildActivity(WebViewJsBridgeCommonActivity::class.java, started().of(WebViewJsBridgeCommonActivity::class.java)!!).setup().get()
+        assertNull(shadowOf(find(other.window.decorView, BridgeWebView::class.java)!!).getJavascriptInterface("Android"))
+
+        val page = openH5Page()
+        val web = find(page.window.decorView, BridgeWebView::class.java)!!
+        shadowOf(web).pushEntryToHistory(shadowOf(web).lastLoadedUrl)
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, "https://partner.example/offer"))
+        shadowOf(web).pushEntryToHistory("https://partner.example/offer")          // the WebView follows the link
+        assertNull(shadowOf(web).getJavascriptInterface("Android"))
+        page.onBackPressed()
+        assertTrue(shadowOf(web).getJavascriptInterface("Android") is JsInterface)
+
+        GameWebViewActivity.launch("https://partner.example/game")         // a game link of another host
+        val game = Robolectric.buildActivity(GameWebViewActivity::class.java, started().of(GameWebViewActivity::class.java)!!).setup().get()
+        assertNull(shadowOf(find(game.window.decorView, BridgeWebView::class.java)!!).getJavascriptInterface("Android"))
     }
 
     /** A page's quick message carries its push; tapped on the receiver's phone, the push opens the chat with the sender. */

@@ -16,6 +16,7 @@ import com.obterex.teamup.module.home.util.getTargetUrl
 import com.obterex.teamup.module.webview.bean.GameInviteBean
 import com.obterex.teamup.module.webview.bean.NativeCallParams
 import com.obterex.teamup.module.webview.bean.RecentChatNativeCallParams
+import com.obterex.teamup.network.ApiHostHelper
 import com.obterex.teamup.utils.GsonUtil
 import com.obterex.teamup.utils.NavigationUtil
 import com.obterex.teamup.utils.RR
@@ -58,6 +59,10 @@ class GameWebViewActivity : SimpleRTCActivity(), OnKeyboardListener {
         // Callbacks are registered before the page loads, so calls the page makes while loading
         // are handled.
         addCallback()
+        // Only a game on the app's own hosts gets the "Android" bridge.
+        if (!ApiHostHelper.isAppHost(intent.getStringExtra(INTENT_URL_KEY)!!)) {
+            webView?.removeJavascriptInterface("Android")
+        }
         // The url extra is required and a launch without it throws. The second value is ImmersionBar.getStatusBarHeight
         // divided by the screen scale, truncated, e.g. 75 / 3.0 gives 25.
         webView?.loadUrl(

@@ -270,10 +270,12 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
         findViewById<BridgeWebView>(R.id.web_view_js_bridge).setOnLongClickListener(
             SaveImageLongClickListener
         )
-        findViewById<BridgeWebView>(R.id.web_view_js_bridge).addJavascriptInterface(
-            JsBridge(),
-            "Android"
-        )
+        if (isAppHost(url)) {
+            findViewById<BridgeWebView>(R.id.web_view_js_bridge).addJavascriptInterface(
+                JsBridge(),
+                "Android"
+            )
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

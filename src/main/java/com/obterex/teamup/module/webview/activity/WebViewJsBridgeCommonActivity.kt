@@ -227,6 +227,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
     private fun goBack() {
         goBack = true
         if (binding.webView.canGoBack()) {
+            binding.webView.webView.copyBackForwardList().run { keepBridgeToAppHosts(getItemAtIndex(currentIndex - 1).url) }
             binding.webView.goBack()
         } else {
             if (binding.webView.context is MutableContextWrapper) {
@@ -379,7 +380,18 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
             }
         }
         binding.webView.setWebViewCallBack(callback)
+        keepBridgeToAppHosts(url)
         binding.webView.loadUrl(url)
+    }
+
+    /** The "Android" bridge is given only to pages on the app's own hosts: set before each load, as a page gets it when it starts. */
+    private fun keepBridgeToAppHosts(url: String) {
+        val bridge = binding.webView.javaScriptInterface ?: return
+        if (ApiHostHelper.isAppHost(url)) {
+            binding.webView.addJavascriptInterface(bridge, "Android")
+        } else {
+            binding.webView.removeJavascriptInterface("Android")
+        }
     }
 
     override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -421,6 +433,9 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<IWebViewPresenter, Acti
                 }
             }
             return true
+        }
+        if (URLUtil.isNetworkUrl(url)) {
+            keepBridgeToAppHosts(url)
         }
         return false
     }

@@ -84,9 +84,9 @@ public class ObjCacheHelper {
         // A one-element array lets the lambda set the flag, because captured locals must be
         // effectively final.
         boolean[] res = new boolean[]{false};
-        // The write runs on a new thread, and save waits for it so that the result says whether
-        // the object was written.
-        Thread writer = new Thread(() -> {
+        // The write runs on the caller's thread, so that the result says whether the object was
+        // written.
+        Runnable writer = () -> {
             ObjectOutputStream oos = null;
             try {
                 oos = new ObjectOutputStream(new FileOutputStream(new File(CACHE_FOLDER, url)));
@@ -103,14 +103,8 @@ public class ObjCacheHelper {
                     }
                 }
             }
-        });
-        writer.start();
-        try {
-            writer.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return false;
-        }
+        };
+        writer.run();
         return res[0];
     }
 }

@@ -117,11 +117,12 @@ object ApiHostHelper {
         get() = "https://www.gamma.example/ls"
 
     /**
-     * Whether the url is on one of the app's own hosts (API, H5, game H5, web), the pages given the "Android" bridge.
+     * Whether the url is on one of [hosts], compared case-insensitively; a url without a host is on none. By default
+     * these are the app's own hosts (API, H5, game H5, web), the pages given the "Android" bridge.
      */
-    fun isAppHost(url: String): Boolean {
-        val host = Uri.parse(url).host
-        return listOf(apiHost, h5Host, gameH5Host, webHost).any { Uri.parse(it).host?.equals(host, true) == true }
+    fun isAppHost(url: String, hosts: List<String> = listOf(apiHost, h5Host, gameH5Host, webHost)): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return hosts.any { Uri.parse(it).host?.equals(host, true) == true }
     }
 
     /**

@@ -27,12 +27,8 @@ class WebViewSchemaHandler : BaseSchemaHandler() {
      * A URL without a host never counts as an app host. Hosts are compared case-insensitively, so
      * the token is only requested for the H5 or web hosts.
      */
-    private fun isAppHost(url: String): Boolean {
-        val host = Uri.parse(url).host ?: return false
-        return listOf(ApiHostHelper.h5Host, ApiHostHelper.webHost).any { base ->
-            Uri.parse(base).host?.equals(host, ignoreCase = true) == true
-        }
-    }
+    private fun isAppHost(url: String): Boolean =
+        ApiHostHelper.isAppHost(url, listOf(ApiHostHelper.h5Host, ApiHostHelper.webHost))
 
     private fun parseOrderSubmitUrl(url: String): Map<String, Any?> {
         val params = mutableMapOf<String, Any?>()

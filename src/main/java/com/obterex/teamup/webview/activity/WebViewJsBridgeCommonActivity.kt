@@ -263,7 +263,7 @@ class WebViewJsBridgeCommonActivity : BaseInjectActivity<WebViewPresenterContrac
         )
         BridgeHelper.setupWebView(
             findViewById(R.id.web_view_js_bridge), url,
-            TitleBarView(this@WebViewJsBridgeCommonActivity).getTitleView(),
+            titleBarView.getTitleView(),
             findViewById<ProgressBar>(R.id.web_bar),
             forceUseUrlTitle, URI(ApiUrls.getBaseUrl()).host, blankStrings, commonParamMap
         )

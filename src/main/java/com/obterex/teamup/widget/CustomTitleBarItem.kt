@@ -98,7 +98,7 @@ class CustomTitleBarItem @JvmOverloads constructor(
                 R.color.transparent
             ),
             isClickable = typedArray.getBoolean(R.styleable.CustomTitleBarItem_right_second_icon_clickable, false),
-            visible = typedArray.getBoolean(R.styleable.CustomTitleBarItem_left_second_icon_visible, false)
+            visible = typedArray.getBoolean(R.styleable.CustomTitleBarItem_right_second_icon_visible, false)
         )
         initButton(
             R.id.img_title,

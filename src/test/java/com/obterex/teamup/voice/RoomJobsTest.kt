@@ -540,6 +540,16 @@ class RoomJobsTest {
     }
 
     @Test
+    fun theRoomsGiftPanelSaysSoWhenItsGiftListFails() {
+        login("+15550220")
+        server.failNext("voiceRoom/box/list", 500, "busy")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val panel = GiftDialog(host, "room-gifts-3", RoomVoiceManager.mTXSeatInfoList).apply { show() } // as the room's gift button opens it
+        assertTrue("the failure is told", StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_action_fail, 500) })
+        assertEquals("the loading cover is gone", View.GONE, panel.findViewById<View>(R.id.loading).visibility)
+    }
+
+    @Test
     fun aRequestMadeForTheRoomsGiftPanelIsAnswered() {
         login("+15550188")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()

@@ -187,6 +187,13 @@ class GiftDialog(
     }
 
     override fun getGiftListFail(code: Int) {
+        hideLoading()
+        ToastUtil.showToast(
+            String.format(
+                context.getString(R.string.voice_room_action_fail),
+                code
+            )
+        )
     }
 
     override fun getGiftListSuccess(bean: GiftBean) {

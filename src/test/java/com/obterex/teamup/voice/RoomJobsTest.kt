@@ -34,6 +34,8 @@ import com.obterex.teamup.module.usercenter.report.ReportActivity
 import android.widget.RadioButton
 import com.obterex.teamup.module.voice.RoomVoiceManager
 import com.obterex.teamup.module.voice.dialog.GiftDialog
+import com.obterex.teamup.module.voice.bean.GiftItemBean
+import com.obterex.teamup.module.voice.bean.PackageBean
 import com.obterex.teamup.module.voice.dialog.MessageDialog
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.utils.HybridPageNavigator
@@ -547,6 +549,27 @@ class RoomJobsTest {
         val panel = GiftDialog(host, "room-gifts-3", RoomVoiceManager.mTXSeatInfoList).apply { show() } // as the room's gift button opens it
         assertTrue("the failure is told", StandInApp.idleUntil { toastText() == app.getString(R.string.voice_room_action_fail, 500) })
         assertEquals("the loading cover is gone", View.GONE, panel.findViewById<View>(R.id.loading).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theRoomsGiftPanelShowsAPackageItemGainedAfterItOpened() {
+        login("+15550221")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val packs = server.requests.count { it.path == "/voiceRoom/box/packSack" }
+        val panel = GiftDialog(host, "room-gifts-4", RoomVoiceManager.mTXSeatInfoList).apply { show() }
+        assertTrue(StandInApp.idleUntil { texts(panel.window!!.decorView).contains("Rose") && server.requests.count { it.path == "/voiceRoom/box/packSack" } > packs })
+        StandInApp.idleUntil(500) { false } // the stand-in's package answer is in (it keeps no packages: always empty)
+        // so the package lists are given to the panel as its presenter gives them: at opening, then the refresh after a send
+        fun item(id: String, name: String, num: Int) = GiftItemBean().apply { this.id = id; this.name = name; this.num = num; boxType = "StaticState"; paymentAmount = 0f }
+        panel.getPackageListSuccess(PackageBean(listOf(item("p1", "Star", 2))))
+        panel.getPackageListSuccess(PackageBean(listOf(item("p1", "Star", 1), item("p2", "Moon", 3))))
+        val pager = panel.findViewById<ViewPager>(R.id.viewPager).apply { currentItem = 1 }
+        fun pages() = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<RecyclerView>()
+        var moon: View? = null // only the package list is given the Moon: the page showing it is the package tab
+        assertTrue("the package tab shows the Moon; shown ${pages().map { texts(it) }}", StandInApp.idleUntil { moon = pages().firstNotNullOfOrNull { rowOf(it, "Moon", R.id.tvName) }; moon != null })
+        val count = moon!!.findViewById<TextView>(R.id.tvNum)
+        assertTrue("with its count", count.text.toString() == "3" && count.isShown && count.width > 0 && count.height > 0)
     }
 
     @Test

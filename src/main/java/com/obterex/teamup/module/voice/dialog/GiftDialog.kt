@@ -222,9 +222,9 @@ class GiftDialog(
             packageAdapter?.data?.addAll(bean.data)
             packageAdapter?.notifyDataSetChanged()
         } else {
-            // On later refreshes, existing rows keep their positions. Items missing from the
-            // response drop to 0 and only changed counts are redrawn, so the current selection and
-            // scroll survive.
+            // On later refreshes, existing rows keep their positions and items new to the package
+            // are added after them. Items missing from the response drop to 0 and only changed
+            // counts are redrawn, so the current selection and scroll survive.
             packageAdapter?.data?.forEachIndexed { index, giftItemBean ->
                 val find = bean.data?.find {
                     it.id == giftItemBean.id
@@ -237,6 +237,8 @@ class GiftDialog(
                     packageAdapter?.notifyItemChanged(index)
                 }
             }
+            val added = bean.data?.filter { item -> packageAdapter?.data?.none { it.id == item.id } == true }
+            if (!added.isNullOrEmpty()) packageAdapter?.addData(added)
         }
     }
 

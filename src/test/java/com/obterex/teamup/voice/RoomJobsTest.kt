@@ -36,6 +36,8 @@ import com.obterex.teamup.module.voice.RoomVoiceManager
 import com.obterex.teamup.module.voice.dialog.GiftDialog
 import com.obterex.teamup.module.voice.bean.GiftItemBean
 import com.obterex.teamup.module.voice.bean.PackageBean
+import com.obterex.teamup.module.party.adapter.PartyListAdapter
+import com.obterex.teamup.module.party.bean.PartyListItemBean
 import com.obterex.teamup.module.voice.dialog.MessageDialog
 import com.obterex.teamup.module.webview.activity.JsInterface
 import com.obterex.teamup.utils.HybridPageNavigator
@@ -170,6 +172,19 @@ class RoomJobsTest {
         val notOpen = app.getString(R.string.text_voice_room_not_open)
         assertTrue(StandInApp.idleUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString() == notOpen })
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aRowTappedAfterTheListWasReplacedAndBeforeItsLayoutIsIgnored() {
+        createRoom("room-list-3", "Quick Tap")
+        val (_, list) = openRoomList("Quick Tap")
+        val row = rowOf(list, "Quick Tap")!!
+        val asked = server.requests.count { it.path == "/voiceRoom/normal/roomInfo" }
+        // a refresh's answer replaces the rows; the tap comes before the list has laid them out
+        (list.adapter as PartyListAdapter).updateAdapterSource(listOf(PartyListItemBean().apply { roomUid = "room-list-3"; name = "Quick Tap" }))
+        row.performClick()
+        StandInApp.idleUntil(500) { false }
+        assertEquals(asked, server.requests.count { it.path == "/voiceRoom/normal/roomInfo" })
     }
 
     /** Logs in by phone through the app's login API and keeps the session as the login presenter does. */

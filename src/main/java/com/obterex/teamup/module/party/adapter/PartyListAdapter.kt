@@ -70,10 +70,12 @@ class PartyListAdapter : RecyclerView.Adapter<PartyListAdapter.ViewHolder>() {
 
         /**
          * One listener per holder; it reads the position when the click happens, so a reused
-         * holder reports the row it currently shows.
+         * holder reports the row it currently shows. A tap while that position is unknown (the
+         * rows were replaced and not yet laid out) is ignored.
          */
         init {
             itemView.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapter.onItemClickListener?.let { listener ->
                     adapter.list[bindingAdapterPosition].roomUid?.let { listener.onItemClick(it) }
                 }

@@ -51,16 +51,14 @@ class UserInfoActivity : BaseInjectActivity<UserInfoPresenter, ViewBinding>(), U
     }
 
     fun initBanner() {
-        val userInfo = getUserInfo()
-        // The image loader is only set when an album list exists at setup.
-        if (userInfo?.photoAlbumVoList != null) {
-            banner.setImageLoader(object : ImageLoader() {
-                override fun displayImage(context: Context, path: Any, imageView: ImageView) {
-                    // Banner items must be strings; refreshUserInfo feeds it the album image URLs.
-                    imageView.load(path as String)
-                }
-            })
-        }
+        // The image loader is set even when there is no album yet, as refreshUserInfo may give the
+        // banner images later (after photos are uploaded).
+        banner.setImageLoader(object : ImageLoader() {
+            override fun displayImage(context: Context, path: Any, imageView: ImageView) {
+                // Banner items must be strings; refreshUserInfo feeds it the album image URLs.
+                imageView.load(path as String)
+            }
+        })
     }
 
     fun refreshUserInfo() {

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
  * All values share one private preferences file and one editor, both created on first use.
  */
 object SharePreferenceUtil {
-    private var sharedPreferences: SharedPreferences? = null
+    @PublishedApi internal var sharedPreferences: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
 
     /**
@@ -19,7 +19,7 @@ object SharePreferenceUtil {
      * calling thread.
      */
     @SuppressLint("CommitPrefEdits")
-    private fun initSharePreference() {
+    @PublishedApi internal fun initSharePreference() {
         if (sharedPreferences == null) {
             sharedPreferences = ConstantsGlobal.instance.getApplicationContext().getSharedPreferences(
                 "obterex",
@@ -50,7 +50,7 @@ object SharePreferenceUtil {
     /**
      * The list is kept as one JSON string; an empty list comes back when nothing is stored.
      */
-    fun <T> getDataList(key: String): List<T> {
+    inline fun <reified T> getDataList(key: String): List<T> {
         initSharePreference()
         val list: ArrayList<T> = ArrayList<T>()
         if (sharedPreferences != null) {

@@ -3,6 +3,7 @@ package com.obterex.teamup.calls
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.content.Context
 import android.view.MotionEvent
@@ -59,6 +60,8 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.utils.updateAccountInfo
+import com.obterex.teamup.module.im.voice.widget.VoiceFloatingView
+import java.time.Duration
 import standin.server.StandInServer
 
 /** Call jobs: the one-to-one voice call (signalling over the IM stand-in, the room on the Dart side), and the anonymous random call screen as NavigationUtil opens it, against the server stand-in. */
@@ -303,6 +306,17 @@ class CallJobsTest {
         assertTrue(call.get().isFinishing)
         call.pause().stop().destroy()
         ShadowSettings.setCanDrawOverlays(false)
+    }
+
+    /** The floating window's call timer stops counting once the window is hidden (the call back on its page, or ended). */
+    @Test
+    fun voiceFloatingTimerStopsWhenTheWindowHides() {
+        val float = VoiceFloatingView(RuntimeEnvironment.getApplication())
+        float.show()
+        float.setConnectTime(5)
+        float.hide()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(5, float.connectTime)
     }
 
     /** Alice signed in to the app and to IM (after the app's start has set IM up); answers the Dart side of the shared engine. */

@@ -76,7 +76,8 @@ public class VoiceFloatingView extends View {
   }
 
   /**
-   * The handler reschedules itself after each message, so ticking continues once started here.
+   * The handler reschedules itself after each message, so ticking continues once started here
+   * until hide() removes the pending message.
    */
   public void setConnectTime(int connectTime) {
     this.connectTime = connectTime;
@@ -85,6 +86,7 @@ public class VoiceFloatingView extends View {
   }
 
   public void hide() {
+    timerHandler.removeMessages(messageWhat);
     // attached prevents removing a view that is not in the window manager, which would throw.
     if (attached) {
       windowManager.removeView(this);
@@ -207,8 +209,8 @@ public class VoiceFloatingView extends View {
       statusText = TimeUtils.formatSeconds(connectTime);
       connectTime++;
 
-      // Rescheduling here keeps the one-second loop running. Nothing in this class removes pending
-      // messages.
+      // Rescheduling here keeps the one-second loop running until hide() removes the pending
+      // message.
       sendEmptyMessageDelayed(messageWhat, 1000);
       invalidate();
     }

@@ -3,6 +3,7 @@ package com.obterex.teamup.calls
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.content.Context
@@ -306,6 +307,17 @@ class CallJobsTest {
         assertTrue(call.get().isFinishing)
         call.pause().stop().destroy()
         ShadowSettings.setCanDrawOverlays(false)
+    }
+
+    /** The caller's ring-back is the app's call ring (raw/call_ring) of this build. */
+    @Test
+    fun voiceCallRingBackIsTheAppsCallRing() {
+        aliceSignedIn().setDartHandler("com.obterex.teamup/channel") { _, result -> result.success(mapOf("success" to true, "code" to 0)) }
+        val call = openCallerScreen("bob")
+        val ring = startedServices().first { it.component?.className == RingtonePlayService::class.java.name }
+        val id = ring.getParcelableExtra<Uri>("ringtone_uri")!!.lastPathSegment!!.toInt()
+        assertEquals("raw/call_ring", call.get().resources.let { it.getResourceTypeName(id) + "/" + it.getResourceEntryName(id) })
+        call.pause().stop().destroy()
     }
 
     /** The floating window's call timer stops counting once the window is hidden (the call back on its page, or ended). */

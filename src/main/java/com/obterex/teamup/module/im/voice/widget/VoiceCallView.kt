@@ -105,7 +105,7 @@ class VoiceCallView @JvmOverloads constructor(
 
     private fun playRingtone() {
         val uri: Uri =
-            Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/2131755008")
+            Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/${R.raw.call_ring}")
         RingtonePlayService.startRinging(context, uri, callType)
     }
 

@@ -61,7 +61,10 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.obterex.teamup.module.product.stored.PaymentStoredActivity
 import com.obterex.teamup.utils.updateAccountInfo
+import com.obterex.teamup.module.anonymouscall.presenter.AnonymousCallPresenter
+import com.obterex.teamup.module.anonymouscall.view.IAnonymousCallView
 import com.obterex.teamup.module.im.voice.widget.VoiceFloatingView
+import java.lang.reflect.Proxy
 import java.time.Duration
 import standin.server.StandInServer
 
@@ -166,6 +169,17 @@ class CallJobsTest {
         assertEquals(room, screen.viewModel.roomUid.value)
         assertEquals(2, other("/anonymous/dynamic?roomUid=$room", caller)["users"].asJsonArray.size())
         call.pause().stop().destroy()
+    }
+
+    /** The server refusing the room's voice token: the screen is told, as when joining the room fails, instead of hearing nothing. */
+    @Test
+    fun anonymousCallTokenRefusedTellsTheScreen() {
+        login("9180008", true)
+        var failed = false
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IAnonymousCallView::class.java)) { _, m, _ -> failed = failed || m.name == "joinRoomFail"; null } as IAnonymousCallView
+        server.failNext("voiceRoom/normal/get/token", 500, "no token for this room")
+        AnonymousCallPresenter(view).getToken("room-1") { _, _ -> }
+        assertTrue("the screen hears of the failure", StandInApp.idleUntil { failed })
     }
 
     /** Presses the button of the latest dialog that reads [label], once it shows. */

@@ -99,13 +99,19 @@ class AnonymousCallPresenter @Inject constructor(val view: IAnonymousCallView) :
         BaseRequest.request(ManagerFunctionApi.mAnonymousCallApi.getRoomToken(roomUid), {
             val appId = it.data.appId
             // successCall runs only when both appId and token are non-null; otherwise, and on any
-            // failed request, the caller gets no callback.
+            // failed request, the view gets joinRoomFail, as for a failed joinRoom.
             if (appId != null) {
                 val token = it.data.token
                 if (token != null) {
                     successCall.invoke(appId, token)
+                    return@request
                 }
             }
+            view.joinRoomFail()
+        }, {
+            view.joinRoomFail()
+        }, {
+            view.joinRoomFail()
         })
     }
 

@@ -186,15 +186,8 @@ class GiftDialog(
         BoxDesDialog(context, bean).show()
     }
 
-    override fun getGiftListFail(code: Int) {
-        hideLoading()
-        ToastUtil.showToast(
-            String.format(
-                context.getString(R.string.voice_room_action_fail),
-                code
-            )
-        )
-    }
+    // A failed gift list is told as a failed box request is: the cover goes and the code is shown.
+    override fun getGiftListFail(code: Int) = getGiftBoxFail(code)
 
     override fun getGiftListSuccess(bean: GiftBean) {
         hideLoading()
